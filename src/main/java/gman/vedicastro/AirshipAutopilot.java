@@ -1,0 +1,3 @@
+package gman.vedicastro;
+
+public class AirshipAutopilot {}

@@ -1,0 +1,9 @@
+package gman.vedicastro.activity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<Module> for Gson, which cannot recover the element type of an erased List at
+ * runtime.
+ */
+internal class NewCanvasDetailActivityGetData1OnResponseType1 : TypeToken<List<NewCanvasDetailActivity.Module>>()

@@ -1,0 +1,25 @@
+package gman.vedicastro.activity
+
+import android.view.View
+import android.widget.Spinner
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+
+/**
+ * Click listener that passes the captured layout, texts, spinner and row position, plus the
+ * clicked view, to a ModulesAdapter handler.
+ */
+class NewCanvasDetailActivityModulesAdapterExternalSyntheticLambda1(
+    val layout: LinearLayoutCompat,
+    val activity: NewCanvasDetailActivity,
+    val firstText: AppCompatTextView,
+    val secondText: AppCompatTextView,
+    val spinner: Spinner,
+    val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        NewCanvasDetailActivity.ModulesAdapter.`$r8$lambda$MXKI4yvC4QtU4WtK78ZReS_ICPo`(layout, activity, firstText, secondText, spinner, position, view)
+    }
+}

@@ -1,0 +1,32 @@
+package gman.vedicastro.activity
+
+import gman.vedicastro.dialogs.DateDialog
+import gman.vedicastro.utils.NativeUtils
+
+import java.text.ParseException
+
+class PersonalLuckEndDateListener(val activity: PersonalLuckActivity) : DateDialog.DateListener() {
+    override fun onDateSet(
+        sDay: String,
+        sMonth: String,
+        sYear: String,
+        iDay: Int,
+        iMonth: Int,
+        iYear: Int
+    ) {
+        try {
+            activity.day = iDay
+            activity.month = iMonth - 1
+            activity.year = iYear
+            activity.calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
+            activity.binding.txtChangeEndDate.text =
+                NativeUtils.dateFormatter("dd-MM-yyyy").format(activity.calendar.time)
+            activity.listEndDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.time)
+            activity.loadMore = false
+            activity.getTransitNatalPlanets()
+            System.out.println("Called From End Date Select ")
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+    }
+}

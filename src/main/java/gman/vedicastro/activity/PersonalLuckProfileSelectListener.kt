@@ -1,0 +1,16 @@
+package gman.vedicastro.activity
+
+import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
+
+class PersonalLuckProfileSelectListener(val activity: PersonalLuckActivity) :
+    ProfileSelectDialog.Companion.OnProfileSelect {
+    override fun onProfileSelect(item: ProfileListModel.Item) {
+        activity.ProfileId = item.profileId
+        activity.ProfileName = item.profileName
+        activity.binding.layProfilePicker.updatedName.text = activity.ProfileName
+        activity.loadMore = false
+        activity.getTransitNatalPlanets()
+        System.out.println("Called From Profile Select")
+    }
+}

@@ -1,0 +1,10 @@
+package gman.vedicastro.base
+
+import com.google.gson.reflect.TypeToken
+
+import gman.vedicastro.models.ShortcutLocalModel
+
+/**
+ * Captures List<ShortcutLocalModel> so Gson can deserialize the list despite type erasure.
+ */
+class ShortcutView2ListToken : TypeToken<List<ShortcutLocalModel>>()

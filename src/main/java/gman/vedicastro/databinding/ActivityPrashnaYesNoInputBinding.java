@@ -1,0 +1,133 @@
+package gman.vedicastro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gman.vedicastro.R;
+
+/**
+ * Holds the views of activity_prashna_yes_no_input. It has the same fields and types as the
+ * multiple-choice input binding but is bound to a separate layout. Every field is non-null once
+ * bind returns.
+ */
+public final class ActivityPrashnaYesNoInputBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final RelativeLayout layoutBottom;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final RelativeLayout topBar;
+
+  @NonNull
+  public final AppCompatTextView tvSubmit;
+
+  private ActivityPrashnaYesNoInputBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView imageClose,
+      @NonNull RelativeLayout layoutBottom, @NonNull AppCompatTextView textView,
+      @NonNull RelativeLayout topBar, @NonNull AppCompatTextView tvSubmit) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.imageClose = imageClose;
+    this.layoutBottom = layoutBottom;
+    this.textView = textView;
+    this.topBar = topBar;
+    this.tvSubmit = tvSubmit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrashnaYesNoInputBinding inflate(@NonNull LayoutInflater inflater) {
+    // The root is inflated with no parent, so its XML layout params are not applied until it is
+    // added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrashnaYesNoInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false so the inflater does not attach, and parent only supplies layout params.
+    // parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_prashna_yes_no_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrashnaYesNoInputBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then names that view.
+    int id;
+    // Lookups run in field order. The first missing view ends the block and is the one reported.
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageClose;
+      AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
+      if (imageClose == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBottom;
+      RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.topBar;
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubmit;
+      AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new ActivityPrashnaYesNoInputBinding((LinearLayoutCompat) rootView, frameLayout,
+          imageClose, layoutBottom, textView, topBar, tvSubmit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package gman.vedicastro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gman.vedicastro.R;
+
+/**
+ * Binds item_cardview_badhaka_planet, a NestedScrollView root with required lay_main and
+ * layoutContainer children.
+ */
+public final class ItemCardviewBadhakaPlanetBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final LinearLayoutCompat layMain;
+
+  @NonNull
+  public final LinearLayoutCompat layoutContainer;
+
+  private ItemCardviewBadhakaPlanetBinding(@NonNull NestedScrollView rootView,
+      @NonNull LinearLayoutCompat layMain, @NonNull LinearLayoutCompat layoutContainer) {
+    this.rootView = rootView;
+    this.layMain = layMain;
+    this.layoutContainer = layoutContainer;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCardviewBadhakaPlanetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardviewBadhakaPlanetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching, so it is what gets bound. Attaching to parent
+    // happens only when the flag is set, and parent must then be non-null.
+    View root = inflater.inflate(R.layout.item_cardview_badhaka_planet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardviewBadhakaPlanetBinding bind(@NonNull View rootView) {
+    // After a break, id is the view that was not found. If lay_main is missing, layoutContainer is
+    // never looked up.
+    int id;
+    missingId: {
+      id = R.id.lay_main;
+      LinearLayoutCompat layMain = ViewBindings.findChildViewById(rootView, id);
+      if (layMain == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutContainer;
+      LinearLayoutCompat layoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContainer == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a NestedScrollView.
+      return new ItemCardviewBadhakaPlanetBinding((NestedScrollView) rootView, layMain,
+          layoutContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package gman.vedicastro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gman.vedicastro.R;
+
+/**
+ * Holds the views of item_panchang_calendar. llRootLayer and the root are the same
+ * LinearLayoutCompat, so both fields point at one view.
+ */
+public final class ItemPanchangCalendarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView description;
+
+  @NonNull
+  public final LinearLayoutCompat llRootLayer;
+
+  @NonNull
+  public final AppCompatTextView subTitle;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView tvDivider;
+
+  private ItemPanchangCalendarBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView description, @NonNull LinearLayoutCompat llRootLayer,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView tvDivider) {
+    this.rootView = rootView;
+    this.description = description;
+    this.llRootLayer = llRootLayer;
+    this.subTitle = subTitle;
+    this.title = title;
+    this.tvDivider = tvDivider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPanchangCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPanchangCalendarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Adding to it waits for the check below.
+    View root = inflater.inflate(R.layout.item_panchang_calendar, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPanchangCalendarBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; its id is reported below.
+    int id;
+    missingId: {
+      id = R.id.description;
+      // findChildViewById searches below the root and never checks the root itself.
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      // The root carries this id, so it is cast instead of searched for. A root of another type
+      // throws ClassCastException here, but only once description was found.
+      LinearLayoutCompat llRootLayer = (LinearLayoutCompat) rootView;
+
+      id = R.id.subTitle;
+      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDivider;
+      AppCompatTextView tvDivider = ViewBindings.findChildViewById(rootView, id);
+      if (tvDivider == null) {
+        break missingId;
+      }
+
+      return new ItemPanchangCalendarBinding((LinearLayoutCompat) rootView, description,
+          llRootLayer, subTitle, title, tvDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package gman.vedicastro.interfaces
+
+/**
+ * Callbacks for the start and end of scrolling.
+ */
+interface DashboardFragmentInterface {
+    fun onScrollStarted()
+    fun onScrollStoped()
+}

@@ -1,0 +1,6 @@
+package gman.vedicastro.listener
+
+/**
+ * Marker type that adds nothing beyond the ProgressListener callbacks.
+ */
+interface SoulPlanetListener : ProgressListener

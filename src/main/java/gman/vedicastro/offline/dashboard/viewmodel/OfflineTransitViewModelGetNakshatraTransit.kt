@@ -1,0 +1,19 @@
+package gman.vedicastro.offline.dashboard.viewmodel
+
+import gman.vedicastro.db.DatabaseHelperImpl
+import gman.vedicastro.db.OfflineTransits
+
+private suspend fun OfflineTransitViewModel.getNakshatraTransit(
+    dbHelper: DatabaseHelperImpl,
+    year: String,
+    month: String
+) {
+    println(":// getNakshatraTransit scopre ")
+    val getNakshatraTransitData = dbHelper.getAllTransits(year, month) as ArrayList<OfflineTransits>
+
+
+    println(":// getNakshatraTransit scopre $getNakshatraTransitData")
+    // Posts the unfiltered list to allTransitList, replacing whatever gandantaData or
+    // getRetrograde last posted there.
+    allTransitList.postValue(getNakshatraTransitData)
+}

@@ -1,0 +1,16 @@
+package gman.vedicastro.tablet.profile
+
+import android.view.MotionEvent
+import android.view.View
+import gman.vedicastro.utils.NoScrollHorizontalLayoutManager
+
+class DistanceFromMrityuBhagaTouchListener3 : View.OnTouchListener {
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        println(":// long click OnTouchListener received ")
+        // Locks outer scrolling, the reverse of ModulesAdapterTouchListener9; returning false
+        // keeps the event unconsumed.
+        FragmentCanvasDetail.innerHorizontal = true
+        NoScrollHorizontalLayoutManager.canScroll = false
+        return false
+    }
+}

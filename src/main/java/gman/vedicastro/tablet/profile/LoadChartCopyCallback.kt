@@ -1,0 +1,42 @@
+package gman.vedicastro.tablet.profile
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import gman.vedicastro.activity.NewInAppPopUp
+import gman.vedicastro.base.BaseActivity
+import gman.vedicastro.logging.L
+import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.getAlertDialogTheme
+import gman.vedicastro.utils.prefs
+
+/**
+ * Same picker and entitlement gate as LoadChartCallback: reloads data for the picked chart layout.
+ */
+class LoadChartCopyCallback(private val chart: FragmentProfileDetailCurrentTransitChart) : BaseActivity.CallBack {
+    override fun onDone() {
+        if (Pricing.saveCharts) {
+            val builder = AlertDialog.Builder(chart.mBaseActivity!!, getAlertDialogTheme())
+            builder.setTitle(prefs.languagePrefs.str_choose)
+            builder.setItems(arrayOf(prefs.languagePrefs.str_north_chart, prefs.languagePrefs.str_south_chart, prefs.languagePrefs.str_east_chart, prefs.languagePrefs.str_north_south_and_east_chart)) { dialog, item ->
+                dialog.dismiss()
+                // 0 north (Y,N), 1 south (N,S), 2 east (N,E). Any other index loads all three with
+                // (Y,B).
+                when (item) {
+                    0 -> chart.LoadData(true, "Y", "N")
+                    1 -> chart.LoadData(true, "N", "S")
+                    2 -> chart.LoadData(true, "N", "E")
+                    else -> chart.LoadData(true, "Y", "B")
+                }
+            }
+            builder.create().show()
+        } else {
+            val i = Intent(chart.mBaseActivity, NewInAppPopUp::class.java)
+            i.putExtra("productId", "1237")
+            chart.startActivity(i)
+        }
+    }
+
+    override fun onCancel() {
+        L.t(prefs.languagePrefs.str_permission_storage)
+    }
+}

@@ -1,0 +1,27 @@
+package gman.vedicastro.tablet.profile
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import gman.vedicastro.R
+import gman.vedicastro.dialogs.PickerDialog
+import kotlin.jvm.internal.Ref
+
+class ModulesAdapterProfileSelectListener153(
+    private val valueList: Ref.ObjectRef<ArrayList<String>>,
+    private val view: View,
+    private val detail: FragmentCanvasDetail,
+    private val key: Ref.ObjectRef<ArrayList<String>>,private val position: Int): PickerDialog.Companion.OnProfileSelect {
+    /**
+     * sel_position must be a numeric string; a non-number throws NumberFormatException.
+     */
+    override fun onProfileSelect(sel_position: String) {
+        val value = valueList.element[sel_position.toInt()]
+
+        view.findViewById<AppCompatTextView>(R.id.txtOrbs).text = value
+
+        // filterType comes from the adapter position, not the picked index.
+        detail.filterType = key.element[position]
+        detail.loadMore=false
+        detail.getTransitNatalPlanetsModelData(position)
+    }
+}

@@ -1,0 +1,44 @@
+package gman.vedicastro.tablet.profile
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import gman.vedicastro.activity.NewInAppPopUp
+import gman.vedicastro.base.BaseActivity
+import gman.vedicastro.logging.L
+import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.getAlertDialogTheme
+import gman.vedicastro.utils.prefs
+
+/**
+ * Storage-permission callback that offers the chart-type picker and saves the chosen layout
+ * offline. Without the saveCharts entitlement it opens the product "1237" popup instead.
+ */
+class SaveChartCopyCallback(private val chart: FragmentProfileDetailCurrentTransitChart) : BaseActivity.CallBack {
+    override fun onDone() {
+        if (Pricing.saveCharts) {
+            val builder = AlertDialog.Builder(chart.mBaseActivity!!, getAlertDialogTheme())
+            builder.setTitle(prefs.languagePrefs.str_choose)
+            builder.setItems(arrayOf(prefs.languagePrefs.str_north_chart, prefs.languagePrefs.str_south_chart, prefs.languagePrefs.str_east_chart, prefs.languagePrefs.str_north_south_and_east_chart)) { dialog, item ->
+                dialog.dismiss()
+                // Index follows the array order: 0 north (Y,N), 1 south (N,S), 2 east (N,E), else
+                // all (Y,B).
+                when (item) {
+                    0 -> chart.SaveOfflineChart(true, "Y", "N")
+                    1 -> chart.SaveOfflineChart(true, "N", "S")
+                    2 -> chart.SaveOfflineChart(true, "N", "E")
+                    else -> chart.SaveOfflineChart(true, "Y", "B")
+                }
+            }
+            builder.create().show()
+        } else {
+            val i = Intent(chart.mBaseActivity, NewInAppPopUp::class.java)
+            i.putExtra("productId", "1237")
+            chart.startActivity(i)
+        }
+    }
+
+    override fun onCancel() {
+        // A refused permission only shows the storage-permission message. Nothing is saved.
+        L.t(prefs.languagePrefs.str_permission_storage)
+    }
+}

@@ -1,0 +1,6 @@
+package gman.vedicastro.todayatglance.listener
+
+/**
+ * Adds no members; gives this feature its own type over ProgressListener.
+ */
+interface TodayAtglanceListener : ProgressListener
