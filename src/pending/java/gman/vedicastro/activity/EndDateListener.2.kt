@@ -1,23 +1,43 @@
 package gman.vedicastro.activity
 
-import gman.vedicastro.dialogs.YearPickerDialog
+import gman.vedicastro.dialogs.DateDialog
 import gman.vedicastro.utils.NativeUtils
 import java.text.ParseException
 
-class EndDateListener(private val activity: PushKaraFinderActivity) : YearPickerDialog.DateListener() {
-    override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+/**
+ * Stores the picked date as the activity's end date, both as display text and as ListEndDate.
+ */
+class EndDateListener internal constructor(private val activity: AspectConjuctionSearchActivity) :
+    DateDialog.DateListener() {
+    override fun onDateSet(
+        sDay: String,
+        sMonth: String,
+        sYear: String,
+        iDay: Int,
+        iMonth: Int,
+        iYear: Int
+    ) {
         try {
-            activity.day = iDay
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.setDay(iDay)
+            // The dialog's month is 1-based. setMonth takes the 0-based Calendar month, while the
+            // dd-MM-yyyy parse below uses the 1-based value as it is.
+            activity.setMonth(iMonth - 1)
+            activity.setYear(iYear)
+            activity.calendar.setTime(
+                NativeUtils.dateFormatter("dd-MM-yyyy").parse(
+                    "" + iDay + "-" + iMonth + "-"
+                            + iYear
+                )
+            )
+            activity.binding.txtChangeEndDate.setText(NativeUtils.dateFormatter("dd-MM-yyyy").format(
+                activity.calendar.getTime()
+            ))
+            // The label uses dd-MM-yyyy, while ListEndDate is stored as yyyy-MM-dd.
+            activity.ListEndDate =
+                NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.getTime())
 
-            // For example, 9, 12, 2030 is parsed from "9-12-2030", but only "2030" is kept.
-            activity.calendar.setTime(NativeUtils.dateFormatter("dd-MM-yyyy").parse(iDay.toString() + "-" + iMonth + "-" + iYear))
-            activity.binding.txtChangeEndDate.setText(NativeUtils.dateFormatter("yyyy").format(activity.calendar.getTime()))
-            activity.listEndDate = NativeUtils.dateFormatter("yyyy").format(activity.calendar.getTime())
-            // The old rows are dropped so getData reloads them for the new end year.
-            activity.itemsModel = ArrayList()
-            activity.getData(false)
+            if (activity.ListStartDate?.isNotEmpty() == true && activity.ListEndDate?.isNotEmpty() == true) {
+            }
         } catch (e: ParseException) {
             e.printStackTrace()
         }

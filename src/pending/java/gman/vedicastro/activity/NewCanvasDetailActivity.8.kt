@@ -20,119 +20,219 @@ class NewCanvasDetailActivity : BaseActivity() {
     private var dashaType = ""
     private val modules = mutableListOf<Module>()
 
-    data class Module(
-        val subType: String = DEFAULT_SUB_TYPE,
-        val chartData: ChartData = ChartData(),
-        val mahadashaData: List<MahadashaData> = mutableListOf(),
-        val data: Any? = Any(),
-        val drekkanaOption: String = "Ascendant",
-        val boxId: String = "item0",
-        var title: String = "",
-        var dashaType: String = ""
-    ) {
-        companion object{
-            const val DEFAULT_SUB_TYPE = "ADD"
-            const val OPTION_PLANETS_IN_D_CHARTS = "PLANETS_IN_DIVISIONAL_CHARTS"
-            const val OPTION_BHAVABALA_TABLE = "BHAVA_BALA_TABLE"
-        }
-        data class ChartData(
-            val northFlag: String = "Y",
-            val chartType: String = "D1",
-            val chartDescription: String = "D1"
-        )
-
-        data class MahadashaData(
-            val specialReportType: String = "Mahadasha",
-            val planet: String = "",
-            val startTime: String = "",
-            val endTime: String = "",
-            val pranaDasha: String = "",
-            val model: MahadashaModel = MahadashaModel()
-        )
-    }
-
-    class CustomAdapter(
-        context: Context,
-        var list: ArrayList<HashMap<String, String>>
-    ) : BaseAdapter() {
-        val mInflater: LayoutInflater = LayoutInflater.from(context)
-        val context: Context = context
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
-
-            val holder: ItemRowHolder?
-            var row = convertView
-
-            if (row == null) {
-                val localInflater = mInflater
-                row = localInflater.inflate(R.layout.custom_spinner_items, parent, false)
-                holder = ItemRowHolder(row)
-                row?.tag = holder
-            } else {
-                // Assumes every recycled row came from the branch above, which is the only place a
-                // holder is set as the tag.
-                holder = row.tag as ItemRowHolder
-            }
-
-            // If the map has no "DisplayText" key, the row shows empty text.
-            holder.names.text = list[position]["DisplayText"]
-
-            return row
-        }
-
-        override fun getItem(position: Int): Any? = null
-
-        override fun getItemId(position: Int): Long = 0
-
-        override fun getCount(): Int = list.size
-
-        private class ItemRowHolder(row: View?) {
-            /**
-             * Throws if the inflated row has no txtName TextView.
-             */
-            val names: TextView = row?.findViewById<View>(R.id.txtName) as TextView
-        }
-    }
-
     /**
-     * An inner class, so it reads the activity's modules list directly. Changes to that list still
-     * need an adapter notify call to show.
+     * Binds each module to a chart view chosen by its type and subType. The ADD placeholder falls
+     * through every branch and only shows its title.
      */
-    inner class ModulesAdapter() : RecyclerView.Adapter<ModulesAdapter.ViewHolder>() {
+    inner class ModulesAdapter : RecyclerView.Adapter<ModulesAdapter.ViewHolder>() {
 
-        /**
-         * These must stay distinct from 0, which super.getItemViewType returns for every other sub
-         * type.
-         */
-        private val viewTypePlanetsInDivisionalCharts = 2
-        private val viewTypeBhavabalaTable = 3
-
-        // Picks the row layout from the module's sub type
-        override fun getItemViewType(position: Int) = when (modules[position].subType) {
-            // Only these two sub types get their own layouts. DEFAULT_SUB_TYPE and any unknown
-            // value fall through to the generic card.
-            Module.OPTION_PLANETS_IN_D_CHARTS -> viewTypePlanetsInDivisionalCharts
-            Module.OPTION_BHAVABALA_TABLE -> viewTypeBhavabalaTable
-            else -> super.getItemViewType(position)
+        override fun getItemCount(): Int {
+            return modules.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            return when (viewType) {
-                viewTypePlanetsInDivisionalCharts -> {
-                    val view = parent.inflate(R.layout.item_cardview_canvas_box_planets_in_d_charts)
-                    ViewHolder(view)
+            val v = LayoutInflater.from(parent.context).inflate(R.layout.canvas_module_render, parent, false)
+            return ViewHolder(v)
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val module = modules[position]
+
+            // These subType checks compare against strings from the current language preferences.
+            // A stored subType therefore only matches while those strings are unchanged.
+            if (getPrefs().languagePrefs.str_vimshottari_sub == module.subType) {
+                holder.chart.visibility = View.GONE
+                holder.tvTitle.text = ("${getPrefs().languagePrefs.str_vimshottari_dasha} - > ${module.title} ${getPrefs().languagePrefs.str_sub}")
+            } else if (getPrefs().languagePrefs.str_vimshottari_sub_sub == module.subType) {
+                holder.chart.visibility = View.GONE
+                holder.tvTitle.text = ("${getPrefs().languagePrefs.str_vimshottari_dasha} - > ${module.title} ${getPrefs().languagePrefs.str_sub} ${getPrefs().languagePrefs.str_sub}")
+            } else if ("DASHA" == module.type) {
+                holder.chart.visibility = View.GONE
+                holder.tvTitle.text = module.title
+            } else {
+                holder.chart.visibility = View.VISIBLE
+                holder.tvTitle.text = module.title
+            }
+
+            // Optional controls are hidden first, and only the top-level dasha and sandhi branches
+            // show close again.
+            holder.clearSecond.visibility = View.GONE
+            holder.close.visibility = View.GONE
+
+            if ("NORTH" == module.type) {
+                holder.chart.setDataAsNorth(module.chartData)
+            } else if ("SOUTH" == module.type) {
+                holder.chart.setDataAsSouth(module.chartData)
+            } else if (getPrefs().languagePrefs.str_divisional_charts == module.subType) {
+                holder.chart.setDataAs_DH_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_bhava_bala_table == module.subType) {
+                holder.chart.setDataAs_BhavaBala_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_planets_in_aspect == module.subType) {
+                holder.chart.setDataAs_PlanetsInAspect_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_planets_in_conjunction == module.subType) {
+                holder.chart.setDataAs_PlanetsInConjunction_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_planets_in_sign == module.subType) {
+                holder.chart.setDataAs_PlanetsInSign_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_planets_in_book == module.subType) {
+                holder.chart.setDataAs_PlanetsInBook_Chart(
+                    module.chartData,
+                    true,
+                    module.masterDataData,
+                    module.masterData
+                )
+            } else if (getPrefs().languagePrefs.str_make_sure == module.subType) {
+                holder.chart.setDataAs_DivisionalCharts(module.chartData, module.drekkanaOption)
+            } else if (getPrefs().languagePrefs.str_vimshottari_dasha == module.subType) {
+                // Dasha and Yogini modules must carry inputJson. A null value throws here during
+                // binding.
+                holder.chart.setDataAs_DashaChart(
+                    module.chartData,
+                    true,
+                    module.destinationDate,
+                    module.dashaType,
+                    module.inputJson!!
+                )
+
+                holder.close.visibility = View.VISIBLE
+                holder.clear1.setOnClickListener {
                 }
-                viewTypeBhavabalaTable -> {
-                    val view = parent.inflate(R.layout.item_cardview_canvas_box_bhavabala_table)
-                    ViewHolder(view)
+                holder.close.setOnClickListener {
                 }
-                else -> {
-                    val view = parent.inflate(R.layout.item_cardview_canvas_box)
-                    ViewHolder(view)
+            } else if (getPrefs().languagePrefs.str_vimshottari_sub == module.subType) {
+                holder.chart.setDataAs_DashaChart(
+                    module.chartData,
+                    false,
+                    module.destinationDate,
+                    module.dashaType,
+                    module.inputJson!!
+                )
+            } else if (getPrefs().languagePrefs.str_vimshottari_sub_sub == module.subType) {
+                holder.chart.setDataAs_DashaChart(
+                    module.chartData,
+                    false,
+                    module.destinationDate,
+                    module.dashaType,
+                    module.inputJson!!
+                )
+            } else if (getPrefs().languagePrefs.str_yogini_dasha_module == module.subType) {
+                holder.chart.setDataAs_YoginiDashaChart(
+                    module.chartData,
+                    true,
+                    module.destinationDate,
+                    module.inputJson!!
+                )
+
+
+                holder.close.visibility = View.VISIBLE
+                holder.clear1.setOnClickListener {
                 }
+                holder.close.setOnClickListener {
+                }
+
+            } else if (getPrefs().languagePrefs.str_sub == module.subType) {
+                holder.chart.setDataAs_YoginiDashaChart(
+                    module.chartData,
+                    true,
+                    module.destinationDate,
+                    module.inputJson!!
+                )
+            } else if (getPrefs().languagePrefs.str_sub_sub == module.subType) {
+                holder.chart.setDataAs_YoginiDashaChart(
+                    module.chartData,
+                    false,
+                    module.destinationDate,
+                    module.inputJson!!
+                )
+            } else if (getPrefs().languagePrefs.str_panchanga == module.subType) {
+                holder.chart.setDataAs_Panchanga_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_sade_sathi_table == module.subType) {
+                holder.chart.setDataAs_SadeSathi_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_dasa_sandhi_noun == module.subType) {
+                holder.chart.setDataAs_DasaSandhi_Chart(
+                    module.chartData,
+                    true,
+                    module.masterData,
+                    module.masterType
+                )
+
+                holder.close.visibility = View.VISIBLE
+                holder.clear1.setOnClickListener {
+                }
+                holder.close.setOnClickListener {
+                }
+
+            } else if (getPrefs().languagePrefs.str_sandhi_details == module.subType) {
+                holder.chart.setDataAs_DasaSandhi_Chart(
+                    module.chartData,
+                    false,
+                    module.masterData,
+                    module.masterType
+                )
+            } else if (getPrefs().languagePrefs.str_tajak_table == module.subType) {
+                holder.chart.setDataAs_YearChart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_yearly_chart == module.subType) {
+                holder.chart.setDataAs_YearChart(module.chartData)
+                // For yearly charts the second chart stays hidden, as it does again below.
+                holder.dualChart.visibility = View.GONE
+            } else if (getPrefs().languagePrefs.str_shodasha_varga == module.subType) {
+                holder.chart.setDataAs_Panchanga_Chart(module.chartData)
+            } else if (getPrefs().languagePrefs.str_sarvastavarga == module.subType) {
+                holder.chart.setDataAs_PlanetsInSign_Chart(module.chartData, "shastavarga")
+            } else if (getPrefs().languagePrefs.str_panchadha_maitri == module.subType) {
+                holder.chart.setDataAs_TransitPanchadhaMaitriTable(module.chartData)
+            } else if (getPrefs().languagePrefs.str_planetary_aspects == module.subType) {
+                holder.chart.setDataAs_PlanetaryAspect(module.chartData)
+            }
+
+            // These controls are hidden after the branch has run, so they stay hidden for every
+            // module type.
+            holder.dualChart.visibility = View.GONE
+            holder.clear2.visibility = View.GONE
+            holder.importV.visibility = View.GONE
+            // Tapping the title only does something for the ADD tile, which shows the subscription
+            // message.
+            holder.tvTitle.setOnClickListener {
+                if ("ADD" == module.subType) {
+                    L.t(R.string.str_need_active_subscription)
+                }
+            }
+
+            // A long press enters edit mode. Any existing trailing ADD is removed before one is
+            // appended, so exactly one remains at the end. The list cannot be empty here because
+            // an item was pressed.
+            holder.itemView.setOnLongClickListener {
+
+                if (modules[modules.size - 1].subType == "ADD") {
+                    modules.removeAt(modules.size - 1)
+                }
+
+                L.t(R.string.str_click_on_edit_to_remove_module)
+
+                modules.add(Module("ADD"))
+                binding.save.text = getPrefs().languagePrefs.str_save
+                modulesAdapter.notifyDataSetChanged()
+
+                true
             }
         }
 
-        override fun getItemCount() = modules.size
+        /**
+         * Each position gets its own view type, so a holder is only reused for the same position
+         * and never for a different module.
+         */
+        override fun getItemViewType(position: Int): Int {
+            return position
+        }
 
+        inner class ViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            var chart: SouthIndianChart = itemView.findViewById(R.id.chart)
+            var dualChart: SouthIndianChart = itemView.findViewById(R.id.dualChart)
+            var tvTitle: AppCompatTextView = itemView.findViewById(R.id.tvTitle)
+            var close: AppCompatTextView = itemView.findViewById(R.id.close)
+            var clear1: AppCompatTextView = itemView.findViewById(R.id.clear1)
+            var clear2: AppCompatTextView = itemView.findViewById(R.id.clear2)
+            var importV: AppCompatTextView = itemView.findViewById(R.id.importV)
+            var clearSecond: AppCompatTextView = itemView.findViewById(R.id.clearSecond)
+        }
     }
 }

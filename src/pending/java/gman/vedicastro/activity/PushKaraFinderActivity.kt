@@ -74,7 +74,7 @@ class PushKaraFinderActivity : BaseActivity() {
     private var isOpenedFromPush: Boolean = false
     lateinit var itemsModel: ArrayList<PushkaraTransitFinderModel.Item>
     private lateinit var bt: AppCompatTextView
-    private lateinit var linearLayout: LinearLayoutCompat
+    lateinit var linearLayout: LinearLayoutCompat
     private lateinit var morePopup_view: View
     private lateinit var my_popup: PopupBelowAnchorWithWrap_Ht
     private lateinit var moon: AppCompatTextView

@@ -1,27 +1,43 @@
 package gman.vedicastro.activity
 
-import gman.vedicastro.dialogs.YearPickerDialog
+import gman.vedicastro.dialogs.DateDialog
 import gman.vedicastro.utils.NativeUtils
 import java.text.ParseException
 
-class StartDateListener(private val activity: PushKaraFinderActivity) : YearPickerDialog.DateListener() {
-    override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+/**
+ * Stores the picked date as the activity's start date, both as display text and as ListStartDate.
+ */
+class StartDateListener internal constructor(private val activity: AspectConjuctionSearchActivity) :
+    DateDialog.DateListener() {
+    override fun onDateSet(
+        sDay: String,
+        sMonth: String,
+        sYear: String,
+        iDay: Int,
+        iMonth: Int,
+        iYear: Int
+    ) {
         try {
-            activity.day = iDay
-            // Month is stored 0-based, while iMonth is 1-based in the parsed string. For example,
-            // 5, 3, 2024 is parsed from "5-3-2024" and stored as month 2.
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.setDay(iDay)
+            // The dialog's month is 1-based. setMonth takes the 0-based Calendar month, while the
+            // dd-MM-yyyy parse below uses the 1-based value as it is.
+            activity.setMonth(iMonth - 1)
+            activity.setYear(iYear)
+            activity.calendar.setTime(
+                NativeUtils.dateFormatter("dd-MM-yyyy").parse(
+                    "" + iDay + "-" + iMonth + "-"
+                            + iYear
+                )
+            )
+            activity.binding.txtChangeStartDate.setText(NativeUtils.dateFormatter("dd-MM-yyyy").format(
+                activity.calendar.getTime()
+            ))
+            // The label uses dd-MM-yyyy, while ListStartDate is stored as yyyy-MM-dd.
+            activity.ListStartDate =
+                NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.getTime())
 
-            activity.calendar.setTime(NativeUtils.dateFormatter("dd-MM-yyyy").parse(iDay.toString() + "-" + iMonth + "-" + iYear))
-            activity.binding.txtChangeStartDate.setText(NativeUtils.dateFormatter("yyyy").format(activity.calendar.getTime()))
-            // Only the year is kept as the list start.
-            activity.listStartDate = NativeUtils.dateFormatter("yyyy").format(activity.calendar.getTime())
-            activity.updateLocationOffset()
-            // The list is emptied so getData refills it from scratch.
-            activity.itemsModel = ArrayList()
-            activity.getData(false)
-
+            if (activity.ListStartDate?.isNotEmpty() == true && activity.ListEndDate?.isNotEmpty() == true) {
+            }
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -39,7 +39,7 @@ import gman.vedicastro.activity.ExaliationAndDebitlationActivity;
 import gman.vedicastro.activity.GeneratedChartUsersListActivity;
 import gman.vedicastro.activity.GoCharaCalendarActivity;
 import gman.vedicastro.activity.HoraExplorerActivity;
-import gman.vedicastro.activity.InAppPopUp;
+import gman.vedicastro.activity.NewInAppPopUp;
 import gman.vedicastro.activity.MoonPhaseCalendarActivity;
 import gman.vedicastro.activity.NewDashaSandhiActivity;
 import gman.vedicastro.activity.NewJaiminiProfilesActivity;
@@ -1285,7 +1285,7 @@ public class InAppShopFragment extends Fragment {
                                 NativeUtils.event("AddOnGoldPrivitriyaDrekkana", false);
                                 // Locked rows in this group use InAppPopUp with the product id and
                                 // "Goto" = "SHOW_Add_ON" instead of gotoPurchaseActivity.
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1300,7 +1300,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(maranaKarakaActivity);
                             } else {
                                 NativeUtils.event("AddOnGoldMaranaKaraga", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1315,7 +1315,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(devataOfPlantesActivity);
                             } else {
                                 NativeUtils.event("AddOnGoldDevataOfPlanets", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1359,7 +1359,7 @@ public class InAppShopFragment extends Fragment {
                                 // When locked, the popup gets a "Type" only for the four keys
                                 // below. "advancedpanchang" and unknown keys send only
                                 // "productId".
-                                Intent panchangPopUpActivity = new Intent(activity, InAppPopUp.class);
+                                Intent panchangPopUpActivity = new Intent(activity, NewInAppPopUp.class);
                                 if (product.getProductDeepLinkKey().equalsIgnoreCase("choghadiyamuhurta")) {
                                     panchangPopUpActivity.putExtra("Type", "CHOGHADIYA");
                                 } else if (product.getProductDeepLinkKey().equalsIgnoreCase("gowripanchang")) {
@@ -1415,7 +1415,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(blueprintChartActivity);
                             } else {
                                 NativeUtils.event("AddOnGoldAstronomicalData", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1430,7 +1430,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(bodyPartsActivity);
                             } else {
                                 NativeUtils.event("AddOnGoldBodyPartsTable", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1447,7 +1447,7 @@ public class InAppShopFragment extends Fragment {
                                 // The locked path logs a different event name than the opening
                                 // path above.
                                 NativeUtils.event("AddOnGoldBodyPartsTable", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1466,7 +1466,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(sarvatobhadraChakraActivity);
                             } else {
                                 NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1481,7 +1481,7 @@ public class InAppShopFragment extends Fragment {
                             } else {
                                 // Opening logs no event here; only the locked path does.
                                 NativeUtils.event("AddOnChartExplantion", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1495,7 +1495,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(grahaArudhasActivity);
                             } else {
                                 NativeUtils.event("AddOnGrahaArudhas", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1509,7 +1509,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(generatedChartUsersListActivity);
                             } else {
                                 NativeUtils.event("AddOnExampleChart", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1523,7 +1523,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(amshaAndBhavaVargottamaActivity);
                             } else {
                                 NativeUtils.event("AddOnExampleChart", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);
@@ -1581,7 +1581,7 @@ public class InAppShopFragment extends Fragment {
                                 startActivity(vimshottariDashaRemediesActivity);
                             } else {
                                 NativeUtils.event("AddOnGoldVimshottariDashaRemedies", false);
-                                Intent npopup = new Intent(activity, InAppPopUp.class);
+                                Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
                                 startActivity(npopup);

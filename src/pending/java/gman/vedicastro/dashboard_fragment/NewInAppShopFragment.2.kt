@@ -43,479 +43,239 @@ import gman.vedicastro.utils.visible
  * either to pack detail lists or to the purchase flow. It expects to be hosted by DashBoard.
  */
 class NewInAppShopFragment : Fragment() {
-    private lateinit var recyclerViewFeature: RecyclerView
-    private lateinit var recyclerViewPacks: RecyclerView
-    private lateinit var rlEssentialAccessYearly: RelativeLayout
+    private var recyclerViewFeature: RecyclerView?= null
+    private var recyclerViewPacks: RecyclerView? = null
+    private var rlEssentialAccessYearly: RelativeLayout? = null
     private var billingClient: BillingClient? = null
-    private lateinit var recyclerView: RecyclerView
+    private var recyclerView: RecyclerView? = null
     private var featureAdapter: FeatureAdapter? = null
-    private lateinit var tvFeatureTitle: AppCompatTextView
-    private lateinit var tvFeatureTitleOld: AppCompatTextView
+    private var tvFeatureTitle: AppCompatTextView?= null
+    private var tvFeatureTitleOld: AppCompatTextView?= null
     private lateinit var lay_main: LinearLayoutCompat
     /**
      * Set only when the host context is a DashBoard and cleared in onDetach. With any other host
      * it stays null, and the Intents below are built from this field.
      */
     private var activity: DashBoard? = null
-    private lateinit var life_time: RelativeLayout
-    private lateinit var one_month: RelativeLayout
-    private lateinit var one_year: RelativeLayout
+    private var life_time : RelativeLayout? = null
+    private var one_month: RelativeLayout? = null
+    private var one_year: RelativeLayout? = null
     private var add_current_pack_container: LinearLayoutCompat? = null
-    private lateinit var txt_buy_now_lifetime: AppCompatTextView
-    private lateinit var txt_buy_now_monthly: AppCompatTextView
-    private lateinit var txt_buy_now_monthly_all_access: AppCompatTextView
-    private lateinit var txt_buy_now_yearly: AppCompatTextView
+    private var txt_buy_now_lifetime: AppCompatTextView? = null
+    private var txt_buy_now_monthly: AppCompatTextView? = null
+    private var txt_buy_now_monthly_all_access: AppCompatTextView? = null
+    private var txt_buy_now_yearly: AppCompatTextView? = null
     private lateinit var billingManager: BillingManager
     private val product = Product()
     var recycler_indicator: RecyclerView? = null
     private val purchaseUpdateListener =
         PurchasesUpdatedListener { billingResult: BillingResult, list: List<Purchase>? -> }
-    private lateinit var rlAllAccessYearly: RelativeLayout
-    private lateinit var montly_all_access_container: RelativeLayout
+    private var rlAllAccessYearly: RelativeLayout? = null
+    private var montly_all_access_container: RelativeLayout? = null
 
 
-    /**
-     * A plain `is` check rather than a cast, so attaching to another host leaves the field null
-     * instead of throwing.
-     */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is DashBoard) {
-            this.activity = context
 
-        }
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        //Inflate the layout for this fragment
+        val view: View = inflater.inflate(R.layout.new_inapp_shop_fragment, container, false)
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-    }
-
-    /**
-     * These analytics calls run once per fragment instance, not once per view. Returning from the
-     * back stack recreates the view without logging again.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        NativeUtils.event("CI_Addons", true)
-        NativeUtils.eventnew("addon", Pricing.hasSubscription(), true)
-        CIOPurchaseEvent(
-            "",
-            "",
-            false,
-            false,
-            true,
-            true,
-            "add-ons"
-        )
-        NativeUtils.logAdustEventWithToken("nf2zun")
-    }
-
-    /**
-     * If super.onDetach throws, the error is logged and swallowed, so the host reference is still
-     * dropped.
-     */
-    override fun onDetach() {
         try {
-            super.onDetach()
+            activity?.pageTitle?.text = getString(R.string.str_Downloads)
         } catch (e: Exception) {
             L.error(e)
         }
-        activity = null
-    }
 
-    /**
-     * Order matters here. The lateinit buy-now views are assigned before the try block hides them,
-     * and using them earlier would throw UninitializedPropertyAccessException.
-     */
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-
-        val rv = inflater.inflate(R.layout.new_inapp_shop, container, false)
-
-        recyclerView = rv.findViewById(R.id.recyclerView)
-        recyclerViewFeature = rv.findViewById(R.id.recyclerViewFeature)
-        recyclerViewPacks = rv.findViewById(R.id.recycler_view)
-        recycler_indicator = rv.findViewById(R.id.recycler_indicator)
-        tvFeatureTitleOld = rv.findViewById(R.id.tvFeatureTitleOld)
-        tvFeatureTitle = rv.findViewById(R.id.tvFeatureTitle)
-        lay_main = rv.findViewById(R.id.lay_main)
-        val title: AppCompatTextView = rv.findViewById(R.id.tvPageTitle)
-        // Localized strings from prefs may carry HTML markup, so every label goes through
-        // HtmlCompat in legacy mode rather than being set as raw text.
-        title.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        var featured: AppCompatTextView = rv.findViewById(R.id.tvFeatureTitleOld)
-        featured.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_featured, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val member: AppCompatTextView = rv.findViewById(R.id.tv_membership)
-        member.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_membership, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val platinum: AppCompatTextView = rv.findViewById(R.id.tv_plantinum_pack)
-        platinum.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_platinum_pack, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val platinumplus: AppCompatTextView = rv.findViewById(R.id.tv_platinum_plus)
-        platinumplus.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_platinum_plus, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val silver: AppCompatTextView = rv.findViewById(R.id.tv_silver_pack)
-        silver.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_silver_pack, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val silvePlus: AppCompatTextView = rv.findViewById(R.id.tv_silver_plus)
-        silvePlus.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_silver_plus, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val gold: AppCompatTextView = rv.findViewById(R.id.tv_gold_pack)
-        gold.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_gold_pack_name, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val buy_now_lifetime: AppCompatTextView = rv.findViewById(R.id.txt_buy_now_lifetime)
-        buy_now_lifetime.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_buy_now, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val buy_now_yearly: AppCompatTextView = rv.findViewById(R.id.txt_buy_now_yearly)
-        buy_now_yearly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_buy_now, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val buy_now_montly: AppCompatTextView = rv.findViewById(R.id.txt_buy_now_monthly)
-        buy_now_montly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_buy_now, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val montly_txt: AppCompatTextView = rv.findViewById(R.id.montly_txt)
-        montly_txt.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_monthly, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val yearly: AppCompatTextView = rv.findViewById(R.id.tv_yearly)
-        yearly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_yearly, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val lifetime_unlimetd_chart: AppCompatTextView = rv.findViewById(R.id.tv_unlimted_chart_lifetime)
-        lifetime_unlimetd_chart.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_unlimited_charts, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val unlimetd_chart: AppCompatTextView = rv.findViewById(R.id.yearly_unlimted_chart)
-        unlimetd_chart.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_unlimited_charts, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val unlimetd_chart_montly: AppCompatTextView = rv.findViewById(R.id.montly_unlimted_chart_txt)
-        unlimetd_chart_montly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_unlimited_charts, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val valid_lifetime: AppCompatTextView = rv.findViewById(R.id.tv_price_valid_lifetime)
-        valid_lifetime.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_one_time_with_slash, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val valid_yearly: AppCompatTextView = rv.findViewById(R.id.tv_price_valid_yearly)
-        valid_yearly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_valid_yearly, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val valid_monthly: AppCompatTextView = rv.findViewById(R.id.tv_price_valid_monthly)
-        valid_monthly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_valid_month, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val platinumPlusPackCount: AppCompatTextView =
-            rv.findViewById(R.id.tvPlatinumPlusPackCount)
-        val platinumPackCount: AppCompatTextView = rv.findViewById(R.id.tvPlatinumPackCount)
-        val goldPackCount: AppCompatTextView = rv.findViewById(R.id.tvGoldPackCount)
-        val silverPackCount: AppCompatTextView = rv.findViewById(R.id.tvSilverPackCount)
-        val silverPlusPackCount: AppCompatTextView =
-            rv.findViewById(R.id.tvSilverPlusPackount)
-
-
-
-        // Unlike the other packs, the Platinum Plus count shows two fewer than its list holds. For
-        // example, 12 entries display as "10" followed by the add-ons label.
-        platinumPlusPackCount.text =
-            HtmlCompat.fromHtml((product.platinumPlusPackProducts.size - 2).toString() + " " + prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        // These four counts use the full list size, e.g. 7 entries display as "7" followed by the
-        // add-ons label.
-        platinumPackCount.text =
-            HtmlCompat.fromHtml((product.platinumPackProducts.size).toString() + " " + prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        goldPackCount.text =
-            HtmlCompat.fromHtml((product.goldPackProducts.size).toString() + " " + prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        silverPackCount.text =
-            HtmlCompat.fromHtml((product.silverPackProducts.size).toString() + " " + prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        silverPlusPackCount.text =
-            HtmlCompat.fromHtml((product.silverPLusPackProducts.size).toString() + " " + prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
-
-        val tvSearch = rv.findViewById<AppCompatTextView>(R.id.tvSearch)
-        tvSearch.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_search_addon, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val text_lifetime: AppCompatTextView = rv.findViewById(R.id.tv_lifetime)
-        text_lifetime.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_lifetime, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val silver_pack_txt_montly: AppCompatTextView = rv.findViewById(R.id.yearly_silver_pack_txt)
-        silver_pack_txt_montly.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_yearly_pack, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val silver_pack_txt: AppCompatTextView = rv.findViewById(R.id.montly_silver_pck_txt)
-        silver_pack_txt.text = HtmlCompat.fromHtml(prefs.languagePrefs.str_silver_pck, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val cost_life: AppCompatTextView = rv.findViewById(R.id.lifetime_cost_text)
-        val cost_yearly: AppCompatTextView = rv.findViewById(R.id.yearly_cost_txt)
-        val cost_montly: AppCompatTextView = rv.findViewById(R.id.montly_cost_txt)
-        val cost_montl_all_access: AppCompatTextView =
-            rv.findViewById(R.id.montly_all_access_cost_txt)
-        val essentialPrice: AppCompatTextView = rv.findViewById(R.id.txtEssentialPrice)
-        val allAccessYearlyPrice: AppCompatTextView = rv.findViewById(R.id.txtAllAccessYearlyPrice)
-        // Bundled string resources passed as the second argument to the pricingPref lookups below,
-        // so a label still has text when no price is stored under its key.
-        val monthlyPrice = getString(R.string.str_9_99_usd)
-        val lifetimePrice = getString(R.string.str_ifetime_199_usd)
-        val yearlyPrice = getString(R.string.str__42_00_usd)
-        val allAccessMonthlyPrice = getString(R.string.str_all_accees_monthly_usd)
-        val essentialPriceValue = getString(R.string.str_all_accees_monthly_usd)
-        val allAccessYearlyPriceValue = getString(R.string.str_all_accees_yearly_usd)
-
-
-        // Each price label reads its own opaque key. The keys must stay unchanged for stored
-        // prices to be found.
-        cost_montly.text = pricingPref.getStringValue("1411", monthlyPrice)
-        cost_yearly.text = pricingPref.getStringValue("1085", yearlyPrice)
-        cost_life.text = pricingPref.getStringValue("108003udhrnc", lifetimePrice)
-        cost_montl_all_access.text =
-            pricingPref.getStringValue("1381", allAccessMonthlyPrice)
-        essentialPrice.text = pricingPref.getStringValue("1409", essentialPriceValue)
-        allAccessYearlyPrice.text =
-            pricingPref.getStringValue("1410", allAccessYearlyPriceValue)
-
-        // These fields must be assigned here, before the try block below sets their visibility.
-        txt_buy_now_lifetime = rv.findViewById(R.id.txt_buy_now_lifetime)
-        txt_buy_now_yearly = rv.findViewById(R.id.txt_buy_now_yearly)
-        txt_buy_now_monthly = rv.findViewById(R.id.txt_buy_now_monthly)
-        txt_buy_now_monthly_all_access =
-            rv.findViewById(R.id.txt_buy_now_monthly_all_access)
-
-        // requireActivity is safe to call here because onCreateView runs only while attached.
-        // Outside that window it throws IllegalStateException.
-        billingManager = BillingManager(
-            activity = requireActivity(),
-            updatesListener = billingUpdatesListener
-        )
-
-
-
-        // The Play Billing builder requires enablePendingPurchases before build and rejects the
-        // build without it. The listener is also mandatory when building.
-        billingClient = BillingClient.newBuilder(requireContext())
-            .setListener(purchaseUpdateListener)
-            .enablePendingPurchases()
-            .build()
-
-        startConnection()
-        // Captured so the click lambdas can call the fragment's own purchase method explicitly.
-        val shopfragment = this
-
-        rv.findViewById<AppCompatTextView>(R.id.tvSearch).setOnClickListener {
-            try {
-                NativeUtils.eventnew("search_addon",  Pricing.hasSubscription(), true)
-                startActivity(
-                    Intent(
-                        activity,
-                        SearchProductsActivity::class.java
-                    )
+        try {
+            activity = getActivity() as DashBoard?
+        } catch (e: Exception) {
+            L.error(e)
+        }
+        var product_onClickListener: View.OnClickListener = object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                property_click = true
+                product.checkPurchaseAvailability(
+                    requireActivity(),
+                    billingManager,
+                    view!!.tag.toString(),
+                    (view.resources.getResourceEntryName(view.id))
                 )
-            } catch (e: Exception) {
-                L.error(e)
             }
         }
-        //restorePurchase
-        rv.findViewById<View>(R.id.restorePurchase).setOnClickListener {
-            try {
-                NativeUtils.eventnew("restore_purchase", Pricing.hasSubscription(), false)
-                prefs.restorePurchase = true
-                prefs.purchaseDetails = ""
-                rv.findViewById<View>(R.id.pbloader).visible()
-                GetPurchasedItems(getActivity()).unlockedPackages(null)
-            } catch (e: Exception) {
-                L.error(e)
-            }
+        lay_main = view.findViewById(R.id.lay_main) as LinearLayoutCompat
+        txt_buy_now_monthly = view.findViewById(R.id.txt_buy_now_monthly) as AppCompatTextView
+        txt_buy_now_yearly = view.findViewById(R.id.txt_buy_now_yearly) as AppCompatTextView
+        txt_buy_now_lifetime = view.findViewById(R.id.txt_buy_now_lifetime) as AppCompatTextView
+        rlEssentialAccessYearly = view.findViewById(R.id.rl_essential_access_yearly)
+        rlAllAccessYearly = view.findViewById(R.id.rl_all_access_yearly)
+        recyclerViewFeature = view.findViewById<View>(R.id.recyclerFeatures) as RecyclerView
+        recyclerViewPacks = view.findViewById<View>(R.id.packsRecyclerview) as RecyclerView
+        val btn_pay_now_lifetime_Product = view.findViewById(R.id.btn_pay_now_lifetime_Product) as AppCompatButton
+        tvFeatureTitle = view.findViewById(R.id.tvFreeDownloadsHeaderTitle) as AppCompatTextView
+        tvFeatureTitleOld = view.findViewById(R.id.tvFreeDownloadsHeaderTitleOld) as AppCompatTextView
+        val textViewWithStrikethrough = view.findViewById<AppCompatTextView>(R.id.txt_amount_monthly)
+        // This assignment replaces every existing paint flag on the view with strike-through
+        // alone.
+        textViewWithStrikethrough.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        val monthlyBtnPrice = "Buy Now + Monthly"
+        txt_buy_now_monthly?.text = monthlyBtnPrice
+
+        val btn_pay_now_monthly_Product = view.findViewById<AppCompatButton>(R.id.btn_pay_now_monthly_Product)
+        montly_all_access_container = view.findViewById<RelativeLayout>(R.id.montly_all_access_container)
+        add_current_pack_container = view.findViewById<LinearLayoutCompat>(R.id.add_current_pack_container)
+        one_year = view.findViewById<RelativeLayout>(R.id.one_year)
+        one_month = view.findViewById<RelativeLayout>(R.id.one_month)
+        life_time = view.findViewById<RelativeLayout>(R.id.life_time)
+        // The button and the text share one tag, so tapping either starts the same product.
+        btn_pay_now_monthly_Product.setTag(product.VERT_ALL_ACCESS_BASIC_MONTHLY)
+        txt_buy_now_monthly?.tag = product.VERT_ALL_ACCESS_BASIC_MONTHLY
+
+        btn_pay_now_monthly_Product.setOnClickListener(product_onClickListener)
+
+        txt_buy_now_monthly?.setOnClickListener(product_onClickListener)
+
+        btn_pay_now_lifetime_Product.setOnClickListener(product_onClickListener)
+        txt_buy_now_lifetime?.setOnClickListener(product_onClickListener)
+
+        view.findViewById<RelativeLayout>(R.id.layout_montly).setOnClickListener {
+            one_month?.background = getDrawable(requireContext(), R.drawable.ic_special_offer_high_light_shape)
         }
 
-        //packs menu
-        rv.findViewById<View>(R.id.lay_platinum_plus_pack).setOnClickListener {
-            // "Pack Name" carries a fixed English identifier that does not change with the
-            // language. "Show Pack Name" carries the display title from resources. The same
-            // pattern repeats for each pack below.
-            val intent = Intent(activity, ProductDetailListActivity::class.java)
-            intent.putExtra("Pack Name", "Platinum Plus Pack")
-            intent.putExtra("Show Pack Name", getString(R.string.str_platinum_plus))
-            startActivity(intent)
+        view.findViewById<RelativeLayout>(R.id.layout_montly_all_access).setOnClickListener {
+            montly_all_access_container?.background = getDrawable(requireContext(), R.drawable.ic_special_offer_high_light_shape)
+
         }
 
-        rv.findViewById<View>(R.id.lay_platinum_pack).setOnClickListener {
-            val intent = Intent(activity, ProductDetailListActivity::class.java)
-            intent.putExtra("Pack Name", "Platinum Pack")
-            intent.putExtra("Show Pack Name", getString(R.string.str_platinum_pack))
-            startActivity(intent)
+        view.findViewById<RelativeLayout>(R.id.life_time).setOnClickListener {
+            life_time?.background = getDrawable(requireContext(), R.drawable.ic_special_offer_high_light_shape)
         }
 
-        rv.findViewById<View>(R.id.lay_silver_plus_pack).setOnClickListener {
-            val intent = Intent(activity, ProductDetailListActivity::class.java)
-            intent.putExtra("Pack Name", "Silver Plus Pack")
-            intent.putExtra("Show Pack Name", getString(R.string.str_silver_plus))
-            startActivity(intent)
+        view.findViewById<RelativeLayout>(R.id.rl_essential_access_yearly).setOnClickListener {
+            rlEssentialAccessYearly?.background = getDrawable(requireContext(), R.drawable.ic_special_offer_high_light_shape)
+
         }
 
-        rv.findViewById<View>(R.id.lay_gold_pack).setOnClickListener {
-            val intent = Intent(activity, ProductDetailListActivity::class.java)
-            intent.putExtra("Pack Name", "Gold Pack")
-            intent.putExtra("Show Pack Name", getString(R.string.str_gold_pack))
-            startActivity(intent)
+        view.findViewById<RelativeLayout>(R.id.rl_all_access_yearly).setOnClickListener {
+            rlAllAccessYearly?.background = getDrawable(requireContext(), R.drawable.ic_special_offer_high_light_shape)
+
         }
 
-        rv.findViewById<View>(R.id.lay_silver_pack).setOnClickListener {
-            val intent = Intent(activity, ProductDetailListActivity::class.java)
-            intent.putExtra("Pack Name", "Silver Pack")
-            intent.putExtra("Show Pack Name", getString(R.string.str_silver_pack))
-            startActivity(intent)
-        }
-        // The list gets a fixed size and no nested scrolling of its own, so it does not handle
-        // scroll gestures separately from its container.
-        recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager =
-            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        recyclerView.isNestedScrollingEnabled = false
-        featureAdapter = FeatureAdapter()
-        // Non-null here because it was assigned on the line above.
-        featureAdapter!!.setData(product.newProductModel)
-        recyclerView.adapter = featureAdapter
-        // If any lookup or listener setup in this block throws, the error is logged and the rest
-        // of the block, including getData, is skipped. The price update and network check after it
-        // still run.
+        // This needs activity to be assigned just above. A null activity fails the cast and throws
+        // here.
+        billingManager = BillingManager(activity as Activity, billingUpdatesListener)
+        NativeUtils.eventnew("View Add_ons", Pricing.hasSubscription(),false)
+
         try {
-            life_time = rv.findViewById(R.id.lifetime_container)
-            one_year = rv.findViewById(R.id.yearly_container)
-            one_month = rv.findViewById(R.id.montly_container)
-            rlAllAccessYearly = rv.findViewById(R.id.rlAllAccessYearly)
-            montly_all_access_container = rv.findViewById(R.id.montly_all_access_container)
-            rlEssentialAccessYearly = rv.findViewById(R.id.rlEssentialAccessYearly)
-            add_current_pack_container = rv.findViewById(R.id.add_current_pack_container)
+            val base64EncodedData = getString(R.string.str_demo_addons)
+            // The add-on page model ships as a Base64 string resource. NO_WRAP is used for
+            // decoding, and the decoded bytes are read as JSON.
+            val string = Base64.decode(base64EncodedData, Base64.NO_WRAP)
+            val gson = Gson()
+            val type = object : TypeToken<AddOnsPageModel?>() {}.type
+            addonsModel = gson.fromJson<Any>(String(string), type) as AddOnsPageModel
+            // These values override whatever the decoded defaults held, before any model is handed
+            // on.
+            addonsModel.defaultsettings!!.description_Size = (22.0F)
+            addonsModel.defaultsettings!!.featureTitle = "Access Free Downloads"
+            addonsModel.defaultsettings!!.featureTitle_Size = (26.0F)
 
-            // The buy-now labels received text above but are hidden. Taps are taken by the whole
-            // tiles instead.
-            txt_buy_now_lifetime.visibility = View.GONE
-            txt_buy_now_yearly.visibility = View.GONE
-            txt_buy_now_monthly.visibility = View.GONE
-            txt_buy_now_monthly_all_access.visibility = View.GONE
-            life_time.setOnClickListener {
-                try {
-                    CIOPurchaseEvent(
-                        "",
-                        "",
-                        false,
-                        false,
-                        false,
-                        false,
-                        "premium_addons_lifetime"
-                    )
+            // The setting has the form "flag|code|opacity". For example, "1|#FF000000|0.5" gives
+            // enabled, that code and opacity 0.5.
+            val colorCodeArray = addonsModel.defaultsettings!!.choose_Disable_Color!!.split("|")
+            // The flag is true only when the first segment is exactly "1".
+            addonsModel.defaultsettings!!.isChoose_Disable_Color = colorCodeArray[0] == "1"
+            // If the code or the opacity is missing or unparsable, these fields keep their decoded
+            // values, because the catches are empty.
+            try {
+                addonsModel.defaultsettings!!.choose_Disable_Code = colorCodeArray[1]
+            } catch (e: Exception) {
 
-                    startActivity(
-                        Intent(
-                            activity,
-                            NewInAppPurchaseScreen::class.java
-                        )
-                    )
-                } catch (e: Exception) {
-                    L.error(e)
-                }
             }
-            // Monthly and yearly tiles go through purchaseTriggerAllAccessMonthly with the period
-            // as a plain string. The other tiles open NewInAppPurchaseScreen.
-            one_month.setOnClickListener {
-                try {
-                    CIOPurchaseEvent(
-                        "",
-                        "",
-                        false,
-                        false,
-                        false,
-                        false,
-                        "premium_addons_basic"
-                    )
+            try {
+                addonsModel.defaultsettings!!.choose_Disable_Opacity = colorCodeArray[2].toDouble().toFloat()
+            } catch (e: Exception) {
 
-
-                    shopfragment.purchaseTriggerAllAccessMonthly("Monthly")
-
-
-                } catch (e: Exception) {
-                    L.error(e)
-                }
             }
 
-            montly_all_access_container.setOnClickListener {
-                try {
-                    CIOPurchaseEvent(
-                        "",
-                        "",
-                        false,
-                        false,
-                        false,
-                        false,
-                        "premium_addons_allaccess_monthly"
-                    )
-
-                    startActivity(
-                        Intent(
-                            activity,
-                            NewInAppPurchaseScreen::class.java
-                        )
-                    )
-                } catch (e: Exception) {
-                    L.error(e)
-                }
+            /////featureTitle Header/////
+            val arrayLisHeaderArray = addonsModel.defaultsettings!!.featureTitleColor!!.split("|")
+            addonsModel.defaultsettings!!.isfeatureTitlecolor = arrayLisHeaderArray[0] == "1"
+            try {
+                addonsModel.defaultsettings!!.featureTitleColorCode = arrayLisHeaderArray[1]
+            } catch (e: Exception) {
+                addonsModel.defaultsettings!!.featureTitleColorCode = "#FFFFDE9F"
+            }
+            try {
+                addonsModel.defaultsettings!!.featureTitleColorOpacity = arrayLisHeaderArray[2].toDouble().toFloat()
+            } catch (e: Exception) {
+                addonsModel.defaultsettings!!.featureTitleColorOpacity = 1f
             }
 
-            rlAllAccessYearly.setOnClickListener {
-                try {
-                    CIOPurchaseEvent(
-                        "",
-                        "",
-                        false,
-                        false,
-                        false,
-                        false,
-                        "premium_addons_allaccess_yearly"
-                    )
-
-                    startActivity(
-                        Intent(
-                            activity,
-                            NewInAppPurchaseScreen::class.java
-                        )
-                    )
-                } catch (e: Exception) {
-                    L.error(e)
-                }
+            /////featureList Header/////
+            val featureListVal = addonsModel.defaultsettings!!.featureHeaderColor!!.split("|")
+            addonsModel.defaultsettings!!.isfeature_header_set_color = featureListVal[0] == "1"
+            try {
+                addonsModel.defaultsettings!!.featureHeaderColorCode = featureListVal[1]
+            } catch (e: Exception) {
+                addonsModel.defaultsettings!!.featureHeaderColorCode = "#FFFFDE9F"
             }
-
-            rlEssentialAccessYearly.setOnClickListener {
-                try {
-                    CIOPurchaseEvent(
-                        "",
-                        "",
-                        false,
-                        false,
-                        false,
-                        false,
-                        "premium_addons_essential"
-                    )
-
-                    startActivity(
-                        Intent(
-                            activity,
-                            NewInAppPurchaseScreen::class.java
-                        )
-                    )
-                } catch (e: Exception) {
-                    L.error(e)
-                }
+            try {
+                addonsModel.defaultsettings!!.featureHeaderColorOpacity = featureListVal[2].toDouble().toFloat()
+            } catch (e: Exception) {
+                addonsModel.defaultsettings!!.featureHeaderColorOpacity = 1f
             }
 
 
-            // This tile passes "Yearly" to the same method the monthly tile uses. Only the string
-            // selects the period.
-            one_year.setOnClickListener {
-                try {
-                    shopfragment.purchaseTriggerAllAccessMonthly("Yearly")
-                } catch (e: Exception) {
-                    L.error(e)
+            // Any exception in this lookup, including a missing remoteCurrentTime or minTime,
+            // jumps to the outer catch. The packs list below is then never set up.
+            if (prefs.addonsModel != null) {
+                val remoteCurrentTime = prefs.remoteCurrentTime!!.list
+                val updatedTime = prefs.addonsModel!!.updatedTime
+                // The window end is exActOn plus exUpTime scaled by 1000, so exUpTime is in
+                // seconds and exActOn in milliseconds. For example, exActOn 1_000_000 and exUpTime
+                // 60 give 1_060_000.
+                val minREMOTEtime = prefs.addonsModel!!.exActOn + (prefs.addonsModel!!.exUpTime * 1000)
+                val minCURRtime = prefs.remoteCurrentTime!!.minTime!!.toLong()
+                // The cached model is used only while the current time lies inside [updatedTime,
+                // window end], with both ends included. Outside that range the model decoded from
+                // resources is used.
+                if (minCURRtime >= updatedTime && minCURRtime <= minREMOTEtime) {
+                    AddOnsManager(activity as Activity, prefs.addonsModel)
+                } else {
+                    AddOnsManager(activity as Activity, addonsModel)
                 }
+            } else {
+                AddOnsManager(activity as Activity, addonsModel)
             }
 
 
-            getData()
+            //////Packs Adapter/////////////////
+            var adapter: AddPacksAdapter? = null
+            // The packs list gets a layout manager and an adapter only when the model has packs.
+            // Otherwise it stays empty.
+            if (addonsModel.packModelArray != null) {
+                adapter = AddPacksAdapter(requireActivity(), addonsModel.packModelArray!!, object : ProductClickCallBack{
+                    override fun onProductClick(productId: String){
+                        property_click = true
+                        product.checkPurchaseAvailability(requireActivity(), billingManager, productId, "packsRecyclerview")
+                    }
+                })
+
+                val layoutManagers = LinearLayoutManager(requireActivity())
+                recyclerViewPacks?.setLayoutManager(layoutManagers)
+                recyclerViewPacks?.adapter = adapter
+                // With an offset of Int.MIN_VALUE, LinearLayoutManager treats the call like
+                // scrollToPosition(1) and brings the second pack into view.
+                layoutManagers.scrollToPositionWithOffset(1, Int.MIN_VALUE)
+                // With nested scrolling off, flings move the enclosing scroll container instead of
+                // being taken by this inner list.
+                ViewCompat.setNestedScrollingEnabled(recyclerViewPacks!!, false)
+            }
 
         } catch (e: Exception) {
             L.error(e)
         }
-        updateNewPriceDetails()
-        // Connectivity is checked once per view creation. When offline, the main layout stays
-        // hidden behind a non-cancelable dialog. OK only dismisses the dialog, so the layout
-        // reappears only when the view is created again.
-        if (isNetworkAvailable(requireActivity())) {
-            lay_main.visible()
-        } else {
-            lay_main.gone()
-            val builder = AlertDialog.Builder(requireContext(), alertDialogTheme)
-            builder.setTitle(prefs.languagePrefs.str_oops)
-            builder.setMessage(prefs.languagePrefs.str_make_sure_device).setCancelable(false)
-                .setPositiveButton(
-                    prefs.languagePrefs.str_ok
-                ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-            val alert = builder.create()
-            alert.show()
-        }
-        return rv
+        return view
     }
 
-    fun newInstance(param1: String?, param2: String?) {
-        New_InAppShopFragment()
-    }
 
 }

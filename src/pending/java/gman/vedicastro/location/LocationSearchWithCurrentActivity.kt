@@ -178,7 +178,7 @@ class LocationSearchWithCurrentActivity : BaseActivity(), PlacesAutoCompleteAdap
                                     // zone.
                                     locationPref.updateTimeStamp =
                                         System.currentTimeMillis()
-                                    locationPref.enabled = true
+                                    locationPref.isEnabled = true
                                     locationPref.latitude = latitude
                                     locationPref.longitude = longitude
                                     locationPref.locationOffset = offset

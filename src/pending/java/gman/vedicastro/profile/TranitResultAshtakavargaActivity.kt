@@ -235,7 +235,7 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
                 "" + this.calendar.get(Calendar.HOUR_OF_DAY),
                 "" + this.calendar.get(Calendar.MINUTE),
                 "" + this.calendar.get(Calendar.SECOND),
-                object : TimeWithSecondsDialog.TimeListener {
+                object : TimeWithSecondsDialog.TimeListener() {
                     override fun onTimeSelected(hourOfDay: Int, minuteOfHour: Int, secondOfMinute: Int) {
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calendar.set(Calendar.MINUTE, minuteOfHour)

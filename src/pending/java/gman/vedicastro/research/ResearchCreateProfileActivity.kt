@@ -369,7 +369,7 @@ class ResearchCreateProfileActivity : BaseActivity() {
         }
         findViewById<View>(R.id.tv_time_of_birth).setOnClickListener {
             val ttd = TimeWithSecondsDialog(this@ResearchCreateProfileActivity)
-            ttd.DisplayDialog("" + calendar[Calendar.HOUR_OF_DAY], "" + calendar[Calendar.MINUTE], "" + calendar[Calendar.SECOND], object : TimeWithSecondsDialog.TimeListener {
+            ttd.DisplayDialog("" + calendar[Calendar.HOUR_OF_DAY], "" + calendar[Calendar.MINUTE], "" + calendar[Calendar.SECOND], object : TimeWithSecondsDialog.TimeListener() {
                 override fun onTimeSet(hour: Int, minute: Int, second: Int) {
                     // Sets only the time; the date chosen earlier stays on calendar.
                     calendar.set(Calendar.HOUR_OF_DAY, hour)

@@ -8,7 +8,7 @@ import com.syrerel.utils.SignsUtils
 import gman.vedicastro.db.DatabaseBuilder
 import gman.vedicastro.db.DatabaseHelperImpl
 import gman.vedicastro.db.OfflineTransits
-import gman.vedicastro.utils.getLocationPref
+import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.getPrefs
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -60,9 +60,9 @@ class OfflineCalculationsServices : IntentService("") {
         // Each location extra falls back to the saved location preference when the intent is null
         // or the extra is absent. An extra present as a string is used as given, with no parsing
         // or range check.
-        latitude = if(intent == null || intent.getStringExtra("Latitude") == null) getLocationPref().latitude else intent.getStringExtra("Latitude").toString()
-        longitude = if(intent == null || intent.getStringExtra("Longitude") == null) getLocationPref().longitude else intent.getStringExtra("Longitude").toString()
-        locationOffset = if(intent == null || intent.getStringExtra("LocationOffset") == null) getLocationPref().locationOffset else intent.getStringExtra("LocationOffset").toString()
+        latitude = if(intent == null || intent.getStringExtra("Latitude") == null) locationPref.latitude else intent.getStringExtra("Latitude").toString()
+        longitude = if(intent == null || intent.getStringExtra("Longitude") == null) locationPref.longitude else intent.getStringExtra("Longitude").toString()
+        locationOffset = if(intent == null || intent.getStringExtra("LocationOffset") == null) locationPref.locationOffset else intent.getStringExtra("LocationOffset").toString()
         // Recognised values are CurrentYear, NextYear, PreviousYear and CurrentMonth. Any other
         // string still computes and inserts rows, but sets no loaded flag below.
         calculationsType = if(intent == null || intent.getStringExtra("Type") == null) "CurrentMonth" else intent.getStringExtra("Type").toString()

@@ -12,24 +12,6 @@ object Models {
          */
         data class Details(@SerializedName("Items") private val items: Items, private val ModuleArticles: List<ModuleArticleItemModel> = arrayListOf(), private val SuccessFlag: String, private val DesktopDownloadMessage: String, private val MobileDownloadMessage: String, private val purchaseDetails: PurchaseDetails, private val Title: String) {
 
-            /**
-             * Gson fills these fields without running the constructor, so the default values apply
-             * only when this is built in Kotlin code.
-             */
-            data class Items(
-                val FreeWallpapaerIndex: List<String>,
-
-                @SerializedName("InnerItems")
-                val InnerItems: List<InnerItem>,
-
-                @SerializedName("ProductId")
-                val productId: ProductId,
-
-                val Title: String,
-
-                val Identifiers: My_Identifiers = My_Identifiers(),
-                val SubscriptionType: ArrayList<String> = arrayListOf(),
-                val ProductPurchaseFlag: String)
         }
     }
 

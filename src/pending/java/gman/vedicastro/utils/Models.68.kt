@@ -23,47 +23,7 @@ class Models {
     ){
 
         class Details{
-            data class PurchaseDetails(
-                val Title: String,
-                val Key: String,
-                val PurchaseType: String,
-                val IOSProductId: String,
-                val AndroidProductId: String,
-                val ProductImage: String,
-                val WebProductId: String,
-                val Description: String,
-                val UnlockedFlag: String,
-                val Price: String,
-                val INRPrice: String,
-                val PACK: String,
-                val BannerPath: String,
-                val PurchaseBanner: String
-            )
         }
     }
 
-    /**
-     * Without defaults Gson skips the constructor, so an absent key leaves a non-null String null.
-     */
-    data class WallpaperDataModel(
-        val Details: DetailsModel,
-        val ServerCurrentTime: String,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
-    ) {
-        data class DetailsModel(
-            val Items: Item,
-            val SuccessFlag: String,
-            val NextFetchDateTime: String
-        ) {
-            data class Item(
-                val NakshatraName: String,
-                val NakshatraId: String,
-                val StartTime: String,
-                val EndTime: String,
-                val ImageUrl: String
-            )
-        }
-    }
 }

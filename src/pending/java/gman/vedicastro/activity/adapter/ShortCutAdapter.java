@@ -257,6 +257,10 @@ import gman.vedicastro.yogada.ui.YogadaActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import gman.vedicastro.activity.ChandrastamaActivity;
+import java.text.SimpleDateFormat;
+import gman.vedicastro.activity.PanchangCalendarDetailActivity;
+import gman.vedicastro.offline.dashboard.OfflinePanchangCalendarActivity;
 
 /**
  * Binds the saved shortcut rows. Each keyword sets the row title and what a tap opens. Paid
@@ -5164,4 +5168,83 @@ public class ShortCutAdapter extends RecyclerView.Adapter<ShortCutAdapter.ViewHo
         }
     }
 
+    @Override
+    public int getItemCount() {
+        // shortcutLocalList must be non-null before the adapter is attached.
+        return shortcutLocalList.size();
+    }
+
+    /**
+     * Routes through DashBoard rather than opening the target directly, carrying the key and the
+     * "SHOW_Profile" marker as extras.
+     */
+    private void sendDeepLinkKeyIntent(String deeplKey){
+        Intent intent = new Intent(activity, DashBoard.class);
+        intent.putExtra("DeepLinkKey", deeplKey);
+        intent.putExtra("SHOW_InDASBOARD", "SHOW_Profile");
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens only when a connection is reported. Otherwise the localized "make sure device" message
+     * is shown and nothing starts.
+     */
+    private void openChandrashtama() {
+        if (NativeUtils.isDeveiceConnected()) {
+            Intent chandrastama = new Intent(activity, ChandrastamaActivity.class);
+            // Dates are sent as "yyyy-MM-dd" text, so forwardBackwardCal must be set before this
+            // runs.
+            SimpleDateFormat simpleDateFormat = NativeUtils.dateFormatter("yyyy-MM-dd");
+            String formattedDate = simpleDateFormat.format(forwardBackwardCal.getTime());
+            chandrastama.putExtra("dateformated", formattedDate);
+            chandrastama.putExtra("place", LocationName);
+            chandrastama.putExtra("lat", Latitude);
+            chandrastama.putExtra("lon", Longitude);
+            chandrastama.putExtra("locationOffset", LocationOffset);
+            context.startActivity(chandrastama);
+        } else {
+            L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
+        }
+    }
+
+    /**
+     * Offline mode is checked first, so the offline calendar opens without any connectivity check.
+     * Only the online detail screen needs a connection. Both targets get the same extra keys. Any
+     * exception is logged and swallowed, so the caller sees no failure, only that no screen
+     * opened.
+     */
+    private void openPanchangCalendarActivity() {
+        try {
+            if (UtilsKt.getPrefs().isAppInOfflineMode()) {
+                NativeUtils.event("OfflinePanchangCalender", false);
+                Intent panchangCalendar = new Intent(activity, OfflinePanchangCalendarActivity.class);
+                SimpleDateFormat simpleDateFormat = NativeUtils.dateFormatter("yyyy-MM-dd");
+                String formattedDate = simpleDateFormat.format(forwardBackwardCal.getTime());
+                panchangCalendar.putExtra("firstDate", formattedDate);
+                panchangCalendar.putExtra("place", LocationName);
+                panchangCalendar.putExtra("lat", Latitude);
+                panchangCalendar.putExtra("lon", Longitude);
+                panchangCalendar.putExtra("locationOffset", LocationOffset);
+                context.startActivity(panchangCalendar);
+            } else{
+                if (NativeUtils.isDeveiceConnected()) {
+                    NativeUtils.event("PanchangDetail", false);
+                    Intent panchangCalendar = new Intent(activity, PanchangCalendarDetailActivity.class);
+                    SimpleDateFormat simpleDateFormat = NativeUtils.dateFormatter("yyyy-MM-dd");
+                    String formattedDate = simpleDateFormat.format(forwardBackwardCal.getTime());
+                    panchangCalendar.putExtra("firstDate", formattedDate);
+                    panchangCalendar.putExtra("place", LocationName);
+                    panchangCalendar.putExtra("lat", Latitude);
+                    panchangCalendar.putExtra("lon", Longitude);
+                    panchangCalendar.putExtra("locationOffset", LocationOffset);
+                    context.startActivity(panchangCalendar);
+                } else {
+                    L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
+                }
+            }
+        } catch (Exception e) {
+            L.error(e);
+        }
+
+    }
 }

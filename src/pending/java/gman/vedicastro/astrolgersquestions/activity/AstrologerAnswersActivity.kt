@@ -15,7 +15,7 @@ import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.chatbot.viewmodel.AstrologerViewModel
 import gman.vedicastro.databinding.ActivityAstrologerAnswersBinding
 import gman.vedicastro.dialogs.ProgressHUD
-import gman.vedicastro.utility.toast
+import gman.vedicastro.utils.toast
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.canOpenUrl
 import gman.vedicastro.utils.gone

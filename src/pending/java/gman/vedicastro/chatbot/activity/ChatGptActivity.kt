@@ -25,7 +25,7 @@ import gman.vedicastro.dialogs.ProfileSelectChatBotDialog
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.ProfileListModel
-import gman.vedicastro.utility.toast
+import gman.vedicastro.utils.toast
 import gman.vedicastro.utils.EmojiFilter
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.CIOPurchaseEvent

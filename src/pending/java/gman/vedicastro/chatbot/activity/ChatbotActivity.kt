@@ -65,7 +65,7 @@ import gman.vedicastro.profile.ProfileDetailCurrentTransitChart
 import gman.vedicastro.profile.ProfileDetail_v4
 import gman.vedicastro.profile.ProfilePanchang
 import gman.vedicastro.retrofit.PostRetrofit
-import gman.vedicastro.utility.toast
+import gman.vedicastro.utils.toast
 import gman.vedicastro.utils.GetUTC
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.gone

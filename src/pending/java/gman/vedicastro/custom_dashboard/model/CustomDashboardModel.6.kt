@@ -24,10 +24,6 @@ class CustomDashboardModel {
 
         class ItemModel {
 
-            // This is the only nullable list at this level, so a response without "InnerItem"
-            // leaves it null rather than unset.
-            @SerializedName("InnerItem")
-            private val InnerItem: List<InnerItemModel>? = null
             class InnerItemModel {
 
                 @SerializedName("Title")
@@ -176,18 +172,6 @@ class CustomDashboardModel {
                     var Details: List<DetailModel_2> = ArrayList()
                 ) {
 
-                    // Every parameter here has a default, so a no-arg constructor exists and Gson
-                    // uses it. A missing "Name" or "Url" therefore stays "" instead of null.
-                    data class AdditionalDetailModel(
-
-                        @SerializedName("Name")
-                        @Expose
-                        var Name: String = "",
-
-                        @SerializedName("Url")
-                        @Expose
-                        var Url: String = ""
-                    )
                 }
             }
         }

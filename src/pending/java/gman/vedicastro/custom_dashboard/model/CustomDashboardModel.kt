@@ -97,6 +97,178 @@ data class CustomDashboardModel (
         @Expose @SerializedName("AndroidLanguageVersion") var AndroidLanguageVersion: String = ""
     ) {
 
+
+		/**
+		 * Holds the InnerItem list and scopes the nested types.
+		 */
+		class ItemModel {
+
+            // This is the only nullable list at this level, so a response without "InnerItem"
+            // leaves it null rather than unset.
+            @SerializedName("InnerItem")
+            private val InnerItem: List<InnerItemModel>? = null
+
+			/**
+			 * Equality and hashing cover these five fields, but DetailModel is a plain class, so
+			 * Details entries compare by identity and equal-looking lists of distinct instances
+			 * are unequal.
+			 */
+			data class InnerItemModel(
+
+				val Section: String = "",
+
+				val Title: String = "",
+
+				val Details: List<DetailModel> = ArrayList(),
+
+				val DisplayType: String = "",
+
+				val ReorderFlag: String = ""
+			) {
+
+				/**
+				 * Every property is mutable and defaults to an empty string or empty list, so
+				 * absent values read as empty, never null.
+				 */
+				class DetailModel(
+
+					var Caption: String = "",
+
+					var Title: String = "",
+
+					var DisplayType: String = "",
+
+					var SubType: String = "",
+
+					var SubTitle: String = "",
+
+					var HoraName: String = "",
+
+					var ImagePath: String = "",
+
+					var AdditionalDetails: List<AdditionalDetailModel> = ArrayList(),
+
+					var SubHora: List<SubHoraModel> = ArrayList(),
+
+					var NakshatraId: String = "",
+
+					var Link: String = "",
+
+					var Header: String = "",
+
+					var ActivityImage: String = "",
+
+					var MaximumLimit: String = "",
+
+					var Image: String = "",
+
+					var InnerTitle: String = "",
+
+					var InnerCaption: String = "",
+
+					var DescriptionText: String = "",
+
+					var DescriptionHighlight: List<HighlightModel> = ArrayList(),
+
+					var MusicNameHindi: String = "",
+
+					var MusicUrl: String = "",
+
+					var Url: String = "",
+
+					var MusicName: String = "",
+
+					var PadaDetails: List<PadaDetailModel> = ArrayList(),
+
+					var Chandrabala: String = "",
+
+					var Tarabala: String = "",
+
+					var SunriseTime: String = "",
+
+					var SunsetTime: String = "",
+
+					var MoonriseTime: String = "",
+
+					var MoonsetTime: String = "",
+
+					var ChandrabalaEndDate: String = "",
+
+					var ChandrabalaSigns: List<ChandrabalaSignsModel> = ArrayList(),
+
+					var TarabalaEndDate: String = "",
+
+					// Tarabala signs share the Chandrabala sign model
+					var TarabalaSigns: List<ChandrabalaSignsModel> = ArrayList(),
+
+					var Details: List<DetailModel_2> = ArrayList()
+				) {
+
+                    // Every parameter here has a default, so a no-arg constructor exists and Gson
+                    // uses it. A missing "Name" or "Url" therefore stays "" instead of null.
+                    data class AdditionalDetailModel(
+
+                        @SerializedName("Name")
+                        @Expose
+                        var Name: String = "",
+
+                        @SerializedName("Url")
+                        @Expose
+                        var Url: String = ""
+                    )
+
+                    /**
+                     * Every parameter has a default, so Kotlin also generates a no-argument
+                     * constructor, and unset fields hold empty strings or an empty list, never
+                     * null.
+                     */
+                    data class DetailModel_2(
+                        var Caption: String = "",
+                        var Title: String = "",
+                        var NakshatraId: String = "",
+                        var HighlighText: List<HighlightModel> = ArrayList(),
+                        var SubTitle: String = "",
+                        var DetailsDescription: String = "",
+                        var PurchaseFlag: String = ""
+                    ) {
+                        // Text form is labelled "DetailModel" rather than the class name.
+                        override fun toString(): String =
+                            "DetailModel(Caption=$Caption, Title=$Title, NakshatraId=$NakshatraId, HighlighText=$HighlighText, SubTitle=$SubTitle, DetailsDescription=$DetailsDescription, PurchaseFlag=$PurchaseFlag)"
+                    }
+
+                    data class HighlightModel(
+                        var Text: String = ""
+                    )
+
+                    data class SubHoraModel(
+                        var HoraName: String = "",
+                        var StartTime: String = "",
+                        var EndTime: String = ""
+                    )
+
+                    data class ChandrabalaSignsModel(
+                        var Title: String = "",
+                        var Details: List<String> = ArrayList()
+                    )
+
+                    data class PadaDetailModel(
+                        var Title: String = "",
+                        var StartTime: String = "",
+                        var EndTime: String = ""
+                    )
+				}
+			}
+		}
+
+        /**
+         * NewProductFlag alone defaults to "N" rather than an empty string.
+         */
+        data class TransitRemediesModel(
+            var Name: String = "",
+            var Deeplink: String = "",
+            var NewProductFlag: String = "N",
+            var Type: String = ""
+        )
     }
 
 }

@@ -28,7 +28,7 @@ class DiscoverRepository @Inject constructor() {
         // separately.
         val api = CoroutineApi.invoke().discoverLanding(
             PostRetrofit.fieldsWithPrimaryLocation(map),
-            header = header
+            cacheControl = header
         )
         return api
     }
@@ -39,7 +39,7 @@ class DiscoverRepository @Inject constructor() {
         val map1 = HashMap<String, String?>()
         val api = CoroutineApi.invoke().webinarVideos(
             PostRetrofit.fieldsWithPrimaryLocation(map),
-            header = header
+            cacheControl = header
         )
         return api
     }
@@ -50,7 +50,7 @@ class DiscoverRepository @Inject constructor() {
         val map1 = HashMap<String, String?>()
         val api = CoroutineApi.invoke().webinarRSVPJoin(
             PostRetrofit.fieldsWithPrimaryLocation(map),
-            header = header
+            cacheControl = header
         )
         return api
     }
@@ -61,7 +61,7 @@ class DiscoverRepository @Inject constructor() {
         val map1 = HashMap<String, String?>()
         val api = CoroutineApi.invoke().webinarVideosDetails(
             PostRetrofit.fieldsWithPrimaryLocation(map),
-            header = header
+            cacheControl = header
         )
         return api
     }

@@ -2,7 +2,6 @@ package gman.vedicastro.prashna.core
 
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
-import gman.vedicastro.utils.getDeviceOffset
 
 /**
  * The token, device offset and subscription flag defaults are read each time an instance is built,
@@ -18,7 +17,7 @@ data class PrashnaRequestModel(
     var LocationOffset : String = "",
     var RandomNumber : String = "",
     val UserToken : String = NativeUtils.getUserToken(),
-    val DeviceOffset : String = getDeviceOffset().toString(),
+    val DeviceOffset : String = NativeUtils.getDeviceOffset().toString(),
     val AppVersion: String = "7.9.9.9.3",
     val SubscriptionFlag : String = if (Pricing.hasSubscription()) "Y" else "N",
     val Platform  :String = "Android"

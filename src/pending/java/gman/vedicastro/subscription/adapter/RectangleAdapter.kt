@@ -49,7 +49,7 @@ class RectangleAdapter(
             // Unlike the other branches, this one leaves txtAddonCount's background unchanged.
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.essential_access_bg)
             holder.txtPrice.text =
-                gman.vedicastro.utils.getPricingPref().getStringValue("1409", context.getString(
+                gman.vedicastro.utils.pricingPref.getStringValue("1409", context.getString(
                         R.string.str_monthly_allaccess
                     ))
 
@@ -57,7 +57,7 @@ class RectangleAdapter(
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.all_access_monthly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.all_access_monthly_count_bg)
             holder.txtPrice.text =
-                  gman.vedicastro.utils.getPricingPref().getStringValue("1381", context.getString(
+                  gman.vedicastro.utils.pricingPref.getStringValue("1381", context.getString(
                         R.string.str_monthly_allaccess
                     ))
 
@@ -65,7 +65,7 @@ class RectangleAdapter(
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.all_access_yearly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.all_access_yearly_count_bg)
             holder.txtPrice.text =
-                  gman.vedicastro.utils.getPricingPref().getStringValue("1410", context.getString(
+                  gman.vedicastro.utils.pricingPref.getStringValue("1410", context.getString(
                         R.string.str_monthly_allaccess
                     ))
 
@@ -73,7 +73,7 @@ class RectangleAdapter(
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.basic_access_monthly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.basic_access_monthly_count_bg)
             holder.txtPrice.text =
-                  gman.vedicastro.utils.getPricingPref().getStringValue("1411", context.getString(
+                  gman.vedicastro.utils.pricingPref.getStringValue("1411", context.getString(
                         R.string.str_monthly_allaccess
                     ))
         } else if (innerItem.type.equals("LIFETIME", ignoreCase = true)) {
@@ -81,7 +81,7 @@ class RectangleAdapter(
             holder.txtAddonCount.setBackgroundResource(R.drawable.lifetime_count_bg)
             // This branch passes a different resource string than the monthly and yearly branches.
             holder.txtPrice.text =
-                  gman.vedicastro.utils.getPricingPref().getStringValue("108003udhrnc", context.getString(
+                  gman.vedicastro.utils.pricingPref.getStringValue("108003udhrnc", context.getString(
                         R.string.str_ifetime_199_usd
                     ))
         }

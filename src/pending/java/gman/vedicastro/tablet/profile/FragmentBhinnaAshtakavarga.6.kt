@@ -43,14 +43,23 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
     internal lateinit var lay_container: LinearLayoutCompat
     lateinit var inflateView: View
 
-    //////divisional chart variables
-    private var divisionalChartTypes: ArrayList<String>? = null
-    private var divisionalChartTypesDescriptions: ArrayList<String>? = null
-    private var layout_Inflater: LayoutInflater? = null
-    private var tvDivisionalChartSelection: AppCompatTextView? = null
-    private var ChartType_3: String? = null
-    private var divisionaChartPopupView: View? = null
-    private var divisionalChartPopup: CustomPopupAchorDown? = null
+    /**
+     * Both lists are lateinit, so they must be assigned before the popup that uses them is built.
+     */
+    private lateinit var divisionalChartTypes: ArrayList<String>
+    private lateinit var divisionalChartTypesDescriptions: ArrayList<String>
+    private lateinit var layout_Inflater: LayoutInflater
+    private lateinit var tvDivisionalChartSelection: AppCompatTextView
+    /**
+     * Reading this before it is assigned throws, unlike the String fields above that start with a
+     * value, so every path that reads it must come after the assignment.
+     */
+    private lateinit var ChartType_3 : String
+    private lateinit var divisionaChartPopupView: View
+    /**
+     * This popup and its view are lateinit; showing the popup before both are assigned throws.
+     */
+    private lateinit var divisionalChartPopup: CustomPopupAchorDown
     ////divisional chart variables
 
     private var NorthFlag: String? = null
@@ -58,10 +67,10 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
     var profileId = ""
     var profileName = ""
     /**
-     * Starts as an empty model so the ascendant handler has something to read before the first
-     * response.
+     * This starts as a non-null empty model, so code can read it before any data arrives without a
+     * null check.
      */
-    private var baseModel: BaseModel<BhinnaAshtakavargaModel>? = BaseModel()
+    private var baseModel: BaseModel<BhinnaAshtakavargaModel> = BaseModel()
     private lateinit var ascendent_tick: AppCompatImageView
     private lateinit var default_tick: AppCompatImageView
     private lateinit var ascdent_holder: LinearLayoutCompat
@@ -380,307 +389,6 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
         }
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        // Inflate the layout for this fragment
-        inflateView = inflater.inflate(
-            R.layout.fragment_bhinna_ashtagavarga,
-            container, false
-        )
-        (inflateView.findViewById<View>(R.id.updated_name_change) as AppCompatTextView).text =
-            prefs.languagePrefs.str_change
-        val bundle = this.arguments
-        // Without arguments the fragment falls back to the master profile. With arguments but no
-        // "ProfileId", the elvis operator also falls back.
-        profileId = bundle?.getString("ProfileId") ?: prefs.masterProfileId
-        profileName = bundle?.getString("ProfileName") ?: prefs.masterProfileName
 
-        // Birth details come from the bundle only in offline mode. A missing key gives the text
-        // "null", because toString() on a null String? returns "null".
-        if (prefs.isAppInOfflineMode && bundle != null) {
-            birthLat = bundle.getString("birthlat").toString()
-            birthLon = bundle.getString("birthlon").toString()
-            birthLocationOffset = bundle.getString("birthlocationOffset").toString()
-            // This overwrites the profileName resolved above, and becomes "null" if the bundle
-            // lacks "ProfileName".
-            profileName = bundle.getString("ProfileName").toString()
-            birthPlace = bundle.getString("birthPlace").toString()
-            // If the date is absent or fails to parse, birthCalendar keeps the creation time from
-            // Calendar.getInstance(), and offline charts are computed for that moment.
-            try {
-                if (bundle.getString("formatedDate").toString().isNotEmpty()) {
-                    val df = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
-                    val date = df.parse(bundle.getString("formatedDate").toString())
-                    birthCalendar.time = date
-                }
-            } catch (ex: Exception) {
-                L.error(ex)
-            }
-        }
-        make_default = inflateView.findViewById(R.id.make_default)
-        make_ascdent = inflateView.findViewById(R.id.make_ascdent)
-        ascendent_tick = inflateView.findViewById(R.id.ascendent_tick)
-        default_tick = inflateView.findViewById(R.id.default_tick)
-        ascdent_holder = inflateView.findViewById(R.id.ascdent_holder)
-        make_default.setText(prefs.languagePrefs.str_default)
-        make_ascdent.setText(prefs.languagePrefs.str_make_planet_as_a_ascendent)
-        inflateView.findViewById<View>(R.id.close_asc).setOnClickListener { view ->
-            ascdent_holder.visibility = View.GONE
-        }
-        make_default.setOnClickListener { view ->
-            try {
-                Ascendant = ""
-                ascendent_tick.visibility = View.GONE
-                default_tick.visibility = View.VISIBLE
-                ascdent_holder.visibility = View.GONE
-                if (prefs.isAppInOfflineMode) {
-                    getOfflineData()
-                } else {
-                    getData()
-                }
-            } catch (ex: java.lang.Exception) {
-                L.error(ex)
-            }
-        }
-        make_ascdent.setOnClickListener { view ->
-            try {
-                // Same lookup as the handler installed from bindData. baseModel comes only from
-                // getData, so before any successful response it holds the initial empty model.
-                val model = baseModel!!.details.charts[0].chartDetails[SelectedPosition]
-                Ascendant = model.signNumber.toString()
-                ascendent_tick.visibility = View.VISIBLE
-                default_tick.visibility = View.GONE
-                ascdent_holder.visibility = View.GONE
-                if (prefs.isAppInOfflineMode) {
-                    getOfflineData()
-                } else {
-                    getData()
-                }
-            } catch (ex: java.lang.Exception) {
-                L.error(ex)
-            }
-        }
-        ((inflateView.findViewById<View>(R.id.updated_name) as AppCompatTextView)).setText(
-            profileName
-        )
-        (inflateView.findViewById<View>(R.id.tv_header_bhinna_ashtakavarga) as AppCompatTextView).text =
-            prefs.languagePrefs.str_bhinna_ashtakavarga
-        (inflateView.findViewById<View>(R.id.updated_profile_select) as LinearLayoutCompat).setOnClickListener { view ->
-            ProfileSelectDialog.show(
-                getmActivity(),
-                inflateView.findViewById(R.id.updated_name_change),
-                object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    // Choosing a profile reloads its charts. Offline, the birth details still come
-                    // from the original bundle.
-                    override fun onProfileSelected(profileId: String, profileName: String) {
-                        this@FragmentBhinnaAshtakavarga.profileId = profileId
-                        this@FragmentBhinnaAshtakavarga.profileName = profileName
-                        (inflateView.findViewById<View>(R.id.updated_name) as AppCompatTextView).text =
-                            profileName
-                        if (prefs.isAppInOfflineMode) {
-                            getOfflineData()
-                        } else {
-                            getData()
-                        }
-                    }
-                })
-        }
-        layout_Inflater = getmActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        tvDivisionalChartSelection = inflateView.findViewById(R.id.chartflag)
-        divisionalChartTypes = NativeUtils.getChartTypes(true)
-        divisionalChartTypesDescriptions = NativeUtils.getChartTypesDescriptions(true)
 
-        // One popup view is inflated once and reused for every CustomPopupAchorDown created on
-        // tap.
-        divisionaChartPopupView = layoutInflater.inflate(R.layout.profile_nak_charts_popup, null)
-
-        val popup: ListView = divisionaChartPopupView!!.findViewById(R.id.lst)
-
-        //***************initiallly setting the selected position
-        if (divisionalChartTypes == null) {
-            L.t(prefs.languagePrefs.str_something_went_wrong)
-        } else if (divisionalChartTypes!!.size == 0) L.t(prefs.languagePrefs.str_something_went_wrong) else {
-            chartlist.clear()
-            for (i in divisionalChartTypes!!.indices) {
-                if (i == 0) {
-                    ChartType_3 = divisionalChartTypes!![0]
-                    tvDivisionalChartSelection!!.text = divisionalChartTypes!![i]
-                }
-                val maps = hashMapOf<String, String>()
-                // divisionalChartTypesDescriptions must be at least as long as
-                // divisionalChartTypes, or this index throws.
-                maps["ChartType"] = divisionalChartTypesDescriptions!![i]
-                // Exactly one row is marked "Y": the first one initially, and later the tapped
-                // one.
-                if (i == 0) maps["Selected"] = "Y" else maps["Selected"] = "N"
-                chartlist.add(maps)
-            }
-            val adapter = DivisionalChartAdapter(chartlist, layoutInflater)
-            popup.adapter = adapter
-        }
-        tvDivisionalChartSelection!!.setOnClickListener { view ->
-            try {
-                // Any open popup is dismissed before a new one is built on the tapped view, so
-                // only one is shown at a time.
-                if (divisionalChartPopup != null) divisionalChartPopup!!.dismiss()
-                divisionalChartPopup = CustomPopupAchorDown(view)
-                divisionalChartPopup!!.contentView = divisionaChartPopupView
-                divisionalChartPopup!!.showAt()
-            } catch (ex: Exception) {
-                L.error(ex)
-            }
-        }
-        popup.setOnItemClickListener { parent, view, position, id ->
-            tvDivisionalChartSelection!!.text = divisionalChartTypes!![position]
-            divisionalChartPopup!!.dismiss()
-            ChartType_3 = divisionalChartTypes!![position]
-            for (index in divisionalChartTypesDescriptions!!.indices) {
-                // Only the flags in chartlist change here. The adapter reads them from the same
-                // list.
-                if (index == position) chartlist[index]["Selected"] =
-                    "Y" else chartlist[index]["Selected"] = "N"
-            }
-
-            if (prefs.isAppInOfflineMode) {
-                getOfflineData()
-            } else {
-                getData()
-            }
-        }
-        // ChartType_3 is reset to the first type whatever happened above. If the list is null, the
-        // selector text below is set to null.
-        if (divisionalChartTypes != null) {
-            if (divisionalChartTypes!!.size > 0) {
-                ChartType_3 = divisionalChartTypes!![0]
-            }
-        }
-
-        tvDivisionalChartSelection!!.text = ChartType_3
-
-        robotoBold = NativeUtils.helvaticaBold()
-        lay_container = inflateView.findViewById(R.id.layoutContainer)
-
-        // NorthFlag becomes "Y" for North, "E" for East, and "N" for anything else. The same value
-        // drives BinnaAshtakavargaChart.setChartType and both data paths.
-        if (NativeUtils.getNorthOrSouth().equals("North", ignoreCase = true)) NorthFlag =
-            "Y" else if (NativeUtils.getNorthOrSouth()
-                .equals("East", ignoreCase = true)
-        ) NorthFlag = "E" else NorthFlag = "N"
-        (inflateView.findViewById<View>(R.id.back) as AppCompatTextView).text =
-            prefs.languagePrefs.str_back
-        inflateView.findViewById<View>(R.id.back).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                // activity!! throws if the fragment is no longer attached when back is tapped.
-                activity!!.supportFragmentManager.popBackStackImmediate()
-            }
-        })
-        if (prefs.isAppInOfflineMode) {
-            getOfflineData()
-        } else {
-            getData()
-        }
-        return inflateView
-    }
-
-    /**
-     * Requests charts for profileId, ChartType_3, the north flag and Ascendant, then rebuilds the
-     * container on success.
-     */
-    fun getData() {
-        // With no connection only a message is shown. No request is made and existing charts stay.
-        if (NativeUtils.isDeveiceConnected) {
-            ProgressHUD.show(activity)
-            var Flag = "N"
-            // The service receives only "Y" or "N", so an "E" (East) preference is sent as "N".
-            if (NorthFlag == "Y") Flag = "Y"
-            val at = GetRetrofit.getServiceWithLocation()
-                .callBhinaAshtakavarga(profileId, ChartType_3, Flag, Ascendant)
-            at.enqueue(object : Callback<BaseModel<BhinnaAshtakavargaModel>?> {
-                override fun onResponse(
-                    call: Call<BaseModel<BhinnaAshtakavargaModel>?>,
-                    response: Response<BaseModel<BhinnaAshtakavargaModel>?>,
-                ) {
-                    // The HUD is dismissed before the response is checked, so it closes on every
-                    // outcome, including failure and an unsuccessful response.
-                    ProgressHUD.dismissHUD()
-                    if (response.isSuccessful) {
-                        // response.body() may be null, which replaces the initial empty model with
-                        // null.
-                        baseModel = response.body()
-                        if (baseModel != null) {
-                            if (baseModel!!.successFlag.equals("Y", ignoreCase = true)) {
-                                // Old charts are removed only when successFlag is "Y". Any other
-                                // result leaves the previous charts showing.
-                                lay_container.removeAllViews()
-                                val charts = baseModel!!.details.charts
-                                bindData(charts)
-                            }
-                        }
-                    }
-                }
-
-                override fun onFailure(call: Call<BaseModel<BhinnaAshtakavargaModel>?>, t: Throwable) {
-                    ProgressHUD.dismissHUD()
-                    L.error(t)
-                }
-            })
-        } else {
-            L.t(prefs.languagePrefs.str_make_sure_device)
-        }
-    }
-
-    /**
-     * Computes charts locally from the birth fields, maps them to the network model and renders
-     * them without clearing lay_container.
-     */
-    fun getOfflineData() {
-        // Only NorthFlag "Y" gives a NORTH chart offline. "E" and every other value fall through
-        // to SOUTH.
-        var natveChartType = SyreRel.ChartType.SOUTH
-        if (NorthFlag.equals("Y")) {
-            natveChartType = SyreRel.ChartType.NORTH
-        } else if (NorthFlag.equals("E")) {
-            natveChartType = SyreRel.ChartType.SOUTH
-        } else {
-            natveChartType = SyreRel.ChartType.SOUTH
-        }
-
-        var ashtakavargaHelper = AshtakavargaHelper();
-        // Offline computation always asks for "D1", whatever is in ChartType_3, and never passes
-        // Ascendant. The popup selection and the ascendant choice change only the network request.
-        val ashtaka =
-            ashtakavargaHelper.getBinnaAshtakavarga(
-                "D1",
-                natveChartType,
-                NativeUtils.getOuterPlanets(),
-                NativeUtils.getTrueNode(),
-                birthCalendar.time,
-                birthLat,
-                birthLon,
-                birthLocationOffset
-            ).component1()
-        val charts: MutableList<BhinnaAshtakavargaModel.Chart> = ArrayList()
-        for (i in ashtaka.indices) {
-            // Each offline chart is copied into the same model type the network path uses, so
-            // bindData handles both paths alike.
-            val chart = BhinnaAshtakavargaModel().Chart()
-            chart.planet = ashtaka[i].planet
-            for (j in ashtaka[i].chartDetails.indices) {
-                val chartDetail =
-                    ashtaka[i].chartDetails[j] as Models.BinnaAshtakavargaModel.ChartModel.Chart
-                val detail = BhinnaAshtakavargaModel().ChartDetail()
-                detail.planets = chartDetail.planets
-                detail.innerPlanets = chartDetail.innerPlanets
-                detail.lagnaFlag = chartDetail.lagnaFlag
-                detail.retroFlag = chartDetail.retroFlag
-                detail.signNumber = chartDetail.signNumber
-                chart.chartDetails.add(detail)
-            }
-            ashtaka[i].chartDetails
-            charts.add(chart)
-        }
-        bindData(charts)
-    }
 }

@@ -20,76 +20,79 @@ class FragmentSarvatobhadraChakra : BaseFragment() {
     private var lay_inflater: LayoutInflater? = null
     private lateinit var tv_filter: AppCompatTextView
     
-    private fun setVerticalText(showTextValue: String?, view:androidx.appcompat.widget.AppCompatTextView){
-        // A null value throws here, and an empty one leaves the view's current text untouched.
-        if(showTextValue!!.isNotEmpty()){
-            val tempText=showTextValue.toCharArray()
-            var verticalText = ""
-            // Puts each character on its own line with no trailing newline, e.g. "Ketu" becomes
-            // "K\ne\nt\nu".
-            for ((i, text) in tempText.withIndex()) {
-                verticalText = if(i==0){
-                    text.toString()
-                } else {
-                    verticalText+"\n"+text
-                }
-            }
-            view.text = verticalText
-        }
-    }
     
-    private fun showPlanet(innerText: String, planet: String?): String {
-        // An empty planet returns innerText alone, e.g. ("A", "") gives "A" and ("A", "Sun") gives
-        // "A - Sun". A null planet throws.
-        return if (planet?.isEmpty()!!) innerText
-        else "$innerText - $planet"
-    }
 
-    inner class AdapterPopUp: BaseAdapter() {
-
+    /**
+     * Filter menu adapter. It is an inner class because rows read and write the fragment's
+     * lay_inflater, Filter, filter_popup and profileId. Each row shows one FilterItem's MenuLabel;
+     * the row count always equals arrayList.size.
+     */
+    inner class AdapterPopUp(var arrayList: MutableList<SarvatobhadraChakraModel.FilterItem>) : BaseAdapter() {
         override fun getCount(): Int {
-            return filters.size
+            return arrayList.size
         }
-        override fun getItem(i: Int): Any {
-            return filters[i]
+
+        override fun getItem(position: Int): Any {
+            return 0
+        }
+
+        override fun getItemId(position: Int): Long {
+            return 0
         }
 
         /**
-         * The id is just the position, so it changes if the filters list is reordered.
+         * Standard view-holder reuse. A new row is inflated only when convertView is null; a
+         * recycled row brings its ItemHolder back through view.tag.
          */
-        override fun getItemId(i: Int): Long {
-            return i.toLong()
-        }
-
-        override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
-            val holder: ViewHolder
-            // A new row stores its ViewHolder in the view's tag, so a recycled row skips the
-            // findViewById lookups.
-            val view = if (view == null) {
-                // inflate
-                holder = ViewHolder()
-                val view2 = lay_inflater!!.inflate(R.layout.profile_nak_charts_popup_row, null)
-                holder.value = view2.findViewById(R.id.value)
-                holder.tick = view2.findViewById(R.id.tick)
-                view2.tag = holder
-                view2
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val view: View
+            var holder = ItemHolder()
+            if (convertView == null) {
+                // lay_inflater must be assigned before the popup list is first drawn. Otherwise
+                // this !! throws a NullPointerException.
+                view = lay_inflater!!.inflate(R.layout.pop_up_item, parent, false)!!
+                holder.itemName = view.findViewById(R.id.itemName) as AppCompatTextView
+                // The font is set only when the row is inflated. Recycled rows keep it through the
+                // holder, so it is not applied again on reuse.
+                holder.itemName!!.typeface = Common.regularFont(requireActivity())
+                view.tag = holder
             } else {
-                holder = view.tag as ViewHolder
-
-                view
+                view = convertView
+                // A recycled view must have come from the branch above, so its tag is always an
+                // ItemHolder whose itemName is set.
+                holder = view.tag as ItemHolder
             }
 
-            holder.value!!.text = filters[i].userArray
-            tv_filter.text = Filter
-            if(FilterBy != filters[i].key){
-                holder.tick!!.visibility = View.GONE
+            holder.itemName!!.text = arrayList[position].MenuLabel
+
+            // The listener is attached on every call, not just at inflation. A recycled row would
+            // otherwise keep a listener that captured an earlier position and would apply the
+            // wrong item.
+            view.setOnClickListener {
+
+                // Key!! throws if the tapped item has no key. In that case nothing is saved, the
+                // popup stays open and no reload happens.
+                Filter = arrayList[position].Key!!
+                // The chosen key is saved before the reload so the preference already matches the
+                // data being requested.
+                Common.setSarvatobhadra_Filter_Pref(requireContext(), "Filter", Filter)
+                // The whole menu is saved, not just the chosen item. Each FilterItem's
+                // toPreference() goes into one JSON array in adapter order, so a three-item menu
+                // is saved as a three-element array.
+                var menuList = JSONArray();
+                for (i in 0 until arrayList.size) {
+                    menuList.put(arrayList[i].toPreference())
+                }
+                Common.setSarvatobhadra_Menu_Pref(requireContext(), "Menu", menuList.toString())
+                // The popup is closed before the reload, so the list is no longer shown while new
+                // data is requested.
+                filter_popup!!.dismiss(true)
+                // Uses the Filter just assigned from the tapped key, not the default that FilterBy
+                // or Filter held before.
+                loadSarvatobhadraChakra(profileId,Filter)
             }
+
             return view
-        }
-
-        inner class ViewHolder {
-            internal var value: AppCompatTextView? = null
-            internal var tick: AppCompatImageView? = null
         }
     }
 

@@ -166,7 +166,7 @@ class FragmentTransitResult: BaseFragment() {
             })
         }
         inflateView.findViewById<View>(R.id.updated_time_change).setOnClickListener{
-            TimeWithSecondsDialog(mActivity).DisplayDialog(""+hour,""+minute,""+second,object: TimeWithSecondsDialog.TimeListener {
+            TimeWithSecondsDialog(mActivity).DisplayDialog(""+hour,""+minute,""+second,object: TimeWithSecondsDialog.TimeListener() {
                 override fun onTimeSelected(status_: Int, hour_: Int, minutes_: Int, Seconds_: Int) {
 
                     hour = hour_

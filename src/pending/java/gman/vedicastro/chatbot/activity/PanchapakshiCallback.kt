@@ -1,0 +1,58 @@
+package gman.vedicastro.chatbot.activity
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import gman.vedicastro.dialogs.ProgressHUD
+import gman.vedicastro.logging.L
+import gman.vedicastro.utils.Models
+import gman.vedicastro.utils.gone
+import gman.vedicastro.utils.visible
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Same flow as the hora card, with a pancha pakshi title prefix. Only the first item is shown.
+ */
+class PanchapakshiCallback(
+    val txtTitle: Ref.ObjectRef<AppCompatTextView>,
+    val txtDesc: Ref.ObjectRef<AppCompatTextView>,
+    val tvOpenLink: Ref.ObjectRef<AppCompatTextView>,
+    val layDetail: Ref.ObjectRef<LinearLayoutCompat>,
+    val progressBar: Ref.ObjectRef<AppCompatTextView>
+) : Callback<Models.ChatHoraModel> {
+
+    override fun onFailure(call: Call<Models.ChatHoraModel>, t: Throwable) {
+        // Dismissed on failure as well, so the HUD never outlives the request; no views change.
+        ProgressHUD.dismissHUD()
+        L.error(t)
+    }
+
+    override fun onResponse(call: Call<Models.ChatHoraModel>, response: Response<Models.ChatHoraModel>) {
+        try {
+            // Closed first so a later exception cannot leave the HUD up.
+            ProgressHUD.dismissHUD()
+            if (response.isSuccessful) {
+                val body = response.body()
+                if (body != null) {
+                    val s = ":// getsearch result " + body.details
+                    println(s)
+                    // An empty item list or any flag other than "Y" leaves the card hidden and the
+                    // progress view showing.
+                    if (body.details.successFlag == "Y" && body.details.items.size > 0) {
+                        val model = body.details.items[0]
+                        txtTitle.element.text = "Current Pancha pakshi is: " + model.title
+                        txtDesc.element.text = model.caption
+                        tvOpenLink.element.visible()
+                        layDetail.element.visible()
+                        progressBar.element.gone()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Logged only; nothing is shown to the user.
+            L.error(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package gman.vedicastro.kp_astrology
+
+import android.os.Bundle
+
+import gman.vedicastro.base.BaseActivity
+import gman.vedicastro.tablet.profile.FragmentKPAstrologyFourStepSignification
+
+/**
+ * Phone host for FragmentKPAstrologyFourStepSignification, which lays out and fills this screen; the intent's extras
+ * (title, ProfileId, ProfileName) become the fragment's arguments.
+ */
+class KPAstrologyFourStepSignificatorActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val fragment = FragmentKPAstrologyFourStepSignification()
+            fragment.arguments = intent.extras ?: Bundle()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
+        }
+    }
+}

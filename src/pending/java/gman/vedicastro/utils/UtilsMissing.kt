@@ -1,0 +1,25 @@
+package gman.vedicastro.utils
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/**
+ * The drawable for a resource id, or null when there is none.
+ */
+fun getDrawableLink(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+/**
+ * The intent extra of type R, or default when the extra is absent or null.
+ */
+inline fun <reified R> Activity.getExtraOrDefault(extra: String, default: R): R = getExtra<R>(extra) ?: default
+
+/** Function forms of View.visible(), View.hidden() and View.gone(). */
+fun visible(view: View) = view.visible()
+
+fun hidden(view: View) = view.hidden()
+
+fun gone(view: View) = view.gone()
