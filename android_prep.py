@@ -87,6 +87,7 @@ subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manif
 s = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', open(f'{gen}/{pkg_dir}/R.java').read())
 write(f'{gen}/{pkg_dir}/R.java', s)
 kinds = re.findall(r'public static class (\w+) \{', s)
+packages |= {'com.syrerel', 'io.customer.messaginginapp'}  # the core's R and the Customer.io stand-in's R: the app's resources
 for p in sorted(packages - {app_pkg}):
     write(f'{gen}/{p.replace(".", "/")}/R.java', f'package {p};\n\npublic final class R {{\n'
           + ''.join(f'  public static final class {k} extends {app_pkg}.R.{k} {{}}\n' for k in kinds) + '}\n')

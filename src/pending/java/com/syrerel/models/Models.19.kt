@@ -111,44 +111,8 @@ class Models {
                     override fun toString(): String {
                         return "SubActivityModel(birthActivityDetails=$birthActivityDetails, subActivity=$subActivity, bird=$bird, image=$image, tithi=$tithi, otherBirds=$otherBirds, otherBirdsTitle=$otherBirdsTitle, FriendsBirds=$FriendsBirds, OverallSucceed=$OverallSucceed, Caption1=$Caption1, Caption1Highlight=$Caption1Highlight, Caption2=$Caption2, Caption2Highlight=$Caption2Highlight, Attributes=$Attributes, Name=$Name, DateOfBirth=$DateOfBirth, Place=$Place, MoonSign=$MoonSign)"
                     }
-
-                    /**
-                     * With every parameter defaulted to an empty string, this can be built with no
-                     * arguments. The generated equals and hashCode make list comparison in the
-                     * outer model work by value.
-                     */
-                    data class SubActivityItemModel(
-                        var bird: String = "",
-                        var activity: String = "",
-                        var relationship: String = "",
-                        var dayNightFlag: String = "",
-                        var subActivityStartTime: String = "",
-                        var subActivityEndTime: String = ""
-                    )
-
-                    data class BirthActivityDetailModel(
-                        var caption: String = "",
-                        var birthActivity: String = "",
-                        var image: String = "",
-                        var startTime: String = "",
-                        var endTime: String = ""
-                    )
-
-                    data class OtherBirdsModel(
-                        var bird: String = "",
-                        var image: String = "",
-                        var activity: String = ""
-                    )
-
-                    data class AttributesModel(
-                        var Caption: String = "",
-                        var Title: String = ""
-                    )
-
                 }
-
             }
-
         }
-
     }
+}

@@ -26,12 +26,12 @@ class ResearchDashboardAdapter(private val researchList: ArrayList<ResearchListM
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = researchList[position]
-        holder.txtName.text=item.title
+        holder.txtName.text=item.Title
         holder.llRootLayer.setOnClickListener({
             // TAG_ID carries the entry id and TAG_VALUE its title, both as strings.
             val map=HashMap<String,String>()
-            map["TAG_ID"]=item.id
-            map["TAG_VALUE"]=item.title
+            map["TAG_ID"]=item.Id
+            map["TAG_VALUE"]=item.Title
             listener.itemClick(map)
         })
     }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
@@ -36,9 +38,22 @@ import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.gotoActivity
 import gman.vedicastro.utils.prefs
 
-import kotlinx.android.synthetic.main.fragment_compatibility_get_started.view.*
-
 import org.json.JSONObject
+
+private val View.layoutChooseProfile get() = findViewById<View>(R.id.layoutChooseProfile)
+private val View.layoutGetStart get() = findViewById<View>(R.id.layoutGetStart)
+private val View.radio_asta get() = findViewById<RadioButton>(R.id.radio_asta)
+private val View.radio_dasa get() = findViewById<RadioButton>(R.id.radio_dasa)
+private val View.radio_modern_methods get() = findViewById<RadioButton>(R.id.radio_modern_methods)
+private val View.tvCheckCompatibility get() = findViewById<TextView>(R.id.tvCheckCompatibility)
+private val View.tvChooseKoota get() = findViewById<TextView>(R.id.tvChooseKoota)
+private val View.tvDescription get() = findViewById<TextView>(R.id.tvDescription)
+private val View.tvDescription1 get() = findViewById<TextView>(R.id.tvDescription1)
+private val View.tvOfferNote get() = findViewById<TextView>(R.id.tvOfferNote)
+private val View.tvProfile1 get() = findViewById<TextView>(R.id.tvProfile1)
+private val View.tvProfile2 get() = findViewById<TextView>(R.id.tvProfile2)
+private val View.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
+private val View.tvTitle1 get() = findViewById<TextView>(R.id.tvTitle1)
 
 class FragmentCompatibilityGetStarted : BaseFragment() {
 

@@ -38,11 +38,13 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.fragment_spirituality.view.*
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+private val View.layout_items get() = findViewById<ViewGroup>(R.id.layout_items)
+private val View.updated_name get() = findViewById<AppCompatTextView>(R.id.updated_name)
+private val View.updated_profile_select get() = findViewById<View>(R.id.updated_profile_select)
 
 /**
  * Shows spirituality items for one profile. Online they come from the server, and offline they are

@@ -44,14 +44,17 @@ import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.setNakshatraClick
 import gman.vedicastro.utils.visible
 
-import kotlinx.android.synthetic.main.fragment_upagrahas.view.*
-
 import org.json.JSONArray
 import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+private val View.tv_scroll_content get() = findViewById<AppCompatTextView>(R.id.tv_scroll_content)
+private val View.updated_name get() = findViewById<AppCompatTextView>(R.id.updated_name)
+private val View.updated_name_change get() = findViewById<AppCompatTextView>(R.id.updated_name_change)
+private val View.updated_profile_select get() = findViewById<View>(R.id.updated_profile_select)
 
 /**
  * Shows the upagrahas table for the chosen profile, or the purchase popup when the add-on is

@@ -1,0 +1,133 @@
+package com.syrerel
+
+import android.app.Application
+import com.syrerel.helpers.BirthChartHelper
+import com.syrerel.helpers.BirthPanchangHelper
+import com.syrerel.helpers.MahaDashaHelper
+import com.syrerel.helpers.SyreRel
+import com.syrerel.utils.getAscendantFullDegree
+import com.syrerel.utils.getNakshatraName
+import com.syrerel.utils.getPada
+import com.syrerel.utils.getPlanetFullDegree
+import com.syrerel.utils.getSignNumberFromFullDegree
+import com.syrerel.utils.getVedicDay
+import com.syrerel.utils.lords
+import com.syrerel.utils.signsAndLords
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * The offline core, called as the offline screens call it, for a birth at New Delhi (28.6139 N,
+ * 77.2090 E, offset +05:30 = 19800 s) on 1 January 2000, 12:00 local time (06:30 UT).
+ * Expected values come from the Swiss Ephemeris command-line tool, run on its own:
+ * `swetest -b1.1.2000 -ut6:30 -sid1 -fPl -head` (Lahiri sidereal longitudes), the same with
+ * `-house77.2090,28.6139,P` (ascendant), `-rise -geopos77.2090,28.6139,0 -p0 -norefrac -disccenter`
+ * (sunrise), and Moon-Sun elongations sampled around the tithi and nakshatra ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreCalculationTest {
+    private val lat = "28.6139"
+    private val lon = "77.2090"
+    private val offset = "19800"
+    private val savedZone = TimeZone.getDefault()
+    private lateinit var birth: Date
+
+    @Before
+    fun setUp() {
+        // The core reads a Date as the local clock time of the place in the default time zone.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        birth = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 1, 12, 0) }.time
+        SyreRelApp.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = TimeZone.setDefault(savedZone)
+
+    @Test
+    fun birthChart() {
+        // swetest: Sun 256.2821, Moon 196.7117, Mercury 247.6796, Venus 217.4355, Mars 303.9323,
+        // Jupiter 1.3906, Saturn 16.5470, mean node 101.1996, ascendant 343.1891
+        val expected = mapOf(0 to 256.2821, 1 to 196.7117, 2 to 247.6796, 3 to 217.4355, 4 to 303.9323,
+            5 to 1.3906, 6 to 16.5470, 10 to 101.1996)
+        expected.forEach { (planet, deg) -> assertEquals("planet $planet", deg, getPlanetFullDegree(planet, birth, offset)[0], 0.01) }
+        assertEquals(343.1891, getAscendantFullDegree(birth, lat, lon, offset)[0], 0.02)
+
+        val chart = BirthChartHelper().getChart(false, false, false, true, false, SyreRel.AscendantPlanet.Ascendant,
+            "D1", SyreRel.ChartType.SOUTH, false, false, birth, lat, lon, offset)
+        val bySign = chart.charts.associate { it.signNumber to it }
+        val signsOf = mapOf(1 to listOf("Jupiter", "Saturn"), 4 to listOf("Rahu"), 7 to listOf("Moon"), 8 to listOf("Venus"),
+            9 to listOf("Sun", "Mercury"), 10 to listOf("Ketu"), 11 to listOf("Mars"), 12 to listOf("Ascendant"))
+        (1..12).forEach { assertEquals("sign $it", signsOf[it] ?: emptyList<String>(), bySign[it]!!.innerPlanets) }
+        assertEquals("Y", bySign[12]!!.lagnaFlag)
+        // 256.2821 = 16°16.9' Sagittarius, 196.7117 = 16°42.7' Libra, 343.1891 = 13°11.3' Pisces
+        assertTrue(bySign[9]!!.planets.contains("Sun 16° Sag 16'"))
+        assertTrue(bySign[7]!!.planets.contains("Moo 16° Lib 42'"))
+        assertTrue(bySign[12]!!.planets.contains("Asc 13° Pis 11'"))
+        // Moon 196.7117 lies in Swati (186°40'-200°), last quarter: pada 4
+        assertEquals("Swati", getNakshatraName(196.7117).nakshatra)
+        assertEquals("4", getPada(196.7117))
+    }
+
+    @Test
+    fun vimshottariDasha() {
+        // Swati is ruled by Rahu (18 years); 10.045° of its 13.333° had passed at birth, so
+        // 0.7534 * 18 = 13.56 years of Rahu had run: Rahu from June 1986 to June 2004.
+        val dasha = MahaDashaHelper().getMahaDasha(MahaDashaHelper.MahaDashaLevels.Mahadasha, "", "", "", birth, offset)
+        assertEquals(listOf("Rahu", "Jupiter", "Saturn", "Mercury", "Ketu", "Venus", "Sun", "Moon", "Mars"), dasha.map { it.planet })
+        assertTrue(dasha[0].startTime, dasha[0].startTime.startsWith("1986-06"))
+        assertTrue(dasha[0].endTime, dasha[0].endTime.startsWith("2004-06"))
+        assertTrue(dasha[2].endTime.startsWith("2039-06"))
+        // the nine periods follow each other and cover the whole 120-year cycle
+        (1 until 9).forEach { assertEquals(dasha[it - 1].endTime, dasha[it].startTime) }
+        assertEquals(dasha[0].startTime.replace("1986", "2106"), dasha[8].endTime)
+    }
+
+    @Test
+    fun panchang() {
+        val data = BirthPanchangHelper(RuntimeEnvironment.getApplication(), birth, lat, lon, offset, false)
+            .calculateTithi().calculateNakshatra().calculateYoga().getData()
+        val tithi = data.single { it.subType == "TITHI" }.details
+        // elongation 300.43° at birth: tithi 26, Krishna Ekadashi; it reaches 312° on 2 Jan 07:50 UT (13:20 IST)
+        val current = tithi.single { it.description == "CURRENT_TITHI" }.title
+        assertTrue(current, Regex("26\\. Krishna Ekadashi upto Jan 02, 01:(19|20) PM").matches(current))
+        // the Moon leaves Swati (200°) on 1 Jan 13:03 UT (18:33 IST)
+        val star = data.single { it.subType == "STAR" }.details[0]
+        assertEquals("15. Swati", star.title)
+        assertTrue(star.description, Regex("up to Jan 01, 06:3[234] PM").matches(star.description))
+        // Sun + Moon = 92.99°: the 7th yoga, Sukarma
+        assertEquals("7. Sukarma", data.single { it.subType == "YOGA" }.details.single { it.title == "Yoga" }.description)
+        // sunrise (disc centre, no refraction, as the core asks for it): 01:47:59 UT = 07:17:59 IST
+        val sunrise = getVedicDay(birth, lat, lon, offset)
+        val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 1, 7, 18) }.time
+        assertEquals(expected.time.toDouble(), sunrise.time.toDouble(), 3 * 60_000.0)
+    }
+
+    @Test
+    fun rules() {
+        // Vimshottari order and years, 120 in all
+        assertEquals(listOf("Ketu", "Venus", "Sun", "Moon", "Mars", "Rahu", "Jupiter", "Saturn", "Mercury"), lords.map { it.lord })
+        assertEquals(listOf(7, 20, 6, 10, 7, 18, 16, 19, 17), lords.map { it.years })
+        assertEquals(120, lords.sumOf { it.years })
+        // 27 nakshatras of 13°20', four padas of 3°20'; their lords repeat every nine
+        assertEquals("Ashwini", getNakshatraName(13.33).nakshatra)
+        assertEquals("Bharani", getNakshatraName(13.34).nakshatra)
+        assertEquals("Revati", getNakshatraName(359.99).nakshatra)
+        assertEquals("Ketu", getNakshatraName(120.5).lordModel.lord) // Magha
+        assertEquals(listOf("1", "2", "3", "4"), listOf(3.33, 3.34, 9.99, 13.3).map { getPada(it) })
+        // signs of 30°, and their lords
+        assertEquals(listOf(1, 2, 12), listOf(29.99, 30.01, 359.9).map { getSignNumberFromFullDegree(it) })
+        assertEquals(listOf("Mars", "Venus", "Mercury", "Moon", "Sun", "Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Saturn", "Jupiter"),
+            signsAndLords.map { it[1] })
+    }
+}
