@@ -129,6 +129,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * These z* properties read and write locationPref directly with no local copy, so changes are
      * visible to every activity.
      */
+    // Subclasses also call these in the getter form
+    @JvmName("zLatitudeCall") fun getZLatitude() = zLatitude
+    @JvmName("zLongitudeCall") fun getZLongitude() = zLongitude
+    @JvmName("zLocationOffsetCall") fun getZLocationOffset() = zLocationOffset
+    @JvmName("zLocationNameCall") fun getZLocationName() = zLocationName
     var zLatitude: String
         get() = locationPref.latitude
         set(value) {

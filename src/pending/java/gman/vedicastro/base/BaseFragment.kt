@@ -21,9 +21,10 @@ import gman.vedicastro.utils.getAttributeColor
 import gman.vedicastro.utils.prefs
 
 abstract class BaseFragment : Fragment() {
-    private var mActivity: Activity? = null
+    var mActivity: Activity? = null
     private var mView: View? = null
     var mBaseActivity: BaseActivity? = null
+    @JvmName("mBaseActivityCall") fun getMBaseActivity() = mBaseActivity
     override fun onAttach(context: Context) {
         try {
             super.onAttach(context)

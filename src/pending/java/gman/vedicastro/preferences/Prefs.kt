@@ -41,6 +41,24 @@ class Prefs(context: Context) {
      * still null at that moment, the !! throws. Once a value is cached, a later assignment to
      * App.languagePrefs is not seen here.
      */
+    // Kotlin callers also use the getter and setter call forms of these properties
+    @JvmName("languagePrefsCall") fun getLanguagePrefs() = languagePrefs
+    @JvmName("masterProfileIdCall") fun getMasterProfileId() = masterProfileId
+    @JvmName("masterProfileNameCall") fun getMasterProfileName() = masterProfileName
+    @JvmName("masterProfileDOBCall") fun getMasterProfileDOB() = masterProfileDOB
+    @JvmName("masterProfileLocationNameCall") fun getMasterProfileLocationName() = masterProfileLocationName
+    @JvmName("masterProfileLatitudeCall") fun getMasterProfileLatitude() = masterProfileLatitude
+    @JvmName("masterProfileLongitudeCall") fun getMasterProfileLongitude() = masterProfileLongitude
+    @JvmName("selectedTimeFormatCall") fun getSelectedTimeFormat() = selectedTimeFormat
+    @JvmName("timeFormatCall") fun getTimeFormat() = timeFormat
+    @JvmName("chartFontSizeCustomizeCall") fun getChartFontSizeCustomize() = chartFontSizeCustomize
+    @JvmName("profileListModelCall") fun getProfileListModel() = profileListModel
+    @JvmName("emailIdCall") fun getEmailId() = emailId
+    @JvmName("chartFontSizeCustomizeCall") fun setChartFontSizeCustomize(value: Int) { chartFontSizeCustomize = value }
+    @JvmName("chartFontSizeCall") fun setChartFontSize(value: Int) { chartFontSize = value }
+    @JvmName("prefsSettingsVersionCall") fun setPrefsSettingsVersion(value: String) { prefsSettingsVersion = value }
+    @JvmName("startupFlowCompletedCall") fun setStartupFlowCompleted(value: Boolean) { startupFlowCompleted = value }
+
     val languagePrefs: LanguagePrefs by lazy {
         App.languagePrefs!!
     }

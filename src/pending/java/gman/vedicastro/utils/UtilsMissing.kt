@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
@@ -23,3 +26,14 @@ fun visible(view: View) = view.visible()
 fun hidden(view: View) = view.hidden()
 
 fun gone(view: View) = view.gone()
+
+/** Function forms of the Context, ViewGroup and EditText extensions that many callers use. */
+fun getAttributeColor(context: Context, @AttrRes id: Int) = context.getAttributeColor(id)
+
+fun inflate(parent: ViewGroup, layoutRes: Int) = parent.inflate(layoutRes)
+
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+
+fun showKeyboard(editText: EditText) = editText.showKeyboard()
+
+fun store(context: Context, view: View, title: String, text: String) = context.store(view, title, text)
