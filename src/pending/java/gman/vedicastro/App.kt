@@ -93,7 +93,7 @@ class App : Application() {
 
         languagePrefs = LanguagePrefs(this)
         // getLanguage() must be non-null here. A null throws and aborts onCreate.
-        setLanguageChange(prefs.getLanguage()!!)
+        setLanguageChange(prefs.language!!)
 
 
         pricing_pref = PricingPref(this)
@@ -106,8 +106,8 @@ class App : Application() {
 
         // The stored count is read before it is written back as count + 1, so appLaunchCount never
         // includes the current launch.
-        appLaunchCount = prefs.getAppLaunchCount()
-        prefs.setAppLaunchCount(appLaunchCount + 1)
+        appLaunchCount = prefs.appLaunchCount
+        prefs.appLaunchCount = appLaunchCount + 1
 
 
         // appLaunchCount holds the count from before this launch. While it is below 3, the
@@ -115,16 +115,16 @@ class App : Application() {
         // cleared.
         if (appLaunchCount < 3) {
             if (NativeUtils.getUserToken().length > 0) {
-                prefs.setFreshInstall("N")
+                prefs.isFreshInstall = "N"
             }
         } else {
-            prefs.setFreshInstall("N")
+            prefs.isFreshInstall = "N"
         }
 
         // The stored key is assigned only when it is non-empty. Any failure is printed so that
         // startup still completes.
         try {
-            val name = prefs.getPlaSecKey()
+            val name = prefs.plaSecKey
             if (name != null && name.length > 0)
                 assignKey(name)
         } catch (t: Exception) {
@@ -173,15 +173,15 @@ class App : Application() {
                             // The link is stored first and then read back, so the user property
                             // and the event bundle carry the same value. The fallback strings
                             // apply only when it reads back null.
-                            prefs.setDeferredDeeplink(appLinkData.targetUri.toString())
+                            prefs.deferredDeeplink = appLinkData.targetUri.toString()
                             try {
 
-                                mFirebaseAnalytics.setUserProperty("DIF_LINK", prefs.getDeferredDeeplink() ?: "dif_link")
+                                mFirebaseAnalytics.setUserProperty("DIF_LINK", prefs.deferredDeeplink ?: "dif_link")
                                 mFirebaseAnalytics.setUserProperty("PLATFORM", "ANDROID")
                                 mFirebaseAnalytics.setUserProperty("EMAIL", prefs.getEmailId() ?: "email")
                                 mFirebaseAnalytics.setUserProperty("PREMIUM_USER", if (Pricing.hasSubscription()) "Y" else "N")
                                 mFirebaseAnalytics.setUserProperty("PROFILE_NAME", prefs.getMasterProfileName() ?: "profileName")
-                                val deferredDeeplink = prefs.getDeferredDeeplink()
+                                val deferredDeeplink = prefs.deferredDeeplink
 
                                 val inputData = Bundle()
                                 inputData.putString("dif_link", deferredDeeplink ?: "dif_link")
@@ -252,7 +252,7 @@ class App : Application() {
 
         println("OnConfig changed")
 
-        setLanguageChange(prefs.getLanguage()!!)
+        setLanguageChange(prefs.language!!)
 
     }
 

@@ -185,7 +185,7 @@ class SplashActivity_V1 : BaseActivity(), BaseActivity.ContinueWork {
                                 println(":// ~id " + App.branch_json.getLong("~id"))
                                 println(":// link json " + App.branch_json)
                                 prefs.campaignJson = App.branch_json.toString()
-                                App.campaignDetailsStored = false
+                                App.isCampaignDetailsStored = false
                                 prefs.campaignId = App.branch_json.getString("~id").toString()
                                 prefs.campaignLinkTitle = linkTitle
                                 if (App.branch_json.has("~campaign")) {
@@ -301,12 +301,12 @@ try {
             L.error(e)
         }
 
-        prefs.appInOfflineMode = false
+        prefs.isAppInOfflineMode = false
         if (!NativeUtils.isDeveiceConnected()
             && Pricing.hasSubscription()
             && Pricing.getOfflineCharts()
         ) {
-            prefs.appInOfflineMode = true
+            prefs.isAppInOfflineMode = true
         }
 
         try {
@@ -324,12 +324,12 @@ try {
             L.error(e)
         }
 
-        setContinueWork(this)
+        continueWork = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        setContinueWork(null)
+        continueWork = null
     }
 
     override fun onContinueWork() {

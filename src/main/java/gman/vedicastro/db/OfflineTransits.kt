@@ -5,19 +5,19 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "OfflineTransits")
 data class OfflineTransits(
-    var Planet: String = "",
-    var NakshatraName: String = "",
-    var NakshatraId: String = "",
-    var PadaId: String = "",
-    var StartTime: String = "",
-    var EndTime: String = "",
-    var StartTimeStamp: Long = 0L,
-    var EndTimeStamp: Long = 0L,
-    var ReOrderTime: Long = 0L,
-    var SignId: String = "",
-    var SignName: String = "",
-    var Retrograde: String = "N",
-    var Year: Int = 0,
-    var Month: Int = 0,
-    @PrimaryKey(autoGenerate = true) var Id: Int = 0
+    var planet: String = "",
+    var nakshatraName: String = "",
+    var nakshatraId: String = "",
+    var padaId: String = "",
+    var startTime: String = "",
+    var endTime: String = "",
+    var startTimeStamp: Long = 0L,
+    var endTimeStamp: Long = 0L,
+    var reOrderTime: Long = 0L,
+    var signId: String = "",
+    var signName: String = "",
+    var retrograde: String = "N",
+    var year: Int = 0,
+    var month: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0
     )

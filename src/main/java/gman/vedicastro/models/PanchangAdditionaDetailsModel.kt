@@ -1,46 +1,48 @@
 package gman.vedicastro.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null and has no default, so each value must be supplied when constructing.
  * This SuccessFlag is a separate field from the one inside DetailsModel.
  */
 data class PanchangAdditionaDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val CurrentDasha: String,
-        val CurrentHora: String,
-        val PanchangDetails: List<PanchangDetail>,
-        val PanchapakshiDetails: List<PanchapakshiDetail>,
-        val TarabalaChandrabala: List<TarabalaChandrabalaModel>,
-        val SuccessFlag: String,
-        val TithiYogaDetails: List<TithiYogaDetail>
+        @SerializedName("CurrentDasha") val currentDasha: String,
+        @SerializedName("CurrentHora") val currentHora: String,
+        @SerializedName("PanchangDetails") val panchangDetails: List<PanchangDetail>,
+        @SerializedName("PanchapakshiDetails") val panchapakshiDetails: List<PanchapakshiDetail>,
+        @SerializedName("TarabalaChandrabala") val tarabalaChandrabala: List<TarabalaChandrabalaModel>,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("TithiYogaDetails") val tithiYogaDetails: List<TithiYogaDetail>
     ) {
         data class PanchangDetail(
-            val Details: List<Detail>,
-            val DisplayType: String,
-            val SubType: String,
-            val Title: String
+            @SerializedName("Details") val details: List<Detail>,
+            @SerializedName("DisplayType") val displayType: String,
+            @SerializedName("SubType") val subType: String,
+            @SerializedName("Title") val title: String
         ) {
             data class Detail(
-                val Caption: String,
-                val HighlighText: List<HighlighTextModel>,
-                val NakshatraId: String,
-                val Title: String
+                @SerializedName("Caption") val caption: String,
+                @SerializedName("HighlighText") val highlighText: List<HighlighTextModel>,
+                @SerializedName("NakshatraId") val nakshatraId: String,
+                @SerializedName("Title") val title: String
             ){
                 data class HighlighTextModel(
-                    val Text: String)
+                    @SerializedName("Text") val text: String)
             }
         }
 
         data class PanchapakshiDetail(
-            val Caption: String,
-            val Title: String,
-            val NakshatraId : String
+            @SerializedName("Caption") val caption: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("NakshatraId") val nakshatraId: String
         )
 
         /**
@@ -48,30 +50,30 @@ data class PanchangAdditionaDetailsModel(
          * validates or compares them.
          */
         data class TarabalaChandrabalaModel(
-            val Caption: String,
-            val Title: String,
-            val SubType: String,
-            val DisplayType: String,
-            val NakshatraId: String,
-            val SubTitle: String,
-            val TarabalaEndDate: String,
-            val ChandrabalaEndDate: String,
-            val ChandrabalaSigns: List<ChandrabalaSignsModel>
+            @SerializedName("Caption") val caption: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("SubType") val subType: String,
+            @SerializedName("DisplayType") val displayType: String,
+            @SerializedName("NakshatraId") val nakshatraId: String,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("TarabalaEndDate") val tarabalaEndDate: String,
+            @SerializedName("ChandrabalaEndDate") val chandrabalaEndDate: String,
+            @SerializedName("ChandrabalaSigns") val chandrabalaSigns: List<ChandrabalaSignsModel>
         ){
             /**
              * Unlike the other nested Details lists, these entries are plain strings rather than
              * objects.
              */
             data class ChandrabalaSignsModel(
-                val Title: String,
-                val Details : List<String>
+                @SerializedName("Title") val title: String,
+                @SerializedName("Details") val details: List<String>
             )
         }
 
         data class TithiYogaDetail(
-            val DisplayType: String,
-            val SubType: String,
-            val Title: String
+            @SerializedName("DisplayType") val displayType: String,
+            @SerializedName("SubType") val subType: String,
+            @SerializedName("Title") val title: String
         )
     }
 }

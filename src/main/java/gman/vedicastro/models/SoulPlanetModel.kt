@@ -1,5 +1,7 @@
 package gman.vedicastro.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -8,25 +10,25 @@ import java.util.ArrayList
  * identity and no copy exists.
  */
 class SoulPlanetModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     data class DetailsModel(
-        val Title: String = "",
-        val BackgroundColor: String = "",
-        val SuccessFlag: String = "",
-        val Type: String = "",
-        val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
-        val Items: ArrayList<ItemModel> = arrayListOf()
+        @SerializedName("Title") val title: String = "",
+        @SerializedName("BackgroundColor") val backgroundColor: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
+        @SerializedName("Type") val type: String = "",
+        @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+        @SerializedName("Items") val items: ArrayList<ItemModel> = arrayListOf()
     ) {
         data class ItemModel(
-            val Title: String = "",
-            val BackgroundColor: String = "",
-            val Type: String = "",
-            val Details: ArrayList<DetailModel> = arrayListOf()
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("BackgroundColor") val backgroundColor: String = "",
+            @SerializedName("Type") val type: String = "",
+            @SerializedName("Details") val details: ArrayList<DetailModel> = arrayListOf()
         ) {
 
             /**
@@ -34,27 +36,27 @@ class SoulPlanetModel(
              * mutable and equals covers them, so changing one changes equality and hashCode.
              */
             data class DetailModel(
-                val Description: String = "",
-                val BackgroundColor: String = "",
-                val Type: String = "",
-                val TextAlignement: String = "",
-                val Image: String = "",
-                val ButtonText: String = "",
-                val HighlightText: ArrayList<String> = arrayListOf(),
-                val Url: String = "",
-                val InnerType: String = "",
-                val Link: String = "",
-                val Column1: String = "",
-                val Column2: String = "",
-                val Column3: String = "",
-                val Column4: String = "",
-                val Column5: String = "",
-                val Column6: String = "",
-                val Column7: String = "",
-                val Column8: String = "",
-                val Column9: String = "",
-                val Column10: String = "",
-                val Column11: String = ""
+                @SerializedName("Description") val description: String = "",
+                @SerializedName("BackgroundColor") val backgroundColor: String = "",
+                @SerializedName("Type") val type: String = "",
+                @SerializedName("TextAlignement") val textAlignement: String = "",
+                @SerializedName("Image") val image: String = "",
+                @SerializedName("ButtonText") val buttonText: String = "",
+                @SerializedName("HighlightText") val highlightText: ArrayList<String> = arrayListOf(),
+                @SerializedName("Url") val url: String = "",
+                @SerializedName("InnerType") val innerType: String = "",
+                @SerializedName("Link") val link: String = "",
+                @SerializedName("Column1") val column1: String = "",
+                @SerializedName("Column2") val column2: String = "",
+                @SerializedName("Column3") val column3: String = "",
+                @SerializedName("Column4") val column4: String = "",
+                @SerializedName("Column5") val column5: String = "",
+                @SerializedName("Column6") val column6: String = "",
+                @SerializedName("Column7") val column7: String = "",
+                @SerializedName("Column8") val column8: String = "",
+                @SerializedName("Column9") val column9: String = "",
+                @SerializedName("Column10") val column10: String = "",
+                @SerializedName("Column11") val column11: String = ""
             )
         }
     }

@@ -45,7 +45,7 @@ class DashboardHelper(
 
     //region class variables
     private val nakshatraUtils =
-        NakshatraUtils(latitude, longitude, locationOffset, formatTime = formatTime)
+        NakshatraUtils(latitude, longitude, locationOffset, timeFormat = formatTime)
     /**
      * This is the "yyyy-MM-dd HH:mm:ss" form that the hora, Panchapakshi, Panchak and nakshatra
      * helpers use for their time strings.
@@ -104,12 +104,12 @@ class DashboardHelper(
         //Hora Details
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "${
+                caption = "${
                     simpleTimeFormat.format(originalDateTimeFormat.parse(horaModelLst.startTime)) + " - " +
                             simpleTimeFormat.format(originalDateTimeFormat.parse(horaModelLst.endTime))
                 }",
-                details = "${horaModelLst.hora}",
-                uid = "HORA", value = "HORA", imageUrl = horaModelLst.hora, timePeriod = "Square"
+                title = "${horaModelLst.hora}",
+                subType = "HORA", header = "HORA", image = horaModelLst.hora, displayType = "Square"
             )
         )
         // The three false flags and formatTime are passed the same way to both Panchapakshi calls.
@@ -176,12 +176,12 @@ class DashboardHelper(
         val activity = panchakshiDetailModel.activity
         var details1 = ""
         val image = ""
-        var panchapakshiModel = DashboardModel.DetailsModel.ItemModel.DetailModel(title = name, details = activity, timePeriod = "Square", uid = "PANCHAPAKSHI", duration = "${panchakshiDetailModel.startTime} - ${panchakshiDetailModel.endTime}", value = "PANCHAPAKSHI", image = panchakshiDetailModel.image)
+        var panchapakshiModel = DashboardModel.DetailsModel.ItemModel.DetailModel(caption = name, title = activity, displayType = "Square", subType = "PANCHAPAKSHI", subTitle = "${panchakshiDetailModel.startTime} - ${panchakshiDetailModel.endTime}", header = "PANCHAPAKSHI", image = panchakshiDetailModel.image)
         // Without Panchapakshi the tile shows the bird and a prompt instead of the current
         // activity, and its image is left empty.
         if (!hasPanchapakshi) {
             details1 = "Your Bird is ${panchapakshiModelLst.bird}"
-            panchapakshiModel = DashboardModel.DetailsModel.ItemModel.DetailModel(title = name, details = details1, timePeriod = "Square", uid = "PANCHAPAKSHI", duration = "Tap to know more", value = "PANCHAPAKSHI", image = image)
+            panchapakshiModel = DashboardModel.DetailsModel.ItemModel.DetailModel(caption = name, title = details1, displayType = "Square", subType = "PANCHAPAKSHI", subTitle = "Tap to know more", header = "PANCHAPAKSHI", image = image)
         }
         details.add(panchapakshiModel)
 
@@ -216,18 +216,18 @@ class DashboardHelper(
         //Nakshatra Details
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = currentNM.name,
-                title = currentNM.endTime,
-                timePeriod = "Square",
-                uid = "NAKSHATRA",
-                id = currentNM.id,
-                value = "NAKSHATRA"
+                title = currentNM.name,
+                caption = currentNM.endTime,
+                displayType = "Square",
+                subType = "NAKSHATRA",
+                nakshatraId = currentNM.id,
+                header = "NAKSHATRA"
             )
         )
 
         // PANCHAK
         val panchakModel = PanchakHelper().getPanchak(
-            currentDate = currentDate, latitude = latitude, longitude = longitude,
+            date = currentDate, latitude = latitude, longitude = longitude,
             locationOffset = locationOffset
         )
         var panchakItem = Models.PanchakModel.Item()
@@ -262,15 +262,15 @@ class DashboardHelper(
 
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Panchak", details = title, timePeriod = "Square",
-                uid = "PANCHAK",
-                duration = "${
+                caption = "Panchak", title = title, displayType = "Square",
+                subType = "PANCHAK",
+                subTitle = "${
                     simpleTimeFormat.format(originalDateTimeFormat.parse(panchakItem.startTime)) + " - " +
                             simpleTimeFormat.format(originalDateTimeFormat.parse(panchakItem.endTime))
                 }",
-                value = "PANCHAK",
+                header = "PANCHAK",
                 image = imageURL,
-                imageUrl = details2
+                imagePath = details2
             )
         )
 
@@ -280,7 +280,7 @@ class DashboardHelper(
         // currentDate.
         val bhutaItem = BhutaAndVelaHelper().getData(
             context = context,
-            currentDate = Date(),
+            dateTime = Date(),
             latitude = latitude,
             longitude = longitude,
             locationOffset = locationOffset,
@@ -288,7 +288,7 @@ class DashboardHelper(
         )
         val velaItem = BhutaAndVelaHelper().getData(
             context = context,
-            currentDate = Date(),
+            dateTime = Date(),
             latitude = latitude,
             longitude = longitude,
             locationOffset = locationOffset,
@@ -301,8 +301,8 @@ class DashboardHelper(
         // here.
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = bhutaItem[0]["Bhuta"] as String,
-                title = "${
+                title = bhutaItem[0]["Bhuta"] as String,
+                caption = "${
                     simpleTimeFormat12.format(
                         dateStringFormat.parse(
                             bhutaItem[0]["StartTime"] as String
@@ -315,15 +315,15 @@ class DashboardHelper(
                         )
                     )
                 }",
-                timePeriod = "Square",
-                uid = "BHUTA",
-                value = "BHUTA"
+                displayType = "Square",
+                subType = "BHUTA",
+                header = "BHUTA"
             )
         )
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = currentNM.name,
-                title = "${
+                title = currentNM.name,
+                caption = "${
                     simpleTimeFormat12.format(
                         dateStringFormat.parse(
                             velaItem[0]["StartTime"] as String
@@ -337,9 +337,9 @@ class DashboardHelper(
                         )
                     )
                 }",
-                timePeriod = "Square",
-                uid = "VELA",
-                value = "VELA"
+                displayType = "Square",
+                subType = "VELA",
+                header = "VELA"
             )
         )
 
@@ -347,33 +347,33 @@ class DashboardHelper(
         try {
             details.add(
                 DashboardModel.DetailsModel.ItemModel.DetailModel(
-                    title = "${
+                    caption = "${
                         simpleTimeFormat.format(
                             dateMinuteFormat.parse(ascendantList[0].startTime)
                         )
                     } - ${simpleTimeFormat.format(dateMinuteFormat.parse((ascendantList[0] as Models.AscendantModel).endTime))}",
-                    details = ascendantList[0].sign, timePeriod = "Square",
-                    uid = "ASCENDANT",
-                    value = context.getString(R.string.str_planet_ascendant),
-                    duration = "${
+                    title = ascendantList[0].sign, displayType = "Square",
+                    subType = "ASCENDANT",
+                    header = context.getString(R.string.str_planet_ascendant),
+                    subTitle = "${
                         simpleTimeFormat.format(
                             dateMinuteFormat.parse(ascendantList[0].startTime)
                         )
                     } - ${simpleTimeFormat.format(dateMinuteFormat.parse((ascendantList[0] as Models.AscendantModel).endTime))}",
                     image = "",
-                    imageUrl = ""
+                    imagePath = ""
                 )
             )
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
 
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
-                title = "NOW",
-                actualTitle = context.getString(R.string.str_now),
+                section = "NOW",
+                title = context.getString(R.string.str_now),
                 details = details,
-                viewType = "CombinedRectangle"
+                displayType = "CombinedRectangle"
             )
         )
 
@@ -441,21 +441,21 @@ class DashboardHelper(
         // Each !! throws NullPointerException otherwise.
         detailModel.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "${
+                caption = "${
                     currentNM.id + ". " +
                             currentNM.name
                 }",
-                details = currentNM.endTime,
-                id = currentNM.id, duration = currentNM.songDetail?.description!!,
-                imageUrl = getNakshatraImageURL(currentNM.id),
-                details1 = currentNM.songDetail?.hindiSong!!,
-                audioUrl = getNakshatraMusicURL(currentNM.id),
-                details2 = currentNM.songDetail?.englishSong!!, padaDetails = padaDetailModels,
-                description = isGoodTara, tarabala = strTarabala
+                title = currentNM.endTime,
+                nakshatraId = currentNM.id, subTitle = currentNM.songDetail?.description!!,
+                image = getNakshatraImageURL(currentNM.id),
+                musicNameHindi = currentNM.songDetail?.hindiSong!!,
+                musicUrl = getNakshatraMusicURL(currentNM.id),
+                musicName = currentNM.songDetail?.englishSong!!, padaDetails = padaDetailModels,
+                chandrabala = isGoodTara, tarabala = strTarabala
             )
         )
         //Add Nakshatra
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "NAKSHATRA",
                 context.getString(R.string.str_nakshatra), detailModel
@@ -469,24 +469,24 @@ class DashboardHelper(
             mutableListOf()
         hAdditionalDetailModel.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel.AdditionalDetailModel(
-                title = horaModelLst.mantra,
-                details = horaModelLst.mantraUrl
+                name = horaModelLst.mantra,
+                url = horaModelLst.mantraUrl
             )
         )
         horaDetailModel.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = "${
+                title = "${
                     simpleTimeFormat.format(originalDateTimeFormat.parse(horaModelLst.startTime)) + " to " +
                             simpleTimeFormat.format(originalDateTimeFormat.parse(horaModelLst.endTime))
                 }",
-                heading = horaModelLst.hora,
+                horaName = horaModelLst.hora,
                 additionalDetails = hAdditionalDetailModel,
                 chandrabalaSigns = mutableListOf(),
-                imageUrl = horaModelLst.imageUrl
+                image = horaModelLst.imageUrl
             )
         )
         //Add Hora
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "HORA",
                 context.getString(R.string.str_hora), horaDetailModel
@@ -510,7 +510,7 @@ class DashboardHelper(
                 }", details = chandrabalaDetailModel
             )
         )
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "TODAY",
                 context.getString(R.string.str_today_panchang), headerDetailModel
@@ -521,22 +521,22 @@ class DashboardHelper(
             getTimingSections()
         detailModel1.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Tarabala",
-                details = strTarabala,
-                timePeriod = "Square",
-                uid = "TARABALA",
-                validTill = currentNM.endTime
+                caption = "Tarabala",
+                title = strTarabala,
+                displayType = "Square",
+                subType = "TARABALA",
+                tarabalaEndDate = currentNM.endTime
             )
         )
         val detailModel2: MutableList<DashboardModel.DetailsModel.ItemModel.DetailModel> =
             mutableListOf()
         detailModel2.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = "Upcoming Vedic Birthday", uid = "UPCOMING_VEDIC_BIRTHDAY", timePeriod = "Square",
-                value = "UPCOMING_VEDIC_BIRTHDAY"
+                title = "Upcoming Vedic Birthday", subType = "UPCOMING_VEDIC_BIRTHDAY", displayType = "Square",
+                header = "UPCOMING_VEDIC_BIRTHDAY"
             )
         )
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "TIME",
                 "Timings for Today", detailModel1
@@ -548,13 +548,13 @@ class DashboardHelper(
             mutableListOf()
         detailModel3.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = context.getString(R.string.str_add_on_title_current_transit),
-                uid = "PRASHANA_CHART", timePeriod = "Square",
-                value = "Rectangle"
+                title = context.getString(R.string.str_add_on_title_current_transit),
+                subType = "PRASHANA_CHART", displayType = "Square",
+                header = "Rectangle"
             )
         )
 
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "FEATURED_TOOLS",
                 context.getString(R.string.str_featured_tools), detailModel3
@@ -566,49 +566,49 @@ class DashboardHelper(
             mutableListOf()
         val transitFinderModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details =
+                title =
                 context.getString(R.string.str_upcoming_nakshatra_transits),
-                uid = "UPCOMING_NAKSHATRA_TRANSITS", timePeriod = "Square",
-                value = "UPCOMING_NAKSHATRA_TRANSITS"
+                subType = "UPCOMING_NAKSHATRA_TRANSITS", displayType = "Square",
+                header = "UPCOMING_NAKSHATRA_TRANSITS"
             )
         val toolsModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details =
+                title =
                 context.getString(R.string.str_transit_finder),
-                uid = "TRANSIT_FINDER", timePeriod = "Square",
-                value = "TRANSIT_FINDER"
+                subType = "TRANSIT_FINDER", displayType = "Square",
+                header = "TRANSIT_FINDER"
             )
         val transitOfMokshaDate =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = context.getString(R.string.str_keytransitsofmonth),
-                uid = "KEY_TRANSITS_MONTH", timePeriod = "Square",
-                value = "KEY_TRANSITS_MONTH"
+                title = context.getString(R.string.str_keytransitsofmonth),
+                subType = "KEY_TRANSITS_MONTH", displayType = "Square",
+                header = "KEY_TRANSITS_MONTH"
             )
         val retroPlanetDatesModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details =
+                title =
                 context.getString(R.string.str_add_on_title_retro_planet_dates),
-                uid = "RETROGRADE_PLANET_DATES", timePeriod = "Square",
-                value = "RETROGRADE_PLANET_DATES"
+                subType = "RETROGRADE_PLANET_DATES", displayType = "Square",
+                header = "RETROGRADE_PLANET_DATES"
             )
         val eclipseModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = context.getString(R.string.str_add_on_title_eclipses),
-                uid = "ECLIPSES", timePeriod = "Square",
-                value = "ECLIPSES"
+                title = context.getString(R.string.str_add_on_title_eclipses),
+                subType = "ECLIPSES", displayType = "Square",
+                header = "ECLIPSES"
             )
         val sankrantiModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                details = context.getString(R.string.str_sankranti),
-                uid = "SANKRANTI", timePeriod = "Square",
-                value = "Rectangle"
+                title = context.getString(R.string.str_sankranti),
+                subType = "SANKRANTI", displayType = "Square",
+                header = "Rectangle"
             )
 
         detailModel4.add(retroPlanetDatesModel)
         detailModel4.add(transitFinderModel)
         detailModel4.add(toolsModel)
         detailModel4.add(sankrantiModel)
-        mDashboardData.details.items.add(
+        (mDashboardData.details.items as MutableList).add(
             DashboardModel.DetailsModel.ItemModel(
                 "TRANSITS",
                 context.getString(R.string.str_transit), detailModel4
@@ -619,17 +619,17 @@ class DashboardHelper(
 
     /**
      * This builds the Panchang tile for currentDate at the current location. currentDate goes into
-     * the birthDate parameter. Each calculate call adds one section to data before it is read.
+     * the birthDateTime parameter. Each calculate call adds one section to data before it is read.
      */
     fun getPanchangSection(): DashboardModel.DetailsModel.ItemModel.DetailModel {
         //Panchang Table List
         val birthPanchangModel = BirthPanchangHelper(
             context = context,
-            birthDate = currentDate,
+            birthDateTime = currentDate,
             latitude = latitude,
             longitude = longitude,
             locationOffset = locationOffset,
-            isUseTrueNode = trueNode
+            trueNode = trueNode
         )
             .calculateHoraDashboard()
             .calculateDina()
@@ -637,7 +637,7 @@ class DashboardHelper(
             .calculateNakshatra()
             .calculateYoga()
             .calculateKarana()
-        val mutableBirthPanchangList = birthPanchangModel.data
+        val mutableBirthPanchangList = birthPanchangModel.getData()
         val dashBoardBirthPanchangList: MutableList<DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2> =
             mutableListOf()
         // Output order follows the order of data. Subtypes other than the five handled are
@@ -760,8 +760,8 @@ class DashboardHelper(
         }
 
         return DashboardModel.DetailsModel.ItemModel.DetailModel(
-            details = "Panchang", uid = "PANCHANG", timePeriod = "Rectangle",
-            detailModel_2 = dashBoardBirthPanchangList
+            title = "Panchang", subType = "PANCHANG", displayType = "Rectangle",
+            details = dashBoardBirthPanchangList
         )
     }
     //endregion
@@ -779,9 +779,9 @@ class DashboardHelper(
         val bEndTime = calendar.time
         val brahmaModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Brahma Muhurta", timePeriod = "Square",
-                uid = "BRAHMA_MUHURTA",
-                details = "${simpleTimeFormat.format(bStartTime)} to ${
+                caption = "Brahma Muhurta", displayType = "Square",
+                subType = "BRAHMA_MUHURTA",
+                title = "${simpleTimeFormat.format(bStartTime)} to ${
                     simpleTimeFormat.format(
                         bEndTime
                     )
@@ -795,9 +795,9 @@ class DashboardHelper(
             mutableListOf()
         val moonRiseModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                startTime = simpleTimeFormat.format(currentDateSunRiseSunSet.riseTime),
-                endTime = simpleTimeFormat.format(currentDateSunRiseSunSet.setTime),
-                uid = "SUNRISE"
+                sunriseTime = simpleTimeFormat.format(currentDateSunRiseSunSet.riseTime),
+                sunsetTime = simpleTimeFormat.format(currentDateSunRiseSunSet.setTime),
+                subType = "SUNRISE"
             )
 
         // setPlanet(1) switches the rise/set calculation to the Moon for the MOONRISE entry. The
@@ -811,9 +811,9 @@ class DashboardHelper(
             )
         val moonRModel =
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                moonRiseTime = simpleTimeFormat.format(moonRiseSunset.riseTime),
-                moonSetTime = simpleTimeFormat.format(moonRiseSunset.setTime),
-                uid = "MOONRISE"
+                moonriseTime = simpleTimeFormat.format(moonRiseSunset.riseTime),
+                moonsetTime = simpleTimeFormat.format(moonRiseSunset.setTime),
+                subType = "MOONRISE"
             )
         detailModel4.add(moonRiseModel)
         detailModel4.add(moonRModel)
@@ -854,13 +854,13 @@ class DashboardHelper(
         val rEndDate = Date(rStartDate.time + rValue)
         detailModel4.add(
             element = DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Rahu Kaal",
-                details = "${simpleTimeFormat.format(rStartDate)} to ${
+                caption = "Rahu Kaal",
+                title = "${simpleTimeFormat.format(rStartDate)} to ${
                     simpleTimeFormat.format(
                         rEndDate
                     )
                 }",
-                uid = "RAHUKAAL"
+                subType = "RAHUKAAL"
             )
         )
 
@@ -868,13 +868,13 @@ class DashboardHelper(
         val yEndDate = Date(yStartDate.time + rValue)
         detailModel4.add(
             element = DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Yamagandam",
-                details = "${simpleTimeFormat.format(yStartDate)} to ${
+                caption = "Yamagandam",
+                title = "${simpleTimeFormat.format(yStartDate)} to ${
                     simpleTimeFormat.format(
                         yEndDate
                     )
                 }",
-                uid = "YAMAGANDAM"
+                subType = "YAMAGANDAM"
             )
         )
 
@@ -882,13 +882,13 @@ class DashboardHelper(
         val gEndDate = Date(gStartDate.time + rValue)
         detailModel4.add(
             element = DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Gulikal",
-                details = "${simpleTimeFormat.format(gStartDate)} to ${
+                caption = "Gulikal",
+                title = "${simpleTimeFormat.format(gStartDate)} to ${
                     simpleTimeFormat.format(
                         gEndDate
                     )
                 }",
-                uid = "GULIKAAL"
+                subType = "GULIKAAL"
             )
         )
 
@@ -908,9 +908,9 @@ class DashboardHelper(
         }
         detailModel4.add(
             element = DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = "Abhijit",
-                details = abhijitingStr,
-                uid = "ABHIJIT"
+                caption = "Abhijit",
+                title = abhijitingStr,
+                subType = "ABHIJIT"
             )
         )
 

@@ -81,7 +81,7 @@ class AdvancedPanchangActivity : BaseActivity() {
             }
 
             floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
-            setupNavigationBar(prefs?.languagePrefs?.str_advanced_panchang, "advancedpanchang")
+            setupNavigationBar(prefs?.languagePrefs?.str_advanced_panchang!!, "advancedpanchang")
             val i = intent
 
             // A VIEW intent carrying data counts as an external launch, so back navigation

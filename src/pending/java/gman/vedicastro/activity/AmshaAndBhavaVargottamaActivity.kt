@@ -76,7 +76,7 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
             }
             binding = ActivityAmshaandbhavaVargottamaBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            binding.root.edgeToEdgeSupportTop()
+            edgeToEdgeSupportTop(binding.root)
 
             setupNavigationBar("","vargottama")
 

@@ -52,7 +52,7 @@ class AnnouncementImageActivity : BaseActivity() {
                         val data = link.split(*separator).toTypedArray()[1]
                         navigatePage(
                             this@AnnouncementImageActivity, data, "",
-                            prefs.masterProfileId, prefs.masterProfileName
+                            prefs.masterProfileId, prefs.masterProfileName, false
                         )
                         finish()
                     } else if (linkType.equals("WEB_LINK", ignoreCase = true)) {

@@ -128,7 +128,7 @@ class AprakashGrahasActivity : BaseActivity() {
                                     try {
                                     // Article errors are caught here on their own, so a bad
                                     // article list still lets the grahas list below bind.
-                                    val jArray = model.moduleArticles.convertListToJsonArray()
+                                    val jArray = convertListToJsonArray(model.moduleArticles)
                                     println("module_article_items Size ==> ${jArray.length()}")
                                         // An empty article list hides the whole articles section.
                                         if (jArray.length() > 0) {
@@ -177,7 +177,7 @@ class AprakashGrahasActivity : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.grahas.text = models[position].title
             setNakshatraClick(
-                this@AprakashGrahasActivity, holder.nakshatra_pada, models[position].nakshatraId, models[position].nakshatra, "" + models[position].nakshatraPada
+                holder.nakshatra_pada, models[position].nakshatraId, models[position].nakshatra, "" + models[position].nakshatraPada
             )
             holder.lord.text = models[position].lord
             val spannable: Spannable =

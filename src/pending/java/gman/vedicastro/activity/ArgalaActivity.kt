@@ -46,7 +46,7 @@ class ArgalaActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            baseContext.languageSet()
+            languageSet(baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -62,8 +62,8 @@ class ArgalaActivity : BaseActivity() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The view events are sent only when the argala flag is set. PDArgala below is sent with
         // the flag's value only on push opens.
-        if (Pricing.argala) {
-            NativeUtils.eventnew("argala", Pricing.argala, true)
+        if (Pricing.getArgala()) {
+            NativeUtils.eventnew("argala", Pricing.getArgala(), true)
             CIOPurchaseEvent("","",false,false,true,true,"argala_view")
         }
         floatingViewListener(findViewById(R.id.rlFloatingShortCut))
@@ -99,7 +99,7 @@ class ArgalaActivity : BaseActivity() {
         // and this activity finishes without fetching. The picker setup below still runs on the
         // finishing activity.
         if (isOpenedFromPush) {
-            if (Pricing.argala) {
+            if (Pricing.getArgala()) {
                 NativeUtils.event("PDArgala", true)
                 getData()
             } else {
@@ -138,12 +138,12 @@ class ArgalaActivity : BaseActivity() {
         // on screen.
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(this)
-            val initialdata: MutableMap<String, String> = HashMap()
+            val initialdata: HashMap<String, String> = HashMap()
             initialdata["ProfileId"] = ProfileId
             // The "Y" flag asks the server to include module articles along with the Argala
             // tables.
             initialdata["ModuleArticlesFlag"] = "Y"
-            PostRetrofit.service.callArgala(
+            PostRetrofit.getService().callArgala(
                 PostRetrofit.fieldsWithPrimaryLocation(initialdata)
             ).enqueue(object : Callback<BaseModel<ArgalaModel>> {
                 override fun onResponse(

@@ -131,32 +131,31 @@ class ArticleDetailActivity : BaseActivity() {
                         val articleModel = response.body()
                         // Only the first item is shown. An empty items list makes first() throw,
                         // the catch below absorbs it, and nothing is displayed.
-                        if (articleModel != null && articleModel.details != null && articleModel.details.items != null) {
-                            val model = articleModel.details.items.first()
+                        if (articleModel != null && articleModel.Details != null && articleModel.Details.Items != null) {
+                            val model = articleModel.Details.Items.first()
                             if (model != null) {
                                 // Only the path and query of bannerImage go to gets3Imageurl. A
                                 // malformed URL throws here, before the title or any text is set.
-                                load(
-                                    binding.articleImageView,
+                                binding.articleImageView.load(
                                     CreatePreSignedUrl.gets3Imageurl(
                                     URL(
-                                        model.bannerImage).getFile())
+                                        model.BannerImage).getFile())
                                 )
 
-                                binding.articleTitle.setText(model.title)
-                                binding.articleCaption.setText(model.subTitle)
+                                binding.articleTitle.setText(model.Title)
+                                binding.articleCaption.setText(model.SubTitle)
                                 // The share title and description are the same: a title "A" and
                                 // subTitle "B" give "A - B".
-                                ShareTitle = model?.title + " - " + model?.subTitle
-                                ShareDescription = model?.title + " - " + model?.subTitle
+                                ShareTitle = model?.Title + " - " + model?.SubTitle
+                                ShareDescription = model?.Title + " - " + model?.SubTitle
                                 // An empty read-time text hides the label instead of leaving a
                                 // blank row.
-                                if (model.readTimeText.isNotEmpty()) {
+                                if (model.ReadTimeText.isNotEmpty()) {
                                     binding.articleReadingTime.visible()
                                 } else {
                                     binding.articleReadingTime.gone()
                                 }
-                                binding.articleReadingTime.setText(model.readTimeText)
+                                binding.articleReadingTime.setText(model.ReadTimeText)
                                 articleDetailsAdapter.setData(model)
                             }
                         }

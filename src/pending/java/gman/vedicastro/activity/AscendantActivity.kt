@@ -644,7 +644,7 @@ class AscendantActivity : BaseActivity() {
                                     // leaves the rows already added in place.
                                     try {
                                         val articles = body.details.moduleArticles
-                                        val jsonArray = articles.convertListToJsonArray()
+                                        val jsonArray = convertListToJsonArray(articles)
                                         println("module_article_items Size ==> ${jsonArray.length()}")
                                         // The articles section is hidden when the list is empty
                                         // and shown only when there is at least one item.

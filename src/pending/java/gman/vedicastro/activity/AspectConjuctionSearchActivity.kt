@@ -262,8 +262,9 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                     Day,
                     Month,
                     Year,
-                    object : DateDialog.DateListener {
-                        override fun onDateSelected(date: String) {
+                    object : DateDialog.DateListener() {
+                        override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, month: Int, year: Int) {
+                            val date = "%02d-%02d-%d".format(day, month, year)
                             binding.txtChangeStartDate.text = date
                             ListStartDate = date
                         }
@@ -289,8 +290,9 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                     Day,
                     Month,
                     Year,
-                    object : DateDialog.DateListener {
-                        override fun onDateSelected(date: String) {
+                    object : DateDialog.DateListener() {
+                        override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, month: Int, year: Int) {
+                            val date = "%02d-%02d-%d".format(day, month, year)
                             binding.txtChangeEndDate.text = date
                             ListEndDate = date
                         }
@@ -768,12 +770,12 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                                     // adapterData[0] requires the response to list at least one
                                     // planet. Only that first planet's sections are shown, and its
                                     // value becomes selectedPlanet for the inner lookups.
-                                    println(":// adapterdata "+adapterData[0].sections.size)
-                                    println(":// adapterdata "+adapterData[0].title)
+                                    println(":// adapterdata "+adapterData[0].Sections.size)
+                                    println(":// adapterdata "+adapterData[0].Title)
                                     println(":// adapterdata "+topModelsEnabled)
                                     binding.filtersRecyclerView.adapter =
                                         SectionAdapter(
-                                            adapterData[0].value,
+                                            adapterData[0].Value,
                                             adapterData[0],
                                             topModelsEnabled
                                         )
@@ -870,11 +872,11 @@ class AspectConjuctionSearchActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
-                val model: ProfileFilterActivity.SectionModel = data.sections[position]
+                val model: ProfileFilterActivity.SectionModel = data.Sections[position]
 
-                println(":// sectionadapter "+model.type)
-                if (model.title.isNotEmpty()) visible(holder.tvTitle) else gone(holder.tvTitle)
-                holder.tvTitle.text = model.title
+                println(":// sectionadapter "+model.Type)
+                if (model.Title.isNotEmpty()) visible(holder.tvTitle) else gone(holder.tvTitle)
+                holder.tvTitle.text = model.Title
 
                 holder.recyclerViewSection.setHasFixedSize(true)
                 holder.recyclerViewSection.layoutManager =
@@ -883,7 +885,7 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                 // model.type is passed as both selectedSectionType and itemType. The first is used
                 // to find the section in adapterData, and the second gates the "PADA" handling.
                 holder.recyclerViewSection.adapter =
-                    SectionInnerAdapter(selectedPlanet, model.type, model,filterType,model.type)
+                    SectionInnerAdapter(selectedPlanet, model.Type, model,filterType,model.Type)
 
             } catch (e: Exception) {
                 L.error(e)
@@ -891,7 +893,7 @@ class AspectConjuctionSearchActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return data.sections.size
+            return data.Sections.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -923,16 +925,16 @@ class AspectConjuctionSearchActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
-                val model: ProfileFilterActivity.ItemModels = sectionModel.models[position]
+                val model: ProfileFilterActivity.ItemModels = sectionModel.Models[position]
 
                 // An "Ascendant" item is hidden, so it cannot be toggled.
-                if (model.key.equals("Ascendant", true)) {
+                if (model.Key.equals("Ascendant", true)) {
                     gone(holder.checkboxPlanet)
                 } else {
                     visible(holder.checkboxPlanet)
                 }
 
-                holder.checkboxPlanet.text = model.value
+                holder.checkboxPlanet.text = model.Value
 
                 // Restores check state from the stored JSON. If the field is still "", isChecked
                 // is not set here.
@@ -947,13 +949,13 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.value)){
+                                if(arr.contains(model.Value)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.value)){
+                        }else if(values.contains(model.Value)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -969,13 +971,13 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                             if(values.contains(",")){
                                 var arr = values.split(",")
                                 for(i in arr.indices){
-                                    if(arr.contains(model.value)){
+                                    if(arr.contains(model.Value)){
                                         holder.checkboxPlanet.isChecked=true
                                     }else{
                                         holder.checkboxPlanet.isChecked=false
                                     }
                                 }
-                            }else if(values.contains(model.value)){
+                            }else if(values.contains(model.Value)){
                                 holder.checkboxPlanet.isChecked=true
                             }else{
                                 holder.checkboxPlanet.isChecked=false
@@ -992,13 +994,13 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.key)){
+                                if(arr.contains(model.Key)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.key)){
+                        }else if(values.contains(model.Key)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -1012,13 +1014,13 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.value)){
+                                if(arr.contains(model.Value)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.value)){
+                        }else if(values.contains(model.Value)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -1050,23 +1052,23 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                                 // index 4 and deletes 3..8, the ",Moon", leaving "Sun". Removing
                                 // "Sun" at index 0 from "Sun,Moon" deletes 0..4, the "Sun,",
                                 // leaving "Moon". A lone "Sun" deletes 0..3, leaving "".
-                                if(commaSeparatedValues.contains(model.value)){
-                                    var index = commaSeparatedValues.indexOf(model.value)
+                                if(commaSeparatedValues.contains(model.Value)){
+                                    var index = commaSeparatedValues.indexOf(model.Value)
                                     if(index!=0){
-                                        commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                        commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                     }else{
-                                        if(commaSeparatedValues.length>model.value.length){
-                                            commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                        if(commaSeparatedValues.length>model.Value.length){
+                                            commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                         }else{
-                                            commaSeparatedValues.replace(index, model.value.length, "")                                        }
+                                            commaSeparatedValues.replace(index, model.Value.length, "")                                        }
                                     }
                                 }else{
                                     // A comma is added only between entries: "" plus "Sun" gives
                                     // "Sun", and "Sun" plus "Moon" gives "Sun,Moon".
                                     if(commaSeparatedValues.length>0){
-                                        commaSeparatedValues.append("," +model.value)
+                                        commaSeparatedValues.append("," +model.Value)
                                     }else{
-                                        commaSeparatedValues.append(model.value)
+                                        commaSeparatedValues.append(model.Value)
                                     }
                                 }
 
@@ -1082,19 +1084,19 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                             // step finds nothing, the read falls back to false and the write below
                             // is skipped by the safe call.
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             // The planet-kind row is redrawn along with this item.
@@ -1117,22 +1119,22 @@ class AspectConjuctionSearchActivity : BaseActivity() {
 
                             // Same removal rule as for pada. The neighbouring comma goes with the
                             // value, so the list never keeps an empty slot.
-                            if(commaSeparatedValues.contains(model.value)){
-                                var index = commaSeparatedValues.indexOf(model.value)
+                            if(commaSeparatedValues.contains(model.Value)){
+                                var index = commaSeparatedValues.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.value.length){
-                                        commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Value.length){
+                                        commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                     }else {
-                                        commaSeparatedValues.replace(index, model.value.length, "")
+                                        commaSeparatedValues.replace(index, model.Value.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.value)
+                                    commaSeparatedValues.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues.append(model.value)
+                                    commaSeparatedValues.append(model.Value)
                                 }
                             }
 
@@ -1144,19 +1146,19 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                             signs = jsonInput.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1183,22 +1185,22 @@ class AspectConjuctionSearchActivity : BaseActivity() {
 
                             // Keys and values are toggled in two lists side by side, with the same
                             // add and remove rules. Each list is searched for its own string.
-                            if(commaSeparatedValues.contains(model.key)){
-                                var index = commaSeparatedValues.indexOf(model.key)
+                            if(commaSeparatedValues.contains(model.Key)){
+                                var index = commaSeparatedValues.indexOf(model.Key)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.key.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Key.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.key.length) {
-                                        commaSeparatedValues.replace(index, model.key.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Key.length) {
+                                        commaSeparatedValues.replace(index, model.Key.length + 1, "")
                                     }else{
-                                        commaSeparatedValues.replace(index, model.key.length, "")
+                                        commaSeparatedValues.replace(index, model.Key.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.key)
+                                    commaSeparatedValues.append("," +model.Key)
                                 }else{
-                                    commaSeparatedValues.append(model.key)
+                                    commaSeparatedValues.append(model.Key)
                                 }
                             }
 
@@ -1208,22 +1210,22 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                                 commaSeparatedValues1= StringBuilder(values)
                             }
 
-                            if(commaSeparatedValues1.contains(model.value)){
-                                var index = commaSeparatedValues1.indexOf(model.value)
+                            if(commaSeparatedValues1.contains(model.Value)){
+                                var index = commaSeparatedValues1.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues1.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues1.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues1.length>model.value.length) {
-                                        commaSeparatedValues1.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues1.length>model.Value.length) {
+                                        commaSeparatedValues1.replace(index, model.Value.length + 1, "")
                                     }else{
-                                        commaSeparatedValues1.replace(index,model.value.length,"")
+                                        commaSeparatedValues1.replace(index,model.Value.length,"")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues1.length>0){
-                                    commaSeparatedValues1.append("," +model.value)
+                                    commaSeparatedValues1.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues1.append(model.value)
+                                    commaSeparatedValues1.append(model.Value)
                                 }
                             }
 
@@ -1239,19 +1241,19 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                             nakshatranamelist = jsonInput1.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1272,22 +1274,22 @@ class AspectConjuctionSearchActivity : BaseActivity() {
 
                             // Planets are matched by display value. The search click sends the
                             // list under the FilterType "Planet".
-                            if(commaSeparatedValues.contains(model.value)){
-                                var index = commaSeparatedValues.indexOf(model.value)
+                            if(commaSeparatedValues.contains(model.Value)){
+                                var index = commaSeparatedValues.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.value.length) {
-                                        commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Value.length) {
+                                        commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                     }else{
-                                        commaSeparatedValues.replace(index, model.value.length, "")
+                                        commaSeparatedValues.replace(index, model.Value.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.value)
+                                    commaSeparatedValues.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues.append(model.value)
+                                    commaSeparatedValues.append(model.Value)
                                 }
                             }
 
@@ -1297,19 +1299,19 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                             planet = jsonInput.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1326,7 +1328,7 @@ class AspectConjuctionSearchActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return sectionModel.models.size
+            return sectionModel.Models.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -19,6 +19,7 @@ import gman.vedicastro.profile.CurrentTransitChart
 import gman.vedicastro.retrofit.PostRetrofit
 import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.NativeUtils
+import gman.vedicastro.utils.RadioGridGroup
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.getAttributeColor
 import gman.vedicastro.utils.gone
@@ -123,7 +124,7 @@ class AspectsConjuctionActivity : BaseActivity() {
 
         // Each preset clears the rows and reloads at once. CUSTOM only shows the date pickers and
         // waits for both dates before fetching.
-        binding.radioGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
+        binding.radioGroup.setOnCheckedChangeListener { _: RadioGridGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.radioFullYear -> {
                     LoadMore = false
@@ -421,7 +422,7 @@ class AspectsConjuctionActivity : BaseActivity() {
 
     fun getUpcomingPlanetConjuctions() {
         // Without this entitlement no request is made. The purchase popup is opened instead.
-        if (Pricing.upcomingConjuction) {
+        if (Pricing.getUpcomingConjuction()) {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this)
                 if (!LoadMore) {
@@ -430,7 +431,7 @@ class AspectsConjuctionActivity : BaseActivity() {
                     dateformatted = ""
                     binding.layoutItems.removeAllViews()
                 }
-                val kp_map = HashMap<String, Any?>()
+                val kp_map = HashMap<String, String>()
                 kp_map["ListType"] = listType
                 kp_map["ProcessPlanets"] = ProcessPlanets
                 kp_map["DateTime"] = dateformatted
@@ -533,7 +534,7 @@ class AspectsConjuctionActivity : BaseActivity() {
                                         )
                                         _intent.putExtra(
                                             "formatedDate",
-                                            item.startDateTime
+                                            item.StartDateTime
                                         )
                                         _intent.putExtra("planet", item.planet)
                                         _intent.putExtra("lat", latitude)
@@ -543,9 +544,9 @@ class AspectsConjuctionActivity : BaseActivity() {
                                         startActivity(_intent)
                                     }
                                     planet.text = item.planet
-                                    date.text = item.startTime
-                                    endDate.text = item.endTime
-                                    nakshatra.text = item.displayText
+                                    date.text = item.StartTime
+                                    endDate.text = item.EndTime
+                                    nakshatra.text = item.DisplayText
                                     binding.layoutItems.addView(view)
                                 }
                                 // The server's paginationDateTime becomes the DateTime sent by the

@@ -188,20 +188,20 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
 
                 // Choosing the planet already selected does nothing. A new planet restarts from
                 // the first page.
-                if (PlanetName != filterPlanetList[position].planet) {
+                if (PlanetName != filterPlanetList[position].Planet) {
                     paginationDateTime = ""
-                    PlanetName = filterPlanetList[position].planet
+                    PlanetName = filterPlanetList[position].Planet
 
                     binding.planetName.setText(
-                        filterPlanetList[position].showPlanet
+                        filterPlanetList[position].ShowPlanet
                     )
 
                     //UPDATING SELECTED PLANET
                     for (i in filterPlanetList.indices) {
                         if (i == position) {
-                            filterPlanetList[i].selectedFlag = "Y"
+                            filterPlanetList[i].SelectedFlag = "Y"
                         } else {
-                            filterPlanetList[i].selectedFlag = "N"
+                            filterPlanetList[i].SelectedFlag = "N"
                         }
                     }
 
@@ -314,7 +314,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
             // non-empty.
             map["ModuleArticlesFlag"] = "Y"
 
-            val call = PostRetrofit.service.callAuspiciousDays(PostRetrofit.fieldsWithCutomLocation(map))
+            val call = PostRetrofit.getService().callAuspiciousDays(PostRetrofit.fieldsWithCutomLocation(map))
             call.enqueue(object : Callback<AuspiciousDaysModel?> {
                 override fun onResponse(call: Call<AuspiciousDaysModel?>, response: Response<AuspiciousDaysModel?>) {
                     ProgressHUD.dismissHUD()
@@ -325,7 +325,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                             //setting articles
                             try {
                                 val vedicTableItemModel =
-                                    convertListToJsonArray(model.details.moduleArticles as List<Any?>?)
+                                    convertListToJsonArray(model.Details.ModuleArticles)
                                 println("module_article_items Size ==> " + vedicTableItemModel.length())
                                 if (vedicTableItemModel.length() > 0) {
                                     visible(binding.layoutIncludeArticles.layArticles)
@@ -346,8 +346,8 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                         // filters do not replace it. The grid is capped at 4 columns, so 6 tabs
                         // give 4 columns on 2 rows.
                         if (filterTab.size == 0) {
-                            filterTab = model.details.filterTab
-                            var filterTabsize = model.details.filterTab.size
+                            filterTab = model.Details.FilterTab
+                            var filterTabsize = model.Details.FilterTab.size
                             if (filterTabsize > 4) {
                                 filterTabsize = 4
                             }
@@ -363,10 +363,10 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
 
                         //setting PlanetList filter
                         if (filterPlanetList.size == 0) {
-                            filterPlanetList = model.details.filterPlanetList
+                            filterPlanetList = model.Details.FilterPlanetList
                             for (i in filterPlanetList.indices) {
-                                if (filterPlanetList[i].selectedFlag == "Y") {
-                                    binding.planetName.text = filterPlanetList[i].showPlanet
+                                if (filterPlanetList[i].SelectedFlag == "Y") {
+                                    binding.planetName.text = filterPlanetList[i].ShowPlanet
                                     break
                                 }
                             }
@@ -375,15 +375,15 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                         }
 
                         try {
-                            println(":// check vedhas response " + model.details.items.size)
+                            println(":// check vedhas response " + model.Details.Items.size)
                             try {
-                                val details = model.details
-                                val items = details.items
-                                val headers = details.header
+                                val details = model.Details
+                                val items = details.Items
+                                val headers = details.Header
 
-                                val dateTimeList = details.rawDateTime
+                                val dateTimeList = details.RawDateTime
 
-                                val dateTimeSetIndex = details.dateTimeSetIndex
+                                val dateTimeSetIndex = details.DateTimeSetIndex
 
                                 //setting headers
                                 val layVedicHeader =
@@ -619,11 +619,11 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                                             // therefore line up index for index with items.
                                             if (view_position == 0) {
                                                 intent.putExtra(
-                                                    "formatedDate", dateTimeList[view_pos].startDate
+                                                    "formatedDate", dateTimeList[view_pos].StartDate
                                                 )
                                             } else {
                                                 intent.putExtra("formatedDate",
-                                                    dateTimeList[view_pos].endDate)
+                                                    dateTimeList[view_pos].EndDate)
                                             }
                                             intent.putExtra("lat", latitude)
                                             intent.putExtra("lon", (longitude))
@@ -649,7 +649,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                         // The server returns the cursor for the next page, and an empty cursor
                         // hides Load More. It is stored even if building the table above threw. An
                         // unsuccessful response leaves the old cursor and table in place.
-                        paginationDateTime = model.details.paginationDateTime
+                        paginationDateTime = model.Details.PaginationDateTime
 
                         if (paginationDateTime.isEmpty()) {
                             gone(binding.LayLoadMore)
@@ -702,20 +702,20 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
 
 
             if (holder.value != null) {
-                holder.value!!.text = filterPlanetList[position].showPlanet
+                holder.value!!.text = filterPlanetList[position].ShowPlanet
             }
             // Until the user picks a planet, PlanetName is empty and the label follows the
             // server-flagged planet.
             if (PlanetName.isEmpty()) {
-                if (filterPlanetList[position].selectedFlag == "Y") {
+                if (filterPlanetList[position].SelectedFlag == "Y") {
                     binding.planetName.setText(
-                        filterPlanetList[position].showPlanet
+                        filterPlanetList[position].ShowPlanet
                     )
                 }
             }
 
 
-            if (filterPlanetList[position].selectedFlag == "Y") {
+            if (filterPlanetList[position].SelectedFlag == "Y") {
                 holder.tick!!.visibility = View.VISIBLE
             } else {
                 holder.tick!!.visibility = View.GONE
@@ -743,12 +743,12 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
             try {
                 val layoutModel: FilterTabModel = filterTab[position]
 
-                holder.tv_title.text = layoutModel.value
+                holder.tv_title.text = layoutModel.Value
 
                 // The first, last and middle tabs use different background drawables. The first
                 // tab also counts as selected while no filter has been chosen.
                 if (position == 0) {
-                    if (filterType != "" && filterType != layoutModel.key) {
+                    if (filterType != "" && filterType != layoutModel.Key) {
                         //UnSelected
                         holder.lay_item.setBackgroundResource(R.drawable.chart_north_unselected)
                         holder.tv_title.setTextColor(getAttributeColor(this@AuspiciousDaysForPlanetsActivity, R.attr.appTabUnSelectedTextColor))
@@ -760,7 +760,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                     }
 
                 } else if (position == filterTab.size - 1) {
-                    if (filterType == layoutModel.key) {
+                    if (filterType == layoutModel.Key) {
                         //Selected
 
                         holder.tv_title.setTextColor(getAttributeColor(this@AuspiciousDaysForPlanetsActivity, R.attr.appTabSelectedTextColor))
@@ -775,7 +775,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                     }
                 } else {
 
-                    if (filterType == layoutModel.key) {
+                    if (filterType == layoutModel.Key) {
                         //Selected
 
                         holder.tv_title.setTextColor(getAttributeColor(this@AuspiciousDaysForPlanetsActivity, R.attr.appTabSelectedTextColor));
@@ -796,7 +796,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                 // Tapping a tab, even the current one, restarts from the first page with that key
                 // as the filter.
                 holder.lay_item.setOnClickListener {
-                    filterType = layoutModel.key
+                    filterType = layoutModel.Key
                     paginationDateTime = ""
                     notifyDataSetChanged()
                     binding.layVerticalContainer.removeAllViews()

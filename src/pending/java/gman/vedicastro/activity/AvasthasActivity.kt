@@ -307,7 +307,7 @@ class AvasthasActivity : BaseActivity() {
                             try {
                                 // Article loading is wrapped on its own, so a failure here is only
                                 // printed and the Avasthas table below still gets built.
-                                val module_article_items = model.details.moduleArticles.convertListToJsonArray()
+                                val module_article_items = convertListToJsonArray(model.details.ModuleArticles)
                                 println("module_article_items Size ==> ${module_article_items.length()}")
                                 // An empty article list hides the whole articles section instead
                                 // of leaving an empty card.
@@ -330,9 +330,9 @@ class AvasthasActivity : BaseActivity() {
                                 // the new table replace the old one instead of stacking below it.
                                 binding.layoutContainer.removeAllViews()
                                 var param: LinearLayoutCompat.LayoutParams
-                                val header = model.details.header
-                                val items = model.details.items
-                                val innerDetailsplanetDivisionalData = model.details.innerDetailsplanetDivisionalData
+                                val header = model.details.Header
+                                val items = model.details.Items
+                                val innerDetailsplanetDivisionalData = model.details.InnerDetailsplanetDivisionalData
 
                                 val layout_01 = binding.layoutContainer.inflate(R.layout.layout_chandra_surya)
                                 val hor_scroll = layout_01.findViewById<HorizontalScrollView>(R.id.hor_scroll)
@@ -442,9 +442,8 @@ class AvasthasActivity : BaseActivity() {
                                                 // column index j, so that list needs an entry at
                                                 // every index where a Nakshatra column can appear.
                                                 setNakshatraClick(
-                                                    this@AvasthasActivity,
                                                     txt_item,
-                                                    innerDetailsplanetDivisionalData[j].nakshatraNumber,
+                                                    innerDetailsplanetDivisionalData[j].NakshatraNumber,
                                                     list[j], ""
                                                 )
                                             }

@@ -84,8 +84,8 @@ class BhutaDetailsActivity : BaseActivity() {
 
         // Analytics and the view event are sent only when Pricing.bhutaVelaGunas is true. The
         // "Bhuta" check here is case-sensitive, unlike the one that picks the table below.
-        if (Pricing.bhutaVelaGunas) {
-            NativeUtils.eventnew("bhuta_velas", Pricing.bhutaVelaGunas, true)
+        if (Pricing.getBhutaVelaGunas()) {
+            NativeUtils.eventnew("bhuta_velas", Pricing.getBhutaVelaGunas(), true)
             if (type.equals("Bhuta")) CIOPurchaseEvent("", "", false, false, true, true, "bhuta_view")
             else CIOPurchaseEvent("", "", false, false, true, true, "vela_view")
         }
@@ -193,7 +193,7 @@ class BhutaDetailsActivity : BaseActivity() {
                                     // leaves the table rendering untouched. Here it runs before
                                     // successFlag is checked.
                                     val module_article_items: List<ModuleArticleItemModel> = body.details.moduleArticles
-                                    val tempArray: JSONArray = module_article_items.convertListToJsonArray()
+                                    val tempArray: JSONArray = convertListToJsonArray(module_article_items)
                                     println("module_article_items Size ==> "+tempArray.length())
                                     // An empty article list hides the whole articles block, not
                                     // just the list.
@@ -276,7 +276,7 @@ class BhutaDetailsActivity : BaseActivity() {
                                 if (mDetails != null && (mDetails.successFlag.equals("Y", ignoreCase = true))) {
                                     try {
                                         val module_article_items: List<ModuleArticleItemModel> = body.details.moduleArticles
-                                        val tempArray: JSONArray = module_article_items.convertListToJsonArray()
+                                        val tempArray: JSONArray = convertListToJsonArray(module_article_items)
                                         println("module_article_items Size ==> "+tempArray.length())
                                         if (tempArray.length()>0){
                                             binding.layoutIncludeArticles.layArticles.visible()

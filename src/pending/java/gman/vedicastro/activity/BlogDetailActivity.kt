@@ -107,8 +107,8 @@ class BlogDetailActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         response.body()?.details?.let {
                             models.clear()
-                            models.addAll(it.items)
-                            blogdetail = it.items[0]
+                            models.addAll(it.Items)
+                            blogdetail = it.Items[0]
                             loadData()
                         }
                     }
@@ -125,14 +125,14 @@ class BlogDetailActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        binding.tvBlogTitle.text = blogdetail.category
-        binding.tvDate.text = blogdetail.publishDate
-        binding.tvTitle.text = blogdetail.title
+        binding.tvBlogTitle.text = blogdetail.Category
+        binding.tvDate.text = blogdetail.PublishDate
+        binding.tvTitle.text = blogdetail.Title
         binding.tvDate.isLongClickable = false
         binding.tvTitle.isLongClickable = false
 
-        load(binding.imgView, blogdetail.image)
-        val fullDescription = blogdetail.fullDescription
+        load(binding.imgView, blogdetail.Image)
+        val fullDescription = blogdetail.FullDescription
         val displayMetrics = resources.displayMetrics
         screenW = displayMetrics.widthPixels
         screenH = displayMetrics.heightPixels
@@ -170,32 +170,32 @@ class BlogDetailActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
                 if (url.startsWith("sattva://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "com.meditation.tracker.android")) {
+                    if (appInstalledOrNot("com.meditation.tracker.android")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
                 } else if (url.startsWith("cosmicinsight://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "gman.vedicastro")) {
+                    if (appInstalledOrNot("gman.vedicastro")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
                 } else if (url.startsWith("align27://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "com.talledor")) {
+                    if (appInstalledOrNot("com.talledor")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
                 } else if (url.startsWith("japa108://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "com.gman.japa")) {
+                    if (appInstalledOrNot("com.gman.japa")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
                 } else if (url.startsWith("seven://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "aol.meditation.tracker.android")) {
+                    if (appInstalledOrNot("aol.meditation.tracker.android")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
                 } else if (url.startsWith("prajnayoga://")) {
-                    if (appInstalledOrNot(this@BlogDetailActivity, "com.gmanlabs.prajnayoga")) {
+                    if (appInstalledOrNot("com.gmanlabs.prajnayoga")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
                         return false
                     }
@@ -220,7 +220,7 @@ class BlogDetailActivity : BaseActivity() {
 
         override fun doInBackground(vararg params: String): Boolean {
             try {
-                htmlData = blogdetail.fullDescription
+                htmlData = blogdetail.FullDescription
                 htmlData = htmlData.replace("<table>", "")
                 htmlData = htmlData.replace("</table>", "")
                 htmlData = htmlData.replace("<tr>", "")
@@ -236,7 +236,7 @@ class BlogDetailActivity : BaseActivity() {
         }
 
         override fun onPostExecute(result: Boolean?) {
-            blogdetail.fullDescription
+            blogdetail.FullDescription
 
             binding.tvHtml.text = Html.fromHtml(htmlData, images, MyTagHandler())
             binding.tvHtml.movementMethod = LinkMovementMethod.getInstance()

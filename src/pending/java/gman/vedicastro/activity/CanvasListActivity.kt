@@ -65,14 +65,14 @@ class CanvasListActivity : BaseActivity() {
             setContentView(binding.root)
             edgeToEdgeSupportTop(binding.root)
 
-            binding.layoutIncludeArticles.recyclerArticles.setHasFixedSize(true)
-            binding.layoutIncludeArticles.recyclerArticles.isNestedScrollingEnabled = false
-            binding.layoutIncludeArticles.recyclerArticles
+            binding.layoutIncludeArticles!!.recyclerArticles.setHasFixedSize(true)
+            binding.layoutIncludeArticles!!.recyclerArticles.isNestedScrollingEnabled = false
+            binding.layoutIncludeArticles!!.recyclerArticles
                 .layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
       // The canvas view event is sent only when canvas is unlocked.
-      if (Pricing.canvas)
+      if (Pricing.getCanvas())
       {
-        NativeUtils.eventnew("canvas",Pricing.canvas,true)
+        NativeUtils.eventnew("canvas",Pricing.getCanvas(),true)
         CIOPurchaseEvent("","",false,false,true,true,"canvas_view")
 
       }
@@ -110,7 +110,7 @@ class CanvasListActivity : BaseActivity() {
             // Without the shortcuts entitlement, the tap opens the purchase screen instead of
             // changing anything.
             binding.tvShortcut.setOnClickListener {
-                if (Pricing.shortcuts) {
+                if (Pricing.getShortcuts()) {
 
                     try {
                         // Makes the home screen reload so the added or removed shortcut shows
@@ -132,7 +132,7 @@ class CanvasListActivity : BaseActivity() {
                     }
 
                 } else {
-                    gotoPurchaseActivity(this@CanvasListActivity, productId = "1259")
+                    gotoPurchaseActivity(productId = "1259")
                 }
             }
 
@@ -169,7 +169,7 @@ class CanvasListActivity : BaseActivity() {
             // For push or deep link entries, the list loads only after purchases are refreshed and
             // canvas is unlocked. Otherwise the purchase popup opens and nothing is fetched.
             GetPurchasedItems(this) { activeGoogleProductIds, activeGoogleBasePlanIds, activeGoogleOfferIds, activeGooglePurchaseTokenIds ->
-                if (Pricing.canvas) getData()
+                if (Pricing.getCanvas()) getData()
                 else {
                     var intent = Intent(this@CanvasListActivity, NewInAppPopUp::class.java)
                     intent.putExtra("productId", "1232")
@@ -210,11 +210,11 @@ class CanvasListActivity : BaseActivity() {
                                     val articlesList = convertListToJsonArray(it.details.moduleArticles)
                                     println("module_article_items Size ==> ${articlesList.length()}")
                                     if (articlesList.length() > 0) {
-                                        visible(binding.layoutIncludeArticles.layArticles)
+                                        visible(binding.layoutIncludeArticles!!.layArticles)
                                         val articlesAdapter = ArticlesListCommonAdapater(this@CanvasListActivity, articlesList)
-                                        binding.layoutIncludeArticles.recyclerArticles.adapter = articlesAdapter
+                                        binding.layoutIncludeArticles!!.recyclerArticles.adapter = articlesAdapter
                                     } else {
-                                        gone(binding.layoutIncludeArticles.layArticles)
+                                        gone(binding.layoutIncludeArticles!!.layArticles)
                                     }
 
                                 } catch (e: Exception) {
@@ -265,7 +265,7 @@ class CanvasListActivity : BaseActivity() {
          */
         var previousSwipeItemLayout: SwipeItemLayout? = null
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent inflate R.layout.item_cardview_module_list)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.inflate(R.layout.item_cardview_module_list))
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = canvasModel.items[position]

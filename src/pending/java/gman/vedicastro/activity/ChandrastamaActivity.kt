@@ -170,16 +170,16 @@ class ChandrastamaActivity : BaseActivity() {
                         binding.updatedDate.visibility = View.VISIBLE
                         val chandrastamaDatas = response.body()
                         chandrastamaDatas?.let {
-                            val it = it.getDetails()
-                            binding.tvTitle.text = it.infoTxt.title
-                            binding.tvDes.text = it.infoTxt.description
+                            val it = it.details
+                            binding.tvTitle.text = it.InfoTxt.Title
+                            binding.tvDes.text = it.InfoTxt.Description
                             it?.let {
                                 binding.recyclerChandrastama.setHasFixedSize(true)
                                 binding.recyclerChandrastama.setLayoutManager(LinearLayoutManager(this@ChandrastamaActivity, LinearLayoutManager.VERTICAL, false))
                                 binding.recyclerChandrastama.setNestedScrollingEnabled(false)
                                 // A new adapter is set on each load, replacing the previous
                                 // month's rows entirely.
-                                binding.recyclerChandrastama.setAdapter(RecyclerViewAdapter(it.items))
+                                binding.recyclerChandrastama.setAdapter(RecyclerViewAdapter(it.Items))
                             }
                         }
                     }
@@ -226,12 +226,12 @@ class ChandrastamaActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tv_title.text = models[position].getTitle()
+            holder.tv_title.text = models[position].Title
             holder.recyler_inner.setHasFixedSize(true)
             holder.recyler_inner.setLayoutManager(LinearLayoutManager(this@ChandrastamaActivity, LinearLayoutManager.VERTICAL, false))
             holder.recyler_inner.setNestedScrollingEnabled(false)
             holder.recyler_inner.setAdapter(ChandrastamaInnerAdapter(models[position]
-                    .getInnerItems()))
+                    .InnerItems))
         }
 
         override fun getItemCount(): Int {
@@ -261,12 +261,12 @@ class ChandrastamaActivity : BaseActivity() {
             try {
 
                 val model = innerItems[i_position]
-                holder.mName.text = model.profileName
-                holder.mDate.text = model.chandraAstamaDate
-                holder.tv_relation.text = model.subText
-                holder.tv_days.text = model.daysLeft
+                holder.mName.text = model.ProfileName
+                holder.mDate.text = model.ChandraAstamaDate
+                holder.tv_relation.text = model.SubText
+                holder.tv_days.text = model.DaysLeft
                 // An empty daysLeft hides the "days left" label along with the blank count.
-                if (model.daysLeft.isEmpty()) {
+                if (model.DaysLeft.isEmpty()) {
                     gone(holder.tv_days_left)
                 } else {
                     visible(holder.tv_days_left)
@@ -274,20 +274,20 @@ class ChandrastamaActivity : BaseActivity() {
                 // Replaces the full date set above with the day of month only, e.g. "…-07" shows
                 // "07". If parsing throws, the full string stays and the remaining bindings in
                 // this block are skipped.
-                holder.mDate.text = NativeUtils.dateFormatter("dd").format(NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.chandraAstamaDate))
-                L.m("DAte ONly == >", NativeUtils.dateFormatter("dd").format(NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.chandraAstamaDate)))
+                holder.mDate.text = NativeUtils.dateFormatter("dd").format(NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.ChandraAstamaDate))
+                L.m("DAte ONly == >", NativeUtils.dateFormatter("dd").format(NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.ChandraAstamaDate)))
                 // The reminder action appears only for profiles other than the master profile, and
                 // only when there is reminder text to share.
-                if (!model.profileId.equals(getPrefs().getMasterProfileId()) && model.getRemindarText().isNotEmpty()) {
+                if (!model.ProfileId.equals(getPrefs().getMasterProfileId()) && model.RemindarText.isNotEmpty()) {
                     visible(holder.lay_set_reminder)
                 } else {
                     gone(holder.lay_set_reminder)
                 }
                 visible(holder.lay_more)
                 holder.lay_more.setOnClickListener { view ->
-                    startActivity(Intent(this@ChandrastamaActivity, ChandrastamaProfileListActivity::class.java).putExtra("ProfileId", model.profileId).putExtra("ProfileName", model.profileName).putExtra("filterDate", NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)))
+                    startActivity(Intent(this@ChandrastamaActivity, ChandrastamaProfileListActivity::class.java).putExtra("ProfileId", model.ProfileId).putExtra("ProfileName", model.ProfileName).putExtra("filterDate", NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)))
                 }
-                holder.lay_set_reminder.setOnClickListener { view -> this@ChandrastamaActivity.shareLink(model.profileName, model.getRemindarText()) }
+                holder.lay_set_reminder.setOnClickListener { view -> this@ChandrastamaActivity.shareLink(model.ProfileName, model.RemindarText) }
             } catch (e: Exception) {
                 L.error(e)
             }
@@ -324,8 +324,8 @@ class ChandrastamaActivity : BaseActivity() {
         // Runs only with a connection and a non-empty latitude. On completion it replaces
         // locationOffset and reloads with the new offset.
         if (NativeUtils.isDeveiceConnected(this) && lat?.isNotEmpty() == true) {
-            GetUTC(this, calendar.time, lat, lon, placeName, object : GetUTC.LocationListener {
-                override fun onLocationSearchDone(sLatitude: String?, sLongitude: String?, offset: String?, locationOffset: String?, cityName: String?) {
+            GetUTC(this, calendar.time, lat, lon, placeName, object : GetUTC.CompletionHandler {
+                override fun Success(sLatitude: String?, sLongitude: String?, cityName: String?, locationOffset: String?, timeZoneId: String?) {
                     this@ChandrastamaActivity.locationOffset = locationOffset
                     getData()
                 }

@@ -214,7 +214,7 @@ class ChandrastamaProfileListActivity : BaseActivity() {
                             if (model != null) {
                                 val details = model.details
                                 // Runs even when details is null, which clears the title.
-                                binding.tvTitle.text = details?.infoTxt?.title
+                                binding.tvTitle.text = details?.InfoTxt?.Title
                                 if(details!=null) {
                                     binding.recyclerChandrastama.setHasFixedSize(true)
                                     binding.recyclerChandrastama.setLayoutManager(
@@ -230,7 +230,7 @@ class ChandrastamaProfileListActivity : BaseActivity() {
                                     // the old list on screen.
                                     binding.recyclerChandrastama.setAdapter(
                                         RecyclerViewAdapter(
-                                            details.items
+                                            details.Items
                                         )
                                     )
                                 }
@@ -265,7 +265,7 @@ class ChandrastamaProfileListActivity : BaseActivity() {
 
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tv_title.setText(models.get(position).title)
+            holder.tv_title.setText(models.get(position).Title)
             holder.recyler_inner.setHasFixedSize(true)
             holder.recyler_inner.setLayoutManager(
                 LinearLayoutManager(
@@ -277,7 +277,7 @@ class ChandrastamaProfileListActivity : BaseActivity() {
             holder.recyler_inner.setNestedScrollingEnabled(false)
             // A new inner adapter is built on every bind, so a recycled row never shows the
             // previous row's items.
-            holder.recyler_inner.setAdapter(ChandrastamaInnerAdapter(models.get(position).innerItems))
+            holder.recyler_inner.setAdapter(ChandrastamaInnerAdapter(models.get(position).InnerItems))
         }
 
         override fun getItemCount(): Int {
@@ -322,17 +322,17 @@ class ChandrastamaProfileListActivity : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, i_position: Int) {
             try {
                 val model = innerItems.get(i_position)
-                holder.mName.text = model.profileName
-                holder.mDate.text = model.getChandraAstamaDate()
-                holder.tv_relation.text = model.getSubText()
-                holder.tv_days.text = model.getDaysLeft()
+                holder.mName.text = model.ProfileName
+                holder.mDate.text = model.ChandraAstamaDate
+                holder.tv_relation.text = model.SubText
+                holder.tv_days.text = model.DaysLeft
                 // Within this try block, an exception skips every later step, so all hiding of
                 // views happens only if the date parses.
                 gone(holder.mName)
                 gone(holder.lay_left_days)
                 // Expects yyyy-MM-dd and keeps only the two-digit day, such as 09. If parsing
                 // fails, the full date set above stays visible and the views below are not hidden.
-                val date= NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.getChandraAstamaDate())
+                val date= NativeUtils.dateFormatter("yyyy-MM-dd").parse(model.ChandraAstamaDate)
                 val chandraDate = NativeUtils.dateFormatter("dd").format(date)
                 holder.mDate.text = chandraDate
                 L.m("DAte ONly == >",chandraDate)

@@ -94,10 +94,10 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
     override fun onUpdate(searchFilterType: String, searchKeyword: String, pageNo: Int) {
         try {
             // No list is loaded until the user has a nickname; the profile popup is shown instead.
-            if (prefs.getNickName().length == 0) {
+            if (prefs.nickName.length == 0) {
                 communityBase.profilePopup(this)
             } else {
-                tvOwnerProfile.text = prefs.getNickName()
+                tvOwnerProfile.text = prefs.nickName
 
                 if (isNetworkAvailable(this)) {
                     // These fields are read by QuestionsListTask on its background thread, so they

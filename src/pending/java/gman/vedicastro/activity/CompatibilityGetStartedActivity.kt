@@ -49,21 +49,21 @@ class CompatibilityGetStartedActivity : BaseActivity() {
             billingManager?.queryPurchases()
         }
 
-        override fun onConsumeFinished(token: String, result: Int) {
+        override fun onConsumeFinished(token: String?, result: Int) {
 
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             println(":// purchase onOurPurchasesUpdated " + purchases?.size)
             if (purchases != null && purchases.isNotEmpty()) {
                 for (purchase in purchases) {
                     println(":// purchase orderId " + purchase.orderId)
                     for (sku in purchase.skus) {
                         try {
-                            val orderId: String = if (purchase.orderId == null || purchase.orderId.trim { it <= ' ' } == "") {
+                            val orderId: String = if (purchase.orderId == null || purchase.orderId!!.trim { it <= ' ' } == "") {
                                 "PromoCodePurchase"
                             } else {
-                                purchase.orderId
+                                purchase.orderId!!
                             }
                             val token = purchase.purchaseToken
                             //event for purchase
@@ -75,10 +75,10 @@ class CompatibilityGetStartedActivity : BaseActivity() {
                             params.putString("AndroidDeviceInfo", NativeUtils.getDeviceInfo())
                             logger.logEvent("Purchased", params)
                             ProfileDetail_v4.isNeedToRefresh = true
-                            New_InAppShopFragment.refreshNeeded = true
-                            NewInAppShopFragment.refreshNeeded = true
+                            New_InAppShopFragment.isRefreshNeeded = true
+                            NewInAppShopFragment.isRefreshNeeded = true
                             HomeFragment.isRefresh = true
-                            Pricing.compatibility = true
+                            Pricing.setCompatibility(true)
                             SavePurchase(this@CompatibilityGetStartedActivity, true, sku, orderId, token, {
                                 prefs.prefsSettingsVersion = ""
                                 checkStarted()
@@ -150,7 +150,7 @@ class CompatibilityGetStartedActivity : BaseActivity() {
 
 
             binding.tvShortcut.setOnClickListener {
-                if (Pricing.shortcuts) {
+                if (Pricing.getShortcuts()) {
                     try {
                         HomeFragment.isRefresh = true
                         val sc1 = checkShortcut("compatibility")
@@ -269,7 +269,7 @@ class CompatibilityGetStartedActivity : BaseActivity() {
     private fun checkStarted() {
         binding.tvOfferNote.text = prefs.languagePrefs.str_txt_introductry
 
-        if (Pricing.compatibility) {
+        if (Pricing.getCompatibility()) {
             binding.tvCheckCompatibility.text = prefs.languagePrefs.str_check_compatibility
             binding.tvOfferNote.gone()
             if (!getStarted) {
@@ -334,10 +334,10 @@ class CompatibilityGetStartedActivity : BaseActivity() {
                     params.putString("AndroidDeviceInfo", NativeUtils.getDeviceInfo())
                     logger.logEvent("Purchased", params)
                     ProfileDetail_v4.isNeedToRefresh = true
-                    New_InAppShopFragment.refreshNeeded = true
-                    NewInAppShopFragment.refreshNeeded = true
+                    New_InAppShopFragment.isRefreshNeeded = true
+                    NewInAppShopFragment.isRefreshNeeded = true
                     HomeFragment.isRefresh = true
-                    Pricing.compatibility = true
+                    Pricing.setCompatibility(true)
                     SavePurchase(this, true, productId, orderId, purchaseToken, {
                         prefs.prefsSettingsVersion = ""
                         checkStarted()

@@ -1019,7 +1019,7 @@ class CreateChartActivity : BaseActivity(), View.OnDragListener,
             params["ChartToken"] = chartToken
             // Retrofit on Android runs enqueue callbacks on the main thread, which is why the
             // bindings are updated directly inside them.
-            PostRetrofit.service.callGenerateChartsData(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object : Callback<Models.GenerateChartListDataModel> {
+            PostRetrofit.getService().callGenerateChartsData(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object : Callback<Models.GenerateChartListDataModel> {
                 override fun onFailure(call: Call<Models.GenerateChartListDataModel>, t: Throwable) {
                     // Also dismissed on failure, so a network error or a parse error never leaves
                     // the progress indicator up; the error is only logged, not shown.
@@ -1796,7 +1796,7 @@ class CreateChartActivity : BaseActivity(), View.OnDragListener,
             // A chart being edited sends its token. A new chart is sent without one.
             if (!isNew) params["ChartToken"] = chartToken
 
-            PostRetrofit.service.GenerateChart(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object :
+            PostRetrofit.getService().GenerateChart(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object :
                 Callback<BaseModel<SampleChartModel>> {
                 override fun onFailure(call: Call<BaseModel<SampleChartModel>>, t: Throwable) {
                     // The progress indicator is dismissed on both failure and response, so it
@@ -1913,7 +1913,7 @@ class CreateChartActivity : BaseActivity(), View.OnDragListener,
         textView.append(spanText)
     }
 
-    private fun shareChart(chartsTypes: String) {
+    fun shareChart(chartsTypes: String) {
         try {
             // Each known type returns early, so the log line below is reached only for an
             // unmatched type.

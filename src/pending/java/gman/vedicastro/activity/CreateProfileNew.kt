@@ -1083,7 +1083,7 @@ class CreateProfileNew : BaseActivity() {
                 lon = data.getStringExtra("LONGITUDE")
                 // The country extra is read under a different key in offline mode. The
                 // current-place branch stores no country.
-                if (!prefs.isAppInOfflineMode()) {
+                if (!prefs.isAppInOfflineMode) {
                     country = data.getStringExtra("COUNTRY")
                 } else {
                     country = data.getStringExtra("COUNTRY_NAME")
@@ -1814,7 +1814,7 @@ class CreateProfileNew : BaseActivity() {
                         // An empty RawOffset means no manual offset is stored, so the offset is
                         // worked out from the location instead of being shown from the saved
                         // values.
-                        if (rawOffset.isEmpty()) {
+                        if (rawOffset!!.isEmpty()) {
                             updateLocationOffset()
                         } else {
                             displayManualOffset()
@@ -1845,10 +1845,10 @@ class CreateProfileNew : BaseActivity() {
                                 edname.setText(name)
                             }
                         }
-                        if (pob_st.isNotEmpty()) {
+                        if (pob_st!!.isNotEmpty()) {
                             pob_value.text = pob_st
                         }
-                        if (cpob_st.isNotEmpty()) {
+                        if (cpob_st!!.isNotEmpty()) {
                             pob_current_value.text = cpob_st
                         }
                         // optString gives "" for a missing Gender, so a missing or unknown value

@@ -19,6 +19,7 @@ import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.DummyModel
 import gman.vedicastro.models.TransitFinderFiltersModel
 import gman.vedicastro.retrofit.PostRetrofit
+import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.alertDialogTheme
@@ -439,7 +440,7 @@ class CustomReminderActivity : BaseActivity() {
             if (isAny) {
                 selectedString = "<b>${prefs.languagePrefs.str_selected_values}</b>" + "<br><br>" + selectedString
                 findViewById<AppCompatTextView>(R.id.tvSelectedValues).text =
-                    selectedString.fromHtml()
+                    fromHtml(selectedString)
                 findViewById<AppCompatTextView>(R.id.tvSelectedValues).visible()
             } else {
                 findViewById<AppCompatTextView>(R.id.tvSelectedValues).gone()
@@ -452,7 +453,7 @@ class CustomReminderActivity : BaseActivity() {
 
         // Without the transitFinder entitlement nothing is loaded and the purchase screen opens
         // instead.
-        if (Pricing.transitFinder) {
+        if (Pricing.getTransitFinder()) {
 
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
@@ -491,7 +492,7 @@ class CustomReminderActivity : BaseActivity() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
     }
 
@@ -567,7 +568,7 @@ class CustomReminderActivity : BaseActivity() {
      */
     private fun setGeneralTransit() {
 
-        if (Pricing.transitFinder) {
+        if (Pricing.getTransitFinder()) {
 
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
@@ -587,10 +588,10 @@ class CustomReminderActivity : BaseActivity() {
                 // default.
                 PostRetrofit.getService(180)
                     .setGeneralAlert(PostRetrofit.fieldsWithCutomLocation(params))
-                    .enqueue(object : Callback<BaseModel<DummyModel>> {
+                    .enqueue(object : Callback<Models.CustomReminderCreateModel> {
                         override fun onResponse(
-                            call: Call<BaseModel<DummyModel>>,
-                            response: Response<BaseModel<DummyModel>>
+                            call: Call<Models.CustomReminderCreateModel>,
+                            response: Response<Models.CustomReminderCreateModel>
                         ) {
 
                             // The catch also dismisses the HUD, so an exception from the toast or
@@ -610,7 +611,7 @@ class CustomReminderActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onFailure(call: Call<BaseModel<DummyModel>>, t: Throwable) {
+                        override fun onFailure(call: Call<Models.CustomReminderCreateModel>, t: Throwable) {
                             ProgressHUD.dismissHUD()
                             L.error(t)
                             // Only this sender shows a generic error message to the user on
@@ -622,7 +623,7 @@ class CustomReminderActivity : BaseActivity() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
     }
 
@@ -642,10 +643,10 @@ class CustomReminderActivity : BaseActivity() {
 
             PostRetrofit.getService()
                 .setPersonalizedAlert(PostRetrofit.fieldsWithCutomLocation(params))
-                .enqueue(object : Callback<BaseModel<DummyModel>> {
+                .enqueue(object : Callback<Models.CustomReminderCreateModel> {
                     override fun onResponse(
-                        call: Call<BaseModel<DummyModel>>,
-                        response: Response<BaseModel<DummyModel>>
+                        call: Call<Models.CustomReminderCreateModel>,
+                        response: Response<Models.CustomReminderCreateModel>
                     ) {
                         ProgressHUD.dismissHUD()
                         // The screen stays open on an unsuccessful response, with the HUD already
@@ -656,7 +657,7 @@ class CustomReminderActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<BaseModel<DummyModel>>, t: Throwable) {
+                    override fun onFailure(call: Call<Models.CustomReminderCreateModel>, t: Throwable) {
                         ProgressHUD.dismissHUD()
                         L.error(t)
                     }

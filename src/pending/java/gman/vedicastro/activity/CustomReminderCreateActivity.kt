@@ -117,7 +117,7 @@ class CustomReminderCreateActivity : BaseActivity() {
                             L.t(model.details.message)
                             // Set before this screen finishes, marking the reminder list for
                             // refresh.
-                            CustomReminderListActivity.needRefresh = true
+                            CustomReminderListActivity.isNeedRefresh = true
                             this@CustomReminderCreateActivity.finish()
                         }
                     }

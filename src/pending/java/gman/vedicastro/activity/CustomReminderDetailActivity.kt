@@ -114,7 +114,10 @@ class CustomReminderDetailActivity : BaseActivity() {
         var values: String="",
         var displayValues: MutableList<String>  = mutableListOf(),
         var displayTitle : String="",
-    )
+        var displayDetails: MutableList<DetailModel> = mutableListOf(),
+    ) {
+        data class DetailModel(var Planet: String = "", var Sign: String = "")
+    }
 
     /**
      * For "PLANET_CONJUNCT" NatalHouse is sent empty. For "HOUSE_CONJUNCT" NatalPlanet is sent
@@ -1014,27 +1017,27 @@ class CustomReminderDetailActivity : BaseActivity() {
         else{
             var selectedValues = ""
             var showSelectedContainer = false
-            // Each entry adds at most one group. A non-empty getDisplayDetails() wins over
-            // getDisplayValues(), so an entry with both shows only its planet/sign pairs.
+            // Each entry adds at most one group. A non-empty displayDetails wins over
+            // displayValues, so an entry with both shows only its planet/sign pairs.
             requestModel.forEach {
-                if (it.getDisplayDetails().isNotEmpty()) {
+                if (it.displayDetails.isNotEmpty()) {
                     // A blank line goes only between groups, never before the first one.
                     if (selectedValues.isNotEmpty())
                         selectedValues += "<br>"
 
-                    selectedValues += "<b>${it.getDisplayTitle()}</b><br>"
-                    it.getDisplayDetails().forEach {
+                    selectedValues += "<b>${it.displayTitle}</b><br>"
+                    it.displayDetails.forEach {
                         // For example, planet "Mars" with sign "Aries" renders as an indented
                         // bullet line "◦ Mars, Aries".
-                        selectedValues += "&emsp;&#9702; ${it.planet}, ${it.sign}" + "<br>"
+                        selectedValues += "&emsp;&#9702; ${it.Planet}, ${it.Sign}" + "<br>"
                     }
                     showSelectedContainer = true
-                } else if (it.getDisplayValues().isNotEmpty()) {
+                } else if (it.displayValues.isNotEmpty()) {
                     if (selectedValues.isNotEmpty())
                         selectedValues += "<br>"
 
-                    selectedValues += "<b>${it.getDisplayTitle()}</b><br>"
-                    it.getDisplayValues().forEach {
+                    selectedValues += "<b>${it.displayTitle}</b><br>"
+                    it.displayValues.forEach {
                         selectedValues += "&emsp;&#9702; $it" + "<br>"
                     }
                     showSelectedContainer = true
@@ -1137,7 +1140,7 @@ class CustomReminderDetailActivity : BaseActivity() {
                                 finish()
                                 // finish() only schedules the close, so the flag set after it is
                                 // still in place before the list screen resumes.
-                                CustomReminderListActivity.needRefresh = true
+                                CustomReminderListActivity.isNeedRefresh = true
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1197,7 +1200,7 @@ class CustomReminderDetailActivity : BaseActivity() {
                             val model = response.body()
                             if (model != null) {
                                 L.t(model.details.message)
-                                CustomReminderListActivity.needRefresh = true
+                                CustomReminderListActivity.isNeedRefresh = true
                                 finish()
                             }
                         }

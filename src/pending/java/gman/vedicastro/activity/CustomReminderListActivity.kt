@@ -82,7 +82,7 @@ class CustomReminderListActivity : BaseActivity() {
 
 
             // Analytics events are sent only when Pricing.customReminder is true.
-            if (Pricing.customReminder) {
+            if (Pricing.getCustomReminder()) {
                 NativeUtils.eventnew("CustomReminder", true, true)
                 CIOPurchaseEvent("", "", false, false, true, true, "custom_reminders_view")
             }
@@ -111,7 +111,7 @@ class CustomReminderListActivity : BaseActivity() {
             binding!!.tvShortcut.text = prefs!!.languagePrefs.str_shortcut
 
             binding!!.tvShortcut.setOnClickListener {
-                if (Pricing.shortcuts){
+                if (Pricing.getShortcuts()){
                     try {
                         // Marks the home screen for reload so its shortcut list reflects this add
                         // or remove.
@@ -132,7 +132,7 @@ class CustomReminderListActivity : BaseActivity() {
                 }else{
                     // Without Pricing.shortcuts the tap opens the purchase screen with productId
                     // "1259" instead.
-                    gotoPurchaseActivity(this,"1259")
+                    gotoPurchaseActivity("1259")
                 }
             }
             /*New Module For Shortcut*/
@@ -156,7 +156,7 @@ class CustomReminderListActivity : BaseActivity() {
             // purchase popup opens with productId "1327" and this screen finishes without loading
             // the list.
             if (isOpenedFromPush) {
-                if (Pricing.customReminder) {
+                if (Pricing.getCustomReminder()) {
                     NativeUtils.event("CustomReminder", true)
                     getListData()
                 } else {
@@ -267,7 +267,7 @@ class CustomReminderListActivity : BaseActivity() {
                                 try {
 
                                     val module_artical_items = convertListToJsonArray(
-                                        reminderListModel!!.details!!.moduleArticles
+                                        reminderListModel!!.details!!.ModuleArticles
                                     ).also {
                                         println("module_article_items Size ==> ${it.length()}")
                                     }
@@ -290,7 +290,7 @@ class CustomReminderListActivity : BaseActivity() {
                                 try {
 
                                     // Only "Y" or "y" stores true. Any other value stores false.
-                                    if (reminderListModel!!.details!!.mahaDashaEnableFlag.equals("Y", true)) {
+                                    if (reminderListModel!!.details!!.MahaDashaEnableFlag.equals("Y", true)) {
                                         prefs!!.mahaDashaEnableFlag = true
                                     } else {
                                         prefs!!.mahaDashaEnableFlag = false
@@ -298,7 +298,7 @@ class CustomReminderListActivity : BaseActivity() {
 
                                     // Kept for the delete confirmation in the adapter. The adapter
                                     // falls back to a localized string when this is empty.
-                                    deleteMessage = reminderListModel.details!!.deleteMessage
+                                    deleteMessage = reminderListModel.details!!.DeleteMessage
                                     binding!!.recylerReminderList.setHasFixedSize(true)
                                     binding!!.recylerReminderList.layoutManager =
                                         LinearLayoutManager(
@@ -311,13 +311,13 @@ class CustomReminderListActivity : BaseActivity() {
                                     // The create button is shown only after the response parses
                                     // this far.
                                     visible(binding!!.layCreateReminder)
-                                    if (reminderListModel.details!!.items!!.size > 0) {
+                                    if (reminderListModel.details!!.Items!!.size > 0) {
 
                                         gone(binding!!.imgSample)
                                         gone(binding!!.emptyText)
                                         visible(binding!!.recylerReminderList)
                                         val mAdapter =
-                                            ReminderListAdapter(reminderListModel.details!!.items!!)
+                                            ReminderListAdapter(reminderListModel.details!!.Items!!)
                                         binding!!.recylerReminderList.adapter = mAdapter
 
                                         // With items present, the create button sits on no
@@ -343,8 +343,8 @@ class CustomReminderListActivity : BaseActivity() {
 
                                         // A non-empty server message is preferred. Otherwise the
                                         // stored localized empty text is used.
-                                        if (reminderListModel!!.details!!.emptyMessage != null && reminderListModel!!.details!!.emptyMessage!!.isNotEmpty()) {
-                                            binding!!.emptyText.text = reminderListModel!!.details!!.emptyMessage!!
+                                        if (reminderListModel!!.details!!.EmptyMessage != null && reminderListModel!!.details!!.EmptyMessage!!.isNotEmpty()) {
+                                            binding!!.emptyText.text = reminderListModel!!.details!!.EmptyMessage!!
                                         } else {
                                             binding!!.emptyText.text = prefs!!.str_custom_reminder_empty_text
                                         }
@@ -407,13 +407,13 @@ class CustomReminderListActivity : BaseActivity() {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 it.details?.let { details ->
-                                    if (details.successFlag == "Y") {
+                                    if (details.SuccessFlag == "Y") {
                                         // On success the whole list is fetched again. Any other
                                         // successFlag shows the server message and leaves the
                                         // switch where the user put it.
                                         getListData()
                                     } else {
-                                        L.t(details.message)
+                                        L.t(details.Message)
                                     }
                                 }
                             }
@@ -459,10 +459,10 @@ class CustomReminderListActivity : BaseActivity() {
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 it.details?.let { details ->
-                                    if (details.successFlag == "Y") {
+                                    if (details.SuccessFlag == "Y") {
                                         getListData()
                                     } else {
-                                        L.t(details.message)
+                                        L.t(details.Message)
                                     }
                                 }
                             }
@@ -558,13 +558,13 @@ class CustomReminderListActivity : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
             try {
                 val itemData = listItem[position]
-                holder.txtListName.text = itemData.text
+                holder.txtListName.text = itemData.Text
 
                 // Detach the listener of a recycled holder so that binding does not toggle another item
                 holder.reminder_off.setOnCheckedChangeListener(null)
                 // The switch shows the opposite of pushDisableFlag: "Y" means off. The comparison
                 // is case-sensitive, unlike the ignoreCase check on mahaDashaEnableFlag.
-                if (itemData.pushDisableFlag.equals("Y")){
+                if (itemData.PushDisableFlag.equals("Y")){
                     holder.reminder_off.isChecked = false
                 }else{
                     holder.reminder_off.isChecked = true
@@ -605,7 +605,7 @@ class CustomReminderListActivity : BaseActivity() {
                     builder.setTitle("")
                     builder.setMessage(deleteMessage)
                     builder.setPositiveButton(prefs!!.languagePrefs.str_yes) { dialog, _ ->
-                        deleteReminder(itemData.masterId!!, itemData.type!!)
+                        deleteReminder(itemData.MasterId!!, itemData.Type!!)
                         dialog.dismiss()
                     }
                     builder.setNegativeButton(
@@ -623,9 +623,9 @@ class CustomReminderListActivity : BaseActivity() {
                 holder.reminder_off.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked){
                         // A checked switch means push is on, so "N" is sent as the disable flag.
-                        setEnableDisable(itemData.masterId!!,itemData.type!!,"N")
+                        setEnableDisable(itemData.MasterId!!,itemData.Type!!,"N")
                     }else{
-                        setEnableDisable(itemData.masterId!!,itemData.type!!,"Y")
+                        setEnableDisable(itemData.MasterId!!,itemData.Type!!,"Y")
                     }
                 }
                 holder.img_info.setOnClickListener {
@@ -648,13 +648,13 @@ class CustomReminderListActivity : BaseActivity() {
 
                     // Both switches get their state before their listeners are attached, so the
                     // initial values do not send requests.
-                    if (itemData.calendarEnableFlag.equals("Y")){
+                    if (itemData.CalendarEnableFlag.equals("Y")){
                         switchCalendar.isChecked = true
                     }else{
                         switchCalendar.isChecked = false
                     }
 
-                    if (itemData.pushNotificationEnableFlag.equals("Y")){
+                    if (itemData.PushNotificationEnableFlag.equals("Y")){
                         notificationSwitch.isChecked = true
                     }else{
                         notificationSwitch.isChecked = false
@@ -678,14 +678,14 @@ class CustomReminderListActivity : BaseActivity() {
                                 // The switch was just forced off, so calendarChecked is always "N"
                                 // here. The service is then told to remove the calendar event
                                 // rather than create one.
-                                setEnableDisable(itemData.masterId!!,itemData.type!!,"N",pushNotification)
+                                setEnableDisable(itemData.MasterId!!,itemData.Type!!,"N",pushNotification)
                                 val calendarChecked = if (switchCalendar.isChecked) "Y" else "N"
                                 val intent = Intent(
                                     this@CustomReminderListActivity,
                                     CreateCalendarEventService::class.java
                                 )
-                                intent.putExtra("masterId", itemData.masterId)
-                                intent.putExtra("type", itemData.type)
+                                intent.putExtra("masterId", itemData.MasterId)
+                                intent.putExtra("type", itemData.Type)
                                 intent.putExtra("isCreate", calendarChecked)
                                 startService(intent)
                                 tooltip.dismiss()
@@ -701,13 +701,13 @@ class CustomReminderListActivity : BaseActivity() {
                             val alertDialog = builder.create()
                             alertDialog.show()
                         }else{
-                            setEnableDisable(itemData.masterId!!,itemData.type!!,"Y",pushNotification)
+                            setEnableDisable(itemData.MasterId!!,itemData.Type!!,"Y",pushNotification)
                             val intent = Intent(
                                 this@CustomReminderListActivity,
                                 CreateCalendarEventService::class.java
                             )
-                            intent.putExtra("masterId", itemData.masterId)
-                            intent.putExtra("type", itemData.type)
+                            intent.putExtra("masterId", itemData.MasterId)
+                            intent.putExtra("type", itemData.Type)
                             intent.putExtra("isCreate", "Y")
                             startService(intent)
                             tooltip.dismiss()
@@ -716,9 +716,9 @@ class CustomReminderListActivity : BaseActivity() {
                     notificationSwitch.setOnCheckedChangeListener { compoundButton, b ->
                         val calendarChecked =  if (switchCalendar.isChecked) "Y" else "N"
                         if (b) {
-                            setEnableDisable(itemData.masterId!!,itemData.type!!,calendarChecked,"Y")
+                            setEnableDisable(itemData.MasterId!!,itemData.Type!!,calendarChecked,"Y")
                         } else {
-                            setEnableDisable(itemData.masterId!!,itemData.type!!,calendarChecked,"N")
+                            setEnableDisable(itemData.MasterId!!,itemData.Type!!,calendarChecked,"N")
                         }
                         // The tooltip closes after any change. It is rebuilt from the reloaded
                         // item the next time the icon is tapped.

@@ -201,8 +201,8 @@ class DashBoard : BaseActivity(),
         println("intent received data ==> " + intent.data)
 
         try {
-            ImportantDaysProfileSelectDialogActivity.setAlreadyOpen(false)
-            DigitalLocationSelectDialogActivity.setAlreadyOpen(false)
+            ImportantDaysProfileSelectDialogActivity.isAlreadyOpen = false
+            DigitalLocationSelectDialogActivity.isAlreadyOpen = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -453,7 +453,7 @@ class DashBoard : BaseActivity(),
                                 if (Pricing.hasSubscription()) {
 
                                     if (Pricing.getOfflineCharts()) {
-                                        prefs.setAppInOfflineMode(true);
+                                        prefs.isAppInOfflineMode = true;
                                     } else {
                                         startActivity(
                                             Intent(
@@ -593,8 +593,8 @@ class DashBoard : BaseActivity(),
 
         try {
             println("Before call Send Branch Json");
-            System.out.println("Branch Json ==> " + App.isBranchJsonUploaded());
-            if (!App.isBranchJsonUploaded()) {
+            System.out.println("Branch Json ==> " + App.isBranchJsonUploaded);
+            if (!App.isBranchJsonUploaded) {
                 NativeUtils.sendBranchJson("AppOpen", null);
                 println("called Branch Json");
             }
@@ -1077,7 +1077,7 @@ class DashBoard : BaseActivity(),
                     )
 
                 } else {
-                    gotoPurchaseActivity(this,"1315",true,true,"vargottama");
+                    gotoPurchaseActivity("1315",true,true,"vargottama");
 
                 }
                 "signingress" -> if (Pricing.getSignIngress()) {
@@ -1176,7 +1176,7 @@ class DashBoard : BaseActivity(),
                         }
 
                     } else {
-                        gotoPurchaseActivity(this,"1093",true,true,"tarabala");
+                        gotoPurchaseActivity("1093",true,true,"tarabala");
                     }
                 "chandrabala" ->
                     if (Pricing.getTarabalaAndChandrabala()) {
@@ -1195,7 +1195,7 @@ class DashBoard : BaseActivity(),
                         }
 
                     } else {
-                        gotoPurchaseActivity(this,"1093",true,true,"chandrabala");
+                        gotoPurchaseActivity("1093",true,true,"chandrabala");
                     }
 
                 "dashasandhi" -> if (resources.getBoolean(R.bool.isTablet)) {
@@ -1700,7 +1700,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1030",true,true,"panchakarahita")
+                    gotoPurchaseActivity("1030",true,true,"panchakarahita")
                 }
                 "tarabalachandrabala" -> if (Pricing.getTarabalaAndChandrabala()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -1714,7 +1714,7 @@ class DashBoard : BaseActivity(),
                         startActivity(i)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1093",true,true,"tarabalachandrabala");
+                    gotoPurchaseActivity("1093",true,true,"tarabalachandrabala");
                 }
                 "tithipraveshachart" -> if (resources.getBoolean(R.bool.isTablet)) {
                     DEEPLINK_KEY = "tithipraveshachart"
@@ -1778,7 +1778,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1032",true,true,"charadasha");
+                    gotoPurchaseActivity("1032",true,true,"charadasha");
 
                 }
                 "additionaldasha" -> if (resources.getBoolean(R.bool.isTablet)) {
@@ -1860,7 +1860,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1233",true,true,"aspectstable");
+                    gotoPurchaseActivity("1233",true,true,"aspectstable");
                 }
                 "planetdignities" -> if (resources.getBoolean(R.bool.isTablet)) {
                     DEEPLINK_KEY = "planetdignities"
@@ -1899,7 +1899,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1224",true,true,"upagrahas");
+                    gotoPurchaseActivity("1224",true,true,"upagrahas");
 
                 }
                 "narachakra" -> if (Pricing.getNaraChakra()) {
@@ -1915,7 +1915,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1207",true,true,"narachakra");
+                    gotoPurchaseActivity("1207",true,true,"narachakra");
                 }
                 "atmakaraka" -> if (resources.getBoolean(R.bool.isTablet)) {
                     DEEPLINK_KEY = "atmakaraka"
@@ -1982,7 +1982,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1220",true,true,"detailedtarabala");
+                        gotoPurchaseActivity("1220",true,true,"detailedtarabala");
                     }
                 "drekkanas" ->
 
@@ -2000,7 +2000,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1221",true,true,"drekkanas");
+                        gotoPurchaseActivity("1221",true,true,"drekkanas");
                     }
                 "deitiesofdivisional" -> if (resources.getBoolean(R.bool.isTablet)) {
                     DEEPLINK_KEY = "deitiesofdivisional"
@@ -2028,7 +2028,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1081",true,true,"karmachakras");
+                        gotoPurchaseActivity("1081",true,true,"karmachakras");
 
                     }
 
@@ -2047,7 +2047,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1238",true,true,"tithidetails");
+                    gotoPurchaseActivity("1238",true,true,"tithidetails");
 
                 }
 
@@ -2075,7 +2075,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1225",true,true,"jagannathdrekkana");
+                    gotoPurchaseActivity("1225",true,true,"jagannathdrekkana");
 
                 }
 
@@ -2110,7 +2110,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1206",true,true,"unequalnakshatras");
+                    gotoPurchaseActivity("1206",true,true,"unequalnakshatras");
                 }
 
                 "rahuketuanalysis" -> if (Pricing.getRahuKetuAnalysis()) {
@@ -2128,7 +2128,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1088",true,true,"rahuketuanalysis");
+                    gotoPurchaseActivity("1088",true,true,"rahuketuanalysis");
 
                 }
 
@@ -2144,7 +2144,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1083",true,true,"mantraremedies");
+                    gotoPurchaseActivity("1083",true,true,"mantraremedies");
 
                 }
 
@@ -2177,7 +2177,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1089",true,true,"vishnushloka");
+                    gotoPurchaseActivity("1089",true,true,"vishnushloka");
 
                 }
 
@@ -2223,7 +2223,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1253",true,true,"househusp");
+                    gotoPurchaseActivity("1253",true,true,"househusp");
                 }
 
                 "arabicparts" -> if (Pricing.getArabicParts()) {
@@ -2241,7 +2241,7 @@ class DashBoard : BaseActivity(),
                         )
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1251",true,true,"arabicparts");
+                    gotoPurchaseActivity("1251",true,true,"arabicparts");
                 }
 
                 "canvas" ->
@@ -2259,7 +2259,7 @@ class DashBoard : BaseActivity(),
 
 
                     } else {
-                        gotoPurchaseActivity(this,"1232",true,true,"canvas");
+                        gotoPurchaseActivity("1232",true,true,"canvas");
                     }
                 "allnotes" ->
 
@@ -2384,7 +2384,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1315",true,true,"vargottama");
+                    gotoPurchaseActivity("1315",true,true,"vargottama");
                 }
                 "privitriyadrekkana" ->
                     if (Pricing.getPrivitriyaDrekkana()) {
@@ -2400,7 +2400,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1286",true,true,"privitriyadrekkana");
+                        gotoPurchaseActivity("1286",true,true,"privitriyadrekkana");
                     }
                 "digbala" ->
                     if (Pricing.getDigBala()) {
@@ -2419,7 +2419,7 @@ class DashBoard : BaseActivity(),
                         }
 
                     } else {
-                        gotoPurchaseActivity(this,"1287",true,true,"digbala");
+                        gotoPurchaseActivity("1287",true,true,"digbala");
                     }
                 "prashnamarhasphuta" ->
                     if (Pricing.getPrashnaMarhaSphuta()) {
@@ -2437,7 +2437,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1288",true,true,"prashnamarhasphuta");
+                        gotoPurchaseActivity("1288",true,true,"prashnamarhasphuta");
                     }
 
                 "bhuta" ->
@@ -2448,7 +2448,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("type", "Bhuta")
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1289",true,true,"bhuta");
+                        gotoPurchaseActivity("1289",true,true,"bhuta");
                     }
                 "vela" ->
 
@@ -2459,7 +2459,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("type", "Vela")
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1289",true,true,"vela");
+                        gotoPurchaseActivity("1289",true,true,"vela");
                     }
 
                 "pushkarafinder" ->
@@ -2470,7 +2470,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("IsFromPush", true)
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1291",true,true,"pushkarafinder");
+                        gotoPurchaseActivity("1291",true,true,"pushkarafinder");
                     }
 
                 "parivartanayoga" -> if (Pricing.getParivartanaYoga()) {
@@ -2480,7 +2480,7 @@ class DashBoard : BaseActivity(),
                     intent.putExtra("IsFromPush", true)
                     startActivity(intent)
                 } else {
-                    gotoPurchaseActivity(this,"1290",true,true,"parivartanayoga");
+                    gotoPurchaseActivity("1290",true,true,"parivartanayoga");
                 }
                 "maranakarakasthana" -> if (Pricing.getMaranaKaraga()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2493,7 +2493,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1292",true,true,"maranakarakasthana");
+                    gotoPurchaseActivity("1292",true,true,"maranakarakasthana");
 
                 }
                 "ascendant" -> if (Pricing.getAscendant()) {
@@ -2502,7 +2502,7 @@ class DashBoard : BaseActivity(),
                     intent.putExtra("IsFromPush", true)
                     startActivity(intent)
                 } else {
-                    gotoPurchaseActivity(this,"1326",true,true,"ascendant");
+                    gotoPurchaseActivity("1326",true,true,"ascendant");
                 }
                 "devataofplanets" -> if (Pricing.getDevataOfPlanets()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2515,7 +2515,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1293",true,true,"devataofplanets");
+                    gotoPurchaseActivity("1293",true,true,"devataofplanets");
                 }
 
                 "dinanakshatra" -> if (Pricing.getAdvancedPanchang()) {
@@ -2579,7 +2579,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1298",true,true,"vimshottaridasharemedies");
+                    gotoPurchaseActivity("1298",true,true,"vimshottaridasharemedies");
                 }
                 "photoinsights" -> if (Pricing.getPhotoInsights()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2593,7 +2593,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1080",true,true,"photoinsights");
+                    gotoPurchaseActivity("1080",true,true,"photoinsights");
                 }
                 "transitremedieslist" -> {
                     val intent =
@@ -2649,7 +2649,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1304",true,true,"astronomical");
+                    gotoPurchaseActivity("1304",true,true,"astronomical");
                 }
                 "sarvatobhadrachakra" -> if (Pricing.getSarvatoBhadraChakra()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2663,7 +2663,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1307",true,true,"sarvatobhadrachakra");
+                    gotoPurchaseActivity("1307",true,true,"sarvatobhadrachakra");
                 }
                 "gocharafrommoon" -> {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2689,7 +2689,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1305",true,true,"bodyparts");
+                    gotoPurchaseActivity("1305",true,true,"bodyparts");
                 }
                 "ashtakavargakakshya" -> {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2715,7 +2715,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1306",true,true,"dinamtarabala");
+                    gotoPurchaseActivity("1306",true,true,"dinamtarabala");
                 }
                 "chartexplanations" -> if (Pricing.getChartExplanation()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2729,7 +2729,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1312",true,true,"chartexplanations");
+                    gotoPurchaseActivity("1312",true,true,"chartexplanations");
                 }
                 "grahaarudha" -> if (Pricing.getGrahaArudhas()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2743,7 +2743,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1313",true,true,"grahaarudha");
+                    gotoPurchaseActivity("1313",true,true,"grahaarudha");
                 }
                 "vargottama" -> if (Pricing.getAmshaVargottama()) {
                     if (resources.getBoolean(R.bool.isTablet)) {
@@ -2759,7 +2759,7 @@ class DashBoard : BaseActivity(),
                         startActivity(intent)
                     }
                 } else {
-                    gotoPurchaseActivity(this,"1208",true,true,"vargottama");
+                    gotoPurchaseActivity("1208",true,true,"vargottama");
                 }
                 "chartgenerator" ->
 
@@ -2785,7 +2785,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("IsFromPush", true)
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1316",true,true,"ephemeris");
+                        gotoPurchaseActivity("1316",true,true,"ephemeris");
                     }
                 "randominsights" -> {
                     val intent = Intent(this, RandomInsightsActivity::class.java)
@@ -2802,7 +2802,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("IsFromPush", true)
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1318",true,true,"moonphasecalendar");
+                        gotoPurchaseActivity("1318",true,true,"moonphasecalendar");
                     }
                 "shadbalatable" ->
 
@@ -2811,7 +2811,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("IsFromPush", true)
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1328",true,true,"shadbalatable");
+                        gotoPurchaseActivity("1328",true,true,"shadbalatable");
                     }
                 "customreminder" ->
 
@@ -2820,7 +2820,7 @@ class DashBoard : BaseActivity(),
                         intent.putExtra("IsFromPush", true)
                         startActivity(intent)
                     } else {
-                        gotoPurchaseActivity(this,"1327",true,true,"customreminder");
+                        gotoPurchaseActivity("1327",true,true,"customreminder");
                     }
                 "mrtyubhaga" ->
 
@@ -2840,7 +2840,7 @@ class DashBoard : BaseActivity(),
                         }
 
                     } else {
-                        gotoPurchaseActivity(this,"1332",true,true,"mrtyubhaga");
+                        gotoPurchaseActivity("1332",true,true,"mrtyubhaga");
                     }
                 "debilitationandneechabhanga" ->
 
@@ -2859,7 +2859,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1333",true,true,"debilitationandneechabhanga");
+                        gotoPurchaseActivity("1333",true,true,"debilitationandneechabhanga");
                     }
                 "rectifytime" ->
 
@@ -2878,7 +2878,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1338",true,true,"rectifytime");
+                        gotoPurchaseActivity("1338",true,true,"rectifytime");
                     }
 
                 "amshas" ->
@@ -2898,7 +2898,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1339",true,true,"amshas");
+                        gotoPurchaseActivity("1339",true,true,"amshas");
                     }
 
                 "suryaarudhas" ->
@@ -2918,7 +2918,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1343",true,true,"suryaarudhas");
+                        gotoPurchaseActivity("1343",true,true,"suryaarudhas");
                     }
 
                 "chandraarudhas" ->
@@ -2938,7 +2938,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1342",true,true,"chandraarudhas");
+                        gotoPurchaseActivity("1342",true,true,"chandraarudhas");
                     }
 
                 "chandrakriyavelaavasta" ->
@@ -2959,7 +2959,7 @@ class DashBoard : BaseActivity(),
                         }
 
                     } else {
-                        gotoPurchaseActivity(this,"1341",true,true,"chandrakriyavelaavasta");
+                        gotoPurchaseActivity("1341",true,true,"chandrakriyavelaavasta");
                     }
 
                 "sensitivepoints" ->
@@ -2976,7 +2976,7 @@ class DashBoard : BaseActivity(),
                             startActivity(i)
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1344",true,true,"sensitivepoints");
+                        gotoPurchaseActivity("1344",true,true,"sensitivepoints");
                     }
 
                 "nakshatrapravesha" ->
@@ -2996,7 +2996,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1345",true,true,"nakshatrapravesha");
+                        gotoPurchaseActivity("1345",true,true,"nakshatrapravesha");
                     }
 
                 "additionaldivisionalchart" ->
@@ -3014,7 +3014,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1340",true,true);
+                        gotoPurchaseActivity("1340",true,true);
                     }
 
                 "keytransitsofmonth" ->
@@ -3028,7 +3028,7 @@ class DashBoard : BaseActivity(),
                             }
                         )
                     } else {
-                        gotoPurchaseActivity(this,"1336",true,true,"keytransitsofmonth");
+                        gotoPurchaseActivity("1336",true,true,"keytransitsofmonth");
                     }
 
                 "friendshipbetweenplanet" ->
@@ -3047,7 +3047,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1337",true,true,"friendshipbetweenplanet");
+                        gotoPurchaseActivity("1337",true,true,"friendshipbetweenplanet");
                     }
 
                 "overlapcharts" ->
@@ -3066,7 +3066,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1096",true,true,"overlapcharts");
+                        gotoPurchaseActivity("1096",true,true,"overlapcharts");
                     }
 
                 "nakshatraaspectlatta" ->
@@ -3085,7 +3085,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1347",true,true,"nakshatraaspectlatta");
+                        gotoPurchaseActivity("1347",true,true,"nakshatraaspectlatta");
                     }
 
                 "amshatithitable" ->
@@ -3104,7 +3104,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1356",true,true,"amshatithitable");
+                        gotoPurchaseActivity("1356",true,true,"amshatithitable");
                     }
 
                 "varnadadetails" ->
@@ -3123,7 +3123,7 @@ class DashBoard : BaseActivity(),
                             )
                         }
                     } else {
-                        gotoPurchaseActivity(this,"1360",true,true,"varnadadetails");
+                        gotoPurchaseActivity("1360",true,true,"varnadadetails");
                     }
 
                 "upcomingvedicbirthday" -> {

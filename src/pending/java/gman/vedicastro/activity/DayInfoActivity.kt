@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.ArticlesListCommonAdapater
 import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.databinding.ActivityDayInfoBinding
@@ -82,9 +83,9 @@ class DayInfoActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.isNestedScrollingEnabled = false
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this)
 
-        if (Pricing.todayAtGlance) {
+        if (Pricing.getTodayAtGlance()) {
             // The view event is logged only for users who already have todayAtGlance.
-            NativeUtils.eventnew("DayInfo", Pricing.todayAtGlance, true)
+            NativeUtils.eventnew("DayInfo", Pricing.getTodayAtGlance(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "todayglance_view")
         }
 
@@ -150,7 +151,7 @@ class DayInfoActivity : BaseActivity() {
         // the purchase popup opens, marked as coming from a push, and no request is made.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { _, _, _, _ ->
-                if (Pricing.todayAtGlance) {
+                if (Pricing.getTodayAtGlance()) {
                     getData()
                 } else {
                     val intent = Intent(this, NewInAppPopUp::class.java)
@@ -176,11 +177,11 @@ class DayInfoActivity : BaseActivity() {
                 currentDay,
                 currentMonth,
                 currentYear,
-                object : DateDialog.DateListener {
-                    override fun onDateSelected(day: Int, month: Int, year: Int) {
-                        // Month is zero-based, as Calendar expects. The time of day already in
-                        // calendar is kept.
-                        calendar.set(year, month, day)
+                object : DateDialog.DateListener() {
+                    override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, month: Int, year: Int) {
+                        // The dialog's month is one-based; Calendar's is zero-based. The time of
+                        // day already in calendar is kept.
+                        calendar.set(year, month - 1, day)
                         binding.tvDate.text =
                             NativeUtils.dateFormatter("EEEE, MMMM dd, yyyy").format(calendar.time)
                         // The request should use the offset returned for the chosen date, so the
@@ -196,7 +197,7 @@ class DayInfoActivity : BaseActivity() {
                 this,
                 binding.layoutProfilePicker,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onSelect(selectedId: String, selectedName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val selectedId = item.profileId; val selectedName = item.profileName
                         // Date and location stay as they are; only the profile changes before
                         // refetching.
                         profileId = selectedId
@@ -754,7 +755,7 @@ class DayInfoActivity : BaseActivity() {
 
                     if (model.listTexts.get(i).isNotEmpty()) {
                         visible(tvListText)
-                        tvListText.text = setSpan(model.listTexts.get(i), model.listTextsHighLights.get(i))
+                        tvListText.text = model.listTexts.get(i).setSpan(model.listTextsHighLights.get(i))
                     } else {
                         gone(tvListText)
                     }
@@ -775,7 +776,7 @@ class DayInfoActivity : BaseActivity() {
             } else gone(holder.imageBanner)
             if (model.bannerText.isNotEmpty()) {
                 visible(holder.tvText)
-                holder.tvText.text = setSpan(model.bannerText, model.bannerTextHighLight)
+                holder.tvText.text = model.bannerText.setSpan(model.bannerTextHighLight)
             } else gone(holder.tvText)
             if (model.bannerBoldText.isNotEmpty()) {
                 visible(holder.tvBoldText)
@@ -793,7 +794,7 @@ class DayInfoActivity : BaseActivity() {
             } else gone(holder.card1Title)
             if (model.card1Description.isNotEmpty()) {
                 visible(holder.card1Description)
-                holder.card1Description.text = setSpan(model.card1Description, model.card1HighLight)
+                holder.card1Description.text = model.card1Description.setSpan(model.card1HighLight)
             } else gone(holder.card1Description)
             // A buy button replaces the description. The description view is hidden, and its text
             // becomes the button label if there is any; otherwise the localized buy-now text is
@@ -804,20 +805,20 @@ class DayInfoActivity : BaseActivity() {
                 holder.card1BuyButton.text = if (model.card1Description.isNotEmpty()) model.card1Description else prefs.getLanguagePrefs().str_buy_now
                 holder.card1BuyButton.setOnClickListener {
                     // Both buy buttons open PanchapakshiFreeUserActivity.
-                    gotoActivity(this@DayInfoActivity,PanchapakshiFreeUserActivity::class)
+                    gotoActivity(PanchapakshiFreeUserActivity::class)
                 }
             } else gone(holder.card1BuyButton)
 
             if (model.card2Text1.isNotEmpty()) {
                 visible(holder.card2Text1)
-                holder.card2Text1.text = setSpan(model.card2Text1, model.card2HighLight1)
+                holder.card2Text1.text = model.card2Text1.setSpan(model.card2HighLight1)
             } else gone(holder.card2Text1)
             if (model.card2Text2.isNotEmpty()) {
                 // The divider only separates two texts, so it follows the second text's
                 // visibility.
                 visible(holder.card2Divider)
                 visible(holder.card2Text2)
-                holder.card2Text2.text = setSpan(model.card2Text2, model.card2HighLight2)
+                holder.card2Text2.text = model.card2Text2.setSpan(model.card2HighLight2)
             } else {
                 gone(holder.card2Divider)
                 gone(holder.card2Text2)
@@ -833,7 +834,7 @@ class DayInfoActivity : BaseActivity() {
             } else gone(holder.card3Title)
             if (model.card3Description.isNotEmpty()) {
                 visible(holder.card3Description)
-                holder.card3Description.text = setSpan(model.card3Description, model.card3HighLight)
+                holder.card3Description.text = model.card3Description.setSpan(model.card3HighLight)
             } else gone(holder.card3Description)
             // Same rule as card1: the description text becomes the label, and the description view
             // is hidden.
@@ -842,7 +843,7 @@ class DayInfoActivity : BaseActivity() {
                 visible(holder.card3BuyButton)
                 holder.card3BuyButton.text = if (model.card3Description.isNotEmpty()) model.card3Description else prefs.getLanguagePrefs().str_buy_now
                 holder.card3BuyButton.setOnClickListener {
-                    gotoActivity(this@DayInfoActivity,PanchapakshiFreeUserActivity::class)
+                    gotoActivity(PanchapakshiFreeUserActivity::class)
                 }
             } else gone(holder.card3BuyButton)
         }

@@ -216,12 +216,12 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                             // A null body throws here and is logged by the catch below. The HUD
                             // was already dismissed above.
                             val baseModel = response.body()!!
-                            val moreInfo = baseModel.details
+                            val moreInfo = baseModel.Details
                             if (moreInfo != null) {
-                                if (moreInfo.message.isNotEmpty()) {
+                                if (moreInfo.Message.isNotEmpty()) {
                                     toast(
                                         this@DigitalAstrologyCalendarActivity,
-                                        moreInfo.message
+                                        moreInfo.Message
                                     )
                                 } else {
                                     toast(
@@ -601,7 +601,6 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                                 fields["Model"] = json
 
                                 gotoActivity(
-                                    this@DigitalAstrologyCalendarActivity,
                                     DigitalAstrologyCalendarDetailsActivity::class, fields
                                 )
                             } else {

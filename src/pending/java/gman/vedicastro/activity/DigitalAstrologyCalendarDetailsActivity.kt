@@ -85,20 +85,20 @@ class DigitalAstrologyCalendarDetailsActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            baseContext.languageSet()
+            languageSet(baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         binding = ActivityDigitalCalendarDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val parentLayout = binding.root
-        parentLayout.edgeToEdgeSupportTop() // Apply edge-to-edge support at the top
+        edgeToEdgeSupportTop(parentLayout) // Apply edge-to-edge support at the top
 
         binding.layoutIncludeArticles.recyclerArticles.setHasFixedSize(true)
         binding.layoutIncludeArticles.recyclerArticles.isNestedScrollingEnabled = false
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val rlFloatingShortCut = findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
-        rlFloatingShortCut.floatingViewListener()
+        floatingViewListener(rlFloatingShortCut)
         val updatedNameChange = findViewById<AppCompatTextView>(R.id.updated_name_change)
         updatedNameChange.text = prefs.languagePrefs.str_change
         try {
@@ -468,16 +468,16 @@ class DigitalAstrologyCalendarDetailsActivity : BaseActivity(){
                                     val body = response.body()
                                     // A null body throws here. The catch below logs it, and the
                                     // progress indicator has already been dismissed.
-                                    val item = body!!.Details.Items
+                                    val item = body!!.details.items
                                     screenTitle = item.name
                                     type = item.type
                                     setupNavigationBar(screenTitle, type,"")
                                     binding.layNavigationBar.navigationBarBack.text = prefs.languagePrefs.str_back
-                                    DigitalAstrologyCalendarActivity.title = item.name
-                                    DigitalAstrologyCalendarActivity.type = item.type
-                                    DigitalAstrologyCalendarActivity.image = item.imagePath
-                                    DigitalAstrologyCalendarActivity.description = item.description
-                                    DigitalAstrologyCalendarActivity.subscriptionText = item.subscriptionText
+                                    DigitalAstrologyCalendarActivity.Title = item.name
+                                    DigitalAstrologyCalendarActivity.Type = item.type
+                                    DigitalAstrologyCalendarActivity.Image = item.imagePath
+                                    DigitalAstrologyCalendarActivity.Description = item.description
+                                    DigitalAstrologyCalendarActivity.SubscriptionText = item.subscriptionText
                                     DigitalAstrologyCalendarActivity.profileIds = ""
                                     // Joins the ids with commas, for example ["12", "34"] becomes
                                     // "12,34".
@@ -647,7 +647,7 @@ class DigitalAstrologyCalendarDetailsActivity : BaseActivity(){
             map["UserToken"] = NativeUtils.getUserToken().toString()
             map["JsonData"] = jsonArray.toString()
             map["UpdatedVersionFlag"] = "D"
-            map["ReportType"] = DigitalAstrologyCalendarActivity.report_Type
+            map["ReportType"] = DigitalAstrologyCalendarActivity.Report_Type
             ProgressHUD.show(this)
             PostRetrofit.getService().saveRemediesProfile(map).enqueue(object : Callback<Models.CommonModel?> {
                 override fun onResponse(call: Call<Models.CommonModel?>, response: Response<Models.CommonModel?>) {

@@ -200,7 +200,7 @@ class DigitalAstrologyCalendarPickLocationActivity : AppCompatActivity() {
       // When offline nothing is fetched and no message is shown, so the list stays empty.
       if (NativeUtils.isDeveiceConnected()) {
          ProgressHUD.show(context)
-         val params: MutableMap<String, String> = HashMap()
+         val params: HashMap<String, String> = HashMap()
          params["ProfileId"] = prefs.masterProfileId
          params["FilterType"] = ""
 
@@ -314,12 +314,12 @@ class DigitalAstrologyCalendarPickLocationActivity : AppCompatActivity() {
          // Needs both a connection and a selection. The toast appears only when the selection is
          // empty; when offline with a selection, the tap does nothing.
          if (NativeUtils.isDeveiceConnected() && profileSelectList.isNotEmpty()) {
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["UserToken"] = NativeUtils.getUserToken().toString()
             // The body holds the ids built in the Done handler: entries from the shared list
             // followed by this screen's single pick.
             params["JsonData"] = jsonArray.toString()
-            params["ReportType"] = ImportantDaysSubListActivity.report_Type
+            params["ReportType"] = ImportantDaysSubListActivity.Report_Type
             ProgressHUD.show(this)
             PostRetrofit.getService().saveRemediesProfile(params).enqueue(object : Callback<Models.CommonModel> {
                override fun onResponse(
@@ -332,8 +332,8 @@ class DigitalAstrologyCalendarPickLocationActivity : AppCompatActivity() {
                      if (response.isSuccessful) {
                         // These flags make the other screens reload their data, since the saved
                         // profiles changed there.
-                        TransitRemediesListActivity.needRefresh = true
-                        ImportantDaysSubListActivity.needRefresh = true
+                        TransitRemediesListActivity.isNeedRefresh = true
+                        ImportantDaysSubListActivity.isNeedRefresh = true
                         finish()
                      }
                      ProgressHUD.dismissHUD()
@@ -418,7 +418,7 @@ class DigitalAstrologyCalendarPickLocationActivity : AppCompatActivity() {
             } catch (e: Exception) {
                L.error(e)
             }
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             // The whole accumulated array is sent as one JSON string field.
             params["JsonInput"] = locationArray.toString()
             println(":// location details-1 $locationArray")

@@ -74,8 +74,8 @@ class DinaNakshatraDetailsActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         // The view events fire only when advancedPanchang is set.
-        if (Pricing.advancedPanchang) {
-            NativeUtils.eventnew("dina_nakshatra", Pricing.advancedPanchang, true)
+        if (Pricing.getAdvancedPanchang()) {
+            NativeUtils.eventnew("dina_nakshatra", Pricing.getAdvancedPanchang(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "dina_nakshatra_view")
         }
 

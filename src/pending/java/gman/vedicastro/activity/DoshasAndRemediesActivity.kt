@@ -67,8 +67,8 @@ class DoshasAndRemediesActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@DoshasAndRemediesActivity, LinearLayoutManager.VERTICAL, false)
         }
         // The view events are sent only when the feature flag is on, matching the gate in getData.
-        if (Pricing.doshasRemdeies) {
-            NativeUtils.eventnew("doshas_remedies", Pricing.doshasRemdeies, true)
+        if (Pricing.getDoshasRemdeies()) {
+            NativeUtils.eventnew("doshas_remedies", Pricing.getDoshasRemdeies(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "doshas_remedies_view")
         }
         floatingViewListener(findViewById<View>(R.id.rlFloatingShortCut) as RelativeLayout)
@@ -125,7 +125,7 @@ class DoshasAndRemediesActivity : BaseActivity() {
         try {
             // Without Pricing.doshasRemdeies no request is made and the purchase screen opens
             // instead.
-            if (Pricing.doshasRemdeies) {
+            if (Pricing.getDoshasRemdeies()) {
                 if (NativeUtils.isDeveiceConnected()) {
                     // Clears the previous render before each fetch. Choosing another profile calls
                     // this again, and without the clear the cards would be appended twice and the
@@ -140,7 +140,7 @@ class DoshasAndRemediesActivity : BaseActivity() {
                     // the callback object.
                     val context = this
 
-                    PostRetrofit.service.callProfileDosha(PostRetrofit.fieldsWithPrimaryLocation(map))
+                    PostRetrofit.getService().callProfileDosha(PostRetrofit.fieldsWithPrimaryLocation(map))
                         .enqueue(object : Callback<Models.DoshaRemedyModel> {
                             override fun onResponse(
                                 call: Call<Models.DoshaRemedyModel>,
@@ -155,13 +155,13 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                         // On a non-"Y" flag or a null body nothing is drawn, and
                                         // the list stays empty because it was cleared before the
                                         // request.
-                                        if (responseData != null && responseData.successFlag == "Y") {
+                                        if (responseData != null && responseData.SuccessFlag == "Y") {
                                             // Articles are parsed in their own try so a failure
                                             // here still lets the dosha table and cards render.
                                             try {
                                                 val jsonArray =
                                                     convertListToJsonArray(
-                                                        responseData.details.moduleArticles
+                                                        responseData.Details.ModuleArticles
                                                     )
                                                 println(
                                                     "module_article_items Size ==> ${jsonArray.length()}"
@@ -179,14 +179,14 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 e.printStackTrace()
                                             }
                                             val tableItems = ArrayList<TableContent>()
-                                            for (i in responseData.details.doshaTableDetails.indices) {
+                                            for (i in responseData.Details.DoshaTableDetails.indices) {
                                                 val doshaModel =
-                                                    responseData.details.doshaTableDetails[i]
+                                                    responseData.Details.DoshaTableDetails[i]
                                                 tableItems.add(
                                                     TableContent(
-                                                        doshaModel.caption,
-                                                        doshaModel.value,
-                                                        doshaModel.highlightIndex
+                                                        doshaModel.Caption,
+                                                        doshaModel.Value,
+                                                        doshaModel.HighlightIndex
                                                     )
                                                 )
                                             }
@@ -247,13 +247,13 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                             val itemsNotes =
                                                 View.inflate(context, R.layout.item_doshas_note, null)
                                             binding.layoutItems.addView(itemsNotes)
-                                            for (i in responseData.details.items.indices) {
+                                            for (i in responseData.Details.Items.indices) {
                                                 val v = View.inflate(context, R.layout.item_dosha_remedies, null)
                                                 val layDetails =
                                                     v.findViewById<View>(R.id.layDetails) as LinearLayoutCompat
-                                                val approach = responseData.details.items[i]
+                                                val approach = responseData.Details.Items[i]
                                                 println(
-                                                    " Item ==> $i ==> ${responseData.details.items[i]}"
+                                                    " Item ==> $i ==> ${responseData.Details.Items[i]}"
                                                 )
                                                 val tvTitle = v.findViewById<View>(R.id.tvTitle) as AppCompatTextView
                                                 val txtPresent =
@@ -279,19 +279,19 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                     v.findViewById<View>(R.id.layout_parent) as LinearLayoutCompat
                                                 // An empty caption hides the whole layDetails block,
                                                 // not just the title.
-                                                if (approach.caption.isNotEmpty()) {
+                                                if (approach.Caption.isNotEmpty()) {
                                                     visible(tvTitle)
-                                                    tvTitle.text = approach.caption
+                                                    tvTitle.text = approach.Caption
                                                     visible(layDetails)
                                                 } else {
                                                     gone(layDetails)
                                                 }
-                                                if (approach.present.isNotEmpty()) {
+                                                if (approach.Present.isNotEmpty()) {
                                                     visible(txtPresent)
                                                     val builder: SpannableStringBuilder =
                                                         SpannableStringBuilder()
-                                                    builder.append(approach.present)
-                                                    approach.presentHighlight.forEach {
+                                                    builder.append(approach.Present)
+                                                    approach.PresentHighlight.forEach {
                                                         val specificWord = it.component1()
                                                         // Bold the highlighted word where it occurs in the text
                                                         if (specificWord.trim { c -> c <= ' ' }.isNotEmpty()) {
@@ -300,7 +300,7 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                             // gives -1 and is skipped. For present "Mars in 7th"
                                                             // and word "Mars", the span covers 0..4.
                                                             val indexS =
-                                                                approach.present.indexOf(specificWord)
+                                                                approach.Present.indexOf(specificWord)
                                                             val indexE = indexS + specificWord.length
                                                             if (indexS >= 0 && indexE >= 0) {
                                                                 builder.setSpan(
@@ -316,9 +316,9 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 } else {
                                                     gone(txtPresent)
                                                 }
-                                                if (approach.value.isNotEmpty()) {
+                                                if (approach.Value.isNotEmpty()) {
                                                     visible(txtValue)
-                                                    txtValue.text = approach.value
+                                                    txtValue.text = approach.Value
 
                                                 } else {
                                                     gone(txtValue)
@@ -352,9 +352,9 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 } else {
                                                     gone(txtCanceled)
                                                 }
-                                                if (approach.mantra.isNotEmpty()) {
+                                                if (approach.Mantra.isNotEmpty()) {
                                                     visible(tvMantra)
-                                                    tvMantra.text = approach.mantra
+                                                    tvMantra.text = approach.Mantra
                                                 } else {
                                                     gone(tvMantra)
                                                 }
@@ -362,18 +362,18 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 // decides the final visibility.
                                                 gone(llInnerDetails)
 
-/*Remedies*/ if (approach.value.isNotEmpty() && approach.caption.equals("Remedies") || approach.caption.equals(
+/*Remedies*/ if (approach.Value.isNotEmpty() && approach.Caption.equals("Remedies") || approach.Caption.equals(
                                                 "Remedy"
                                             )
                                                 ) {
                                                     println("Entered ==> Redmedies $i")
-                                                    println("txtParagraphTitle ==> Redmedies ${approach.caption}")
-                                                    println("tvParagraph ==> Redmedies ${approach.value}")
+                                                    println("txtParagraphTitle ==> Redmedies ${approach.Caption}")
+                                                    println("tvParagraph ==> Redmedies ${approach.Value}")
                                                     visible(tvParagraph)
                                                     gone(tvTitle)
                                                     visible(txtParagraphTitle)
-                                                    txtParagraphTitle.text = approach.caption
-                                                    tvParagraph.text = approach.value
+                                                    txtParagraphTitle.text = approach.Caption
+                                                    tvParagraph.text = approach.Value
                                                     gone(txtValue)
                                                     gone(layDetails)
                                                 }
@@ -382,25 +382,25 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 // are inflated into layoutContainer below, so 3
                                                 // inner details give 1 fixed block and 2 inflated
                                                 // children.
-                                                if (approach.innerDetails.size > 0) {
+                                                if (approach.InnerDetails.size > 0) {
                                                     visible(llInnerDetails)
                                                     tvInnerTitle.text =
-                                                        approach.innerDetails[0].innerCaption
+                                                        approach.InnerDetails[0].InnerCaption
                                                     tvInnerDescription.text =
-                                                        approach.innerDetails[0].innerValue
+                                                        approach.InnerDetails[0].InnerValue
                                                 } else {
                                                     gone(llInnerDetails)
                                                 }
-                                                if (approach.image.isNotEmpty()) {
+                                                if (approach.Image.isNotEmpty()) {
                                                     visible(image)
-                                                    image.load(approach.image)
+                                                    image.load(approach.Image)
                                                 } else {
                                                     gone(image)
                                                 }
-                                                if (approach.innerDetails.size > 1) {
+                                                if (approach.InnerDetails.size > 1) {
                                                     // This i shadows the outer item index; inside the
                                                     // loop it indexes innerDetails, not items.
-                                                    for (i in 1 until approach.innerDetails.size) {
+                                                    for (i in 1 until approach.InnerDetails.size) {
                                                         val itemChild = View.inflate(
                                                             context,
                                                             R.layout.item_dosha_remedies_inner,
@@ -411,9 +411,9 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                         val tvInnerDescription =
                                                             itemChild.findViewById<View>(R.id.tvInnerDescription) as AppCompatTextView
                                                         tvInnerTitle.text =
-                                                            approach.innerDetails[i].innerCaption
+                                                            approach.InnerDetails[i].InnerCaption
                                                         tvInnerDescription.text =
-                                                            approach.innerDetails[i].innerValue
+                                                            approach.InnerDetails[i].InnerValue
                                                         // Shown only when at least one extra inner detail is
                                                         // added; otherwise the else branch hides it.
                                                         visible(layoutContainer)

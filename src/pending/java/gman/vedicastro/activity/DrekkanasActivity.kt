@@ -60,10 +60,10 @@ class DrekkanasActivity : BaseActivity() {
         }
         binding = ActivityDrekkanasBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.edgeToEdgeSupport()
+        edgeToEdgeSupport(binding.root)
 
-        if (Pricing.drekkanas) {
-            NativeUtils.eventnew("drekkanas", Pricing.drekkanas, true)
+        if (Pricing.getDrekkanas()) {
+            NativeUtils.eventnew("drekkanas", Pricing.getDrekkanas(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "drekkanas_view")
         }
         //Floating shortcut
@@ -127,7 +127,7 @@ class DrekkanasActivity : BaseActivity() {
         // purchase, the in-app popup for product "1221" opens instead and the table stays empty.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { _, _, _, _ ->
-                if (Pricing.drekkanas) {
+                if (Pricing.getDrekkanas()) {
                     getData()
                 } else {
                     val intent = Intent(this@DrekkanasActivity, NewInAppPopUp::class.java)
@@ -180,7 +180,7 @@ class DrekkanasActivity : BaseActivity() {
                             // section does not stop the drekkana rows from being built.
                             try {
                                 val module_article_items = details.moduleArticles
-                                val module_article_items_array = module_article_items.convertListToJsonArray()
+                                val module_article_items_array = convertListToJsonArray(module_article_items)
                                 println("module_article_items Size ==> " + module_article_items_array.length())
                                 // With no articles, the whole articles section is hidden rather
                                 // than shown empty.

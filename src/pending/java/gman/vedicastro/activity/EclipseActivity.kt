@@ -37,6 +37,7 @@ import gman.vedicastro.utils.convertListToJsonArray
 import gman.vedicastro.utils.getPrefs
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.isNetworkAvailable
+import gman.vedicastro.utils.load
 import gman.vedicastro.utils.languageSet
 import gman.vedicastro.utils.visible
 import gman.vedicastro.utils.CIOPurchaseEvent

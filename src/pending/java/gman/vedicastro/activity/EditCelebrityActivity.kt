@@ -107,7 +107,7 @@ class EditCelebrityActivity : BaseActivity() {
             }
 
             val CPD = CreateProfileDateDialog(this)
-            CPD.DisplayDialog(prefs.getLanguagePrefs().getStr_enterDOB(),
+            CPD.DisplayDialog(prefs.getLanguagePrefs().str_enterDOB,
                     calendar[Calendar.DAY_OF_MONTH],
                     calendar[Calendar.MONTH],
                     calendar[Calendar.YEAR],
@@ -205,7 +205,7 @@ class EditCelebrityActivity : BaseActivity() {
         try {
             // Without both coordinates no offset is computed, and the previous offset values stay.
             if (lat != null && lat!!.length != 0 && lon != null && lon!!.length != 0) {
-                if (prefs.isAppInOfflineMode() || !isNetworkAvailable(this)) {
+                if (prefs.isAppInOfflineMode || !isNetworkAvailable(this)) {
                     // Offline: compute the offsets locally
                     timeZoneId = timezoneId(lat!!, lon!!, calendar)
                     locationOffset = calcLocationOffset(lat!!, lon!!, calendar)
@@ -329,15 +329,15 @@ class EditCelebrityActivity : BaseActivity() {
                         // Reached only when the place text is blank or the placeholder, after date
                         // and time passed.
                         pob_st = binding.pobValue.text.toString()
-                        L.t(prefs.getLanguagePrefs().getStr_plsEnterPOB())
+                        L.t(prefs.getLanguagePrefs().str_plsEnterPOB)
                         return
                     }
                 }
-                L.t(prefs.getLanguagePrefs().getStr_plsEnterTOB())
+                L.t(prefs.getLanguagePrefs().str_plsEnterTOB)
                 return
             }
         }
-        L.t(prefs.getLanguagePrefs().getStr_plsEnterDOB())
+        L.t(prefs.getLanguagePrefs().str_plsEnterDOB)
     }
 
 }

@@ -75,7 +75,7 @@ class EphemeisListActivity : BaseActivity() {
             binding.layoutIncludeArticles.recyclerArticles.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
 
 
-            if(Pricing.ephemeris) {
+            if(Pricing.getEphemeris()) {
                 // These events are sent only when Pricing.ephemeris is set.
                 NativeUtils.eventnew("ephemeris", true, true)
                 CIOPurchaseEvent("","",false,false,true,true,"ephemeris_view")
@@ -239,7 +239,7 @@ class EphemeisListActivity : BaseActivity() {
                         // Kept in its own try so a failure building the articles section does not
                         // stop the main list below.
                         try {
-                            val module_article_items = convertListToJsonArray(model.details.moduleArticles)
+                            val module_article_items = convertListToJsonArray(model.details.ModuleArticles)
                             println("module_article_items Size ==> " + module_article_items.length())
                             // The articles block is shown only when the server returned at least
                             // one article.
@@ -254,7 +254,7 @@ class EphemeisListActivity : BaseActivity() {
                         }
 
                         try {
-                            binding.mRecyclerView.adapter = ListAdapter(model.details.items)
+                            binding.mRecyclerView.adapter = ListAdapter(model.details.Items)
                         } catch (e: Exception) {
                             L.error(e)
                         }
@@ -308,13 +308,13 @@ class EphemeisListActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.txtTitle.text = model[position].dateTime
+            holder.txtTitle.text = model[position].DateTime
             holder.recyclerInnerList.setHasFixedSize(true)
             holder.recyclerInnerList.setLayoutManager(LinearLayoutManager(this@EphemeisListActivity, RecyclerView.VERTICAL, false))
             holder.recyclerInnerList.setNestedScrollingEnabled(false)
             // Each bind builds a new layout manager and inner adapter, so recycled rows never keep
             // a previous row's inner items.
-            holder.recyclerInnerList.adapter = SublistAdapter(model[position].innerItems)
+            holder.recyclerInnerList.adapter = SublistAdapter(model[position].InnerItems)
         }
 
         override fun getItemCount(): Int = model.size
@@ -332,11 +332,11 @@ class EphemeisListActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.txtTitle.text = model[position].title
-            holder.txtSubTitle.text = model[position].subTitle
+            holder.txtTitle.text = model[position].Title
+            holder.txtSubTitle.text = model[position].SubTitle
             // The icon is chosen from the planet value through the birth chart interpretation
             // lookup.
-            holder.img_planet.setImageResource(FragmentBirthChartInterpretation.getImageForBirthChartInterpretation(model[position].planet))
+            holder.img_planet.setImageResource(FragmentBirthChartInterpretation.getImageForBirthChartInterpretation(model[position].Planet))
         }
 
         override fun getItemCount(): Int = model.size

@@ -234,7 +234,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
 
                 // When offline, the selection still changes, but the list and the button label
                 // keep showing the previous planet until the next fetch.
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -255,7 +255,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -276,7 +276,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -297,7 +297,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -318,7 +318,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -339,7 +339,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -360,7 +360,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -382,7 +382,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -403,7 +403,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -424,7 +424,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                 ketu.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
                 my_popup_!!.dismiss()
 
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     getData(false)
                 }
             }
@@ -682,7 +682,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
      * values, only the offset is kept.
      */
     private fun updateLocationOffset() {
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             if (latitude!!.isNotEmpty()) {
                 GetUTC(
                         this,
@@ -729,7 +729,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
 
             // When offline, only a toast is shown. The planet label, the existing rows and the
             // cursor are left unchanged.
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 binding.bt.setText(ShowPlanet)
 
                 // The "All Planets" key becomes an empty planet parameter. Every other key is sent
@@ -780,8 +780,8 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                                                 // processed. If the list is empty, the articles
                                                 // block is hidden.
                                                 try {
-                                                    val moduleArticles: MutableList<ModuleArticleItemModel?> =
-                                                            body.details!!.moduleArticles as MutableList<ModuleArticleItemModel?>
+                                                    val moduleArticles: MutableList<ModuleArticleItemModel> =
+                                                            body.details!!.moduleArticles as MutableList<ModuleArticleItemModel>
 
                                                     val module_article_items: JSONArray =
                                                             convertListToJsonArray(
@@ -973,7 +973,7 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                                                         // localized text as SignName, not an id. The click
                                                         // does nothing while offline.
                                                         tvSign.setOnClickListener(View.OnClickListener {
-                                                            if (NativeUtils.isDeveiceConnected) {
+                                                            if (NativeUtils.isDeveiceConnected()) {
                                                                 startActivity(
                                                                         Intent(
                                                                                 this@ExaliationAndDebitlationActivity,

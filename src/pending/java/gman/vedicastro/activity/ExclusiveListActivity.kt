@@ -65,12 +65,12 @@ class ExclusiveListActivity : BaseActivity() {
 
         setupNavigationBar("")
 
-        NativeUtils.eventnew("tips_tricks", globalException = true, appsFlyerEvent = true)
+        NativeUtils.eventnew("tips_tricks", true, true)
 
         var rlFloatingShortCut = findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
         floatingViewListener(rlFloatingShortCut)
 
-        getNavigationBarShortcut()?.gone()
+        navigationBarShortcut?.gone()
 
 
         if (intent != null && intent.data != null && intent.action != null
@@ -173,13 +173,13 @@ class ExclusiveListActivity : BaseActivity() {
                         ProgressHUD.dismissHUD()
 
                         if (response.isSuccessful) {
-                            if (response.body() != null && response.body()?.details != null) {
+                            if (response.body() != null && response.body()?.Details != null) {
                                 // Each response overwrites count and end, which the scroll
                                 // listener compares before asking for more.
-                                count = response.body()!!.details.count.toInt()
-                                end = response.body()!!.details.end.toInt()
+                                count = response.body()!!.Details.count.toInt()
+                                end = response.body()!!.Details.end.toInt()
                                 if (response.body() != null){
-                                    articlesList.addAll(response.body()?.details!!.items)
+                                    articlesList.addAll(response.body()?.Details!!.Items)
                                     exclusiveListAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -209,11 +209,11 @@ class ExclusiveListActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val data = articlesList[position]
-            val imgPath = data.imagePath
-            load(holder.img_exclusive, imgPath)
+            val imgPath = data.ImagePath
+            holder.img_exclusive.load(imgPath)
             holder.itemView.setOnClickListener {
                 // The url is passed as given; the system picks the app that opens it.
-                val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data.url))
+                val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data.Url))
                 startActivity(mIntent)
             }
         }

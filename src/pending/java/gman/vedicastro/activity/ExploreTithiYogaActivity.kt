@@ -169,7 +169,7 @@ class ExploreTithiYogaActivity : BaseActivity() {
                                 // below still run.
                                 try {
                                     val module_article_items =
-                                        model.details!!.moduleArticles.convertListToJsonArray()
+                                        convertListToJsonArray(model.details!!.moduleArticles)
                                     println("module_article_items Size ==> " + module_article_items.length())
                                     // Hiding the articles block when it is empty keeps an empty
                                     // header off the screen.
@@ -202,7 +202,7 @@ class ExploreTithiYogaActivity : BaseActivity() {
                                         )
                                     binding.recyclerYogas.isNestedScrollingEnabled = false
                                     binding.recyclerYogas.adapter =
-                                        RecyclerViewAdapter(details.items)
+                                        RecyclerViewAdapter(details.Items)
                                 }
                             }
                         }
@@ -248,24 +248,24 @@ class ExploreTithiYogaActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tvYogaName.text = models.get(position).title
-            holder.tvYogaName.text = models.get(position).title
+            holder.tvYogaName.text = models.get(position).Title
+            holder.tvYogaName.text = models.get(position).Title
 
             // subText wins over subTitle. If both are empty, the view is hidden. The explicit gone
             // is needed because recycled holders keep the visibility from earlier rows.
-            if (models.get(position).subText.isNotEmpty()) {
-                holder.tvSubText.text = models[position].subText
+            if (models.get(position).SubText.isNotEmpty()) {
+                holder.tvSubText.text = models[position].SubText
                 visible(holder.tvSubText)
-            } else if (models.get(position).subTitle.isNotEmpty()) {
-                holder.tvSubText.text = models[position].subTitle
+            } else if (models.get(position).SubTitle.isNotEmpty()) {
+                holder.tvSubText.text = models[position].SubTitle
                 visible(holder.tvSubText)
             } else {
                 gone(holder.tvSubText)
             }
 
             // displayTime is hidden when empty for the same recycling reason.
-            if (models.get(position).displayTime.isNotEmpty()) {
-                holder.tvDisplayText.text = models[position].displayTime
+            if (models.get(position).DisplayTime.isNotEmpty()) {
+                holder.tvDisplayText.text = models[position].DisplayTime
                 visible(holder.tvDisplayText)
             } else {
                 gone(holder.tvDisplayText)
@@ -279,14 +279,14 @@ class ExploreTithiYogaActivity : BaseActivity() {
                     this@ExploreTithiYogaActivity,
                     ExploreTithiYogaDetailActivity::class.java
                 )
-                intent.putExtra("title", models[position].title)
+                intent.putExtra("title", models[position].Title)
                 intent.putExtra("lat", latitude)
                 intent.putExtra("lon", longitude)
                 intent.putExtra("placename", placeName)
                 intent.putExtra("locationOffset", locationOffset)
                 // The detail screen receives the same location extras that this screen read. That
                 // way both screens compute for the same place.
-                intent.putExtra("TithiYogaId", models[position].tithiYogaId)
+                intent.putExtra("TithiYogaId", models[position].TithiYogaId)
                 startActivity(intent)
             }
         }

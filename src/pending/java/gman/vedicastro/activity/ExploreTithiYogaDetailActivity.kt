@@ -124,7 +124,7 @@ class ExploreTithiYogaDetailActivity : BaseActivity() {
                                     binding.recyclerYogas.layoutManager =
                                         LinearLayoutManager(this@ExploreTithiYogaDetailActivity, RecyclerView.VERTICAL, false)
                                     binding.recyclerYogas.isNestedScrollingEnabled = false
-                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(body.items)
+                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(body.Items)
                                 }
                             }
                         }
@@ -155,20 +155,20 @@ class ExploreTithiYogaDetailActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tvYogaName.text = models[position].title
-            holder.tvYogaName.text = models[position].title
+            holder.tvYogaName.text = models[position].Title
+            holder.tvYogaName.text = models[position].Title
 
             // Both branches must set visibility, because recycled holders keep the state left by a
             // previous row.
-            if (models[position].subText.isNotEmpty()) {
-                holder.tvSubText.text = models[position].subText
+            if (models[position].SubText.isNotEmpty()) {
+                holder.tvSubText.text = models[position].SubText
                 visible(holder.tvSubText)
             } else {
                 gone(holder.tvSubText)
             }
 
-            if (models[position].displayTime.isNotEmpty()) {
-                holder.tvDisplayText.text = models[position].displayTime
+            if (models[position].DisplayTime.isNotEmpty()) {
+                holder.tvDisplayText.text = models[position].DisplayTime
                 visible(holder.tvDisplayText)
             } else {
                 gone(holder.tvDisplayText)

@@ -103,25 +103,25 @@ class ExploreYogaActivity : BaseActivity() {
             bundle?.get("Latitude") as String?
         } else {
             null
-        } ?: ZLatitude
+        } ?: zLatitude
         longitude = if (intent != null && intent.hasExtra("Longitude")) {
             val bundle = intent.extras
             bundle?.get("Longitude") as String?
         } else {
             null
-        } ?: ZLongitude
+        } ?: zLongitude
         locationOffset = if (intent != null && intent.hasExtra("LocationOffset")) {
             val bundle = intent.extras
             bundle?.get("LocationOffset") as String?
         } else {
             null
-        } ?: ZLocationOffset
+        } ?: zLocationOffset
         locationName = if (intent != null && intent.hasExtra("Place")) {
             val bundle = intent.extras
             bundle?.get("Place") as String?
         } else {
             null
-        } ?: ZLocationName
+        } ?: zLocationName
         val rlFloatingShortCut = findViewById<View>(R.id.rlFloatingShortCut)
         // The view with this id must be a RelativeLayout, or the cast throws.
         floatingViewListener(rlFloatingShortCut as RelativeLayout)
@@ -300,11 +300,11 @@ class ExploreYogaActivity : BaseActivity() {
 
                     // Locale.ROOT lowercasing keeps matching independent of the device language.
                     for (item in horoscopeItemModel) {
-                        if (item.name.lowercase(Locale.ROOT)
+                        if (item.Name.lowercase(Locale.ROOT)
                                 .startsWith(newText.lowercase(Locale.ROOT))
                         ) {
                             startsWithFilterList.add(item)
-                        } else if (item.name.lowercase(Locale.ROOT)
+                        } else if (item.Name.lowercase(Locale.ROOT)
                                 .contains(newText.lowercase(Locale.ROOT))
                         ) {
                             containsFilterList.add(item)
@@ -352,7 +352,7 @@ class ExploreYogaActivity : BaseActivity() {
                         if (responseModel != null) {
                             val details = responseModel.details
                             try {
-                                val moduleArticleList = convertListToJsonArray(responseModel.details.moduleArticles)
+                                val moduleArticleList = convertListToJsonArray(responseModel.details.ModuleArticles)
                                 println("module_article_items Size ==> ${moduleArticleList.length()}")
                                 // The articles block shows only when moduleArticles is non-empty.
                                 // Errors here are caught so the yoga list below still updates.
@@ -367,20 +367,20 @@ class ExploreYogaActivity : BaseActivity() {
                             }
                             // totalCount and endIndex from the server are what the scroll
                             // listeners compare against.
-                            count = details.totalCount
-                            end = details.endIndex
+                            count = details.TotalCount
+                            end = details.EndIndex
                             binding.txtTitle.text =
                                 getPrefs().getLanguagePrefs().str_explore_yoga
                             // Tabs appear only when the server sends at least two filters,
                             // labelled from the first two. The one marked default "Y" is styled as
                             // selected; filterType itself is not changed here.
-                            if (details.filterList.size > 1) {
+                            if (details.FilterList.size > 1) {
                                 binding.llTabLayer.visible()
-                                binding.tvPopular.text = details.filterList[0].value
-                                binding.tvAll.text = details.filterList[1].value
-                                if (details.filterList[0].default.equals("Y")) {
+                                binding.tvPopular.text = details.FilterList[0].Value
+                                binding.tvAll.text = details.FilterList[1].Value
+                                if (details.FilterList[0].default.equals("Y")) {
                                     setPopular(binding.tvPopular, binding.tvAll)
-                                } else if (details.filterList[1].default.equals("Y")) {
+                                } else if (details.FilterList[1].default.equals("Y")) {
                                     setAll(binding.tvPopular, binding.tvAll)
                                 }
                             } else {
@@ -392,8 +392,8 @@ class ExploreYogaActivity : BaseActivity() {
                                 if (page == 1) horoscopeItemModel.clear()
                                 // searchList holds only the items of the latest response, not the
                                 // accumulated pages.
-                                searchList = details.items
-                                horoscopeItemModel.addAll(details.items)
+                                searchList = details.Items
+                                horoscopeItemModel.addAll(details.Items)
                                 if (page == 1) {
                                     binding.recyclerYogas.adapter = yogasAdapter
                                 } else {
@@ -405,7 +405,7 @@ class ExploreYogaActivity : BaseActivity() {
                             // A zero total overrides the visibility set above and shows the
                             // server's message instead of the list.
                             if (count == 0) {
-                                binding.tvMessage.text = details.message
+                                binding.tvMessage.text = details.Message
                                 binding.tvMessage.visible()
                                 binding.recyclerYogas.gone()
                             } else {
@@ -483,14 +483,14 @@ class ExploreYogaActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tvYogaName.text = horoscopeItemModel[position].name
+            holder.tvYogaName.text = horoscopeItemModel[position].Name
             // The row reads horoscopeItemModel at the bound position when tapped, passing id, name
             // and the resolved location.
             holder.llRootLayer.setOnClickListener {
                 startActivity(
                     Intent(this@ExploreYogaActivity, ProfileYogaActivity::class.java)
-                        .putExtra("YogaId", horoscopeItemModel[position].id)
-                        .putExtra("YogaName", horoscopeItemModel[position].name)
+                        .putExtra("YogaId", horoscopeItemModel[position].Id)
+                        .putExtra("YogaName", horoscopeItemModel[position].Name)
                         .putExtra("Latitude", latitude)
                         .putExtra("Longitude", longitude)
                         .putExtra("LocationOffset", locationOffset)

@@ -117,7 +117,7 @@ class FilterProfileByKarakasActivity : BaseActivity() {
             binding.toggleCelebrity.setOnCheckedChangeListener({ buttonView: CompoundButton?, isChecked: Boolean ->
                 if (isChecked) {
                     if (!Pricing.getCelebrityProfiles()) {
-                        gotoPurchaseActivity(this, "1205")
+                        gotoPurchaseActivity("1205")
                         binding.toggleCelebrity.setChecked(false)
                     }
                 }
@@ -171,7 +171,7 @@ class FilterProfileByKarakasActivity : BaseActivity() {
                         L.error(e)
                     }
                 } else {
-                    gotoPurchaseActivity(this, "1259")
+                    gotoPurchaseActivity("1259")
                 }
             })
             // Any value other than "AND", including an empty one, selects OR.
@@ -348,7 +348,7 @@ class FilterProfileByKarakasActivity : BaseActivity() {
             // Data loads only when at least one of the two purchases is held. Otherwise the
             // purchase screen opens and the lists stay empty.
             if (!Pricing.getFilterProfile() && !Pricing.getNewJaiminiKarakas()) {
-                gotoPurchaseActivity(this, "1267", true, true)
+                gotoPurchaseActivity("1267", true, true)
             } else {
                 getData()
             }
@@ -842,7 +842,7 @@ class FilterProfileByKarakasActivity : BaseActivity() {
                         // least eight sections.
                         println(":// SectionAdapter ${value.Sections[2].toString()}")
                     } else {
-                        gotoPurchaseActivity(this@FilterProfileByKarakasActivity, "1267")
+                        gotoPurchaseActivity("1267")
                     }
                 })
             } catch (e: Exception) {

@@ -178,7 +178,7 @@ class FilterResultActivity : BaseActivity() {
                                 // fetched. Both branches then send the same list request.
                                 if (baseModel.details.items.profileVersion != prefs.prefsProfileVersion) {
                                     try {
-                                        cacheDir.deleteFileCache("profileList")
+                                        deleteFileCache(cacheDir, "profileList")
                                         prefs.prefsProfileVersion = baseModel.details.items.profileVersion
 
                                         GetDashboardRetrofit().getServiceWithoutLocation("profileList")!!
@@ -384,7 +384,7 @@ class FilterResultActivity : BaseActivity() {
                             if (baseModel?.successFlag == "Y" && baseModel.details.successFlag == "Y") {
                                 // The cached list is cleared before fetching again so the deleted
                                 // profile does not come back from the cache.
-                                cacheDir.deleteFileCache("profileList")
+                                deleteFileCache(cacheDir, "profileList")
                                 getData(true)
                                 ChartsFragment.isRefresh = true
                             }

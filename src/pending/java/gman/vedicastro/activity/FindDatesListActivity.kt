@@ -115,7 +115,7 @@ class FindDatesListActivity : BaseActivity() {
             }
         // Without a connection no request is sent; the toast is the only feedback and the list
         // stays empty.
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             LoadData().execute()
         } else {
             L.t(

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.ArticlesListCommonAdapater
 import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.databinding.ActivityFindPlanetsOnFingerBinding
@@ -62,8 +63,8 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
         // The view event is sent only when the finger report is already unlocked at creation time.
-        if (Pricing.fingerReport) {
-            NativeUtils.eventnew("planets_on_fingers", Pricing.fingerReport, true)
+        if (Pricing.getFingerReport()) {
+            NativeUtils.eventnew("planets_on_fingers", Pricing.getFingerReport(), true)
             CIOPurchaseEvent("","",false,false,true,true
                 ,"planets_on_fingers_view")
 
@@ -120,7 +121,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
         // opens.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { _, _, _, _ ->
-                if (Pricing.fingerReport) {
+                if (Pricing.getFingerReport()) {
                     getData()
                 }else{
                     // The popup is marked as opened from a push so it can follow that flow. This
@@ -143,7 +144,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
         binding.layoutProfilePicker.updatedProfileSelect.setOnClickListener { _ ->
             ProfileSelectDialog.show(this, binding.layoutProfilePicker.updatedNameChange,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onSelect(profileId: String, profileName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                         // The qualified this is needed because the callback parameters shadow the
                         // activity's fields of the same names.
                         this@FindPlanetsOnFingerActivity.profileId = profileId
@@ -178,7 +179,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
                     // "Y" asks for the module articles that are read into moduleArticles after the
                     // cards are built.
                     hashMap["ModuleArticlesFlag"] = "Y"
-                    val call = PostRetrofit.service.callPlanetsOnFinger(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
+                    val call = PostRetrofit.getService().callPlanetsOnFinger(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
                     call.enqueue(object : Callback<BaseModel<PlanetsOnFingerModel>> {
                         override fun onResponse(
                             call: Call<BaseModel<PlanetsOnFingerModel>>,

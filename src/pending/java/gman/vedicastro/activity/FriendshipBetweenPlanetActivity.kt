@@ -87,10 +87,10 @@ class FriendshipBetweenPlanetActivity : BaseActivity() {
             )
 
             //Analytics Event
-            if (Pricing.friendshipBetweenPlanet) {
+            if (Pricing.getFriendshipBetweenPlanet()) {
                 NativeUtils.eventnew(
                     "planetary_friendships ",
-                    Pricing.friendshipBetweenPlanet,
+                    Pricing.getFriendshipBetweenPlanet(),
                     true
                 )
 
@@ -151,8 +151,8 @@ class FriendshipBetweenPlanetActivity : BaseActivity() {
                     object : ProfileSelectDialog.Companion.OnProfileSelect {
                         override fun onProfileSelect(item: ProfileListModel.Item) {
                             try {
-                                ProfileId = item.ProfileId
-                                ProfileName = item.ProfileName
+                                ProfileId = item.profileId
+                                ProfileName = item.profileName
                                 binding.updatedName.text = ProfileName
 
                                 // Reload the data for the selected profile.

@@ -244,7 +244,7 @@ class GaneshaNakshtraListActivity : BaseActivity() {
                                             tvGanesha.text = Html.fromHtml("<u>${item.ganesha}</u>")
                                             val tvNakshatra: AppCompatTextView = inflate.findViewById(R.id.tv_nakshatra)
                                             tvNakshatra.text = item.nakshatra
-                                            setNakshatraClick(this@GaneshaNakshtraListActivity, tvNakshatra, item.nakshatraId, item.nakshatra, "")
+                                            setNakshatraClick(tvNakshatra, item.nakshatraId, item.nakshatra, "")
 
                                             val tvStartDate: AppCompatTextView = inflate.findViewById(R.id.tv_startDate)
                                             // The server sends times as yyyy-MM-dd HH:mm:ss. They

@@ -67,15 +67,15 @@ class GoCharaCalendarActivity : BaseActivity() {
         floatingViewListener(findViewById(R.id.rlFloatingShortCut))
 
         // The view event is logged only when the add-on is owned.
-        if (Pricing.gocharaTransitCalendar) {
+        if (Pricing.getGocharaTransitCalendar()) {
             CIOPurchaseEvent(
                 "",
                 "",
-                pageView = false,
-                paymentFailed = false,
-                showFilter = true,
-                addonId = true,
-                completetransaction = "gochara_transit_view"
+                isPopup = false,
+                isPurhcase = false,
+                pageView = true,
+                trackScreenView = true,
+                t_eventName = "gochara_transit_view"
             )
         }
 
@@ -109,20 +109,20 @@ class GoCharaCalendarActivity : BaseActivity() {
         // Location extras fall back to ZLatitude, ZLongitude, ZLocationOffset and ZLocationName in
         // the same way.
         lat = if (intent != null && intent.hasExtra("lat")) {
-            intent.extras?.get("lat") as String? ?: ZLatitude
-        } else ZLatitude
+            intent.extras?.get("lat") as String? ?: zLatitude
+        } else zLatitude
 
         lon = if (intent != null && intent.hasExtra("lon")) {
-            intent.extras?.get("lon") as String? ?: ZLongitude
-        } else ZLongitude
+            intent.extras?.get("lon") as String? ?: zLongitude
+        } else zLongitude
 
         locationOffset = if (intent != null && intent.hasExtra("locationOffset")) {
-            intent.extras?.get("locationOffset") as String? ?: ZLocationOffset
-        } else ZLocationOffset
+            intent.extras?.get("locationOffset") as String? ?: zLocationOffset
+        } else zLocationOffset
 
         placeName = if (intent != null && intent.hasExtra("placename")) {
-            intent.extras?.get("placename") as String? ?: ZLocationName
-        } else ZLocationName
+            intent.extras?.get("placename") as String? ?: zLocationName
+        } else zLocationName
 
 
         binding.recyclerView.setHasFixedSize(true)
@@ -226,7 +226,7 @@ class GoCharaCalendarActivity : BaseActivity() {
 
     fun getData() {
         // Without the purchase, no request is made and the purchase screen opens instead.
-        if (Pricing.gocharaTransitCalendar)  {
+        if (Pricing.getGocharaTransitCalendar())  {
             NativeUtils.eventnew("gochara_calendar", true, true)
 
             if (isNetworkAvailable(this@GoCharaCalendarActivity)) {
@@ -268,10 +268,7 @@ class GoCharaCalendarActivity : BaseActivity() {
             } else
                 L.t(R.string.str_make_sure_device)
         } else gotoPurchaseActivity(
-            this,
-            "1263",
-            isaddon = true,
-            isoneTimePay = true
+            "1263"
         )
     }
 

@@ -116,7 +116,7 @@ class GoogleLoginActivity : AppCompatActivity() {
             // Signed in successfully, show authenticated UI.
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.
-            AppLogPlaceholderRemoved
+            L.error(e)
         }
     }
 

@@ -108,8 +108,8 @@ class HoraExplorerActivity : BaseActivity() {
             "horaexplorer"
         )
 
-        if (Pricing.horaExplorer) {
-            NativeUtils.eventnew("hora_explorer", Pricing.horaExplorer, false)
+        if (Pricing.getHoraExplorer()) {
+            NativeUtils.eventnew("hora_explorer", Pricing.getHoraExplorer(), false)
             CIOPurchaseEvent("", "", false, false, true, true, "hora_explorer_view")
         }
 
@@ -319,7 +319,7 @@ class HoraExplorerActivity : BaseActivity() {
         // From a push, the data loads only when the feature is unlocked. Otherwise the purchase
         // popup opens and this screen finishes without loading.
         if (isOpenedFromPush) {
-            if (Pricing.horaExplorer) {
+            if (Pricing.getHoraExplorer()) {
                 getHoraExplorer()
             } else {
                 val intent = Intent(this@HoraExplorerActivity, NewInAppPopUp::class.java)

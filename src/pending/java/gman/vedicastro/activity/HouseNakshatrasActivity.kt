@@ -93,7 +93,7 @@ class HouseNakshatrasActivity : BaseActivity() {
             ProfileSelectDialog.show(
                 this@HouseNakshatrasActivity,
                 binding.includeProfilePicker.updatedNameChange,
-                onProfileSelect = object : ProfileSelectDialog.Companion.OnProfileSelect {
+                listener = object : ProfileSelectDialog.Companion.OnProfileSelect {
                     // The id and name are both updated before reloading, so the header and the
                     // request refer to the same profile.
                     override fun onProfileSelect(item: ProfileListModel.Item) {
@@ -109,7 +109,7 @@ class HouseNakshatrasActivity : BaseActivity() {
 
     fun getData(){
         try {
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
 
                 // Old rows are cleared only when a request is actually sent. A profile change
                 // replaces the list, and an offline tap leaves the previous rows in place.
@@ -152,7 +152,7 @@ class HouseNakshatrasActivity : BaseActivity() {
                                             nakshatraView.findViewById<AppCompatTextView>(R.id.tvHouse).text =  item.getHouse()
                                             nakshatraView.findViewById<AppCompatTextView>(R.id.tvSign).text =  item.getSign()
 
-                                            setNakshatraClick(this@HouseNakshatrasActivity, nakshatraView.findViewById<AppCompatTextView>(R.id.tvNakshatra),
+                                            setNakshatraClick(nakshatraView.findViewById<AppCompatTextView>(R.id.tvNakshatra),
                                                     item.getNakshatraId(), item.getNakshatra(),"")
 
                                             nakshatraView.findViewById<AppCompatTextView>(R.id.tvPada).text =  item.getPada()

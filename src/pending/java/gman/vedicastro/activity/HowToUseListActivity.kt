@@ -84,7 +84,7 @@ class HowToUseListActivity : BaseActivity() {
         NativeUtils.eventnew("tips_tricks", true, true)
         val rlFloatingShortCut: RelativeLayout = findViewById(R.id.rlFloatingShortCut)
         floatingViewListener(rlFloatingShortCut)
-        getNavigationBarShortcut()?.gone()
+        navigationBarShortcut?.gone()
 
         // A VIEW intent that carries data is treated as opened from a push or link, which changes
         // what back does.

@@ -278,7 +278,7 @@ class JagannathDrekkanaActivity : BaseActivity() {
                                 try {
                                     // Article problems are caught here so that a bad article list
                                     // still lets the table and charts render.
-                                    val module_article_items = details.moduleArticles.convertListToJsonArray()
+                                    val module_article_items = convertListToJsonArray(details.moduleArticles)
                                     println("module_article_items Size ==> ${module_article_items.length()}")
                                     if (module_article_items.length() > 0) {
                                         binding.layoutIncludeArticles.layArticles.visible()

@@ -62,8 +62,8 @@ class JaiminiKarakasActivity : BaseActivity() {
         edgeToEdgeSupportTop(binding.root)
 
         // The view events fire only when Pricing.jaiminiKarakas is already set.
-        if (Pricing.jaiminiKarakas) {
-            NativeUtils.eventnew("jaimini_karakas", Pricing.jaiminiKarakas, true)
+        if (Pricing.getJaiminiKarakas()) {
+            NativeUtils.eventnew("jaimini_karakas", Pricing.getJaiminiKarakas(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "jaimini_karakas_view")
         }
 
@@ -124,7 +124,7 @@ class JaiminiKarakasActivity : BaseActivity() {
         // "1227" is offered instead, and this screen stays empty.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { _, _, _, _ ->
-                if (Pricing.jaiminiKarakas) {
+                if (Pricing.getJaiminiKarakas()) {
                     getData("8")
                 } else {
                     val newInAppIntent = Intent(
@@ -226,7 +226,7 @@ class JaiminiKarakasActivity : BaseActivity() {
                                     body.details.moduleArticles
 
                                 try {
-                                    val articlesArray: JSONArray = module_article_items.convertListToJsonArray()
+                                    val articlesArray: JSONArray = convertListToJsonArray(module_article_items)
 
                                     println("module_article_items Size ==> ${articlesArray.length()}")
                                     // An empty list hides the section, so articles from an earlier

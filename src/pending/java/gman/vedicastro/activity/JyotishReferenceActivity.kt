@@ -73,8 +73,8 @@ class JyotishReferenceActivity : BaseActivity() {
 
 
         // The view events are sent only when the table feature is unlocked.
-        if (Pricing.jyotishReferenceTable){
-            NativeUtils.eventnew("jyotish_reference", Pricing.jyotishReferenceTable, true)
+        if (Pricing.getJyotishReferenceTable()){
+            NativeUtils.eventnew("jyotish_reference", Pricing.getJyotishReferenceTable(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "jyotish_reference_view")
         }
 
@@ -204,7 +204,7 @@ class JyotishReferenceActivity : BaseActivity() {
         // Only push launches check the unlock here. A locked push launch opens the purchase popup
         // with this profile and closes the screen without loading data.
         if (isOpenedFromPush) {
-            if (Pricing.jyotishReferenceTable){
+            if (Pricing.getJyotishReferenceTable()){
                 getData()
             }else{
                 val mainIntent = Intent(this, NewInAppPopUp::class.java)

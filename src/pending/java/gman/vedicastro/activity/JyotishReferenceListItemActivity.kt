@@ -154,7 +154,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
 
         // Only push and deep-link opens check Pricing. Normal opens load the table directly.
         if (isOpenedFromPush) {
-            if (Pricing.jyotishReferenceTable) {
+            if (Pricing.getJyotishReferenceTable()) {
                 if (tableType != "MULTI_TABLE") {
                     ReferenceListItem().execute()
                 } else {
@@ -776,7 +776,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
             params["Type"] = "Nakshatra"
             params["UserToken"] = NativeUtils.getUserToken()
 
-            PostRetrofit.service.callNakshtraList(params).enqueue(object : Callback<Models.NakshatraFilterModel> {
+            PostRetrofit.getService().callNakshtraList(params).enqueue(object : Callback<Models.NakshatraFilterModel> {
                 override fun onFailure(call: Call<Models.NakshatraFilterModel?>, t: Throwable) {
                     L.error(t)
                 }
@@ -789,10 +789,10 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                             val result = it.details
                             // Items are appended and the lists are never cleared. getData runs
                             // once per onCreate, so the spinner shows one copy of the list.
-                            for (i in 0 until result.items.size) {
-                                val filterResult = result.items[i]
-                                key_Filter.add(filterResult.key)
-                                value_Filter.add(filterResult.value)
+                            for (i in 0 until result.Items.size) {
+                                val filterResult = result.Items[i]
+                                key_Filter.add(filterResult.Key)
+                                value_Filter.add(filterResult.Value)
                             }
 
                             L.m("Filter Size ==> ", "" + value_Filter.size)

@@ -77,8 +77,8 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
 
             // The purchase and view events are sent only when Pricing.keyTransitsOfMonth is true.
             // The screen still opens when it is false.
-            if (Pricing.keyTransitsOfMonth) {
-                NativeUtils.eventnew("personalized_monthly_transit_calendar", Pricing.keyTransitsOfMonth, true)
+            if (Pricing.getKeyTransitsOfMonth()) {
+                NativeUtils.eventnew("personalized_monthly_transit_calendar", Pricing.getKeyTransitsOfMonth(), true)
                 CIOPurchaseEvent("", "",false,false,true,true,"personalized_monthly_transit_calendar_view")
             }
             binding = ActivityKeyTransitsofMonthBinding.inflate(layoutInflater)
@@ -640,7 +640,7 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
                                     }
                                     L.m("Filter Size ==> ", "" + value_Filter.size);
 
-                                    val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this@KeyTransitsOfMonthActivity, R.layout.spinner_text_1, value_Filter)
+                                    val adapter: ArrayAdapter<*> = ArrayAdapter<String>(this@KeyTransitsOfMonthActivity, R.layout.spinner_text_1, value_Filter)
                                     adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
                                     binding.spinnerFilter.adapter = adapter;
                                     // If key 0 does not equal "ALL" ignoring case, the callback

@@ -137,7 +137,7 @@ class LocationSearchOfflineActivity : BaseActivity() {
                 intent.putExtra("LONGITUDE", location.lng.toString())
                 intent.putExtra("COUNTRY_NAME", location.country)
                 setResult(RESULT_OK, intent)
-                getPrefs().setPlaceErrorNotifIcationSent(false)
+                getPrefs().isPlaceErrorNotifIcationSent = false
                 println(":// click country Name "+location.country)
                 finish()}catch (e: Exception){
                     L.error(e)

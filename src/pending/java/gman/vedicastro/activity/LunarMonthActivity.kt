@@ -196,20 +196,20 @@ class LunarMonthActivity : BaseActivity() {
                             binding.layMainLordContainer.removeAllViews()
                             // A null body throws here. The catch below then swallows it, which
                             // leaves the containers cleared and nothing drawn.
-                            println(":// check vedhas response " + apiresponse!!.details.items.size)
+                            println(":// check vedhas response " + apiresponse!!.Details.Items.size)
                             // The server's year range replaces the 1800–2100 defaults. It bounds
                             // the year picker the next time it opens.
-                            startYear = apiresponse.details.startYear.toInt()
-                            endYear = apiresponse.details.endYear.toInt()
+                            startYear = apiresponse.Details.StartYear.toInt()
+                            endYear = apiresponse.Details.EndYear.toInt()
                             // The table is built only when exactly two items arrive. Index 0 is
                             // the Amanta table and index 1 the Purnimanta table. Any other size
                             // leaves both containers empty, since they were already cleared above.
-                            if (apiresponse.details.items.size == 2) {
-                                val mainlord = apiresponse.details.items[0]
+                            if (apiresponse.Details.Items.size == 2) {
+                                val mainlord = apiresponse.Details.Items[0]
                                 val sarvatobadraVedahs =
-                                    if (isAmanta) apiresponse.details.items[0] else apiresponse.details.items[1]
-                                val innerItem = sarvatobadraVedahs.innerItems
-                                val headers = sarvatobadraVedahs.header
+                                    if (isAmanta) apiresponse.Details.Items[0] else apiresponse.Details.Items[1]
+                                val innerItem = sarvatobadraVedahs.InnerItems
+                                val headers = sarvatobadraVedahs.Header
 
                                 val inflater =
                                     inflate(
@@ -237,10 +237,10 @@ class LunarMonthActivity : BaseActivity() {
                                 binding.layVerticalContainer.addView(layoutheaders)
                                 val txtTitle =
                                     layoutheaders.findViewById<AppCompatTextView>(R.id.txtTitle)
-                                txtTitle.text = sarvatobadraVedahs.title
+                                txtTitle.text = sarvatobadraVedahs.Title
                                 // The table title is hidden when the server sends a null or empty
                                 // title.
-                                if (sarvatobadraVedahs.title == null || sarvatobadraVedahs.title!!.isEmpty()) {
+                                if (sarvatobadraVedahs.Title == null || sarvatobadraVedahs.Title!!.isEmpty()) {
                                     txtTitle.gone()
                                 }
 

@@ -281,12 +281,12 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                 binding.layVerticalContainer.removeAllViews()
                                 // A null body throws here. The outer catch then leaves the
                                 // container empty.
-                                println(":// check vedhas response " + model!!.details.items.size)
+                                println(":// check vedhas response " + model!!.Details.Items.size)
                                 // Own try block, so a failure with the articles does not stop the
                                 // date table from being built.
                                 try {
                                     val jsonArr =
-                                        convertListToJsonArray(model.details.moduleArticles) as JSONArray
+                                        convertListToJsonArray(model.Details.ModuleArticles) as JSONArray
                                     println("module_article_items Size ==> " + jsonArr.length())
                                     // The articles section is hidden when the list is empty.
                                     if (jsonArr.length() > 0) {
@@ -306,18 +306,18 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
 
                                 // A non-numeric year throws here. The outer catch then skips the
                                 // table, and the picker keeps its old bounds.
-                                startYear = model.details.startYear.toInt()
-                                endYear = model.details.endYear.toInt()
+                                startYear = model.Details.StartYear.toInt()
+                                endYear = model.Details.EndYear.toInt()
 
-                                val item = model.details.items[0]
+                                val item = model.Details.Items[0]
                                 var purnimaAmavasyaItem = item
 
                                 // With only one item in the list, the Amavasya tab throws an index
                                 // error here and no table is built.
                                 if (isPurnima)
-                                    purnimaAmavasyaItem = model.details.items[0]
+                                    purnimaAmavasyaItem = model.Details.Items[0]
                                 else
-                                    purnimaAmavasyaItem = model.details.items[1]
+                                    purnimaAmavasyaItem = model.Details.Items[1]
 
                                 binding.recyclerView.setAdapter(
                                     MoonAdapter(
@@ -328,13 +328,13 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
 
                                 // The table is built only when both items are present, one for
                                 // Purnima and one for Amavasya.
-                                if (model.details.items.size == 2) {
-                                    val item = model.details.items[0]
+                                if (model.Details.Items.size == 2) {
+                                    val item = model.Details.Items[0]
                                     val purnimaAmavasyaItem: Models.LunarMonthModel.DetailsModel.Item =
-                                        if (isPurnima) model.details.items[0] else model.details.items[1]
-                                    val mainItemValues = purnimaAmavasyaItem.innerItems
-                                    val itemValues = purnimaAmavasyaItem.dateItems
-                                    val mainHeaderValues = purnimaAmavasyaItem.header
+                                        if (isPurnima) model.Details.Items[0] else model.Details.Items[1]
+                                    val mainItemValues = purnimaAmavasyaItem.InnerItems
+                                    val itemValues = purnimaAmavasyaItem.DateItems
+                                    val mainHeaderValues = purnimaAmavasyaItem.Header
 
                                     // Header row container. It is added to the page after all
                                     // header cells have been placed.
@@ -361,11 +361,11 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                     binding.layVerticalContainer.addView(inflaterTitleView)
                                     val txtTitle =
                                         inflaterTitleView.findViewById<AppCompatTextView>(R.id.txtTitle)
-                                    txtTitle.setText(purnimaAmavasyaItem.title)
+                                    txtTitle.setText(purnimaAmavasyaItem.Title)
 
                                     // The title view is hidden when the title is null or empty, so
                                     // no blank band is left.
-                                    if (purnimaAmavasyaItem.title == null || purnimaAmavasyaItem.title?.length == 0
+                                    if (purnimaAmavasyaItem.Title == null || purnimaAmavasyaItem.Title?.length == 0
                                     )
                                         gone(txtTitle)
 
@@ -635,7 +635,7 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                                 // The row whose currentFlag is "Y" gets the
                                                 // highlighted background on every cell. All other
                                                 // rows get the plain one.
-                                                if (itemValues[i1].currentFlag.equals("Y")) {
+                                                if (itemValues[i1].CurrentFlag.equals("Y")) {
                                                     layMain.setBackgroundResource(R.drawable.tv_bg_with_theme_20)
                                                 } else {
                                                     layMain.setBackgroundResource(R.drawable.tv_bg_with_corner)
@@ -691,12 +691,12 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                                     if (position == 0)
                                                         intent.putExtra(
                                                             "formatedDate",
-                                                            itemValues[rPosition].startDate
+                                                            itemValues[rPosition].StartDate
                                                         )
                                                     else
                                                         intent.putExtra(
                                                             "formatedDate",
-                                                            itemValues[rPosition].endDate
+                                                            itemValues[rPosition].EndDate
                                                         )
                                                     // The current place and offset are passed on, so the
                                                     // chart is drawn for the same location as this
@@ -788,9 +788,9 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                 GetUTC(this, calendar.time,
                     latitude, longitude, locationName,
                     object : GetUTC.CompletionHandler {
-                        override fun onComplete(
-                            error: String?, date: String?, time: String?,
-                            LocationOffset: String, isDayLightSavingOn: Boolean,
+                        override fun Success(
+                            Latitude: String?, Longitude: String?, PlaceName: String?,
+                            LocationOffset: String, _timeZoneID: String?,
                         ) {
                             // The new offset must be stored before getMoonData, because the
                             // request reads this field.
@@ -823,11 +823,11 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val s = myModel.innerItems[position].toString()
+            val s = myModel.InnerItems[position].toString()
             if (position == 0 && position == 1) {
-                holder.tv_header.setText(myModel.header[position])
+                holder.tv_header.setText(myModel.Header[position])
                 holder.tv_value.setText(s)
-                holder.tv_view_chart.setText(myModel.header[position])
+                holder.tv_view_chart.setText(myModel.Header[position])
             }
         }
 
@@ -835,7 +835,7 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
          * The row count follows innerItems, not header.
          */
         override fun getItemCount(): Int {
-            return myModel.innerItems.size
+            return myModel.InnerItems.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

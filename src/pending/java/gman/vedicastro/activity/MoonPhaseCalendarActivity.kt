@@ -68,8 +68,8 @@ class MoonPhaseCalendarActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.isNestedScrollingEnabled = false
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        if(Pricing.moonPhaseCalendar){
-            NativeUtils.eventnew("moon_phase_calendar",Pricing.moonPhaseCalendar,true)
+        if(Pricing.getMoonPhaseCalendar()){
+            NativeUtils.eventnew("moon_phase_calendar",Pricing.getMoonPhaseCalendar(),true)
             CIOPurchaseEvent("", "",false, false, true, true, "moon_phase_calendar_view")
         }
         setupNavigationBar(prefs.languagePrefs.str_add_on_new_moon_phase_calendar,"moonphasecalendar")
@@ -198,7 +198,7 @@ class MoonPhaseCalendarActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
-                            val data =body.details
+                            val data =body.details!!
                             // The flag is compared ignoring case. Articles below are processed
                             // even when the flag is not "Y".
                             if ("Y".equals(data.successFlag,true)) {
@@ -230,7 +230,7 @@ class MoonPhaseCalendarActivity : BaseActivity() {
                             }
 
                             try {
-                                val module_article_items = body.details.moduleArticles
+                                val module_article_items = body.details!!.moduleArticles
                                 val jsonarray = convertListToJsonArray(module_article_items)
                                 println("module_article_items Size ==> ${jsonarray.length()}")
                                 // The articles section is shown only when at least one article

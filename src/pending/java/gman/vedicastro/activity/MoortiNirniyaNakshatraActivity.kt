@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.ArticlesListCommonAdapater
 import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.databinding.ActivityMoortiNirniyaNakshatraBinding
@@ -57,7 +58,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
     lateinit var profileName: String
 
     private var isOpenedFromPush: Boolean = false
-    private lateinit var binding: ActivityMoortiNirniyaNakshatraBinding
+    lateinit var binding: ActivityMoortiNirniyaNakshatraBinding
     private var latitude = ""
     private var longitude = ""
     private var locationOffset = ""
@@ -202,14 +203,13 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
 
         binding.updatedNameChange.setOnClickListener {
             ProfileSelectDialog.show(this, binding.updatedNameChange, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onProfileChange(
-                    profileId: String,
-                    profileName: String,
-                    latitude: String,
-                    longitude: String,
-                    locationOffset: String,
-                    locationName: String
-                ) {
+                override fun onProfileSelect(item: ProfileListModel.Item) {
+                    val profileId = item.profileId
+                    val profileName = item.profileName
+                    val latitude = item.latitude
+                    val longitude = item.longitude
+                    val locationOffset = item.locationOffset
+                    val locationName = item.place
                     try {
                         binding.updatedName.text = profileName
                         this@MoortiNirniyaNakshatraActivity.profileId = profileId
@@ -287,8 +287,8 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
         findViewById<View>(R.id.updated_date_change).setOnClickListener {
             // The picker follows Planet: Moon gets a month-and-year dialog starting at the current
             // Month and Year. Other planets get a year dialog limited to startYear..endYear.
-            if (Planet == "Moon") DateDialog(this@MoortiNirniyaNakshatraActivity).DisplayMonthYearDialog("", Month, Year, object : DateDialog.DateListener {
-                override fun onSelect(year: Int, month: Int?) {
+            if (Planet == "Moon") DateDialog(this@MoortiNirniyaNakshatraActivity).DisplayMonthYearDialog("", Month, Year, object : DateDialog.DateListener() {
+                override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, iMonth: Int, year: Int) { val month = iMonth - 1
                     try {
                         Year = year
                         Month = month as Int
@@ -318,7 +318,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                     }
                 }
 
-                override fun onDismiss() {
+                fun onDismiss() {
                 }
 
             })
@@ -326,8 +326,8 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                 calendar[Calendar.YEAR],
                 startYear,
                 endYear,
-                object : DateDialog.DateListener {
-                    override fun onSelect(year: Int) {
+                object : DateDialog.DateListener() {
+                    override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, month: Int, year: Int) {
                         try {
                             Year = year
                             // Setting DateTime is what enables Load More at the tvLoadMore click,
@@ -341,7 +341,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onDismiss() {
+                    fun onDismiss() {
                     }
 
                 })
@@ -1204,7 +1204,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
         // and the IsFromPush flag is set.
         if (isOpenedFromPush) {
             GetPurchasedItems(this@MoortiNirniyaNakshatraActivity) { _, _, _, _ ->
-                if (Pricing.moortiNirnaya)
+                if (Pricing.getMoortiNirnaya())
                     getData(false)
                 else {
                     val intent = Intent(this@MoortiNirniyaNakshatraActivity, NewInAppPopUp::class.java)
@@ -1309,13 +1309,13 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                                 // call or a network error leaves the previous results on screen.
                                 binding.layoutItems.removeAllViews()
                                 val obj = response.body()
-                                if (obj != null && obj.successFlag.equals("Y", true)) {
-                                    if (obj.details.items.size > 0) {
+                                if (obj != null && obj.SuccessFlag.equals("Y", true)) {
+                                    if (obj.details.Items.size > 0) {
                                         binding.tvNoData.visibility = View.GONE
                                         binding.layData.visibility = View.VISIBLE
 
-                                        for (item in 0 until obj.details.items.size) {
-                                            val dataItem = obj.details.items[item]
+                                        for (item in 0 until obj.details.Items.size) {
+                                            val dataItem = obj.details.Items[item]
                                             val view = View.inflate(this@MoortiNirniyaNakshatraActivity, R.layout.item_moorti_nirniya_nakshtra, null)
 
                                             // Even-index rows get the tinted background and odd
@@ -1337,9 +1337,9 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                                             // when the row is built. Picking another planet in the
                                             // popup later does not change rows already on screen;
                                             // only the next fetch does.
-                                            viewChart.setOnClickListener(ViewChartClick(dataItem.startTime, Planet))
+                                            viewChart.setOnClickListener(ViewChartClick(dataItem.StartTime, Planet))
 
-                                            planet.text = dataItem.nirnayaText
+                                            planet.text = dataItem.NirnayaText
 
                                             if (prefs.timeFormat == "12_HOUR") {
 
@@ -1348,13 +1348,13 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                                             // The localized displaySign is shown when present. The
                                             // raw sign is always the value passed to
                                             // SignDetailActivity.
-                                            if (dataItem.displaySign.isNotEmpty())
-                                                nakshatra.text = dataItem.displaySign
-                                            else nakshatra.text = dataItem.sign
+                                            if (dataItem.DisplaySign.isNotEmpty())
+                                                nakshatra.text = dataItem.DisplaySign
+                                            else nakshatra.text = dataItem.Sign
 
                                             nakshatra.paintFlags = nakshatra.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                                             nakshatra.setOnClickListener {
-                                                if (NativeUtils.isDeveiceConnected()) startActivity(Intent(this@MoortiNirniyaNakshatraActivity, SignDetailActivity::class.java).putExtra("SignName", dataItem.sign))
+                                                if (NativeUtils.isDeveiceConnected()) startActivity(Intent(this@MoortiNirniyaNakshatraActivity, SignDetailActivity::class.java).putExtra("SignName", dataItem.Sign))
                                             }
                                             date.text = dataItem.displayStartDate
                                             endDate.text = dataItem.displayEndDate
@@ -1372,8 +1372,8 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                                         // With no items, the server's message is shown when it has
                                         // one, and a fixed text otherwise.
                                         binding.tvNoData.visibility = View.VISIBLE
-                                        if (obj.details.message.isNotEmpty()) {
-                                            binding.tvNoData.text = obj.details.message
+                                        if (obj.details.Message.isNotEmpty()) {
+                                            binding.tvNoData.text = obj.details.Message
                                         } else binding.tvNoData.text = "No Data Found"
 
                                         binding.layData.visibility = View.GONE
@@ -1382,7 +1382,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                                     // The article section has its own try, so a failure there does
                                     // not affect the rows already added.
                                     try {
-                                        val module_article_items = obj.details.moduleArticles.convertListToJsonArray()
+                                        val module_article_items = convertListToJsonArray(obj.details.ModuleArticles)
                                         println("module_article_items Size ==> " + module_article_items.length())
 
                                         if (module_article_items.length() > 0) {

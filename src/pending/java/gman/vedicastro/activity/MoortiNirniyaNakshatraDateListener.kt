@@ -24,7 +24,7 @@ class MoortiNirniyaNakshatraDateListener(private val activity: MoortiNirniyaNaks
             // Month is stored zero-based like Calendar.MONTH, while iMonth arrives one-based.
             // Month 3 is stored as 2.
             activity.Month = iMonth - 1
-            activity.year = iYear
+            activity.Year = iYear
             activity.calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-${iMonth}-$iYear")
             // The calendar is set to the first day of the month because the view covers a whole
             // month, as the "MMM yyyy" label shows.

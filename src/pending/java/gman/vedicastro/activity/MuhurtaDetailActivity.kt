@@ -563,7 +563,7 @@ class MuhurtaDetailActivity : BaseActivity() {
                                             tvDayNumber.text = item.day
                                             tvDayText.text = item.dayName
                                             tvTimings.text = item.time
-                                            setNakshatraClickWithSuffix(this@MuhurtaDetailActivity,
+                                            setNakshatraClickWithSuffix(
                                                 tvNakshatra,item.nakshatraID,item.nakshatra,item.nakshatraSuffix
                                                 )
 

@@ -60,16 +60,16 @@ class MuhurtaListActivity : BaseActivity() {
         edgeToEdgeSupport(binding.parentLay)
 
         // The view events fire only for users who have muhurthaFinder access.
-        if (Pricing.muhurthaFinder) {
-            NativeUtils.eventnew("muhurta_finder", Pricing.muhurthaFinder, false)
+        if (Pricing.getMuhurthaFinder()) {
+            NativeUtils.eventnew("muhurta_finder", Pricing.getMuhurthaFinder(), false)
             CIOPurchaseEvent(
                 "",
                 "",
-                isCleverTap = false,
-                isWebEngage = false,
-                isCIO = true,
-                isFirebase = true,
-                "muhurta_finder_view"
+                isPopup = false,
+                isPurhcase = false,
+                pageView = true,
+                trackScreenView = true,
+                t_eventName = "muhurta_finder_view"
             )
         }
 
@@ -139,7 +139,7 @@ class MuhurtaListActivity : BaseActivity() {
     }
 
     private fun getData() {
-        if (Pricing.muhurthaFinder) {
+        if (Pricing.getMuhurthaFinder()) {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
                 val params: HashMap<String, String> = HashMap()
@@ -300,7 +300,6 @@ class MuhurtaListActivity : BaseActivity() {
                     "maxDate" to muhurthaCategoryModel.maxDate
                 )
                 gotoActivity(
-                    this@MuhurtaListActivity,
                     MuhurtaDetailActivity::class,
                     extras, false
                 )

@@ -133,7 +133,7 @@ class NakshatraBookActivity : BaseActivity() {
                                             try {
                                                 if (item.description.isNotEmpty()) {
                                                     tvParagraph.visible()
-                                                    tvParagraph.text = setSpan(item.description, JSONArray(gson.toJson(item.highlightText, token)))
+                                                    tvParagraph.text = item.description.setSpan(JSONArray(gson.toJson(item.highlightText, token)))
                                                 }
                                             } catch (e: java.lang.Exception) {
                                                 L.error(e)
@@ -172,7 +172,7 @@ class NakshatraBookActivity : BaseActivity() {
                                                     // Unlike the description, bullet text has no try of
                                                     // its own, so a bad highlight list here ends the
                                                     // whole item loop through the outer catch.
-                                                    tvInnerDescription.text = setSpan(inner.description, JSONArray(gson.toJson(inner.highlightText, token)))
+                                                    tvInnerDescription.text = inner.description.setSpan(JSONArray(gson.toJson(inner.highlightText, token)))
 
                                                     layoutContainer.visible()
                                                     layoutContainer.addView(innerChild)
@@ -185,7 +185,7 @@ class NakshatraBookActivity : BaseActivity() {
                                         return
                                     }
                                     try {
-                                        val moduleArticles = baseModel.details.moduleArticles.convertListToJsonArray()
+                                        val moduleArticles = convertListToJsonArray(baseModel.details.moduleArticles)
                                         println("module_article_items Size ==> " + moduleArticles.length())
                                         // The articles block is shown only when the list has
                                         // entries and is hidden otherwise.

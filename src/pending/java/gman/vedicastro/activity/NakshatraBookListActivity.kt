@@ -51,14 +51,14 @@ class NakshatraBookListActivity : BaseActivity() {
         setContentView(view)
         edgeToEdgeSupport(binding.parentLay)
         // Event tracking
-        if (Pricing.researchNakashtras) {
-            NativeUtils.eventnew("research_nakshatras_list", Pricing.researchNakashtras, true)
-            CIOPurchaseEvent(eventType = "", slug = "", analytics = false, kwikpic = false, CIO = true, branchIO = true, branchEventValue = "research_on_nakshatras_view")
+        if (Pricing.getResearchNakashtras()) {
+            NativeUtils.eventnew("research_nakshatras_list", Pricing.getResearchNakashtras(), true)
+            CIOPurchaseEvent("", "", false, false, true, true, "research_on_nakshatras_view")
         }
         val llOrder = findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
         floatingViewListener(llOrder)
 
-        setupNavigationBar(headerText = getPrefs().languagePrefs.str_add_on_title_research_nakshatra, goto = "nakshatrabook")
+        setupNavigationBar(getPrefs().languagePrefs.str_add_on_title_research_nakshatra, "nakshatrabook")
 
         if (intent != null) {
             // An ACTION_VIEW intent that carries data counts as opened from a push, so the
@@ -74,7 +74,7 @@ class NakshatraBookListActivity : BaseActivity() {
             // loads only if the add-on is owned; otherwise the purchase popup for product 1256
             // opens.
             GetPurchasedItems(this) { o, s, result, newuser ->
-                if (Pricing.researchNakashtras) {
+                if (Pricing.getResearchNakashtras()) {
                     getData()
                 } else {
                     val intent1 = Intent(this, NewInAppPopUp::class.java)

@@ -70,8 +70,8 @@ class NakshatraListActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this@NakshatraListActivity, RecyclerView.VERTICAL, false)
 
         // View events are sent only for users who have nakshatra explorer access.
-        if (Pricing.nakshatraExplorer) {
-            NativeUtils.eventnew("nakshatra_explorer", Pricing.nakshatraExplorer, true)
+        if (Pricing.getNakshatraExplorer()) {
+            NativeUtils.eventnew("nakshatra_explorer", Pricing.getNakshatraExplorer(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "nakshatra_explorer_view")
         }
 
@@ -106,10 +106,10 @@ class NakshatraListActivity : BaseActivity() {
 
         // Without access no request is made, the purchase screen opens instead, and the list stays
         // empty.
-        if (Pricing.nakshatraExplorer) {
+        if (Pricing.getNakshatraExplorer()) {
             getData()
         } else {
-            gotoPurchaseActivity(this, "1236", true, true)
+            gotoPurchaseActivity("1236", true, true)
         }
 
     }
@@ -149,7 +149,7 @@ class NakshatraListActivity : BaseActivity() {
                                             val moduleArticles =
                                                 responseData.details.moduleArticles
                                             val moduleArticlesArray =
-                                                moduleArticles.convertListToJsonArray()
+                                                convertListToJsonArray(moduleArticles)
                                             println("module_article_items Size ==> ${moduleArticlesArray.length()}")
                                             // The articles section is shown only when at least one
                                             // article came back.
@@ -235,7 +235,7 @@ class NakshatraListActivity : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
                 val model = models[position]
-                holder.mImage.loadNakshatraImage(model.image)
+                loadNakshatraImage(holder.mImage, model.image)
                 holder.mTitle.text = model.title
                 holder.mBody.text = model.description
 

@@ -979,8 +979,8 @@ class NakshatraUpcomingActivity : BaseActivity() {
         })
         // Load data
         if (isOpenedFromPush) {
-            GetPurchasedItems(this, object : NativeUtils.GetPurchasedItemsCallBack {
-                override fun onGetPurchasedItems(productId: String, inappProductTitle: String, monthlyProductPrice: String, yearlyProductPrice: String) {
+            GetPurchasedItems(this, object : GetPurchasedItems.CallBack {
+                override fun OnSuccess(productId: ArrayList<String>, inappProductTitle: ArrayList<String>, monthlyProductPrice: ArrayList<String>, yearlyProductPrice: ArrayList<String>) {
                     getData(false)
                 }
             })
@@ -1082,7 +1082,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
                             // The success flag is compared case-insensitively. Any other flag, an
                             // unsuccessful HTTP status or a null body leaves the current rows as
                             // they are. The progress indicator is still dismissed.
-                            if (loginActivityModel != null && loginActivityModel.successFlag.equals("Y", ignoreCase = true)) {
+                            if (loginActivityModel != null && loginActivityModel.SuccessFlag.equals("Y", ignoreCase = true)) {
                                 // The server's pagination cursor is stored in both fields.
                                 // Load-more and any later fresh load continue from it. Only the
                                 // place change (which clears DashBoardDateTime) starts again from
@@ -1090,12 +1090,12 @@ class NakshatraUpcomingActivity : BaseActivity() {
                                 DashBoardDateTime = loginActivityModel.details!!.paginationDateTime
                                 DateTime = DashBoardDateTime
 
-                                if (loginActivityModel.details.items.size > 0) {
+                                if (loginActivityModel.details.Items.size > 0) {
                                     tv_no_data.visibility = View.GONE
                                     lay_data.visibility = View.VISIBLE
 
-                                    for (i in loginActivityModel.details.items.indices) {
-                                        val item = loginActivityModel.details.items[i]
+                                    for (i in loginActivityModel.details.Items.indices) {
+                                        val item = loginActivityModel.details.Items[i]
                                         val charts_view: View = View.inflate(this@NakshatraUpcomingActivity, R.layout.item_upcoming_nakshatra_transit_new, null)
                                         // Rows alternate backgrounds by index. Rows 0, 2 and 4 get
                                         // the tinted background; rows 1, 3 and 5 are transparent.
@@ -1143,8 +1143,8 @@ class NakshatraUpcomingActivity : BaseActivity() {
                                     // An empty page shows the server's message, or a fixed English
                                     // fallback, and hides the table.
                                     tv_no_data.visibility = View.VISIBLE
-                                    if (loginActivityModel.details.message.isNotEmpty()) {
-                                        tv_no_data.text = loginActivityModel.details.message
+                                    if (loginActivityModel.details.Message.isNotEmpty()) {
+                                        tv_no_data.text = loginActivityModel.details.Message
                                     } else {
                                         tv_no_data.text = "No Data Found"
                                     }
@@ -1241,8 +1241,8 @@ class NakshatraUpcomingActivity : BaseActivity() {
             if (latitude.isEmpty()) return
             // calendar.time is passed so the offset is worked out for the selected date, not for
             // today.
-            GetUTC(this@NakshatraUpcomingActivity, calendar.time,latitude,longitude,locationName,object: GetUTC.GetUTCCallBack {
-                override fun onUTCComplete(
+            GetUTC(this@NakshatraUpcomingActivity, calendar.time,latitude,longitude,locationName,object: GetUTC.CompletionHandler {
+                override fun Success(
                     result: String?,
                     lat: String?,
                     lon: String?,

@@ -66,9 +66,9 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
         floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
         // The view model reports start, success and failure through this activity, which shows and
         // hides the progress HUD.
-        viewModel.setListener(this)
+        viewModel.listener = this
 
-        if (Pricing.navaNayaka){
+        if (Pricing.getNavaNayaka()){
             // The view event is sent only when Pricing.navaNayaka is true.
             CIOPurchaseEvent("","",false,false,true,true,"navanayaka_calculation_view")
         }
@@ -147,7 +147,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { S_C_Status, listPurchaseNumbers, listPreviousPurchaseFeatures, message ->
                 try {
-                    if (Pricing.navaNayaka){
+                    if (Pricing.getNavaNayaka()){
                         getData()
                     }else {
                         val intent =
@@ -184,7 +184,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                 ProgressHUD.dismissHUD()
                 try {
                     val module_article_items: JSONArray =
-                        convertListToJsonArray(model.details.moduleArticles)
+                        convertListToJsonArray(model.Details.ModuleArticles)
                     println("module_article_items Size ==> " + module_article_items.length())
                     // The articles section is hidden when the server sends no module articles.
                     if (module_article_items.length() > 0) {
@@ -202,9 +202,9 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                 }
                 // The server's year range, when present, replaces the 1800–2100 default used as
                 // the bounds of the year dialog.
-                if (model.details.startYear.isNotEmpty()){
-                    startYear = model.details.startYear.toInt()
-                    endYear = model.details.endYear.toInt()
+                if (model.Details.StartYear.isNotEmpty()){
+                    startYear = model.Details.StartYear.toInt()
+                    endYear = model.Details.EndYear.toInt()
                 }
 
                 println(":// Nava Nayaka live data $model")
@@ -213,15 +213,15 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val width = displayMetrics.widthPixels
 
-                binding.tvTitle.text = model.details.title
-                binding.tvDate.text = model.details.dateTxt
-                binding.tvYearText.text = model.details.yearTxt
-                binding.tvYear.text = model.details.year
-                if (model.details.items.size > 0){
+                binding.tvTitle.text = model.Details.Title
+                binding.tvDate.text = model.Details.DateTxt
+                binding.tvYearText.text = model.Details.YearTxt
+                binding.tvYear.text = model.Details.Year
+                if (model.Details.Items.size > 0){
                     // Old rows are cleared before rebuilding, so a reload after a year or place
                     // change does not stack a second table.
                     binding.layHorContainer.removeAllViews()
-                    for (i in 0 until model.details.items.size) {
+                    for (i in 0 until model.Details.Items.size) {
                         // Inflated with no parent, so the row's root view gets its layout params
                         // from layHorContainer when it is added below.
                         val detailedView = inflater.inflate(R.layout.layout_item_nava_nayaka, null)
@@ -232,7 +232,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
 
                         // The header row is added only once, above the first item
                         if (i == 0){
-                            for (j in 0 until model.details.heading.size){
+                            for (j in 0 until model.Details.Heading.size){
                                 val innerDetailed = inflater.inflate(R.layout.layout_header_nava_nayaka, null)
 
                                 val viewHeader =
@@ -240,11 +240,11 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                 val title_view1 =
                                     innerDetailed.findViewById<View>(R.id.tv_1_title) as AppCompatTextView
 
-                                title_view1.text = model.details.heading[j]
+                                title_view1.text = model.Details.Heading[j]
 
 
                                 // Column widths depend on the number of columns
-                                if (model.details.heading.size == 2) {
+                                if (model.Details.Heading.size == 2) {
                                     if (j == 0) {
                                         val params1: LinearLayoutCompat.LayoutParams =
                                             title_view1.layoutParams as LinearLayoutCompat.LayoutParams
@@ -254,7 +254,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                         // gap between them.
                                         params1.width = (((width / 2) + (width / 2) / 2))
                                         params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                        if (j != model.details.heading.size - 1) {
+                                        if (j != model.Details.Heading.size - 1) {
                                             // Every cell gets a 6 px bottom margin, and all but
                                             // the last column get a 6 px right margin as the gap
                                             // between columns.
@@ -268,14 +268,14 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                             title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                         params1.width = (((width / 2) / 2))
                                         params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                        if (j != model.details.heading.size - 1) {
+                                        if (j != model.Details.Heading.size - 1) {
                                             params1.setMargins(0, 0, 6, 6)
                                         } else {
                                             params1.setMargins(0, 0, 0, 6)
                                         }
                                         title_view1.layoutParams = params1
                                     }
-                                } else if (model.details.heading.size == 3) {
+                                } else if (model.Details.Heading.size == 3) {
                                     val params1: LinearLayoutCompat.LayoutParams =
                                         title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                     // Three columns split the screen evenly, so 360 px each at
@@ -283,7 +283,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                     // 300 px per column and may run wider than the screen.
                                     params1.width = (((width / 3)))
                                     params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                    if (j != model.details.heading.size - 1) {
+                                    if (j != model.Details.Heading.size - 1) {
                                         params1.setMargins(0, 0, 6, 6)
                                     } else {
                                         params1.setMargins(0, 0, 0, 6)
@@ -294,7 +294,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                         title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                     params1.width = (((300)))
                                     params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                    if (j != model.details.heading.size - 1) {
+                                    if (j != model.Details.Heading.size - 1) {
                                         params1.setMargins(0, 0, 6, 6)
                                     } else {
                                         params1.setMargins(0, 0, 0, 6)
@@ -312,7 +312,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                             }
                         }
 
-                        for (k in 0 until model.details.heading.size) {
+                        for (k in 0 until model.Details.Heading.size) {
                             val innerDetailed = inflater.inflate(R.layout.layout_field_nava_nayaka, null)
                             val viewHeader =
                                 innerDetailed.findViewById<View>(R.id.lay_field_item) as LinearLayoutCompat
@@ -320,8 +320,8 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                 innerDetailed.findViewById<View>(R.id.tv_1_title) as AppCompatTextView
                             // Each row in items must hold at least heading.size entries, because k
                             // runs over the heading count, not the row length.
-                            title_view1.text = model.details.items[i][k]
-                            if (model.details.heading.size == 2) {
+                            title_view1.text = model.Details.Items[i][k]
+                            if (model.Details.Heading.size == 2) {
                                 if (k == 0) {
                                     val params1: LinearLayoutCompat.LayoutParams =
                                         title_view1.layoutParams as LinearLayoutCompat.LayoutParams
@@ -330,7 +330,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                     // places together.
                                     params1.width = (((width / 2) + (width / 2) / 2))
                                     params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                    if (k != model.details.heading.size - 1) {
+                                    if (k != model.Details.Heading.size - 1) {
                                         params1.setMargins(0, 0, 6, 6)
                                     } else {
                                         params1.setMargins(0, 0, 0, 6)
@@ -341,19 +341,19 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                         title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                     params1.width = (((width / 2) / 2))
                                     params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                    if (k != model.details.heading.size - 1) {
+                                    if (k != model.Details.Heading.size - 1) {
                                         params1.setMargins(0, 0, 6, 6)
                                     } else {
                                         params1.setMargins(0, 0, 0, 6)
                                     }
                                     title_view1.layoutParams = params1
                                 }
-                            } else if (model.details.heading.size == 3) {
+                            } else if (model.Details.Heading.size == 3) {
                                 val params1: LinearLayoutCompat.LayoutParams =
                                     title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                 params1.width = (((width / 3)))
                                 params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                if (k != model.details.heading.size - 1) {
+                                if (k != model.Details.Heading.size - 1) {
                                     params1.setMargins(0, 0, 6, 6)
                                 } else {
                                     params1.setMargins(0, 0, 0, 6)
@@ -364,7 +364,7 @@ class NavaNayakaActivity : BaseActivity(), NavaNayakaListener {
                                     title_view1.layoutParams as LinearLayoutCompat.LayoutParams
                                 params1.width = (((300)))
                                 params1.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                                if (k != model.details.heading.size - 1) {
+                                if (k != model.Details.Heading.size - 1) {
                                     params1.setMargins(0, 0, 6, 6)
                                 } else {
                                     params1.setMargins(0, 0, 0, 6)

@@ -127,7 +127,7 @@ class NewCanvasDetailActivity : BaseActivity() {
      */
     private lateinit var inflater: LayoutInflater
     private val modules = mutableListOf<Module>()
-    private val modulesAdapter = ModulesAdapter()
+    internal val modulesAdapter = ModulesAdapter()
     private lateinit var binding: ActivityCanvasDetailBinding
     private val dashaDateOriginalFormat: DateFormat = NativeUtils.dateFormatter("yyyy-MM-dd")
     private val dashaDateTargetFormat: DateFormat = NativeUtils.dateFormatter("dd MMM yyyy")
@@ -276,7 +276,7 @@ class NewCanvasDetailActivity : BaseActivity() {
         // A new canvas has no id yet, so a name is asked for before the first save. After that the
         // stored canvasName is reused.
         if (canvasId.isEmpty()) {
-            DialogWithTextBox(this).DisplayDialog(object : DialogWithTextBox.Listener {
+            DialogWithTextBox(this).DisplayDialog(object : DialogWithTextBox.Listener() {
                 override fun response(name: String) {
                     canvasName = name
                     saveSheet()
@@ -337,7 +337,7 @@ class NewCanvasDetailActivity : BaseActivity() {
 
                 val gson = Gson()
                 val jsonString = gson.toJson(modules)
-                val data: MutableMap<String, String> = HashMap()
+                val data: HashMap<String, String> = HashMap()
                 data["ProfileId"] = profileId
                 data["CanvasId"] = canvasId
                 data["CanvasName"] = canvasName
@@ -505,7 +505,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             // Even rows get the themed background and odd rows are transparent.
                             // The same alternating stripe is used in the tables below.
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -546,7 +546,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_birth_panchang_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
                             viewInner.findViewById<AppCompatTextView>(R.id.tvTitle).text = item.title
@@ -560,7 +560,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_planet_detail_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -618,7 +618,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_mahadasha_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -637,54 +637,32 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 gone(tvBack); gone(tvTitle)
                                 tvTitle.text = getString(R.string.str_add_on_title_mahadasha)
                                 viewInner.findViewById<AppCompatTextView>(R.id.tvPlanetYears).text = "${item.planet}" + " ${item.yearsTxt}"
-                                // Tapping a row fetches the next level down for that row's period.
-                                // The level strings used are "AntarDasha", then "PratantarDasha",
-                                // "SookshamaDasha" and "pranadasha". Each call passes the row's
-                                // start, end, details[0].value and days, and that details list
-                                // must not be empty.
+                                // Tapping a row fetches the next level down for that row's period:
+                                // "Antardasha", then "Pratantardasha", "Sookshamadasha" and
+                                // "pranadasha" (the bind*Click helpers below).
                                 viewInner.setOnClickListener {
-                                    getMahadasha(position,
-                                        "AntarDasha",
-                                        item.startTime,
-                                        item.endTime,
-                                        item.details[0].value,
-                                        item.days)
+                                    bindAntardashaClick(this@NewCanvasDetailActivity, position, item, it)
                                 }
                             } else if (data.specialReportType == "Antardasha") {
                                 visible(tvBack); visible(tvTitle)
                                 tvTitle.text = prefs.languagePrefs.str_antar_dasha
                                 viewInner.findViewById<AppCompatTextView>(R.id.tvPlanetYears).text = "${item.planet}"
                                 viewInner.setOnClickListener {
-                                    getMahadasha(position,
-                                        "PratantarDasha",
-                                        item.startTime,
-                                        item.endTime,
-                                        item.details[0].value,
-                                        item.days)
+                                    bindPratantardashaClick(this@NewCanvasDetailActivity, position, item, it)
                                 }
                             } else if (data.specialReportType == "Pratantardasha") {
                                 visible(tvBack); visible(tvTitle)
                                 tvTitle.text = prefs.languagePrefs.str_pratantar_dasha
                                 viewInner.findViewById<AppCompatTextView>(R.id.tvPlanetYears).text = "${item.planetDt}"
                                 viewInner.setOnClickListener {
-                                    getMahadasha(position,
-                                        "SookshamaDasha",
-                                        item.startTime,
-                                        item.endTime,
-                                        item.details[0].value,
-                                        item.days)
+                                    bindSookshamadashaClick(this@NewCanvasDetailActivity, position, item, it)
                                 }
                             } else if (data.specialReportType == "Sookshamadasha") {
                                 visible(tvBack); visible(tvTitle)
                                 tvTitle.text = prefs.languagePrefs.str_sookshama_dasha
                                 viewInner.findViewById<AppCompatTextView>(R.id.tvPlanetYears).text = "${item.planetDt}"
                                 viewInner.setOnClickListener {
-                                    getMahadasha(position,
-                                        "pranadasha",
-                                        item.startTime,
-                                        item.endTime,
-                                        item.details[0].value,
-                                        item.days)
+                                    bindPranadashaClick(this@NewCanvasDetailActivity, position, item, it)
                                 }
                             } else if (data.specialReportType == "pranadasha") {
                                 visible(tvBack); visible(tvTitle)
@@ -812,12 +790,12 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 visible(lay_planets)
                                 isLoadAntarDaha = true
                             }
-                            getDashaSanthiDetails(position, spinnerSelectPlanet.selectedItem.toString())
+                            getDashaSanthiAntarDetails(position)
                         }
                         // Choosing a planet reloads the antar dasha list for that planet.
                         spinnerSelectPlanet.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                                getDashaSanthiDetails(position, p0?.selectedItem.toString())
+                                NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(this@NewCanvasDetailActivity, position).onItemSelected(p0!!, p1!!, p2, p3)
                             }
 
                             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -833,7 +811,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_mahadasha_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -865,7 +843,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_panchapakshi, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -898,7 +876,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_panchapakshi, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -929,7 +907,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             view1.findViewById<AppCompatTextView>(R.id.tv_header_mood).text = prefs.languagePrefs.str_mood
 
                             if (index % 2 == 0)
-                                view1.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                view1.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 view1.setBackgroundColor(Color.TRANSPARENT)
                             val lay_item: LinearLayoutCompat = view1.findViewById(R.id.lay_item)
@@ -949,7 +927,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 }
                                 else -> {
                                     if (position % 2 == 0)
-                                        lay_item_detail.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                        lay_item_detail.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                                     else
                                         lay_item_detail.setBackgroundColor(Color.TRANSPARENT)
                                 }
@@ -1032,7 +1010,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 val viewInner = View.inflate(this@NewCanvasDetailActivity, R.layout.item_spirituality_inner, null)
 
                                 if (index % 2 == 0)
-                                    viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                    viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                                 else
                                     viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1180,7 +1158,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_karaka_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1237,7 +1215,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_upagrahas_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1277,7 +1255,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_upagrahas_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1317,7 +1295,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_special_lagna_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1722,7 +1700,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_nakshatra_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1844,9 +1822,9 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 // heading's cell shows column1, and every later heading's cell
                                 // shows column2.
                                 if (index1 + 1 == 1)
-                                    textView1.text = item.column1.fromHtml()
+                                    textView1.text = fromHtml(item.column1)
                                 else
-                                    textView1.text = item.column2.fromHtml()
+                                    textView1.text = fromHtml(item.column2)
 
                                 // The width override applies only when there are at most three
                                 // headings, matching the header row. Failures are printed and the
@@ -2042,7 +2020,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 val viewInner = View.inflate(this@NewCanvasDetailActivity, R.layout.item_spirituality_inner, null)
 
                                 if (index % 2 == 0)
-                                    viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                    viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                                 else
                                     viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2219,7 +2197,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_drekkanas_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2231,14 +2209,14 @@ class NewCanvasDetailActivity : BaseActivity() {
                             // dark text in all four cells. Other rows reset the cell backgrounds
                             // to transparent.
                             if (item.highlightFlag == "Y") {
-                                tvNumber.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_30))
-                                tvNumber.setTextColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appDarkTextColor))
-                                tvLord.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_30))
-                                tvLord.setTextColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appDarkTextColor))
-                                tvPlanets.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_30))
-                                tvPlanets.setTextColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appDarkTextColor))
-                                tvDegree.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_30))
-                                tvDegree.setTextColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appDarkTextColor))
+                                tvNumber.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_30))
+                                tvNumber.setTextColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appDarkTextColor))
+                                tvLord.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_30))
+                                tvLord.setTextColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appDarkTextColor))
+                                tvPlanets.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_30))
+                                tvPlanets.setTextColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appDarkTextColor))
+                                tvDegree.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_30))
+                                tvDegree.setTextColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appDarkTextColor))
                             } else {
                                 tvNumber.setBackgroundColor(Color.TRANSPARENT)
                                 tvLord.setBackgroundColor(Color.TRANSPARENT)
@@ -2389,7 +2367,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_ashtakavarga_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2481,7 +2459,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_mahadasha_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2546,7 +2524,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_mahadasha_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2581,7 +2559,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             val viewInner = inflater.inflate(R.layout.item_cardview_mahadasha_inner, null)
 
                             if (index % 2 == 0)
-                                viewInner.setBackgroundColor(getAttributeColor(context = this@NewCanvasDetailActivity, attrId = R.attr.appBackgroundColor_10))
+                                viewInner.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                             else
                                 viewInner.setBackgroundColor(Color.TRANSPARENT)
 
@@ -2896,7 +2874,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             // The deeper levels load only when Pricing.mahadasha is true. They then pass planetDt
             // instead of planet and "Y" as the final argument. Otherwise nothing is fetched and
             // the purchase popup opens instead.
-            if (Pricing.mahadasha) {
+            if (Pricing.getMahadasha()) {
                 val planetDt = item.planetDt
                 val startTime = item.startTime
                 val endTime = item.endTime
@@ -2917,7 +2895,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             item: MahadashaModel.Item,
             clickedView: View
         ) {
-            if (Pricing.mahadasha) {
+            if (Pricing.getMahadasha()) {
                 val planetDt = item.planetDt
                 val startTime = item.startTime
                 val endTime = item.endTime
@@ -2932,7 +2910,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             }
         }
 
-        private fun bindNorthDashaSanthiClick(
+        internal fun bindNorthDashaSanthiClick(
             layout: LinearLayoutCompat,
             activity: NewCanvasDetailActivity,
             labelView: AppCompatTextView,
@@ -2948,7 +2926,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             activity.getDashaSanthiDetails(position)
         }
 
-        private fun bindSouthDashaSanthiClick(
+        internal fun bindSouthDashaSanthiClick(
             layout: LinearLayoutCompat,
             activity: NewCanvasDetailActivity,
             labelView: AppCompatTextView,
@@ -4470,13 +4448,13 @@ class NewCanvasDetailActivity : BaseActivity() {
 
             ProgressHUD.show(this)
 
-            // The values go as named call parameters rather than a field map. Both flags are
+            // The values go as call parameters rather than a field map. Both flags are
             // always "Y" here.
             GetRetrofit.getServiceWithLocation()
                 .callAllDivisionalSignTable(
-                ProfileId = profileId,
-                isColumnWise = "Y",
-                isStyleRequired = "Y")
+                profileId,
+                "Y",
+                "Y")
                 .enqueue(object : Callback<BaseModel<PlanetsInDivisionalChartsModel>> {
                     override fun onResponse(
                         call: Call<BaseModel<PlanetsInDivisionalChartsModel>>,
@@ -4595,7 +4573,7 @@ class NewCanvasDetailActivity : BaseActivity() {
     private fun getMoortiNirnaya(position : Int) {
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
-            val fieldsMap = HashMap<String, Any>()
+            val fieldsMap = HashMap<String, String>()
             fieldsMap["ProfileId"] = profileId
             fieldsMap["Latitude"] = zLatitude
             fieldsMap["Longitude"] = zLongitude
@@ -4700,7 +4678,7 @@ class NewCanvasDetailActivity : BaseActivity() {
     private fun getAdditionalDasha(position : Int) {
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(this)
-            val fieldsMap = HashMap<String, Any>()
+            val fieldsMap = HashMap<String, String>()
             fieldsMap["UserToken"] = NativeUtils.getUserToken()
             fieldsMap["ProfileId"] = profileId
             // DasaType is sent only when dashaType is neither null nor empty. Otherwise the field
@@ -5346,7 +5324,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             "MARANA_KARAKA_SATHANA" -> {
                 // This module is gated by the same flag as TRISAMSHA_REMEDIES, DIGBALA,
                 // CHANDRABALA and TARABALA.
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     getMaranaKarakaDetails(position)
                 } else {
                     // The purchase popup is told which product to offer and, through Goto, which
@@ -5358,7 +5336,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Spirituality" -> {
-                if (Pricing.spirituality) {
+                if (Pricing.getSpirituality()) {
                     getSpirituality(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5368,7 +5346,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "TRISAMSHA_REMEDIES" -> {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     getTrisamshaDetails(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5378,7 +5356,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Ashtakavarga" -> {
-                if (Pricing.ashtakavarga) {
+                if (Pricing.getAshtakavarga()) {
                     getAshtakavarga(position)
                 } else {
                     // Ashtakavarga has its own purchase screen and passes no productId.
@@ -5388,7 +5366,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "DIGBALA" -> {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     // Always requests the "D1" chart.
                     getDigBalaDetails(position, "D1")
                 } else {
@@ -5400,7 +5378,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "CHANDRABALA" -> {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     getChandraBalaDetails(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5410,7 +5388,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "TARABALA" -> {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     getTaraBalaDetails(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5421,7 +5399,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "TITHI_OF_GRAHAS" -> {
-                if (Pricing.tithiOfGrahas) {
+                if (Pricing.getTithiOfGrahas()) {
                     getTithiOfGrahas(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5431,7 +5409,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "DASHA_SANDHI_ANTAR_DASHA" -> {
-                if (Pricing.dashaSandhi) {
+                if (Pricing.getDashaSandhi()) {
                     getDashaSanthiPlanetList(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5441,7 +5419,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "HOUSE_CUSP" -> {
-                if (Pricing.houseCusp) {
+                if (Pricing.getHouseCusp()) {
                     getHouseCusp(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5451,7 +5429,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "PLANETARY_WAR" -> {
-                if (Pricing.planetaryWar) {
+                if (Pricing.getPlanetaryWar()) {
                     getPlanetaryWar(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5461,7 +5439,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "KP_ASTROLOGY" -> {
-                if (Pricing.kP_Astrology) {
+                if (Pricing.getKP_Astrology()) {
                     getKP_Astrology(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5471,7 +5449,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "PLANETS_IN_DIVISIONAL_CHARTS" -> {
-                if (Pricing.planetInDivisionalCharts) {
+                if (Pricing.getPlanetInDivisionalCharts()) {
                     getPlanetsInDivisionalCharts(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5481,7 +5459,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Avasthas" -> {
-                if (Pricing.avasthas) {
+                if (Pricing.getAvasthas()) {
                     getAvasthas(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5491,7 +5469,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "BHAVA_BALA_TABLE" -> {
-                if (Pricing.bhavaBala) {
+                if (Pricing.getBhavaBala()) {
                     getBhavaBalaTable(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5501,7 +5479,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "MOORTHI_NIRNAYA" -> {
-                if (Pricing.moortiNirnaya) {
+                if (Pricing.getMoortiNirnaya()) {
                     getMoortiNirnaya(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5515,7 +5493,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 getBirthChartInterpretation(position)
             }
             "Additional Dasha" -> {
-                if (Pricing.additionalDasha) {
+                if (Pricing.getAdditionalDasha()) {
                     getAdavanceAdditionalDasha(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5525,7 +5503,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "TithiDetails" -> {
-                if (Pricing.tithiDetails) {
+                if (Pricing.getTithiDetails()) {
                     getTithiDetails(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5535,7 +5513,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "MUDDA_DASHA" -> {
-                if (Pricing.muddaDasha) {
+                if (Pricing.getMuddaDasha()) {
                     // Uses the device's current calendar year in the default time zone, passed as
                     // a decimal string, e.g. "2024".
                     getMuddadasha(position, Calendar.getInstance().get(Calendar.YEAR).toString())
@@ -5547,7 +5525,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "PATYAYINI_DASHA" -> {
-                if (Pricing.patyayiniDasha) {
+                if (Pricing.getPatyayiniDasha()) {
                     getPatyayiniDasha(position, Calendar.getInstance().get(Calendar.YEAR).toString())
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5557,7 +5535,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "CHARA_DASHA" -> {
-                if (Pricing.charaDasha) {
+                if (Pricing.getCharaDasha()) {
                     // Always opens at the "Mahadasha" level.
                     getCharadasha(position, "Mahadasha")
                 } else {
@@ -5568,7 +5546,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Badhaka planets" -> {
-                if (Pricing.badhaka) {
+                if (Pricing.getBadhaka()) {
                     getBadhakaPlanets(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5578,7 +5556,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "ARABIC_PARTS" -> {
-                if (Pricing.arabicParts) {
+                if (Pricing.getArabicParts()) {
                     getArabicParts(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5588,7 +5566,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Arudha Padas" -> {
-                if (Pricing.arudhaLagna) {
+                if (Pricing.getArudhaLagna()) {
                     // The title is fixed to the D1 label, matching the "D1" chart code sent below.
                     val displayChartType = getString(R.string.str_d1_rasi)
                     when {
@@ -5612,7 +5590,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "ECLIPSE" -> {
-                if (Pricing.eclipses) {
+                if (Pricing.getEclipses()) {
                     getEclipse(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5622,7 +5600,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Destiny Point" -> {
-                if (Pricing.destinyPoint) {
+                if (Pricing.getDestinyPoint()) {
                     // Destiny and Fortuna share getKeyPoints and differ only in the point key and
                     // their gating flag.
                     getKeyPoints(position, "DESTINY_POINT")
@@ -5634,7 +5612,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Fortuna Point" -> {
-                if (Pricing.fortune) {
+                if (Pricing.getFortune()) {
                     getKeyPoints(position, "FORTUNE_POINT")
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5683,7 +5661,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 getNakshatra(position)
             }
             "Upagrahas table" -> {
-                if (Pricing.upaGrahas) {
+                if (Pricing.getUpaGrahas()) {
                     getUpaGrahas(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5693,7 +5671,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Aprakash table" -> {
-                if (Pricing.aprakashGrahas) {
+                if (Pricing.getAprakashGrahas()) {
                     getAprakashGrahas(position)
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5729,7 +5707,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             "Jaimini Karakas (8)" -> {
                 // Both Jaimini variants share one flag and one productId and differ only in the
                 // karaka count passed.
-                if (Pricing.jaiminiKarakas) {
+                if (Pricing.getJaiminiKarakas()) {
                     getKaraka(position, "8")
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5739,7 +5717,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Jaimini Karakas (7)" -> {
-                if (Pricing.jaiminiKarakas) {
+                if (Pricing.getJaiminiKarakas()) {
                     getKaraka(position, "7")
                 } else {
                     val newIntent = Intent(this, NewInAppPopUp::class.java)
@@ -5749,7 +5727,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 }
             }
             "Drekkanas" -> {
-                if (Pricing.drekkanas) {
+                if (Pricing.getDrekkanas()) {
                     // Always starts from "Ascendant".
                     getDrekkanas(position, "Ascendant")
                 } else {

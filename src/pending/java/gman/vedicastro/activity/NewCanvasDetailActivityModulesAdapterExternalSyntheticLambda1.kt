@@ -20,6 +20,6 @@ class NewCanvasDetailActivityModulesAdapterExternalSyntheticLambda1(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        NewCanvasDetailActivity.ModulesAdapter.`$r8$lambda$MXKI4yvC4QtU4WtK78ZReS_ICPo`(layout, activity, firstText, secondText, spinner, position, view)
+        activity.modulesAdapter.bindSouthDashaSanthiClick(layout, activity, firstText, secondText, spinner, position, view!!)
     }
 }

@@ -18,6 +18,6 @@ class NewCanvasDetailActivityModulesAdapterExternalSyntheticLambda20(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        NewCanvasDetailActivity.ModulesAdapter.`$r8$lambda$k76Oqp3ieTFnBzj0BX13S2MJpIA`(layout, activity, firstText, secondText, position, view)
+        activity.modulesAdapter.bindNorthDashaSanthiClick(layout, activity, firstText, secondText, position, view!!)
     }
 }

@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.retrofit.PostRetrofit
 import gman.vedicastro.utils.NativeUtils
+import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.isNetworkAvailable
 import retrofit2.Call
 import retrofit2.Callback
@@ -490,8 +491,8 @@ class NewCustomReminderCreateActivity : BaseActivity() {
         {
             requestModel.add(
                 CustomReminderDetailActivity.GeneralTransitRequestModel(
-                    Type = "Condition",
-                    TransitNatalConditionValue=SelectedCondition))
+                    type = "Condition",
+                    values=SelectedCondition))
             setGeneralTransit()
 
         }
@@ -626,10 +627,10 @@ class NewCustomReminderCreateActivity : BaseActivity() {
 
             PostRetrofit.getService()
                 .setPersonalizedAlert(PostRetrofit.fieldsWithCutomLocation(jsonParams))
-                .enqueue(object : Callback<Void?> {
+                .enqueue(object : Callback<Models.CustomReminderCreateModel> {
                     // Retrofit calls onResponse for any HTTP status, so this alert follows every
                     // completed request, whatever its status code.
-                    override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
+                    override fun onResponse(call: Call<Models.CustomReminderCreateModel>, response: Response<Models.CustomReminderCreateModel>) {
                         showAlert("Personalized Alerts set. We recheck hourly and will notify with updates upon the trigger of the conditions!")
                         ProgressHUD.dismissHUD()
 
@@ -637,7 +638,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
 
                     // On failure the HUD closes and the error is logged, but the screen stays open
                     // and nothing is shown to the user.
-                    override fun onFailure(call: Call<Void?>, t: Throwable) {
+                    override fun onFailure(call: Call<Models.CustomReminderCreateModel>, t: Throwable) {
                         ProgressHUD.dismissHUD()
                         L.error(t)
                     }
@@ -654,7 +655,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
             builder.setPositiveButton(
                 "Ok"
             ) { dialog, which ->
-                CustomReminderListActivity.needRefresh = (true)
+                CustomReminderListActivity.isNeedRefresh = (true)
                 builder.create().cancel()
                 finish()
             }
@@ -760,7 +761,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
                     }
                     selectedValuesHtml += "<b>${item.displayTitle}</b><br>"
                     for (detail in item.displayDetails) {
-                        selectedValuesHtml += "&emsp;&#9702; ${detail.planet}, ${detail.sign}<br>"
+                        selectedValuesHtml += "&emsp;&#9702; ${detail.Planet}, ${detail.Sign}<br>"
                     }
                     hasAnySelection = true
                 } else if (item.displayValues.isNotEmpty()) {
@@ -805,7 +806,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
             }
             // The whole list is serialized, including entries with nothing selected.
             val processPlanets = Gson().toJson(requestModel)
-            val param = HashMap<String, Any?>()
+            val param = HashMap<String, String?>()
             param["ProcessPlanets"] = processPlanets
             param["ProfileId"] = prefs.masterProfileId
             param["UserToken"] = NativeUtils.getUserToken()
@@ -826,7 +827,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1469,7 +1470,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
     ) : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             // Dismissed before the success check so the HUD is cleared on every response.
-            ProgressHUD.dismiss()
+            ProgressHUD.dismissHUD()
             if (response.isSuccessful) {
 
             } else {
@@ -1483,7 +1484,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
         }
 
         override fun onFailure(call: Call<T>, throwable: Throwable) {
-            ProgressHUD.dismiss()
+            ProgressHUD.dismissHUD()
             L.t(throwable.message.toString())
         }
     }
@@ -1493,6 +1494,23 @@ class NewCustomReminderCreateActivity : BaseActivity() {
      * formatted "Label - a, b or c" text, empty for ADD rows. showOptions controls whether an ADD
      * row shows its criteria button. extra is always "" in this class.
      */
+    /**
+     * Opens the criteria popup under an ADD row. Picking a criterion turns the row into that
+     * criterion's row and opens its dialog, whose Set button closes the popup.
+     */
+    private fun onCriteriaClick(activity: NewCustomReminderCreateActivity, holder: GeneralRecyclerAdapter.ViewHolder, position: Int, adapter: GeneralRecyclerAdapter, view: View) {
+        my_popup = PopupBelowAnchorWithWrap_Ht(view)
+        my_popup.contentView = more_criteria_Popup_view
+        my_popup.showAt()
+        for ((option, type) in listOf(nakshatra to "nakshatra", tithi to "tithi", karana to "karana", yoga to "yoga", dina to "dina")) {
+            option.setOnClickListener {
+                general_add_Model[position] = GeneralTransitAddModel(type, "", false, "")
+                adapter.onBindViewHolder(holder, position)
+                holder.tv_choose_items.performClick()
+            }
+        }
+    }
+
     data class GeneralTransitAddModel(
         val type: String,
         val values: String,

@@ -85,8 +85,8 @@ class NewDashaSandhiActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         // The view events are sent only when the dasha sandhi purchase is active.
-        if (Pricing.dashaSandhi) {
-            NativeUtils.eventnew("dasha_sandhi", Pricing.dashaSandhi, true)
+        if (Pricing.getDashaSandhi()) {
+            NativeUtils.eventnew("dasha_sandhi", Pricing.getDashaSandhi(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "dasha_antardasha_sandhi_view")
         }
 
@@ -195,8 +195,8 @@ class NewDashaSandhiActivity : BaseActivity() {
             ProfileSelectDialog.show(this, binding.layoutProfilePicker.updatedNameChange,
                     object : ProfileSelectDialog.Companion.OnProfileSelect {
                         override fun onProfileSelect(item: ProfileListModel.Item) {
-                            ProfileId = item.ProfileId
-                            ProfileName = item.ProfileName
+                            ProfileId = item.profileId
+                            ProfileName = item.profileName
                             // Offline, the new profile is stored but the name label and the data
                             // stay as they were.
                             if (NativeUtils.isDeveiceConnected()) {
@@ -212,7 +212,7 @@ class NewDashaSandhiActivity : BaseActivity() {
         }
         /* Included Layout  setup End */
 
-        if (Pricing.dashaSandhi) {
+        if (Pricing.getDashaSandhi()) {
             getPlanetDetails()
             binding.layPlanets.gone()
             // This request can go out before the planet list arrives, in which case it carries the
@@ -499,11 +499,11 @@ class NewDashaSandhiActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.name.text = models[position].DisplayPlanet
+            holder.name.text = models[position].displayPlanet
             // The server's "yyyy-MM-dd HH:mm:ss" string is shown as day, short month and year,
             // followed by the time in the user's chosen time format.
-            holder.start_time.text = NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy ${prefs.selectedTimeFormat}", models[position].StartTime)
-            holder.end_time.text = NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy ${prefs.selectedTimeFormat}", models[position].EndTime)
+            holder.start_time.text = NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy ${prefs.selectedTimeFormat}", models[position].startTime)
+            holder.end_time.text = NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy ${prefs.selectedTimeFormat}", models[position].endTime)
             // The age label and forward arrow from the shared row layout are always hidden in this
             // list.
             holder.tvAge.visibility = View.GONE

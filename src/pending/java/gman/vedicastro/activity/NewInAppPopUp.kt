@@ -202,7 +202,7 @@ class NewInAppPopUp : BaseActivity() {
         }catch (e:Exception){ L.error(e) }
         println("event track ==> $productId ==>  $deeplink")
         // This line requires the "productId" extra. A missing one throws here, outside any try.
-        CIOPurchaseEvent(productId!!, deeplink,true,false,false,true)
+        CIOPurchaseEvent(productId!!, deeplink,true,false,false,true, "")
 
         try {
             // The special product ids share one id across two screens. An extra picks which local
@@ -734,7 +734,7 @@ class NewInAppPopUp : BaseActivity() {
             // local text and the buy button stays hidden until a response arrives.
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this)
-                val map: MutableMap<String, String> =
+                val map: HashMap<String, String> =
                     HashMap()
                 map.put("UserToken", NativeUtils.getUserToken())
                 map.put("ProductId", productId!!)
@@ -1073,7 +1073,7 @@ class NewInAppPopUp : BaseActivity() {
         }
 
         override fun onOurPurchasesUpdated(
-            billingResult: BillingResult?,
+            billingResult: BillingResult,
             purchases: List<Purchase>?
         ) {
             // Ensures the purchase event for productId is sent at most once per callback, even
@@ -1098,7 +1098,7 @@ class NewInAppPopUp : BaseActivity() {
                             if (sku == productId) {
                                 if(kundliDone ==0) {
                                     try {
-                                        CIOPurchaseEvent(productId!!,deeplink,false,true,false,false)
+                                        CIOPurchaseEvent(productId!!,deeplink,false,true,false,false, "")
                                     }catch (e:Exception)
                                     {e.printStackTrace()}
 
@@ -1131,8 +1131,8 @@ class NewInAppPopUp : BaseActivity() {
 
                             // Both shop fragments are flagged so they reload their purchased
                             // state.
-                            New_InAppShopFragment.setRefreshNeeded(true)
-                            NewInAppShopFragment.setRefreshNeeded(true);
+                            New_InAppShopFragment.isRefreshNeeded = true
+                            NewInAppShopFragment.isRefreshNeeded = true;
 
                             // Besides setAll, SKUs 1099 and 1289 set dedicated Pricing flags.
                             if(sku=="1099"){
@@ -1682,7 +1682,7 @@ class NewInAppPopUp : BaseActivity() {
         })
     }
 
-    private fun addClickablePartTextViewResizable(
+    fun addClickablePartTextViewResizable(
         strSpanned: Spanned, tv: AppCompatTextView,
         maxLine: Int, spanableText: String, viewMore: Boolean
     ): SpannableStringBuilder {

@@ -310,7 +310,7 @@ class NewInAppPopUpDesignActivity : BaseActivity() {
         override fun onConsumeFinished(token: String?, result: Int) {
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             System.out.println(":// purchase onOurPurchasesUpdated " + purchases?.size.toString())
             if (null != purchases && purchases.size > 0) {
                 for (purchase in purchases) {
@@ -338,8 +338,8 @@ class NewInAppPopUpDesignActivity : BaseActivity() {
 
                             logger.logEvent("Purchased", params)
 
-                            New_InAppShopFragment.setRefreshNeeded(true)
-                            NewInAppShopFragment.setRefreshNeeded(true)
+                            New_InAppShopFragment.isRefreshNeeded = true
+                            NewInAppShopFragment.isRefreshNeeded = true
                             if(productId == "1099") Pricing.setSookshma(true)
                             if(productId == "1289") Pricing.setBhutaVelaGunas(true)
 
@@ -353,7 +353,7 @@ class NewInAppPopUpDesignActivity : BaseActivity() {
                             GetPurchasedItems(false, this@NewInAppPopUpDesignActivity, null)
 
                             SavePurchase(this@NewInAppPopUpDesignActivity, true, productId, orderId, productToken, object : SavePurchase.CallBack {
-                                override fun onActionClick() {
+                                override fun saved() {
                                     getPrefs().prefsSettingsVersion = ""
                                     if(intent.getBooleanExtra("IsFromPush", false)){
                                         val i = Intent(this@NewInAppPopUpDesignActivity, DashBoard::class.java)

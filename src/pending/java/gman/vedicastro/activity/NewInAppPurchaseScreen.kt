@@ -98,7 +98,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
         binding = ActivitySubscriptionNewUpdatedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         from = intent.getStringExtra("FROM") ?: ""
 
         if (intent != null && intent.data != null && intent.action != null && intent.action.equals(Intent.ACTION_VIEW, ignoreCase = true)) {
@@ -112,15 +112,15 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
         viewModel.getSubscriptionData(HashMap<String, String>())
         viewModel.subscriptionLiveData.observe(this) { itemData ->
             try {
-                println(":// subscription data ${itemData.details.items[0].packInfoDetails}")
+                println(":// subscription data ${itemData!!.Details.Items[0].PackInfoDetails}")
                 binding.recylerView.setHasFixedSize(true)
                 binding.recylerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-                binding.recylerView.adapter = SubscriptionAdapter(itemData.details.items[0].packInfoDetails, this)
-                binding.tvSubscriptionDetails.text = itemData.details.items[0].subscriptionDetails.title;
+                binding.recylerView.adapter = SubscriptionAdapter(itemData.Details.Items[0].PackInfoDetails, this)
+                binding.tvSubscriptionDetails.text = itemData.Details.Items[0].SubscriptionDetails.Title;
                 try {
-                    if (itemData.details.items[0].benefitsImage != null && itemData.details.items[0].benefitsImage.isNotEmpty())
-                        load(binding.imgViewPlans, itemData.details.items[0].benefitsImage)
-                    var strSubscriptionDes = itemData.details.items[0].subscriptionDetails.description
+                    if (itemData.Details.Items[0].BenefitsImage != null && itemData.Details.Items[0].BenefitsImage.isNotEmpty())
+                        load(binding.imgViewPlans, itemData.Details.Items[0].BenefitsImage)
+                    var strSubscriptionDes = itemData.Details.Items[0].SubscriptionDetails.Description
                     strSubscriptionDes = strSubscriptionDes.replace("##ALLACCESSMONTHLY##", pricingPref.getStringValue("1381", getString(R.string.str_all_accees_monthly_usd)))
                     strSubscriptionDes = strSubscriptionDes.replace("##MONTHLY##", pricingPref.getStringValue("1411", getString(R.string.str_basic_monthly_usd)))
                     strSubscriptionDes = strSubscriptionDes.replace("##ESSENTIALYEARLY##", pricingPref.getStringValue("1409", getString(R.string.str_essential_usd)))
@@ -713,7 +713,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
 
         try {
             val model = selecteditem as SubscriptionModel.DetailsModel.Item.PackInfoDetail.InnerItem;
-            if (model.type.equals("ALLACCESSMONTHLY", ignoreCase = true)) {
+            if (model.Type.equals("ALLACCESSMONTHLY", ignoreCase = true)) {
 
                 try {
                     NativeUtils.logBranchEvent(this@NewInAppPurchaseScreen, BRANCH_STANDARD_EVENT.INITIATE_PURCHASE.getName(), "AllAccessMonthly", "1381")
@@ -732,7 +732,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
                 } catch (e: Exception) {
                     L.error(e)
                 }
-            } else if (model.type.equals("ALLACCESSYEARLY", ignoreCase = true)) {
+            } else if (model.Type.equals("ALLACCESSYEARLY", ignoreCase = true)) {
                 try {
                     NativeUtils.logBranchEvent(this@NewInAppPurchaseScreen, BRANCH_STANDARD_EVENT.INITIATE_PURCHASE.getName(), "AllAccessYearly", "1410")
                     val logger = AppEventsLogger.newLogger(this@NewInAppPurchaseScreen)
@@ -750,7 +750,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
                     L.error(e)
                 }
                 CIOPurchaseEvent("", "", false, false, false, false, "premium_buy_all_access_yearly")
-            } else if (model.type.equals("MONTHLY", ignoreCase = true)) {
+            } else if (model.Type.equals("MONTHLY", ignoreCase = true)) {
 
                 try {
                     NativeUtils.logBranchEvent(this@NewInAppPurchaseScreen, BRANCH_STANDARD_EVENT.INITIATE_PURCHASE.getName(), "BasicAccessMonthly", "1411")
@@ -770,7 +770,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
                 }
 
                 CIOPurchaseEvent("", "", false, false, false, false, "premium_buy_basic_access_monthly")
-            } else if (model.type.equals("LIFETIME", ignoreCase = true)) {
+            } else if (model.Type.equals("LIFETIME", ignoreCase = true)) {
 
                 try {
                     NativeUtils.logBranchEvent(this@NewInAppPurchaseScreen, BRANCH_STANDARD_EVENT.INITIATE_PURCHASE.getName(), "Lifetime", "108003udhrnc")
@@ -790,7 +790,7 @@ class NewInAppPurchaseScreen : BaseActivity(), ISubscriptionListener, ICustomDas
                 }
 
                 CIOPurchaseEvent("", "", false, false, false, false, "premium_buy_lifetime")
-            } else if (model.type.equals("ESSENTIALYEARLY", ignoreCase = true)) {
+            } else if (model.Type.equals("ESSENTIALYEARLY", ignoreCase = true)) {
 
                 try {
                     NativeUtils.logBranchEvent(this@NewInAppPurchaseScreen, BRANCH_STANDARD_EVENT.INITIATE_PURCHASE.getName(), "EssentialAccessYearly", "1409")

@@ -63,7 +63,7 @@ class NewJaiminiProfilesActivity : BaseActivity() {
         }
         binding = ActivityNewJaiminiProfilesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.parentLay.edgeToEdgeSupport()
+        edgeToEdgeSupport(binding.parentLay)
 
         // The analytics event fires only when the add-on is unlocked.
         if (Pricing.getNewJaiminiKarakas())
@@ -72,7 +72,7 @@ class NewJaiminiProfilesActivity : BaseActivity() {
                 Pricing.getNewJaiminiKarakas(),
                 true,
             )
-        findViewById<RelativeLayout>(R.id.rlFloatingShortCut).floatingViewListener()
+        floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
 
         binding.apply {
             setupNavigationBar(
@@ -186,7 +186,7 @@ class NewJaiminiProfilesActivity : BaseActivity() {
         try {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this@NewJaiminiProfilesActivity)
-                val map: MutableMap<String, String> = HashMap()
+                val map: HashMap<String, String> = HashMap()
 
                 PostRetrofit.getService().callKarakasListModel(PostRetrofit.fieldsWithPrimaryLocation(map))
                     .enqueue(object : Callback<BaseModel<KarakasListModel>> {

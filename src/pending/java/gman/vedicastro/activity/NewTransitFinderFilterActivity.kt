@@ -59,11 +59,12 @@ import retrofit2.Call
 import retrofit2.Callback
 
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
 
 
-    private lateinit var binding: ActivityNewTransitFinderFilterBinding
+    lateinit var binding: ActivityNewTransitFinderFilterBinding
     var recyclerViewOptions: RecyclerView? = null
     var degreeSpinner: AppCompatSpinner? = null
     var layDegree: LinearLayoutCompat? = null
@@ -89,7 +90,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
     private  var showSignList= ArrayList<String>()
     private  var degreeList= ArrayList<String>()
     private  var minsList= ArrayList<String>()
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     private var isOpenedFromPush = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,8 +99,8 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
 
-        if (Pricing.transitFinder){
-            NativeUtils.eventnew("transit_finder",Pricing.transitFinder,true)
+        if (Pricing.getTransitFinder()){
+            NativeUtils.eventnew("transit_finder",Pricing.getTransitFinder(),true)
             CIOPurchaseEvent("","",false,false,true,true, "transit_finder_view")
         }
 
@@ -176,7 +177,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
             for (model in requestModel) {
                 // A filter counts as chosen when it has either planet details or plain values, and
                 // one chosen filter is enough to search.
-                if (model.details.isNotEmpty() || model.values.isNotEmpty()){
+                if (model.Details.isNotEmpty() || model.Values.isNotEmpty()){
                     canProceed = true
                 }
 
@@ -188,7 +189,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
             if (canProceed){
                 val jsonString = Gson().toJson(requestModel)
                 L.m("TRANSIT_FINDER",jsonString)
-                gotoActivity(this, TransitFinderResultActivity::class,
+                gotoActivity(TransitFinderResultActivity::class,
                     hashMapOf("JSON" to jsonString,
                         "Date" to dateformatted,
                         "ListStartDate" to listStartDate,
@@ -320,13 +321,13 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         // Replaces the list object instead of clearing it, so anything still holding the previous
         // list keeps the old selections.
         requestModel = ArrayList<TransitFinderRequestModel>()
-        requestModel.add(TransitFinderRequestModel("PlanetNakshatra", displayTitle = getPrefs().languagePrefs.str_planet_in_nakshatra))
-        requestModel.add(TransitFinderRequestModel("Tithi", displayTitle = getPrefs().languagePrefs.str_tithi))
-        requestModel.add(TransitFinderRequestModel("Karana", displayTitle = getPrefs().languagePrefs.str_karana))
-        requestModel.add(TransitFinderRequestModel("PlanetSigns", displayTitle = getPrefs().languagePrefs.str_planet_in_sign))
-        requestModel.add(TransitFinderRequestModel("Yoga", displayTitle = getPrefs().languagePrefs.str_yoga))
-        requestModel.add(TransitFinderRequestModel("Dina", displayTitle = getPrefs().languagePrefs.str_dina))
-        requestModel.add(TransitFinderRequestModel("PlanetInDegrees", displayTitle = getPrefs().languagePrefs.str_planet_in_degree))
+        requestModel.add(TransitFinderRequestModel("PlanetNakshatra", DisplayTitle = getPrefs().languagePrefs.str_planet_in_nakshatra))
+        requestModel.add(TransitFinderRequestModel("Tithi", DisplayTitle = getPrefs().languagePrefs.str_tithi))
+        requestModel.add(TransitFinderRequestModel("Karana", DisplayTitle = getPrefs().languagePrefs.str_karana))
+        requestModel.add(TransitFinderRequestModel("PlanetSigns", DisplayTitle = getPrefs().languagePrefs.str_planet_in_sign))
+        requestModel.add(TransitFinderRequestModel("Yoga", DisplayTitle = getPrefs().languagePrefs.str_yoga))
+        requestModel.add(TransitFinderRequestModel("Dina", DisplayTitle = getPrefs().languagePrefs.str_dina))
+        requestModel.add(TransitFinderRequestModel("PlanetInDegrees", DisplayTitle = getPrefs().languagePrefs.str_planet_in_degree))
 
     }
 
@@ -347,19 +348,19 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
      * request is made. Without a network only a toast is shown.
      */
     private fun getData() {
-        if (Pricing.transitFinder){
+        if (Pricing.getTransitFinder()){
             // Transit Finder - GetFilterTypes
             if(isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
                 val param: HashMap<String, String> = HashMap()
                 param["Type"] = "All"
                 param["UserToken"] = NativeUtils.getUserToken()
-                PostRetrofit.service.callTransitFinderFilterTypes(PostRetrofit.fieldsWithCutomLocation(param)).enqueue(GetFilterTypesCallback())
+                PostRetrofit.getService().callTransitFinderFilterTypes(PostRetrofit.fieldsWithCutomLocation(param)).enqueue(NewTransitFinderFilterGetDataCallback())
             } else {
                 L.t(getPrefs().languagePrefs.str_make_sure_device)
             }
         }else{
-            gotoPurchaseActivity(this, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
 
     }
@@ -370,11 +371,11 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
      */
     class GetFilterTypesCallback : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: retrofit2.Response<Any>) {
-            ProgressHUD.hide()
+            ProgressHUD.dismissHUD()
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            ProgressHUD.hide()
+            ProgressHUD.dismissHUD()
         }
     }
 
@@ -471,23 +472,23 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         tvSaveDegree!!.setOnClickListener {
             // Cleared first so the degree filter always holds exactly three entries: sign, degree,
             // minutes. The tag adapter reads displayValues[0..2] for index 6 and relies on that.
-            requestModel[6].values.clear()
-            requestModel[6].displayValues.clear()
+            requestModel[6].Values.clear()
+            requestModel[6].DisplayValues.clear()
             // The request uses the English name from signList at the spinner's position, while the
             // spinner shows R.array.sign_array. Both arrays must list the twelve signs in the same
             // order, or the wrong sign is sent.
-            requestModel[6].values.add(signList[signSpinner!!.selectedItemPosition])
-            requestModel[6].values.add(degreeSpinner!!.selectedItem.toString())
+            requestModel[6].Values.add(signList[signSpinner!!.selectedItemPosition])
+            requestModel[6].Values.add(degreeSpinner!!.selectedItem.toString())
             // The one-minute label is sent as "1 mins" so the request value keeps the plural form
             // used for every other minute count. The display text keeps the label as shown.
             if (minutesSpinner!!.selectedItem.toString().equals("1 min",true)){
-                requestModel[6].values.add("1 mins")
+                requestModel[6].Values.add("1 mins")
             }else{
-                requestModel[6].values.add(minutesSpinner!!.selectedItem.toString())
+                requestModel[6].Values.add(minutesSpinner!!.selectedItem.toString())
             }
-            requestModel[6].displayValues.add(getString(R.string.str_sign) + " -> "+signSpinner!!.selectedItem)
-            requestModel[6].displayValues.add(getString(R.string.str_degree) + " -> "+degreeSpinner!!.selectedItem)
-            requestModel[6].displayValues.add(getString(R.string.str_minutes) + " -> "+minutesSpinner!!.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_sign) + " -> "+signSpinner!!.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_degree) + " -> "+degreeSpinner!!.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_minutes) + " -> "+minutesSpinner!!.selectedItem)
         }
 
         showSignList = ArrayList()
@@ -533,11 +534,11 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         var cnt = 0
         for (pos in requestModel.indices){
             var valueCnt = 0; var detailsCnt = 0;
-            valueCnt = requestModel[pos].displayValues.size
-            detailsCnt = requestModel[pos].details.size
+            valueCnt = requestModel[pos].DisplayValues.size
+            detailsCnt = requestModel[pos].Details.size
             // The degree filter counts as one selection however many of its three values are set.
             // Example: Tithi with 2 display values plus a saved degree gives 2 + 1 = 3.
-            if ((valueCnt>0 || detailsCnt>0) && requestModel[pos].type == "PlanetInDegrees"){
+            if ((valueCnt>0 || detailsCnt>0) && requestModel[pos].Type == "PlanetInDegrees"){
                 valueCnt = 1
             }
             cnt = cnt + valueCnt + detailsCnt
@@ -649,33 +650,33 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
             var canProceedResult = false
             resultText  = ""
             for (m in values) {
-                if (m.displayDetails.isNotEmpty()) {
+                if (m.DisplayDetails.isNotEmpty()) {
                     var infinity = " " + getString(R.string.str_in) + " "
 
                     // Compares against an English literal while displayTitle comes from
                     // languagePrefs. When they differ, the nakshatra entry is described with
                     // modal.sign instead of modal.values.
-                    if (m.displayTitle == "Planet in Nakshatra") {
+                    if (m.DisplayTitle == "Planet in Nakshatra") {
 
-                        for (modal in m.displayDetails) {
+                        for (modal in m.DisplayDetails) {
                             if (resultedText.isNotEmpty()) {
                                 resultedText += ", "
                             }
                             // Builds a comma-separated summary, e.g. two picks give "Sun in
                             // Ashwini , Moon in Rohini " (the spaces come from the template).
-                            resultedText += "${modal.planet} $infinity ${modal.values} "
+                            resultedText += "${modal.Planet} $infinity ${modal.Values} "
                         }
                     } else {
-                        for (modal in m.displayDetails) {
+                        for (modal in m.DisplayDetails) {
                             if (resultedText.isNotEmpty()) {
                                 resultedText += ", "
                             }
-                            resultedText += "${modal.planet} $infinity ${modal.sign} "
+                            resultedText += "${modal.Planet} $infinity ${modal.Sign} "
                         }
                     }
                     canProceedResult = true
-                } else if (m.displayValues.isNotEmpty()) {
-                    for (model in m.displayValues) {
+                } else if (m.DisplayValues.isNotEmpty()) {
+                    for (model in m.DisplayValues) {
                         if (resultedText.isNotEmpty()) {
                             resultedText += ", "
                         }
@@ -760,17 +761,17 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            if (requestModel[position].displayValues.isNotEmpty() || requestModel[position].displayDetails.isNotEmpty()){
+            if (requestModel[position].DisplayValues.isNotEmpty() || requestModel[position].DisplayDetails.isNotEmpty()){
                 holder.recycler_innner_tags.setHasFixedSize(true)
                 val layoutManager = GridLayoutManager(this@NewTransitFinderFilterActivity, 2)
                 holder.recycler_innner_tags.layoutManager = layoutManager
 
-                var size = requestModel[position].displayValues.size;
+                var size = requestModel[position].DisplayValues.size;
                 L.m("size $position",size.toString())
                 // Nakshatra and sign filters keep their choices in displayDetails, not
                 // displayValues, so the tag count falls back to that list.
                 if (size == 0){
-                    size = requestModel[position].displayDetails.size;
+                    size = requestModel[position].DisplayDetails.size;
                 }
 
                 if (size > 0){
@@ -823,22 +824,22 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
             var result = "";
-            if (requestModel[r_position].displayValues.size  > 0){
+            if (requestModel[r_position].DisplayValues.size  > 0){
                 if (r_position == 6){
                     // Joins sign, degree and minutes into one three-line tag. This needs at least
                     // three displayValues, which the degree save always writes.
-                    result = getString(R.string.str_sign_in) + " " + requestModel[r_position].displayValues[0] + "\n" +  requestModel[r_position].displayValues[1] + " " + getString(R.string.str_degree) + "\n" + requestModel[r_position].displayValues[2]
+                    result = getString(R.string.str_sign_in) + " " + requestModel[r_position].DisplayValues[0] + "\n" +  requestModel[r_position].DisplayValues[1] + " " + getString(R.string.str_degree) + "\n" + requestModel[r_position].DisplayValues[2]
                 }else{
-                    result = requestModel[r_position].displayValues[position]
+                    result = requestModel[r_position].DisplayValues[position]
                 }
             }else{
-                var model =  requestModel[r_position].displayDetails[position];
+                var model =  requestModel[r_position].DisplayDetails[position];
                 // Only indexes 0 and 3 carry planet details. For any other index with no
                 // displayValues, result stays empty and the tag is hidden below.
                 if  (r_position == 0 ){
-                    result =  "" + model.planet + " in " + model.values
+                    result =  "" + model.Planet + " in " + model.Values
                 }else if (r_position == 3 ){
-                    result = "" + model.planet + " in " + model.sign
+                    result = "" + model.Planet + " in " + model.Sign
                 }
             }
 
@@ -855,20 +856,20 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                 if (r_position == 0) {
                     // Planet Nakshatra
                     var planet =
-                        requestModel[r_position].displayDetails[position].planet;
+                        requestModel[r_position].DisplayDetails[position].Planet;
                     var nakshatra =
-                        requestModel[r_position].displayDetails[position].values;
-                    for (i in 0 until requestModel[0].displayDetails.size) {
+                        requestModel[r_position].DisplayDetails[position].Values;
+                    for (i in 0 until requestModel[0].DisplayDetails.size) {
 
-                        var model = requestModel[0].displayDetails[i];
+                        var model = requestModel[0].DisplayDetails[i];
 
-                        if (nakshatra == model.values && planet == model.planet) {
+                        if (nakshatra == model.Values && planet == model.Planet) {
                             L.m("Satisfied Condition Display Details", "Entered")
                             // The same index i is used for displayDetails and details, so the two
                             // lists must stay parallel: entry i in each describes the same planet
                             // pick.
-                            requestModel[0].displayDetails.remove(model)
-                            requestModel[0].details.removeAt(i)
+                            requestModel[0].DisplayDetails.remove(model)
+                            requestModel[0].Details.removeAt(i)
                             break
                         }
 
@@ -880,12 +881,12 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                     var isEnterd = false
                     for (i in 0 until filterTypesModel.tithi.size) {
                         var filterModel = filterTypesModel.tithi[i];
-                        for (key in 0 until requestModel[1].values.size) {
-                            val value = requestModel[1].values[key]
+                        for (key in 0 until requestModel[1].Values.size) {
+                            val value = requestModel[1].Values[key]
                             if (value == filterModel.key) {
                                 L.m("Remove",
-                                    "${requestModel[1].values.remove(value)}")
-                                requestModel[1].values.remove(value)
+                                    "${requestModel[1].Values.remove(value)}")
+                                requestModel[1].Values.remove(value)
                                 isEnterd = true
                                 break
                             }
@@ -895,28 +896,28 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                     }
                     // Drops the first display value whose text equals the tapped tag. Two
                     // identical labels would remove only one of them.
-                    for (i in 0 until requestModel[1].displayValues.size) {
-                        if (requestModel[1].displayValues[i] == result) {
+                    for (i in 0 until requestModel[1].DisplayValues.size) {
+                        if (requestModel[1].DisplayValues[i] == result) {
 
-                            requestModel[1].displayValues.remove(requestModel[1].displayValues[i])
+                            requestModel[1].DisplayValues.remove(requestModel[1].DisplayValues[i])
 
                             break
                         }
                     }
                     L.m("After Tithi Size",
-                        requestModel[1].values.size.toString())
+                        requestModel[1].Values.size.toString())
                     updateSelectedValues()
                 }else if (r_position == 2) {
                     // Karana
                     var isEnterd = false
                     for (i in 0 until filterTypesModel.karana.size) {
                         var filterModel = filterTypesModel.karana[i];
-                        for (key in 0 until requestModel[2].values.size) {
-                            val value = requestModel[2].values[key]
+                        for (key in 0 until requestModel[2].Values.size) {
+                            val value = requestModel[2].Values[key]
                             if (value == filterModel.key) {
                                 L.m("Remove",
-                                    "${requestModel[2].values.remove(value)}")
-                                requestModel[2].values.remove(value)
+                                    "${requestModel[2].Values.remove(value)}")
+                                requestModel[2].Values.remove(value)
                                 isEnterd = true
                                 break
                             }
@@ -924,30 +925,30 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         if (isEnterd)
                             break
                     }
-                    for (i in 0 until requestModel[2].displayValues.size) {
-                        if (requestModel[2].displayValues[i] == result) {
+                    for (i in 0 until requestModel[2].DisplayValues.size) {
+                        if (requestModel[2].DisplayValues[i] == result) {
 
-                            requestModel[2].displayValues.remove(requestModel[2].displayValues[i])
+                            requestModel[2].DisplayValues.remove(requestModel[2].DisplayValues[i])
                             break
                         }
                     }
                     L.m("After Karana Size",
-                        requestModel[2].values.size.toString())
+                        requestModel[2].Values.size.toString())
                     updateSelectedValues()
                 } else if (r_position == 3) {
                     // Sign Planet
                     var planet =
-                        requestModel[r_position].displayDetails[position].planet;
+                        requestModel[r_position].DisplayDetails[position].Planet;
                     var sign =
-                        requestModel[r_position].displayDetails[position].sign;
-                        for (i in 0 until requestModel[3].displayDetails.size) {
+                        requestModel[r_position].DisplayDetails[position].Sign;
+                        for (i in 0 until requestModel[3].DisplayDetails.size) {
 
-                        var model = requestModel[3].displayDetails[i];
+                        var model = requestModel[3].DisplayDetails[i];
 
-                        if (sign == model.sign && planet == model.planet) {
+                        if (sign == model.Sign && planet == model.Planet) {
                             L.m("Satisfied Condition Display Details", "Entered")
-                            requestModel[3].displayDetails.remove(model)
-                            requestModel[3].details.removeAt(i)
+                            requestModel[3].DisplayDetails.remove(model)
+                            requestModel[3].Details.removeAt(i)
                             break
                         }
 
@@ -960,12 +961,12 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                     var isEnterd = false
                     for (i in 0 until filterTypesModel.yoga.size) {
                         var filterModel = filterTypesModel.yoga[i];
-                        for (key in 0 until requestModel[4].values.size) {
-                            val value = requestModel[4].values[key]
+                        for (key in 0 until requestModel[4].Values.size) {
+                            val value = requestModel[4].Values[key]
                             if (value == filterModel.key) {
                                 L.m("Remove",
-                                    "${requestModel[4].values.remove(value)}")
-                                requestModel[4].values.remove(value)
+                                    "${requestModel[4].Values.remove(value)}")
+                                requestModel[4].Values.remove(value)
                                 isEnterd = true
                                 break
                             }
@@ -973,15 +974,15 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         if (isEnterd)
                             break
                     }
-                    for (i in 0 until requestModel[4].displayValues.size) {
-                        if (requestModel[4].displayValues[i] == result) {
+                    for (i in 0 until requestModel[4].DisplayValues.size) {
+                        if (requestModel[4].DisplayValues[i] == result) {
 
-                            requestModel[4].displayValues.remove(requestModel[4].displayValues[i])
+                            requestModel[4].DisplayValues.remove(requestModel[4].DisplayValues[i])
                             break
                         }
                     }
                     L.m("After Karana Size",
-                        requestModel[4].values.size.toString())
+                        requestModel[4].Values.size.toString())
                     updateSelectedValues()
                 }
                 else if (r_position == 5) {
@@ -989,12 +990,12 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                     var isEnterd = false
                     for (i in 0 until filterTypesModel.dina.size) {
                         var filterModel = filterTypesModel.dina[i];
-                        for (key in 0 until requestModel[5].values.size) {
-                            val value = requestModel[5].values[key]
+                        for (key in 0 until requestModel[5].Values.size) {
+                            val value = requestModel[5].Values[key]
                             if (value == filterModel.key) {
                                 L.m("Remove",
-                                    "${requestModel[5].values.remove(value)}")
-                                requestModel[5].values.remove(value)
+                                    "${requestModel[5].Values.remove(value)}")
+                                requestModel[5].Values.remove(value)
                                 isEnterd = true
                                 break
                             }
@@ -1002,20 +1003,20 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         if (isEnterd)
                             break
                     }
-                    for (i in 0 until requestModel[5].displayValues.size) {
-                        if (requestModel[5].displayValues[i] == result) {
+                    for (i in 0 until requestModel[5].DisplayValues.size) {
+                        if (requestModel[5].DisplayValues[i] == result) {
 
-                            requestModel[5].displayValues.remove(requestModel[5].displayValues[i])
+                            requestModel[5].DisplayValues.remove(requestModel[5].DisplayValues[i])
                             break
                         }
                     }
                     L.m("After Karana Size",
-                        requestModel[5].values.size.toString())
+                        requestModel[5].Values.size.toString())
                     updateSelectedValues()
                 }else if (r_position == 6) {
                     // Degree
-                    requestModel[6].values.clear()
-                    requestModel[6].displayValues.clear()
+                    requestModel[6].Values.clear()
+                    requestModel[6].DisplayValues.clear()
                     updateSelectedValues()
                 }
             }
@@ -1041,15 +1042,17 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
 
 
 
-    class StartDateListener(private var activity: NewTransitFinderFilterActivity, private var view: AppCompatTextView) : DateDialog.DateListener {
-        override fun onDateSet(y: Int, m: Int, d: Int) {
+    class StartDateListener(private var activity: NewTransitFinderFilterActivity, private var view: AppCompatTextView) : DateDialog.DateListener() {
+        override fun onDateSet(sDay: String, sMonth: String, sYear: String, d: Int, m: Int, y: Int) {
+            NewTransitFinderFilterStartDateListener(Ref.ObjectRef<AppCompatTextView>().also { it.element = view }, activity).onDateSet(sDay, sMonth, sYear, d, m, y)
 
 
         }
     }
 
-    class EndDateListener(private var activity: NewTransitFinderFilterActivity, private var view: AppCompatTextView) : DateDialog.DateListener {
-        override fun onDateSet(y: Int, m: Int, d: Int) {
+    class EndDateListener(private var activity: NewTransitFinderFilterActivity, private var view: AppCompatTextView) : DateDialog.DateListener() {
+        override fun onDateSet(sDay: String, sMonth: String, sYear: String, d: Int, m: Int, y: Int) {
+            NewTransitFinderFilterEndDateListener(Ref.ObjectRef<AppCompatTextView>().also { it.element = view }, activity).onDateSet(sDay, sMonth, sYear, d, m, y)
 
         }
     }
@@ -1060,6 +1063,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
     ) :
         RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+            NewTransitFinderFilterConditionListener(dialog, activity).onCheckedChanged(group, checkedId)
 
 
         }

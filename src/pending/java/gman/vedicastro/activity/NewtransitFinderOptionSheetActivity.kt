@@ -99,7 +99,7 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
 
         // Starts on the first filter's options, which is "Nakshatra" given the order in
         // addFilterTransitList().
-        binding.recyclerViewOptions.adapter = FinderFilterPlanetAdapter(this, filterItems, filterTypesModel, filterItems[0].key);
+        binding.recyclerViewOptions.adapter = FinderFilterPlanetAdapter(this, filterItems, filterTypesModel, filterItems[0].Key);
         // Keep the parent from stealing vertical drags while the options list scrolls
         binding.recyclerViewOptions.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_MOVE) {
@@ -124,25 +124,25 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
             // Index 6 is the "PlanetInDegrees" entry, as set by the add order in initialize(). The
             // draft list holds these same element objects, so this edit also shows through
             // requestDraftModel.
-            requestModel[6].values.clear()
-            requestModel[6].displayValues.clear()
+            requestModel[6].Values.clear()
+            requestModel[6].DisplayValues.clear()
             // Stores the English name by position while the spinner shows showSignList, so both
             // lists must keep the same twelve signs in the same order.
-            requestModel[6].values.add(signList[binding.signSpinner.selectedItemPosition])
+            requestModel[6].Values.add(signList[binding.signSpinner.selectedItemPosition])
 
-            requestModel[6].values.add(binding.degreeSpinner.selectedItem.toString())
+            requestModel[6].Values.add(binding.degreeSpinner.selectedItem.toString())
 
             // A one-minute pick is stored as "1 mins", so the stored value uses the same unit word
             // as every other minute.
             if (binding.minutesSpinner.selectedItem.toString().equals("1 min",true)){
-                requestModel[6].values.add("1 mins")
+                requestModel[6].Values.add("1 mins")
             }else{
-                requestModel[6].values.add(binding.minutesSpinner.selectedItem.toString())
+                requestModel[6].Values.add(binding.minutesSpinner.selectedItem.toString())
             }
 
-            requestModel[6].displayValues.add(getString(R.string.str_sign)+" -> "+binding.signSpinner.selectedItem)
-            requestModel[6].displayValues.add(getString(R.string.str_degree)+" -> "+binding.degreeSpinner.selectedItem)
-            requestModel[6].displayValues.add(getString(R.string.str_minutes)+" -> "+binding.minutesSpinner.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_sign)+" -> "+binding.signSpinner.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_degree)+" -> "+binding.degreeSpinner.selectedItem)
+            requestModel[6].DisplayValues.add(getString(R.string.str_minutes)+" -> "+binding.minutesSpinner.selectedItem)
 
             binding.recyclerView.adapter!!.notifyDataSetChanged()
 
@@ -193,11 +193,11 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
     override fun onItemClick(position: Int) {
 
         System.out.println("Click Received  ==> $position")
-        System.out.println("select Key  ==> ${filterItems[position].key}")
+        System.out.println("select Key  ==> ${filterItems[position].Key}")
 
         // Nakshatra, Sign and every other key except "Degree" rebuild the options list for the
         // clicked key.
-        if (filterItems[position].key.equals("Nakshatra") || filterItems[position].key == "Sign") {
+        if (filterItems[position].Key.equals("Nakshatra") || filterItems[position].Key == "Sign") {
             visible(binding.recyclerViewOptions)
             gone(binding.layDegree)
 
@@ -206,10 +206,10 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
                 this,
                 filterItems,
                 filterTypesModel,
-                filterItems[position].key
+                filterItems[position].Key
             )
 
-        } else if (filterItems[position].key == "Degree") {
+        } else if (filterItems[position].Key == "Degree") {
             // "Degree" swaps the list for the sign/degree/minutes picker in layDegree.
             binding.recyclerViewOptions.removeAllViews()
             gone(binding.recyclerViewOptions)
@@ -223,7 +223,7 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
                 this,
                 filterItems,
                 filterTypesModel,
-                filterItems[position].key
+                filterItems[position].Key
             )
 
         }
@@ -238,43 +238,43 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
         requestModel.add(
             TransitFinderRequestModel(
                 "PlanetNakshatra",
-                title = prefs.languagePrefs.str_planet_in_nakshatra
+                DisplayTitle = prefs.languagePrefs.str_planet_in_nakshatra
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "Tithi",
-                title = prefs.languagePrefs.str_tithi
+                DisplayTitle = prefs.languagePrefs.str_tithi
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "Karana",
-                title = prefs.languagePrefs.str_karana
+                DisplayTitle = prefs.languagePrefs.str_karana
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "PlanetSigns",
-                title = prefs.languagePrefs.str_planet_in_sign
+                DisplayTitle = prefs.languagePrefs.str_planet_in_sign
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "Yoga",
-                title = prefs.languagePrefs.str_yoga
+                DisplayTitle = prefs.languagePrefs.str_yoga
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "Dina",
-                title = prefs.languagePrefs.str_dina
+                DisplayTitle = prefs.languagePrefs.str_dina
             )
         )
         requestModel.add(
             TransitFinderRequestModel(
                 "PlanetInDegrees",
-                title = prefs.languagePrefs.str_planet_in_degree
+                DisplayTitle = prefs.languagePrefs.str_planet_in_degree
             )
         )
 
@@ -306,43 +306,43 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
     fun addFilterTransitList(): ArrayList<FilterTransitOptionModel> {
         val filterList = ArrayList<FilterTransitOptionModel>()
         val model = FilterTransitOptionModel().apply {
-            key = "Nakshatra"
-            value = getString(R.string.str_planet_in_nakshatra)
+            Key = "Nakshatra"
+            Value = getString(R.string.str_planet_in_nakshatra)
         }
 
         filterList.add(model)
 
         val model1 = FilterTransitOptionModel().apply {
-            key = "Sign"
-            value = getString(R.string.str_planet_in_sign)
+            Key = "Sign"
+            Value = getString(R.string.str_planet_in_sign)
         }
         filterList.add(model1)
         val model2 = FilterTransitOptionModel().apply {
-            key = "Degree"
-            value = getString(R.string.str_planet_in_degree)
+            Key = "Degree"
+            Value = getString(R.string.str_planet_in_degree)
         }
         filterList.add(model2)
         val model3 = FilterTransitOptionModel().apply {
-            key = "Tithi"
-            value = getString(R.string.str_panchang_tithi)
+            Key = "Tithi"
+            Value = getString(R.string.str_panchang_tithi)
         }
         filterList.add(model3)
 
         val model4 = FilterTransitOptionModel().apply {
-            key = "Dina"
-            value = getString(R.string.str_panchang_dina)
+            Key = "Dina"
+            Value = getString(R.string.str_panchang_dina)
         }
         filterList.add(model4)
 
         val model5 = FilterTransitOptionModel().apply {
-            key = "Karana"
-            value = getString(R.string.str_panchang_karana)
+            Key = "Karana"
+            Value = getString(R.string.str_panchang_karana)
         }
         filterList.add(model5)
 
         val model6 = FilterTransitOptionModel().apply {
-            key = "Yoga"
-            value = getString(R.string.str_panchang_yoga)
+            Key = "Yoga"
+            Value = getString(R.string.str_panchang_yoga)
         }
         filterList.add(model6)
         return filterList

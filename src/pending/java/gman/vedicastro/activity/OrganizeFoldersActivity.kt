@@ -90,13 +90,13 @@ class OrganizeFoldersActivity : BaseActivity() {
      * dialog, while the edit icon passes the row's id and current name.
      */
     private fun addEdit(folderId: String, oldName: String) {
-        DialogWithTextBox(this).DisplayDialog("Enter Folder Name", "folder name", oldName, object : DialogWithTextBox.Listener {
+        DialogWithTextBox(this).DisplayDialog("Enter Folder Name", "folder name", oldName, object : DialogWithTextBox.Listener() {
             override fun response(name: String) {
                 if (isNetworkAvailable(this@OrganizeFoldersActivity)) {
                     // Every path after this, success or failure, dismisses the HUD. Any new early
                     // return must dismiss it too.
                     ProgressHUD.show(this@OrganizeFoldersActivity)
-                    val input: MutableMap<String, String?> = HashMap()
+                    val input: HashMap<String, String?> = HashMap()
                     input["FolderId"] = folderId
                     input["Name"] = name
 
@@ -140,7 +140,7 @@ class OrganizeFoldersActivity : BaseActivity() {
     fun getData() {
         if (isNetworkAvailable(this@OrganizeFoldersActivity)) {
             ProgressHUD.show(this@OrganizeFoldersActivity)
-            val input: MutableMap<String, String?> = HashMap()
+            val input: HashMap<String, String?> = HashMap()
 
             PostRetrofit.getService().callFolders(PostRetrofit.fieldsWithPrimaryLocation(input)).enqueue(object : Callback<BaseModel<FolderModel>> {
                 override fun onFailure(call: Call<BaseModel<FolderModel>>, t: Throwable) {
@@ -180,7 +180,7 @@ class OrganizeFoldersActivity : BaseActivity() {
     private fun deleteFolder(folderId: String) {
         if (isNetworkAvailable(this@OrganizeFoldersActivity)) {
             ProgressHUD.show(this@OrganizeFoldersActivity)
-            val input: MutableMap<String, String?> = HashMap()
+            val input: HashMap<String, String?> = HashMap()
             input["FolderId"] = folderId
 
             PostRetrofit.getService().callDeleteFolder(PostRetrofit.fieldsWithPrimaryLocation(input)).enqueue(object : Callback<BaseModel<FolderModel>> {

@@ -141,7 +141,7 @@ class PanchangCalendarDetailActivity : BaseActivity() {
                     L.error(e)
                 }
             } else {
-                gotoPurchaseActivity(this@PanchangCalendarDetailActivity, "1259")
+                gotoPurchaseActivity("1259")
             }
         }
         floatingViewListener(findViewById(R.id.rlFloatingShortCut))

@@ -26,6 +26,8 @@ import gman.vedicastro.location.LocationSearchActivity
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.TransitFinderFiltersModel
+import gman.vedicastro.models.ProfileListModel
+import gman.vedicastro.utils.TimezoneMapper
 import gman.vedicastro.retrofit.GetRetrofit
 import gman.vedicastro.retrofit.PostRetrofit
 import gman.vedicastro.utils.GetUTC
@@ -51,8 +53,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PersonalLuckActivity : BaseActivity() {
-    private var ProfileId = ""
-    private val calendar: Calendar = Calendar.getInstance()
+    var ProfileId = ""
+    val calendar: Calendar = Calendar.getInstance()
 
     private var placeName = ""
     private var lat = ""
@@ -78,8 +80,8 @@ class PersonalLuckActivity : BaseActivity() {
     var selectedNatalPlanet = ""
     var paginationTime = ""
     var LoadMore = false
-    private lateinit var binding: ActivityPersonalLuckBinding
-    private var ProfileName: String? = null
+    lateinit var binding: ActivityPersonalLuckBinding
+    var ProfileName: String? = null
     private var requestModel: MutableList<PersonalLuckRequestModel> = arrayListOf()
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,16 +103,16 @@ class PersonalLuckActivity : BaseActivity() {
 
 
         // The view events are logged only when the feature is unlocked.
-        if (Pricing.personalLuck) {
-            NativeUtils.eventnew("lucky_times", Pricing.personalLuck, true)
+        if (Pricing.getPersonalLuck()) {
+            NativeUtils.eventnew("lucky_times", Pricing.getPersonalLuck(), true)
             CIOPurchaseEvent(
                 "",
                 "",
-                screeendisplay = false,
-                enchanceashtagdisplay = false,
-                PL = true,
-                isPurchase = true,
-                eventname = "lucky_times_view"
+                false,
+                false,
+                true,
+                true,
+                "lucky_times_view"
             )
         }
 
@@ -321,12 +323,12 @@ class PersonalLuckActivity : BaseActivity() {
             binding.layProfilePicker.updatedProfileSelect.setOnClickListener { v: View? ->
                 ProfileSelectDialog.show(this@PersonalLuckActivity, binding.layProfilePicker.updatedNameChange, object : ProfileSelectDialog.Companion.OnProfileSelect {
                     @SuppressLint("SetTextI18n")
-                    override fun onProfileSelected(modelProfile: Profile) {
-                        binding.layProfilePicker.updatedName.text = modelProfile.Name
-                        ProfileId = modelProfile.ProfileId
+                    override fun onProfileSelect(modelProfile: ProfileListModel.Item) {
+                        binding.layProfilePicker.updatedName.text = modelProfile.profileName
+                        ProfileId = modelProfile.profileId
                         val ApndPlace: String
-                        if (modelProfile.BirthPlace.length > 0) {
-                            val spltArr = modelProfile.BirthPlace.split("<br/>".toRegex())
+                        if (modelProfile.place.length > 0) {
+                            val spltArr = modelProfile.place.split("<br/>".toRegex())
                                 .dropLastWhile { it.isEmpty() }.toTypedArray()
                             ApndPlace = if (spltArr.size > 1) {
                                 spltArr[1]
@@ -334,11 +336,11 @@ class PersonalLuckActivity : BaseActivity() {
                                 spltArr[0]
                             }
                             // Latitude and longitude are read from the text after the last "(" in
-                            // BirthPlace, which is expected to end in "(lat, lon)". For example,
+                            // place, which is expected to end in "(lat, lon)". For example,
                             // "A<br/>B, C (13.08, 80.27)" yields lat "13.08" and lon "80.27". The
                             // place label is built from the part after "<br/>", with
                             // non-printable-ASCII characters stripped.
-                            val spltText = modelProfile!!.BirthPlace.split("\\(".toRegex())
+                            val spltText = modelProfile!!.place.split("\\(".toRegex())
                                 .dropLastWhile { it.isEmpty() }.toTypedArray()
                             val s = Regex("[^\\x20-\\x7E]").replace(ApndPlace, "")
                             lat =
@@ -352,7 +354,7 @@ class PersonalLuckActivity : BaseActivity() {
                         }
                         try {
                             val tz = TimeZone
-                                .getTimeZone(findTZ(lat.toDouble(), lon.toDouble()))
+                                .getTimeZone(TimezoneMapper.latLngToTimezoneString(lat.toDouble(), lon.toDouble()))
 
                             GetUTC(this@PersonalLuckActivity, calendar.time, lat, lon, placeName) { isSuccess, message, ad, locationoffset, placename ->
                                 locationOffset = try {
@@ -556,7 +558,7 @@ class PersonalLuckActivity : BaseActivity() {
                     binding.layProfilePicker.updatedNameChange,
                     orbs,
                     object : PickerDialog.Companion.OnProfileSelect {
-                        override fun OnPickDate(selectedText: String, position: Int) {
+                        override fun onProfileSelect(item: String) { val position = item.toInt(); val selectedText = orbs[position]
                             binding.txtOrbs.text = selectedText
                             filterType = selectedTextOrbs[position]
                             getTransitNatalPlanets()
@@ -568,8 +570,8 @@ class PersonalLuckActivity : BaseActivity() {
             binding.txtChangeStartDate.setOnClickListener { v: View? ->
                 DateDialog(this@PersonalLuckActivity).DisplayDialog(
                     "", Day,
-                    Month, Year, object : DateDialog.DateListener {
-                        override fun UpdateDate(selectedText: String?, day: Int, month: Int, year: Int) {
+                    Month, Year, object : DateDialog.DateListener() {
+                        override fun onDateSet(selectedText: String?, sMonth: String?, sYear: String?, day: Int, month: Int, year: Int) {
                             listStartDate = selectedText!!
                             binding.txtStartDate.text = selectedText
 
@@ -579,8 +581,8 @@ class PersonalLuckActivity : BaseActivity() {
             binding.txtChangeEndDate.setOnClickListener { v: View? ->
                 DateDialog(this@PersonalLuckActivity).DisplayDialog(
                     "", Day,
-                    Month, Year, object : DateDialog.DateListener {
-                        override fun UpdateDate(selectedText: String?, day: Int, month: Int, year: Int) {
+                    Month, Year, object : DateDialog.DateListener() {
+                        override fun onDateSet(selectedText: String?, sMonth: String?, sYear: String?, day: Int, month: Int, year: Int) {
                             listEndDate = selectedText!!
                             binding.txtEndDate.text = selectedText
 
@@ -969,7 +971,7 @@ class PersonalLuckActivity : BaseActivity() {
     private fun transitFinderFilter() {
         // Without the personal-luck purchase nothing is loaded and the purchase screen opens
         // instead.
-        if (Pricing.personalLuck) {
+        if (Pricing.getPersonalLuck()) {
             if (isNetworkAvailable(this@PersonalLuckActivity)) {
                 val request = HashMap<String, String>()
                 request["Type"] = "All"
@@ -1013,7 +1015,7 @@ class PersonalLuckActivity : BaseActivity() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this@PersonalLuckActivity, "1389", true, true)
+            gotoPurchaseActivity("1389", true, true)
         }
     }
     /**

@@ -15,14 +15,14 @@ class PersonalLuckEndDateListener(val activity: PersonalLuckActivity) : DateDial
         iYear: Int
     ) {
         try {
-            activity.day = iDay
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.Day = iDay
+            activity.Month = iMonth - 1
+            activity.Year = iYear
             activity.calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
             activity.binding.txtChangeEndDate.text =
                 NativeUtils.dateFormatter("dd-MM-yyyy").format(activity.calendar.time)
             activity.listEndDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.time)
-            activity.loadMore = false
+            activity.LoadMore = false
             activity.getTransitNatalPlanets()
             System.out.println("Called From End Date Select ")
         } catch (e: ParseException) {

@@ -10,7 +10,7 @@ class PersonalLuckOrbsSelectListener(
         val holoText = valueList[position.toInt()]
         activity.binding.txtOrbs.setText(holoText)
         activity.filterType = key[position.toInt()]
-        activity.loadMore = false
+        activity.LoadMore = false
         activity.getTransitNatalPlanets()
         System.out.println("Called From Orbs Select ")
     }

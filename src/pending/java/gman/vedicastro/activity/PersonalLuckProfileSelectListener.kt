@@ -9,7 +9,7 @@ class PersonalLuckProfileSelectListener(val activity: PersonalLuckActivity) :
         activity.ProfileId = item.profileId
         activity.ProfileName = item.profileName
         activity.binding.layProfilePicker.updatedName.text = activity.ProfileName
-        activity.loadMore = false
+        activity.LoadMore = false
         activity.getTransitNatalPlanets()
         System.out.println("Called From Profile Select")
     }

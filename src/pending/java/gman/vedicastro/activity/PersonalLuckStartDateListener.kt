@@ -16,15 +16,15 @@ class PersonalLuckStartDateListener(val activity: PersonalLuckActivity) :
         iYear: Int
     ) {
         try {
-            activity.day = iDay
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.Day = iDay
+            activity.Month = iMonth - 1
+            activity.Year = iYear
             activity.calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
             activity.binding.txtChangeStartDate.text =
                 NativeUtils.dateFormatter("dd-MM-yyyy").format(activity.calendar.time)
             activity.listStartDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.time)
 
-            activity.loadMore = false
+            activity.LoadMore = false
             activity.getTransitNatalPlanets()
             System.out.println("Called From Start Date Select ")
         } catch (e: ParseException) {

@@ -258,7 +258,7 @@ class PersonalizedRitualsActivity : BaseActivity() {
             params["ProfileId"] = profileId
             params["Date"] = date
             params["ForYouSection"] = "Y"
-            PostRetrofit.service.getRitualsList(
+            PostRetrofit.getService().getRitualsList(
                 PostRetrofit.fieldsWithPrimaryLocation(
                     params
                 )
@@ -353,7 +353,7 @@ class PersonalizedRitualsActivity : BaseActivity() {
             // Only entries with detailsFlag "Y" go to the bottom sheet, and the tapped one is
             // marked by equality. If the tapped item's flag is not "Y", no entry is marked.
             items.filter { it.detailsFlag == "Y" }.forEach {
-                RitualsDetailBottomFragment.dataList.add(Models.RitualsScrollModels(profileId, it.id, date, it.detailDate, null, it == item))
+                RitualsDetailBottomFragment.dataList += Models.RitualsScrollModels(profileId, it.id, date, it.detailDate, null, it == item)
             }
             RitualsDetailBottomFragment().apply {
                 show(this@PersonalizedRitualsActivity.supportFragmentManager, tag)

@@ -43,7 +43,7 @@ class PersonalizedRitualsPurchaseActivity : BaseActivity() {
             billingManager?.queryPurchases()
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             System.out.println(":// purchase onOurPurchasesUpdated " + purchases?.size)
             if (purchases != null && purchases.size > 0) {
                 for (item in purchases) {
@@ -66,10 +66,10 @@ class PersonalizedRitualsPurchaseActivity : BaseActivity() {
                             logger.logEvent("Purchased", params)
                             if (mSkuId == "1274") {
                                 NativeUtils.event("PersonalizedMonthly", true)
-                                Pricing.personalizedMonthly = true
+                                Pricing.setPersonalizedMonthly(true)
                             } else if (mSkuId == "1275") {
                                 NativeUtils.event("PersonalizedLifeTime", true)
-                                Pricing.personalizedLifeTime = true
+                                Pricing.setPersonalizedLifeTime(true)
                             }
                             ProgressHUD.show(this@PersonalizedRitualsPurchaseActivity)
                             SavePurchase(
@@ -134,7 +134,7 @@ class PersonalizedRitualsPurchaseActivity : BaseActivity() {
         binding.tvPersonalizedDesc.text = prefs.languagePrefs.str_personalized_rituals_desc
         binding.tvAfterTrial.text =
             pricingPref.getStringValue("1274", PRICE_5_99.toString()) + "/" + prefs.languagePrefs.str_personalized_price_after_free_trial
-        if (Pricing.personalizedMonthly || Pricing.personalizedLifetime) {
+        if (Pricing.getPersonalizedMonthly() || Pricing.getPersonalizedLifetime()) {
             finish()
             startActivity(Intent(this, PersonalizedRitualsActivity::class.java))
         }
@@ -206,10 +206,10 @@ class PersonalizedRitualsPurchaseActivity : BaseActivity() {
                 logger.logEvent("Purchased", params)
                 if (sku1 == "1274") {
                     NativeUtils.event("PersonalizedMonthly", true)
-                    Pricing.personalizedMonthly = true
+                    Pricing.setPersonalizedMonthly(true)
                 } else if (sku1 == "1275") {
                     NativeUtils.event("PersonalizedLifeTime", true)
-                    Pricing.personalizedLifeTime = true
+                    Pricing.setPersonalizedLifeTime(true)
                 }
                 ProgressHUD.show(this)
                 SavePurchase(this, false, sku1, orderId, token) {

@@ -514,7 +514,7 @@ class PhotosInsightsActivity : BaseActivity() {
         private var dataregResponse: String? = ""
         override fun doInBackground(vararg strings: String): Boolean {
             return try {
-                val postParameters: MutableMap<String, String> = HashMap()
+                val postParameters: HashMap<String, String> = HashMap()
                 postParameters["UserToken"] = NativeUtils.getUserToken()
                 postParameters["ProfileId"] = prefs.masterProfileId
                 postParameters["DeviceLatitude"] = prefs.masterProfileLatitude
@@ -728,7 +728,7 @@ class PhotosInsightsActivity : BaseActivity() {
 
         override fun doInBackground(vararg strings: String): Boolean {
             return try {
-                val postParameters: MutableMap<String, String> = HashMap()
+                val postParameters: HashMap<String, String> = HashMap()
                     // DefaultUserId, when set, replaces the signed-in user's token for this
                     // request.
                     if (DefaultUserId != null) {

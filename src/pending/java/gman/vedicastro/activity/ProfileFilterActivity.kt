@@ -69,7 +69,7 @@ class ProfileFilterActivity : BaseActivity() {
             binding.toggleCelebrity.setOnCheckedChangeListener { _compoundButton, checked ->
                 if (checked) {
                     if (!Pricing.getCelebrityProfiles()) {
-                        gotoPurchaseActivity(this, "1205")
+                        gotoPurchaseActivity("1205")
                         // Reverting the toggle calls the listener again with checked false, which
                         // does nothing.
                         binding.toggleCelebrity.isChecked = false
@@ -101,7 +101,7 @@ class ProfileFilterActivity : BaseActivity() {
                         L.error(e)
                     }
                 } else {
-                    gotoPurchaseActivity(this, "1259")
+                    gotoPurchaseActivity("1259")
                 }
             }
             // Any value other than "AND", including an empty or missing extra, selects OR.
@@ -198,7 +198,7 @@ class ProfileFilterActivity : BaseActivity() {
             if (Pricing.getFilterProfile()) {
                 getData()
             } else {
-                gotoPurchaseActivity(this, "1267",true,true)
+                gotoPurchaseActivity("1267",true,true)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -147,7 +147,7 @@ class ProfileYogaActivity : BaseActivity() {
                                 // Article parsing has its own try, so a failure here only prints.
                                 // The title, description and profile list below still render.
                                 try {
-                                    val module_article_items : JSONArray = convertListToJsonArray(model.details.moduleArticles)
+                                    val module_article_items : JSONArray = convertListToJsonArray(model.details.ModuleArticles)
                                     println("module_article_items Size ==> ${module_article_items.length()}")
                                     // An empty article array hides the whole articles section.
                                     if (module_article_items.length() > 0){
@@ -206,7 +206,7 @@ class ProfileYogaActivity : BaseActivity() {
                                     binding.recyclerYogas.layoutManager =
                                         LinearLayoutManager(this@ProfileYogaActivity, LinearLayoutManager.VERTICAL, false)
                                     binding.recyclerYogas.isNestedScrollingEnabled = false
-                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(it.items)
+                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(it.Items)
                                 }
                             }
                         }

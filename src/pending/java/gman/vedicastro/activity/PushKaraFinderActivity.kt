@@ -928,7 +928,7 @@ class PushKaraFinderActivity : BaseActivity() {
      * every request. When offline or with an empty latitude, nothing is reloaded and the rows stay
      * those of the previous place.
      */
-    private fun updateLocationOffset() {
+    fun updateLocationOffset() {
         if (NativeUtils.isDeveiceConnected(this)) {
             if (latitude.isNotEmpty()) {
                 val PlanetTransitDate = calendar.time

@@ -102,8 +102,8 @@ class ReportActivity : BaseActivity() {
                 ProfileSelectDialog.show(activity as Activity,binding.layNameDropdown, object : ProfileSelectDialog.Companion.OnProfileSelect{
                     override fun onProfileSelect(item: ProfileListModel.Item) {
                         try {
-                            ProfileId = item.ProfileId
-                            binding.profileName.text = item.ProfileName
+                            ProfileId = item.profileId
+                            binding.profileName.text = item.profileName
 
                             getData()
                         } catch (e: Exception) {
@@ -287,7 +287,7 @@ class ReportActivity : BaseActivity() {
     fun openDestinyPoint(ProfileId: String) {
         val activity = this
         val callBack = GetPurchasedItems.CallBack { isSuccess, strPlanDate, strPlanName, strSubscriptionList ->
-            if (Pricing.destinyPoint) {
+            if (Pricing.getDestinyPoint()) {
                 val intent = Intent(activity, DestinyPointReport::class.java)
                 intent.putExtra("ProfileId", ProfileId)
                 activity.startActivity(intent)
@@ -370,7 +370,7 @@ class ReportActivity : BaseActivity() {
                             // A full http(s) url is passed to navigatePage whole. Otherwise only
                             // the part after "://" is used.
                             if (model.url!!.startsWith("http")) {
-                                navigatePage(this@ReportActivity, model.url!!)
+                                navigatePage(this@ReportActivity, model.url!!, "", "", "", false)
                             } else {
                                 L.m("deeplink value ?", strLink[1])
                                 if (strLink[1].indexOf("?") > 0) {
@@ -378,9 +378,9 @@ class ReportActivity : BaseActivity() {
                                     L.m("deeplink value", data[0].split("?")[0])
                                     L.m("id value", data[1])
 
-                                    navigatePage(this@ReportActivity, data[0].split("?")[0], data[1])
+                                    navigatePage(this@ReportActivity, data[0].split("?")[0], data[1], "", "", false)
                                 } else {
-                                    navigatePage(this@ReportActivity, strLink[1])
+                                    navigatePage(this@ReportActivity, strLink[1], "", "", "", false)
                                 }
                             }
                         }

@@ -44,8 +44,8 @@ class SadesatiActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            NativeUtils.eventnew("sadesati_analysis", breakwithhas = false, validate = true)
-            CIOPurchaseEvent("", "", forBothNewandExisting = false, dashboard = false, enableTapEvent = true, isValidate = true,"sadesati_analysis_view")
+            NativeUtils.eventnew("sadesati_analysis", false, true)
+            CIOPurchaseEvent("", "", false, false, true, true,"sadesati_analysis_view")
             binding = ActivitySadesatiBinding.inflate(layoutInflater)
             setContentView(binding.root)
             edgeToEdgeSupportTop(binding.root)
@@ -64,7 +64,7 @@ class SadesatiActivity : BaseActivity() {
                         .equals("android.intent.action.VIEW", ignoreCase = true)
                 ) {
                     this.isOpenedFromPush = true
-                    NativeUtils.event("Direct_SadeSatiReport", breakwithhas = true)
+                    NativeUtils.event("Direct_SadeSatiReport", true)
                 }
             }
 

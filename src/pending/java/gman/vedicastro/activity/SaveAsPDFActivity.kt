@@ -121,7 +121,7 @@ class SaveAsPDFActivity : BaseActivity() {
             if (Pricing.getRemainingPDFCount() > 0) {
                 save()
             } else {
-                gotoActivity(this, SharePDFpurchaseActivity::class)
+                gotoActivity(SharePDFpurchaseActivity::class)
             }
 
         })
@@ -237,7 +237,7 @@ class SaveAsPDFActivity : BaseActivity() {
                                 val baseMdl = response.body()!!
                                 val moduleArticles: List<ModuleArticleItemModel> =
                                     baseMdl.details.moduleArticles
-                                val module_article_items: JSONArray = moduleArticles.convertListToJsonArray()
+                                val module_article_items: JSONArray = convertListToJsonArray(moduleArticles)
                                 println("module_article_items Size ==> ${module_article_items.length()}")
                                 val noOfItemsChosen = module_article_items.length()
                                 if (noOfItemsChosen > 0) {

@@ -16,7 +16,7 @@ class SaveChartAndroid13Callback(private val activity: CreateChartActivity) : Ba
     override fun onDone() {
         // Sharing needs Pricing.saveCharts. Without it, nothing is shown or shared and the
         // purchase popup opens instead.
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             activity.binding.rlChartLayer.visible()
             // Theme names match case-insensitively. Green, Orange, Purple and Golden share
             // app_background, and a name not listed leaves the snapshot background unchanged.

@@ -112,7 +112,7 @@ class SearchAdditionalDasha : BaseActivity() {
             map["UpdatedVersionFlag"] = "B"
 
             PostRetrofit.getService().callDashaList(
-                PostRetrofit.fieldsWithCutomLocation(fields = map)
+                PostRetrofit.fieldsWithCutomLocation(map)
             )
                 .enqueue(object : Callback<BaseModel<DashaListModel>> {
                     override fun onResponse(call: Call<BaseModel<DashaListModel>>,

@@ -83,8 +83,8 @@ class SenstivePointsActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         setupNavigationBar("","sensitivepoints")
         // Analytics events fire only when the feature is flagged in Pricing.
-        if(Pricing.sensitivePoints) {
-            NativeUtils.eventnew("sensitive_points", Pricing.sensitivePoints, true)
+        if(Pricing.getSensitivePoints()) {
+            NativeUtils.eventnew("sensitive_points", Pricing.getSensitivePoints(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "sensitive_points_view")
         }
         // Either a push extra or a VIEW deep link marks this screen as an entry point, which
@@ -268,7 +268,7 @@ class SenstivePointsActivity : BaseActivity() {
             features["Longitude"]                     = lon.toString()
             features["LocationOffset"]                = locationOffset.toString()
             features["ModuleArticlesFlag"]            =  "Y"
-            PostRetrofit.service.getSenstivePointsData(PostRetrofit.fieldsWithCutomLocation(features)).enqueue(object : Callback<Models.SenstivePointsModel> {
+            PostRetrofit.getService().getSenstivePointsData(PostRetrofit.fieldsWithCutomLocation(features)).enqueue(object : Callback<Models.SenstivePointsModel> {
                 override fun onResponse(call: Call<Models.SenstivePointsModel>, response: Response<Models.SenstivePointsModel>) {
                     // The HUD is dismissed before any checks, so an unsuccessful reply or a flag
                     // other than Y leaves the previous list on screen.
@@ -281,7 +281,7 @@ class SenstivePointsActivity : BaseActivity() {
                             // Article parsing is isolated so a failure there still lets the main
                             // list render.
                             try {
-                                val module_article_items = model.details.moduleArticles.convertListToJsonArray()
+                                val module_article_items = convertListToJsonArray(model.details.moduleArticles)
                                 println("module_article_items Size ==> " + module_article_items.length())
                                 if(module_article_items.length()>0) {
                                     binding.layoutIncludeArticles.layArticles.visible()
@@ -379,7 +379,7 @@ class SenstivePointsActivity : BaseActivity() {
 
         }
 
-        class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
             var tv_title : AppCompatTextView
             var nak_container : LinearLayoutCompat

@@ -85,14 +85,14 @@ class ShadbalaTableActivity : BaseActivity() {
         }
 
         // The view events are sent only when Pricing.shadbalaTable is true.
-        if (Pricing.shadbalaTable) {
-            NativeUtils.eventnew("shadbala_table", Pricing.shadbalaTable, true)
+        if (Pricing.getShadbalaTable()) {
+            NativeUtils.eventnew("shadbala_table", Pricing.getShadbalaTable(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "shadbala_table_view")
         }
         // Push and deep-link entrants without Pricing.shadbalaTable are sent to the purchase popup
         // and this screen finishes without fetching. Normal entry always fetches.
         if (isOpenedFromPush) {
-            if (Pricing.shadbalaTable) {
+            if (Pricing.getShadbalaTable()) {
                 NativeUtils.event("PDArgala", true)
                 ShadbalatableTask().execute()
             } else {

@@ -382,7 +382,7 @@ class SharePDFpurchaseActivity : BaseActivity() {
                 }
             }
 
-            override fun onConsumeFinished(token: String, result: Int) {
+            override fun onConsumeFinished(token: String?, result: Int) {
             }
 
             override fun onOurPurchasesUpdated(
@@ -454,7 +454,7 @@ class SharePDFpurchaseActivity : BaseActivity() {
                                     orderId,
                                     purchaseToken,
                                     object : SavePurchase.CallBack {
-                                        override fun callApi() {
+                                        override fun saved() {
 
                                             // This is cleared after a purchase is saved, before
                                             // purchased items are fetched again.
@@ -580,7 +580,7 @@ class SharePDFpurchaseActivity : BaseActivity() {
                     orderId,
                     purchaseToken,
                     object : SavePurchase.CallBack {
-                        override fun callApi() {
+                        override fun saved() {
 
                             prefs.prefsSettingsVersion = ""
 

@@ -68,8 +68,8 @@ class SomanathDrekkanaActivity : BaseActivity() {
         edgeToEdgeSupport(binding.root)
 
         // The view event is logged only for unlocked users.
-        if (Pricing.somnathDrekkana) {
-            NativeUtils.eventnew("somnath_drekkana", Pricing.somnathDrekkana, true)
+        if (Pricing.getSomnathDrekkana()) {
+            NativeUtils.eventnew("somnath_drekkana", Pricing.getSomnathDrekkana(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "somnath_drekkana_view")
         }
 
@@ -157,10 +157,10 @@ class SomanathDrekkanaActivity : BaseActivity() {
 
         // The data is only requested when the add-on is unlocked. Otherwise the user goes to the
         // purchase screen and nothing is loaded here.
-        if (Pricing.somnathDrekkana) {
+        if (Pricing.getSomnathDrekkana()) {
             getData()
         } else {
-            gotoPurchaseActivity(this, "1226", true, true)
+            gotoPurchaseActivity("1226", true, true)
         }
     }
 

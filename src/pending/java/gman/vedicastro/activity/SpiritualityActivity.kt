@@ -68,8 +68,8 @@ class SpiritualityActivity : BaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         // The view event is reported only for users who hold the spirituality entitlement.
-        if (Pricing.spirituality) {
-            NativeUtils.eventnew("spirituality", Pricing.spirituality, true)
+        if (Pricing.getSpirituality()) {
+            NativeUtils.eventnew("spirituality", Pricing.getSpirituality(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "spirituality_view")
         }
 
@@ -132,7 +132,7 @@ class SpiritualityActivity : BaseActivity() {
         // An open from a push without the spirituality entitlement loads nothing here. It only
         // launches the purchase popup on top of this screen.
         if (isOpenedFromPush) {
-            if (Pricing.spirituality) {
+            if (Pricing.getSpirituality()) {
                 getData()
             } else {
                 val intent = Intent(this, NewInAppPopUp::class.java)

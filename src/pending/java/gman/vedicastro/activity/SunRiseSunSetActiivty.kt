@@ -195,8 +195,8 @@ class SunRiseSunSetActiivty : BaseActivity() {
             // With an empty latitude, or with no connection, no lookup is made and getData is not
             // called, so the list keeps the rows for the previous date or place.
             if (lat.length != 0) {
-                val placeTime = GetUTC((this@SunRiseSunSetActiivty), calendar.time, lat, lon,placeName,object : GetUTC.OnItemClickListener {
-                                override fun onItemClick(
+                val placeTime = GetUTC((this@SunRiseSunSetActiivty), calendar.time, lat, lon,placeName,object : GetUTC.CompletionHandler {
+                                override fun Success(
                                     utcDateTimeDst: String?,
                                     dstOffSet: String?,
                                     rawOffSet: String?,

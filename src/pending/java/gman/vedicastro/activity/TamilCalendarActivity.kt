@@ -106,8 +106,8 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
         viewModel.setListener(this)
 
         // Purchase events are logged only when the Tamil calendar is unlocked.
-        if (Pricing.tamilCalendar) {
-            NativeUtils.eventnew("tamil_monthly_calendar", Pricing.tamilCalendar, true)
+        if (Pricing.getTamilCalendar()) {
+            NativeUtils.eventnew("tamil_monthly_calendar", Pricing.getTamilCalendar(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "tamil_monthly_calendar_view")
         }
 
@@ -181,14 +181,14 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
 
                 // The position indexes monthKeyIndex directly, so the adapter must be built from
                 // that same list.
-                val monthName = tamilCalendarModel.details.monthKeyIndex[position].value
+                val monthName = tamilCalendarModel.Details.MonthKeyIndex[position].Value
                 // A fetch runs only when the month actually changes, compared case-insensitively.
                 // getData sets selectedMonth before calling setSelection, so its own selection
                 // does not trigger a second fetch.
                 if (!selectedMonth.equals(monthName, true)) {
                     L.m("Load from  ==>", "Month")
                     selectedMonth = monthName
-                    selectedMonthKey = tamilCalendarModel.details.monthKeyIndex[position].key.toInt()
+                    selectedMonthKey = tamilCalendarModel.Details.MonthKeyIndex[position].Key.toInt()
                     getData()
                 }
             }
@@ -209,7 +209,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { result, aVersion, aPlanetaryPeriod, aAscendant ->
                 try {
-                    if (Pricing.tamilCalendar)
+                    if (Pricing.getTamilCalendar())
                         getData()
                     else {
                         val intentNew = Intent(this@TamilCalendarActivity, NewInAppPopUp::class.java)
@@ -289,7 +289,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                 tamilCalendarModel = model
 
                 try {
-                    val module_article_items = convertListToJsonArray(model.details.moduleArticles)
+                    val module_article_items = convertListToJsonArray(model.Details.ModuleArticles)
                     println("module_article_items Size ==> ${module_article_items.length()}")
                     // The article section is hidden when the response has no articles.
                     if (module_article_items.length() > 0) {
@@ -304,9 +304,9 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
 
                 // Both bounds are parsed only when startYear is present; endYear must then be
                 // numeric as well.
-                if (tamilCalendarModel.details.startYear.isNotEmpty()) {
-                    startYear = tamilCalendarModel.details.startYear.toInt()
-                    endYear = tamilCalendarModel.details.endYear.toInt()
+                if (tamilCalendarModel.Details.StartYear.isNotEmpty()) {
+                    startYear = tamilCalendarModel.Details.StartYear.toInt()
+                    endYear = tamilCalendarModel.Details.EndYear.toInt()
                 }
 
                 println(":// Tamil Calenar live data $model")
@@ -320,23 +320,23 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                 // The spinner adapter is built only on the first load, before any month is chosen.
                 // Later reloads keep the same list.
                 if (selectedMonth.isEmpty())
-                    binding.spinnerSelectMonth.adapter = CustomAdapter(mContext, model.details.monthKeyIndex)
+                    binding.spinnerSelectMonth.adapter = CustomAdapter(mContext, model.Details.MonthKeyIndex)
 
                 // Both branches adopt the month flagged "Y". selectedMonth and its key are set
                 // before setSelection so the listener sees no change.
                 if (selectedMonth.isEmpty()) {
-                    for (i in 0 until model.details.monthKeyIndex.size)
-                        if (model.details.monthKeyIndex[i].selectedFlag.equals("Y", true)) {
-                            selectedMonth = model.details.monthKeyIndex[i].value
-                            selectedMonthKey = model.details.monthKeyIndex[i].key.toInt()
+                    for (i in 0 until model.Details.MonthKeyIndex.size)
+                        if (model.Details.MonthKeyIndex[i].SelectedFlag.equals("Y", true)) {
+                            selectedMonth = model.Details.MonthKeyIndex[i].Value
+                            selectedMonthKey = model.Details.MonthKeyIndex[i].Key.toInt()
                             binding.spinnerSelectMonth.setSelection(i)
                             break
                         }
                 } else {
-                    for (i in 0 until model.details.monthKeyIndex.size)
-                        if (model.details.monthKeyIndex[i].selectedFlag.equals("Y", true)) {
-                            selectedMonth = model.details.monthKeyIndex[i].value
-                            selectedMonthKey = model.details.monthKeyIndex[i].key.toInt()
+                    for (i in 0 until model.Details.MonthKeyIndex.size)
+                        if (model.Details.MonthKeyIndex[i].SelectedFlag.equals("Y", true)) {
+                            selectedMonth = model.Details.MonthKeyIndex[i].Value
+                            selectedMonthKey = model.Details.MonthKeyIndex[i].Key.toInt()
                             binding.spinnerSelectMonth.setSelection(i)
                             break
                         }
@@ -344,22 +344,22 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
 
                 // The container is cleared only when new rows arrive; an empty item list leaves
                 // the previous table in place.
-                if (model.details.items.size > 0) {
+                if (model.Details.Items.size > 0) {
                     binding.layHorContainer.removeAllViews()
-                    for (p in 0 until model.details.items.size) {
+                    for (p in 0 until model.Details.Items.size) {
                         val itemRowView = mInflater.inflate(R.layout.layout_item_nava_nayaka, null)
                         val header = itemRowView.findViewById<LinearLayoutCompat>(R.id.lay_header)
                         val field = itemRowView.findViewById<LinearLayoutCompat>(R.id.lay_child)
 
                         // The header cells are added only inside the first row's view.
                         if (p == 0) {
-                            for (q in 0 until model.details.header.size) {
+                            for (q in 0 until model.Details.Header.size) {
                                 val itemHeaderRowView = mInflater.inflate(R.layout.layout_header_nava_nayaka, null)
                                 val headerLayItem = itemHeaderRowView.findViewById<LinearLayoutCompat>(R.id.lay_header_item)
                                 val headerItemTitle: AppCompatTextView = itemHeaderRowView.findViewById(R.id.tv_1_title)
-                                headerItemTitle.text = model.details.header[q]
+                                headerItemTitle.text = model.Details.Header[q]
 
-                                if (model.details.header.size == 2) {
+                                if (model.Details.Header.size == 2) {
                                     if (q == 0) {
                                         // With two columns, the first takes three quarters of the
                                         // screen width. At 1080 px, c = 540 and the width is 540 +
@@ -372,7 +372,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
 
                                             // The last column gets no right margin. Every cell
                                             // keeps a 6 px bottom margin.
-                                            if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                            if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                         }
                                     } else {
                                         // With two columns, the second takes a quarter of the
@@ -382,18 +382,18 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                             it.width = quota
                                             it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                            if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                            if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                         }
                                     }
                                 } else {
-                                    if (model.details.header.size == 3) {
+                                    if (model.Details.Header.size == 3) {
                                         headerItemTitle.layoutParams = (headerItemTitle.layoutParams as LinearLayoutCompat.LayoutParams).also {
                                             // Three columns split the width equally: 1080 px gives
                                             // 360 each.
                                             it.width = screenWidthPx / 3
                                             it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                            if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                            if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                         }
                                     } else {
                                         headerItemTitle.layoutParams = (headerItemTitle.layoutParams as LinearLayoutCompat.LayoutParams).also {
@@ -402,7 +402,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                             it.width = 300
                                             it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                            if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                            if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                         }
                                     }
                                 }
@@ -416,18 +416,18 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                         }
 
 
-                        for (q in 0 until model.details.header.size) {
+                        for (q in 0 until model.Details.Header.size) {
                             val fieldLayItemRowView = mInflater.inflate(R.layout.layout_field_nava_nayaka, null)
                             val fieldLayItem = fieldLayItemRowView.findViewById<LinearLayoutCompat>(R.id.lay_field_item)
                             val fieldItemTitle: AppCompatTextView = fieldLayItemRowView.findViewById(R.id.tv_1_title)
                             // Each row must hold at least header.size entries, or this index
                             // fails.
-                            fieldItemTitle.text = model.details.items[p][q]
+                            fieldItemTitle.text = model.Details.Items[p][q]
 
                             if (q == 0) {
                                 // Only the first line of the first column is underlined to mark it
                                 // as clickable. Text without a newline is underlined in full.
-                                val spannableString = SpannableString(model.details.items[p][q])
+                                val spannableString = SpannableString(model.Details.Items[p][q])
                                 val firstLine = spannableString.split("\n")
                                 spannableString.setSpan(UnderlineSpan(), 0, firstLine[0].length, 0)
                                 fieldItemTitle.text = spannableString
@@ -439,7 +439,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                     val apiDate = NativeUtils.dateFormatter("yyyy-MM-dd")
                                     // The row date comes as yyyy-MM-dd HH:mm:ss and is passed on
                                     // as yyyy-MM-dd.
-                                    intent.putExtra("firstDate", apiDate.format(NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(model.details.detailItems[currentPosition].date)))
+                                    intent.putExtra("firstDate", apiDate.format(NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(model.Details.DetailItems[currentPosition].Date)))
                                     intent.putExtra("place", placeName)
                                     intent.putExtra("lat", lat)
                                     intent.putExtra("lon", lon)
@@ -448,7 +448,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                 }
                             }
 
-                            if (model.details.header.size == 2) {
+                            if (model.Details.Header.size == 2) {
                                 if (q == 0) {
                                     val c = screenWidthPx / 2
                                     val quota = c + c / 2
@@ -456,7 +456,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                         it.width = quota
                                         it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                        if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                        if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                     }
                                 } else {
                                     val quota = screenWidthPx / 2 / 2
@@ -464,23 +464,23 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
                                         it.width = quota
                                         it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                        if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                        if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                     }
                                 }
                             } else {
-                                if (model.details.header.size == 3) {
+                                if (model.Details.Header.size == 3) {
                                     fieldItemTitle.layoutParams = (fieldItemTitle.layoutParams as LinearLayoutCompat.LayoutParams).also {
                                         it.width = screenWidthPx / 3
                                         it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                        if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                        if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                     }
                                 } else {
                                     fieldItemTitle.layoutParams = (fieldItemTitle.layoutParams as LinearLayoutCompat.LayoutParams).also {
                                         it.width = 300
                                         it.height = LinearLayout.LayoutParams.MATCH_PARENT
 
-                                        if (q != model.details.header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
+                                        if (q != model.Details.Header.size - 1) it.setMargins(0, 0, 6, 6) else it.setMargins(0, 0, 0, 6)
                                     }
                                 }
                             }
@@ -601,7 +601,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
             } else {
                 holder = convertView.tag as ItemRowHolder
             }
-            holder.names.text = list[position].value
+            holder.names.text = list[position].Value
             return convertView
         }
 

@@ -63,7 +63,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
 
         NativeUtils.eventnew(
             "tarabala_chandrabala",
-            Pricing.tarabalaAndChandrabala,
+            Pricing.getTarabalaAndChandrabala(),
             true
         )
 
@@ -120,7 +120,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
 
         // The view events are sent only when the user has access, and only for the two known
         // types.
-        if (Pricing.tarabalaAndChandrabala) {
+        if (Pricing.getTarabalaAndChandrabala()) {
             if (gettype == "tarabala") {
                 CIOPurchaseEvent("", "", false, false, true, true, "tarabala_view")
             }
@@ -241,7 +241,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
         // data is fetched and the purchase popup opens instead. A normal launch always fetches,
         // whatever the pricing flag.
         if (isOpenedFromPush) {
-            if (Pricing.tarabalaAndChandrabala) {
+            if (Pricing.getTarabalaAndChandrabala()) {
                 if (gettype.equals("chandrabala", true)) {
                     getChandrabalaDetails()
                 } else {
@@ -346,7 +346,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
                             // stop the main rows from being filled.
                             try {
                                 val moduleArticleItems = objectResponse.details!!.moduleArticles
-                                val moduleArticleItems_JSON = moduleArticleItems.convertListToJsonArray()
+                                val moduleArticleItems_JSON = convertListToJsonArray(moduleArticleItems)
 
                                 println("module_article_items Size ==> ${moduleArticleItems_JSON.length()}")
                                 // The article section is shown only when the converted array has
@@ -395,7 +395,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
                                     // tinted background and odd ones are transparent. For example,
                                     // rows 0, 2 and 4 are tinted.
                                     if (i % 2 == 0) {
-                                        v.setBackgroundColor(R.attr.appBackgroundColor_10.getAttributeStyleColor())
+                                        v.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10))
                                     } else {
                                         v.setBackgroundColor(Color.TRANSPARENT)
                                     }
@@ -463,7 +463,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
                             if (objectResponse.successFlag.equals("Y", true) == false) return
                             try {
                                 val moduleArticleItems = objectResponse.details!!.moduleArticles
-                                val moduleArticleItems_JSON = moduleArticleItems.convertListToJsonArray()
+                                val moduleArticleItems_JSON = convertListToJsonArray(moduleArticleItems)
 
                                 println("module_article_items Size ==> ${moduleArticleItems_JSON.length()}")
                                 if (moduleArticleItems_JSON.length() > 0) {
@@ -505,7 +505,7 @@ class TarabalaChandrabalaActivity : BaseActivity() {
                                         null
                                     )
                                     if (i % 2 == 0) {
-                                        v.setBackgroundColor(R.attr.appBackgroundColor_10.getAttributeStyleColor())
+                                        v.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10))
                                     } else {
                                         v.setBackgroundColor(Color.TRANSPARENT)
                                     }

@@ -154,7 +154,7 @@ class ThemeSelectionActivity : BaseActivity() {
             // When offline, nothing is sent and only a toast is shown.
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this)
-                val map: HashMap<String?, Any?> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 map["CurrentTheme"] = prefs.selectedTheme
                 val call: Call<BaseModel<DummyModel?>?> =
                     PostRetrofit.getService()

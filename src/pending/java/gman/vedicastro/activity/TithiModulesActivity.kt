@@ -156,7 +156,7 @@ class TithiModulesActivity : BaseActivity() {
                 val map: HashMap<String, String> = HashMap()
                 map["ProfileId"] = profileId
                 map["ModuleArticlesFlag"] = "Y"
-                val call = PostRetrofit.service.callTithiModules(PostRetrofit.fieldsWithPrimaryLocation(map))
+                val call = PostRetrofit.getService().callTithiModules(PostRetrofit.fieldsWithPrimaryLocation(map))
                 call.enqueue(object : Callback<BaseModel<SpiritualityModel>> {
                     // On failure the error is only logged. layoutItems was already cleared, so the
                     // screen shows no items.

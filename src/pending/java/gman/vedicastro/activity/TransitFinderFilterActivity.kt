@@ -608,7 +608,6 @@ class TransitFinderFilterActivity : BaseActivity() {
                     // the period, the AND/OR condition and the summary text. listStartDate and
                     // listEndDate stay empty unless chosen through the date dialogs.
                     gotoActivity(
-                        this,
                         TransitFinderResultActivity::class, mapOf(
                             "JSON" to json,
                             "Date" to dateformatted,
@@ -670,9 +669,9 @@ class TransitFinderFilterActivity : BaseActivity() {
 
             binding.txtChangeStartDate.setOnClickListener {
                 DateDialog(this).DisplayDialog("",
-                    day, month, year, object : DateDialog.DateListener {
-                        override fun onDateSelected(date: String) {
-                            listStartDate = date
+                    day, month, year, object : DateDialog.DateListener() {
+                        override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+                            TransitFinderFilterStartDateListener(this@TransitFinderFilterActivity).onDateSet(sDay, sMonth, sYear, iDay, iMonth, iYear)
                             updateSelectedValues()
                         }
                     }
@@ -680,9 +679,9 @@ class TransitFinderFilterActivity : BaseActivity() {
             }
             binding.txtChangeEndDate.setOnClickListener {
                 DateDialog(this).DisplayDialog("",
-                    day, month, year, object : DateDialog.DateListener {
-                        override fun onDateSelected(date: String) {
-                            listEndDate = date
+                    day, month, year, object : DateDialog.DateListener() {
+                        override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+                            TransitFinderFilterEndDateListener(this@TransitFinderFilterActivity).onDateSet(sDay, sMonth, sYear, iDay, iMonth, iYear)
                             updateSelectedValues()
                         }
                     }
@@ -722,7 +721,7 @@ class TransitFinderFilterActivity : BaseActivity() {
                 val map = HashMap<String, String>()
                 map["Type"] = "All"
                 map["UserToken"] = NativeUtils.getUserToken()
-                val call = PostRetrofit.service.callTransitFinderFilterTypes(
+                val call = PostRetrofit.getService().callTransitFinderFilterTypes(
                     PostRetrofit.fieldsWithCutomLocation(map)
                 )
                 call.enqueue(object : Callback<BaseModel<TransitFinderFiltersModel>> {
@@ -760,7 +759,7 @@ class TransitFinderFilterActivity : BaseActivity() {
             }
 
         } else {
-            gotoPurchaseActivity(this, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
     }
 

@@ -19,10 +19,10 @@ class TransitFinderFilterEndDateListener(private val activity: TransitFinderFilt
     ) {
         try {
             activity.apply {
-                setDay(iDay)
+                day = iDay
                 // iMonth is 1-based, matching MM in the parse below, so one is subtracted here.
-                setMonth(iMonth - 1)
-                setYear(iYear)
+                month = iMonth - 1
+                year = iYear
 
                 calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
                 binding.txtChangeEndDate.text =

@@ -20,11 +20,11 @@ class TransitFinderFilterStartDateListener(private val activity: TransitFinderFi
     ) {
         try {
             activity.apply {
-                setDay(iDay)
+                day = iDay
                 // iMonth is 1-based, as the MM parse below shows, so one is subtracted for the
                 // activity's month.
-                setMonth(iMonth - 1)
-                setYear(iYear)
+                month = iMonth - 1
+                year = iYear
 
                 calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
                 binding.txtChangeStartDate.text =

@@ -118,7 +118,7 @@ class TransitFinderResultActivity : BaseActivity() {
             }?.extras?.get("ShowValue") as String? ?: ""
             if (chkedCondition.isNotEmpty()) {
             }
-            binding.tvSelectedValues.text = showValue.fromHtml()
+            binding.tvSelectedValues.text = fromHtml(showValue)
             val requestModel = object : TypeToken<List<TransitFinderFilterActivity.TransitFinderRequestModel>>() {}.type
             // If the JSON extra is missing or empty, Gson returns null here. Assigning it to this
             // non-null type throws, the outer catch swallows it, and getData is never called.
@@ -128,12 +128,12 @@ class TransitFinderResultActivity : BaseActivity() {
             // An entry is kept only if it has values or details. Values win when both are present,
             // and entries with neither are dropped.
             for (item in data) {
-                val stringList = item.values.joinToString(separator = ",")
+                val stringList = item.Values.joinToString(separator = ",")
 
-                if (item.values.isNotEmpty()) {
-                    list.add(RequestModel(Type = item.type, Values = stringList))
-                } else if (item.details.isNotEmpty()) {
-                    list.add(RequestModel(Type = item.type, Details = item.details))
+                if (item.Values.isNotEmpty()) {
+                    list.add(RequestModel(Type = item.Type, Values = stringList))
+                } else if (item.Details.isNotEmpty()) {
+                    list.add(RequestModel(Type = item.Type, Details = item.Details))
                 }
             }
             jsonString = Gson().toJson(list)
@@ -198,7 +198,7 @@ class TransitFinderResultActivity : BaseActivity() {
                                     // Articles are handled in a separate try so a failure here
                                     // still lets the transit items below render.
                                     try {
-                                        val module_article_items = responseObj!!.moduleArticles.convertListToJsonArray()
+                                        val module_article_items = convertListToJsonArray(responseObj!!.moduleArticles)
                                         println("module_article_items Size ==> ${module_article_items.length()}")
                                         if (module_article_items.length() > 0) {
                                             binding.layoutIncludeArticles.layArticles.visible()
@@ -318,7 +318,7 @@ class TransitFinderResultActivity : BaseActivity() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this@TransitFinderResultActivity, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
     }
 }

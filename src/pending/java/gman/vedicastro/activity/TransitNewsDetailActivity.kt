@@ -53,7 +53,7 @@ class TransitNewsDetailActivity : BaseActivity() {
             super.onCreate(savedInstanceState)
             // A language failure is logged so the rest of the screen still loads.
             try {
-                baseContext.languageSet()
+                languageSet(baseContext)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -61,7 +61,7 @@ class TransitNewsDetailActivity : BaseActivity() {
             binding = ActivityTransitNewsDetailBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
-            binding.root.edgeToEdgeSupportTop()
+            edgeToEdgeSupportTop(binding.root)
 
             NativeUtils.logAdustEventWithToken("rt32tk")
 
@@ -159,22 +159,22 @@ class TransitNewsDetailActivity : BaseActivity() {
                             binding.progressBar.gone()
                             // Only the first item is used. An empty list makes first() throw,
                             // which the catch below logs.
-                            response.body()?.details?.items?.first()?.let { model ->
-                                val bannerUrl = URL(model.bannerImage).file
+                            response.body()?.Details?.Items?.first()?.let { model ->
+                                val bannerUrl = URL(model.BannerImage).file
                                 val imageUrl = CreatePreSignedUrl.gets3Imageurl(bannerUrl)
                                 binding.articleImageView.load(imageUrl)
-                                binding.articleTitle.text = model.title
-                                binding.articleCaption.text = model.subTitle
-                                ShareTitle = "${model.title} - ${model.subTitle}"
-                                ShareDescription = "${model.title} - ${model.subTitle}"
+                                binding.articleTitle.text = model.Title
+                                binding.articleCaption.text = model.SubTitle
+                                ShareTitle = "${model.Title} - ${model.SubTitle}"
+                                ShareDescription = "${model.Title} - ${model.SubTitle}"
 
                                 // The reading-time row is hidden when its text is empty.
-                                if (model.readTimeText.isNotEmpty()) {
+                                if (model.ReadTimeText.isNotEmpty()) {
                                     binding.articleReadingTime.visible()
                                 } else {
                                     binding.articleReadingTime.gone()
                                 }
-                                binding.articleReadingTime.text = model.readTimeText
+                                binding.articleReadingTime.text = model.ReadTimeText
                                 transitNewsDetailsAdapter.setData(model)
                             }
                         } catch (ex: Exception) {

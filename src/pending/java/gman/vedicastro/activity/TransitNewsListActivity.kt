@@ -72,7 +72,7 @@ class TransitNewsListActivity : BaseActivity() {
         // This must run before getData below so the first request already uses the tablet page
         // size.
         if (resources.getBoolean(R.bool.isTablet)) limit = 16
-        getNavigationBarShortcut()?.gone()
+        navigationBarShortcut?.gone()
 
         // Resets the shared companion map each time this screen is created.
         operations = HashMap<Int, Boolean>()

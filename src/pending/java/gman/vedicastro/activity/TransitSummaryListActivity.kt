@@ -74,8 +74,8 @@ class TransitSummaryListActivity : BaseActivity() {
             }
             setContentView(R.layout.activity_transit_summary_list)
             // The view events are sent only for users who have transitSummary access.
-            if (Pricing.transitSummary){
-                NativeUtils.eventnew("monthly_transit_summary", Pricing.transitSummary, true)
+            if (Pricing.getTransitSummary()){
+                NativeUtils.eventnew("monthly_transit_summary", Pricing.getTransitSummary(), true)
                 CIOPurchaseEvent("", "", false, false, true, true, "monthly_transit_summary_view")
 
             }
@@ -335,7 +335,7 @@ class TransitSummaryListActivity : BaseActivity() {
             // instead of loading data. The deeplink extra names this screen so the popup can come
             // back to it.
             if (isOpenedFromPush) {
-                if (Pricing.transitSummary) {
+                if (Pricing.getTransitSummary()) {
                     GetData().execute()
                 } else {
                     val changeIntent = Intent(this, NewInAppPopUp::class.java)

@@ -776,7 +776,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
 
         println(" chkDate ===> $chkDate")
         val item = Models.MonthlyTransitCalendarModel.ItemModel()
-        item.date = chkDate
+        item.Date = chkDate
 
         var stop = false
         // The scan starts where the previous day's run of matches ended. A day with no match scans
@@ -791,15 +791,15 @@ class TransitSummaryListNewActivity : BaseActivity() {
             println("getconvertDate ===> $convertdate")
             if (chkDate == convertdate) {
                 val infoText = Models.MonthlyTransitCalendarModel.ItemModel.InfoTextModel()
-                infoText.time = NativeUtils.dateTimeFormatConversion(
+                infoText.Time = NativeUtils.dateTimeFormatConversion(
                     "yyyy-MM-dd HH:mm:ss",
                     " hh:mm a",
                     startTime
                 )
                 infoText.info = row.getString("Title")
                 infoText.dateTime = row.getString("StartTime")
-                infoText.shortText = row.getString("Title")
-                item.infoText.add(infoText)
+                infoText.ShortText = row.getString("Title")
+                item.InfoText.add(infoText)
                 stop = true
             } else if (stop) {
                 checkIndex = i

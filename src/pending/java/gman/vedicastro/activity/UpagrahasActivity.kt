@@ -75,8 +75,8 @@ class UpagrahasActivity : BaseActivity() {
         edgeToEdgeSupport(binding.root)
 
         // View events are sent only when upaGrahas is already unlocked.
-        if(Pricing.upaGrahas) {
-            NativeUtils.eventnew("upa_grahas", Pricing.upaGrahas, true)
+        if(Pricing.getUpaGrahas()) {
+            NativeUtils.eventnew("upa_grahas", Pricing.getUpaGrahas(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "upa_grahas_view")
         }
 
@@ -141,7 +141,7 @@ class UpagrahasActivity : BaseActivity() {
         // instead of the data.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { _, lstNakshatras, _, _ ->
-                if (Pricing.upaGrahas) {
+                if (Pricing.getUpaGrahas()) {
                     GetData().execute()
                 } else {
                     val intent = Intent(this, NewInAppPopUp::class.java)
@@ -378,7 +378,7 @@ class UpagrahasActivity : BaseActivity() {
                                         // NakshatraId. Without it the cell shows the plain column
                                         // text.
                                         if(item_.has("NakshatraId")){
-                                            setNakshatraClick(this@UpagrahasActivity, txt1, item_.getString("NakshatraId"), item_.getString("Column"+(x+1)), "")
+                                            setNakshatraClick(txt1, item_.getString("NakshatraId"), item_.getString("Column"+(x+1)), "")
                                         }else{
                                             txt1.text = item_.getString("Column"+(x+1))
                                         }
@@ -489,8 +489,7 @@ class UpagrahasActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.grahas.text = models[position].column1
-            setNakshatraClick(
-                this@UpagrahasActivity,
+            this@UpagrahasActivity.setNakshatraClick(
                 holder.nakshatra_pada,
                 models[position].nakshatraId,
                 models[position].column4,

@@ -143,7 +143,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                 }
             }
             else {
-                gotoPurchaseActivity(this@UpcomingConjuctionsActivity, "1259")
+                gotoPurchaseActivity("1259")
             }
         }
 
@@ -541,7 +541,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                                     viewChart.text = Html.fromHtml(prefs.languagePrefs.str_viewChart)
                                     viewChart.setOnClickListener {
                                         val intent = Intent(this@UpcomingConjuctionsActivity, CurrentTransitChart::class.java)
-                                        intent.putExtra("formatedDate", item.startTime)
+                                        intent.putExtra("formatedDate", item.StartTime)
                                         intent.putExtra("planet", item.planet)
                                         intent.putExtra("lat", latitude)
                                         intent.putExtra("lon", longitude)

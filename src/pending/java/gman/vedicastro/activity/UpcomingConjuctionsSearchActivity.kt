@@ -763,12 +763,12 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                                     // adapterData[0] requires the response to list at least one
                                     // planet. Only that first planet's sections are shown, and its
                                     // value becomes selectedPlanet for the inner lookups.
-                                    println(":// adapterdata "+adapterData[0].sections.size)
-                                    println(":// adapterdata "+adapterData[0].title)
+                                    println(":// adapterdata "+adapterData[0].Sections.size)
+                                    println(":// adapterdata "+adapterData[0].Title)
                                     println(":// adapterdata "+topModelsEnabled)
                                     binding.filtersRecyclerView.adapter =
                                         SectionAdapter(
-                                            adapterData[0].value,
+                                            adapterData[0].Value,
                                             adapterData[0],
                                             topModelsEnabled
                                         )
@@ -865,11 +865,11 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
-                val model: ProfileFilterActivity.SectionModel = data.sections[position]
+                val model: ProfileFilterActivity.SectionModel = data.Sections[position]
 
-                println(":// sectionadapter "+model.type)
-                if (model.title.isNotEmpty()) visible(holder.tvTitle) else gone(holder.tvTitle)
-                holder.tvTitle.text = model.title
+                println(":// sectionadapter "+model.Type)
+                if (model.Title.isNotEmpty()) visible(holder.tvTitle) else gone(holder.tvTitle)
+                holder.tvTitle.text = model.Title
 
                 holder.recyclerViewSection.setHasFixedSize(true)
                 holder.recyclerViewSection.layoutManager =
@@ -878,7 +878,7 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                 // model.type is passed as both selectedSectionType and itemType. The first is used
                 // to find the section in adapterData, and the second gates the "PADA" handling.
                 holder.recyclerViewSection.adapter =
-                    SectionInnerAdapter(selectedPlanet, model.type, model,filterType,model.type)
+                    SectionInnerAdapter(selectedPlanet, model.Type, model,filterType,model.Type)
 
             } catch (e: Exception) {
                 L.error(e)
@@ -886,7 +886,7 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return data.sections.size
+            return data.Sections.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -918,16 +918,16 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
-                val model: ProfileFilterActivity.ItemModels = sectionModel.models[position]
+                val model: ProfileFilterActivity.ItemModels = sectionModel.Models[position]
 
                 // An "Ascendant" item is hidden, so it cannot be toggled.
-                if (model.key.equals("Ascendant", true)) {
+                if (model.Key.equals("Ascendant", true)) {
                     gone(holder.checkboxPlanet)
                 } else {
                     visible(holder.checkboxPlanet)
                 }
 
-                holder.checkboxPlanet.text = model.value
+                holder.checkboxPlanet.text = model.Value
 
                 // Restores check state from the stored JSON. If the field is still "", isChecked
                 // is not set here.
@@ -942,13 +942,13 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.value)){
+                                if(arr.contains(model.Value)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.value)){
+                        }else if(values.contains(model.Value)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -964,13 +964,13 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                             if(values.contains(",")){
                                 var arr = values.split(",")
                                 for(i in arr.indices){
-                                    if(arr.contains(model.value)){
+                                    if(arr.contains(model.Value)){
                                         holder.checkboxPlanet.isChecked=true
                                     }else{
                                         holder.checkboxPlanet.isChecked=false
                                     }
                                 }
-                            }else if(values.contains(model.value)){
+                            }else if(values.contains(model.Value)){
                                 holder.checkboxPlanet.isChecked=true
                             }else{
                                 holder.checkboxPlanet.isChecked=false
@@ -987,13 +987,13 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.key)){
+                                if(arr.contains(model.Key)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.key)){
+                        }else if(values.contains(model.Key)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -1007,13 +1007,13 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                         if(values.contains(",")){
                             var arr = values.split(",")
                             for(i in arr.indices){
-                                if(arr.contains(model.value)){
+                                if(arr.contains(model.Value)){
                                     holder.checkboxPlanet.isChecked=true
                                 }else{
                                     holder.checkboxPlanet.isChecked=false
                                 }
                             }
-                        }else if(values.contains(model.value)){
+                        }else if(values.contains(model.Value)){
                             holder.checkboxPlanet.isChecked=true
                         }else{
                             holder.checkboxPlanet.isChecked=false
@@ -1045,23 +1045,23 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                                 // index 4 and deletes 3..8, the ",Moon", leaving "Sun". Removing
                                 // "Sun" at index 0 from "Sun,Moon" deletes 0..4, the "Sun,",
                                 // leaving "Moon". A lone "Sun" deletes 0..3, leaving "".
-                                if(commaSeparatedValues.contains(model.value)){
-                                    var index = commaSeparatedValues.indexOf(model.value)
+                                if(commaSeparatedValues.contains(model.Value)){
+                                    var index = commaSeparatedValues.indexOf(model.Value)
                                     if(index!=0){
-                                        commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                        commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                     }else{
-                                        if(commaSeparatedValues.length>model.value.length){
-                                            commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                        if(commaSeparatedValues.length>model.Value.length){
+                                            commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                         }else{
-                                            commaSeparatedValues.replace(index, model.value.length, "")                                        }
+                                            commaSeparatedValues.replace(index, model.Value.length, "")                                        }
                                     }
                                 }else{
                                     // A comma is added only between entries: "" plus "Sun" gives
                                     // "Sun", and "Sun" plus "Moon" gives "Sun,Moon".
                                     if(commaSeparatedValues.length>0){
-                                        commaSeparatedValues.append("," +model.value)
+                                        commaSeparatedValues.append("," +model.Value)
                                     }else{
-                                        commaSeparatedValues.append(model.value)
+                                        commaSeparatedValues.append(model.Value)
                                     }
                                 }
 
@@ -1077,19 +1077,19 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                             // step finds nothing, the read falls back to false and the write below
                             // is skipped by the safe call.
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             // The planet-kind row is redrawn along with this item.
@@ -1112,22 +1112,22 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
 
                             // Same removal rule as for pada. The neighbouring comma goes with the
                             // value, so the list never keeps an empty slot.
-                            if(commaSeparatedValues.contains(model.value)){
-                                var index = commaSeparatedValues.indexOf(model.value)
+                            if(commaSeparatedValues.contains(model.Value)){
+                                var index = commaSeparatedValues.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.value.length){
-                                        commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Value.length){
+                                        commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                     }else {
-                                        commaSeparatedValues.replace(index, model.value.length, "")
+                                        commaSeparatedValues.replace(index, model.Value.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.value)
+                                    commaSeparatedValues.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues.append(model.value)
+                                    commaSeparatedValues.append(model.Value)
                                 }
                             }
 
@@ -1139,19 +1139,19 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                             signs = jsonInput.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1178,22 +1178,22 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
 
                             // Keys and values are toggled in two lists side by side, with the same
                             // add and remove rules. Each list is searched for its own string.
-                            if(commaSeparatedValues.contains(model.key)){
-                                var index = commaSeparatedValues.indexOf(model.key)
+                            if(commaSeparatedValues.contains(model.Key)){
+                                var index = commaSeparatedValues.indexOf(model.Key)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.key.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Key.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.key.length) {
-                                        commaSeparatedValues.replace(index, model.key.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Key.length) {
+                                        commaSeparatedValues.replace(index, model.Key.length + 1, "")
                                     }else{
-                                        commaSeparatedValues.replace(index, model.key.length, "")
+                                        commaSeparatedValues.replace(index, model.Key.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.key)
+                                    commaSeparatedValues.append("," +model.Key)
                                 }else{
-                                    commaSeparatedValues.append(model.key)
+                                    commaSeparatedValues.append(model.Key)
                                 }
                             }
 
@@ -1203,22 +1203,22 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                                 commaSeparatedValues1= StringBuilder(values)
                             }
 
-                            if(commaSeparatedValues1.contains(model.value)){
-                                var index = commaSeparatedValues1.indexOf(model.value)
+                            if(commaSeparatedValues1.contains(model.Value)){
+                                var index = commaSeparatedValues1.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues1.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues1.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues1.length>model.value.length) {
-                                        commaSeparatedValues1.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues1.length>model.Value.length) {
+                                        commaSeparatedValues1.replace(index, model.Value.length + 1, "")
                                     }else{
-                                        commaSeparatedValues1.replace(index,model.value.length,"")
+                                        commaSeparatedValues1.replace(index,model.Value.length,"")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues1.length>0){
-                                    commaSeparatedValues1.append("," +model.value)
+                                    commaSeparatedValues1.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues1.append(model.value)
+                                    commaSeparatedValues1.append(model.Value)
                                 }
                             }
 
@@ -1234,19 +1234,19 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                             nakshatranamelist = jsonInput1.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1267,22 +1267,22 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
 
                             // Planets are matched by display value. The search click sends the
                             // list under the FilterType "Planet".
-                            if(commaSeparatedValues.contains(model.value)){
-                                var index = commaSeparatedValues.indexOf(model.value)
+                            if(commaSeparatedValues.contains(model.Value)){
+                                var index = commaSeparatedValues.indexOf(model.Value)
                                 if(index!=0){
-                                    commaSeparatedValues.replace(index - 1, index + model.value.length, "")
+                                    commaSeparatedValues.replace(index - 1, index + model.Value.length, "")
                                 }else{
-                                    if(commaSeparatedValues.length>model.value.length) {
-                                        commaSeparatedValues.replace(index, model.value.length + 1, "")
+                                    if(commaSeparatedValues.length>model.Value.length) {
+                                        commaSeparatedValues.replace(index, model.Value.length + 1, "")
                                     }else{
-                                        commaSeparatedValues.replace(index, model.value.length, "")
+                                        commaSeparatedValues.replace(index, model.Value.length, "")
                                     }
                                 }
                             }else{
                                 if(commaSeparatedValues.length>0){
-                                    commaSeparatedValues.append("," +model.value)
+                                    commaSeparatedValues.append("," +model.Value)
                                 }else{
-                                    commaSeparatedValues.append(model.value)
+                                    commaSeparatedValues.append(model.Value)
                                 }
                             }
 
@@ -1292,19 +1292,19 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                             planet = jsonInput.toString()
 
                             var checkBoxValue = adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected ?: false
 
                             adapterData.find { item ->
-                                item.value == selectedPlanet
-                            }?.sections?.find { section ->
-                                section.type == selectedSectionType
-                            }?.models?.find { modil->
-                                modil.key == model.key
+                                item.Value == selectedPlanet
+                            }?.Sections?.find { section ->
+                                section.Type == selectedSectionType
+                            }?.Models?.find { modil->
+                                modil.Key == model.Key
                             }?.isSelected = !checkBoxValue
 
                             planetsAdapter?.notifyItemChanged(selectedIntex)
@@ -1321,7 +1321,7 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return sectionModel.models.size
+            return sectionModel.Models.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -120,11 +120,11 @@ class UpcomingPartivartanActivity : BaseActivity() {
             CIOPurchaseEvent(
                 "",
                 "",
-                isVisitedForNonPAidUser = false,
-                isProductClick = false,
-                isProductView = true,
-                isInAppPush = true,
-                eventName = "upcoming_parivartan_transits_view"
+                false,
+                false,
+                true,
+                true,
+                "upcoming_parivartan_transits_view"
             )
         }
 

@@ -564,7 +564,7 @@ class UpcomingPlanetaryCombustionActivity : BaseActivity() {
                                             // 12-hour setting, "2024-03-05 14:30:00" displays as
                                             // "05 Mar 2024, 02:30 PM".
                                             tvDates.setText("${NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "$targetDateFormat, $hourFormat", item.dateTime)} - ${NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "$targetDateFormat, $hourFormat", item.endTime)}")
-                                            setNakshatraClick(this@UpcomingPlanetaryCombustionActivity as BaseActivity, tvNakshatra, item.nakshatraId, item.nakshatra, "")
+                                            (this@UpcomingPlanetaryCombustionActivity as BaseActivity).setNakshatraClick(tvNakshatra, item.nakshatraId, item.nakshatra, "")
                                             if (item.nakshatraPada.length > 0) {
                                                 tvPada.visible()
                                                 tvPada.setText("" + prefs.languagePrefs.str_pada + " " + item.nakshatraPada)
@@ -652,7 +652,7 @@ class UpcomingPlanetaryCombustionActivity : BaseActivity() {
                                             tvPlanet.setText(item.getplanetDisplay())
                                             tvLifeTimeText.setText(item.cycleLength+" - "+item.retroText)
                                             tvDates.setText("${NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "$targetDateFormat, $customHourFormat", item.dateTime)} - ${NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", "$targetDateFormat, $customHourFormat", item.endTime)}")
-                                            setNakshatraClick(this@UpcomingPlanetaryCombustionActivity as BaseActivity, tvNakshatra, item.nakshatraId, item.nakshatra, "")
+                                            (this@UpcomingPlanetaryCombustionActivity as BaseActivity).setNakshatraClick(tvNakshatra, item.nakshatraId, item.nakshatra, "")
                                             if (item.nakshatraPada.length > 0) {
                                                 tvPada.visible()
                                                 tvPada.setText("" + prefs.languagePrefs.str_pada + " " + item.nakshatraPada)

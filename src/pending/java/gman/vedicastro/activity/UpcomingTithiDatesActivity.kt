@@ -176,7 +176,7 @@ class UpcomingTithiDatesActivity : BaseActivity() {
      */
     fun updateLocationOffset(){
         if (NativeUtils.isDeveiceConnected() && latitude.isNotEmpty()){
-            GetUTC(this,calendar.time,latitude,longitude,placeName) { dst_sav: Int, zoneName: String, timeZoneId: String, locationOffset: String, condition: Boolean ->
+            GetUTC(this,calendar.time,latitude,longitude,placeName) { dst_sav: String, zoneName: String, timeZoneId: String, locationOffset: String, condition: String ->
                 this.locationOffset = locationOffset
                 getData()
             }.execute()

@@ -156,18 +156,18 @@ class UpcomingYogasActivity : BaseActivity() {
             }
         }
 
-        if(Pricing.yogas){
-            NativeUtils.eventnew("upcoming_yogas",Pricing.yogas, true)
+        if(Pricing.getYogas()){
+            NativeUtils.eventnew("upcoming_yogas",Pricing.getYogas(), true)
             CIOPurchaseEvent("","",false,
-                isMidMonthNotificationEnable = false,
-                isupcomingTransitv2purchased = true,
+                false,
+                true,
                 true,
                 "auspicious_days_planets_view")
         }
         // When opened from a push without the yogas purchase, the purchase popup is shown and no
         // data is requested.
         if (isOpenedFromPush) {
-            if(Pricing.yogas){
+            if(Pricing.getYogas()){
                 getData()
             }else{
                 val intent = Intent(this@UpcomingYogasActivity, NewInAppPopUp::class.java)
@@ -210,7 +210,7 @@ class UpcomingYogasActivity : BaseActivity() {
         if (NativeUtils.isDeveiceConnected(this)) {
             if (latitude.isNotEmpty()) {
                 GetUTC(this@UpcomingYogasActivity, calendar.time, latitude, longitude, locationName, object : GetUTC.CompletionHandler {
-                    override fun getOffset(offset: String?, DisplayName: String?, LocalTime: String?, locationOffset: String?, LocationName: String?) {
+                    override fun Success(offset: String?, DisplayName: String?, LocalTime: String?, locationOffset: String?, LocationName: String?) {
                         // The qualified `this` is needed because the callback parameter of the
                         // same name shadows the field. The list is fetched only after the new
                         // offset is stored.
@@ -271,7 +271,7 @@ class UpcomingYogasActivity : BaseActivity() {
             val selectedDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
 
             // Preparing the request Params
-            val map: MutableMap<String, String> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["UserToken"] = NativeUtils.getUserToken()
             map["Latitude"] = latitude
             map["Longitude"] = longitude

@@ -19,6 +19,7 @@ import gman.vedicastro.utils.getPrefs
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.isNetworkAvailable
 import gman.vedicastro.utils.languageSet
+import gman.vedicastro.utils.prefs
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
@@ -126,7 +127,7 @@ class VedicPredictionDetailsActivity : BaseActivity() {
                             // replaces the list instead of appending to it.
                             binding.container.removeAllViews()
                             // Each inner list becomes one row, with one key/value line per entry.
-                            for (details in data.items) {
+                            for (details in data!!.items) {
                                 val row = binding.container.inflate(R.layout.item_vedic_prediction_detail)
                                 val innerColumn = row.findViewById<LinearLayoutCompat>(R.id.innerContainer)
                                 for (item in details) {

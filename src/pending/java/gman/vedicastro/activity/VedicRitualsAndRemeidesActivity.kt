@@ -64,8 +64,8 @@ class VedicRitualsAndRemeidesActivity : BaseActivity() {
                 this@VedicRitualsAndRemeidesActivity, LinearLayoutManager.VERTICAL, false
             )
         // Both view events fire only for users who have access to this feature.
-        if (Pricing.vedicRemedies) {
-            NativeUtils.eventnew("vedic_rituals", Pricing.vedicRemedies, true)
+        if (Pricing.getVedicRemedies()) {
+            NativeUtils.eventnew("vedic_rituals", Pricing.getVedicRemedies(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "vedic_rituals_view")
         }
         floatingViewListener(findViewById(R.id.rlFloatingShortCut))
@@ -105,7 +105,7 @@ class VedicRitualsAndRemeidesActivity : BaseActivity() {
 
         // Opened from a push/deep link: users without access are sent to the purchase popup
         if (isOpenedFromPush) {
-            if (Pricing.vedicRemedies) {
+            if (Pricing.getVedicRemedies()) {
                 NativeUtils.event("PDRemeides", true)
                 getData()
             } else {

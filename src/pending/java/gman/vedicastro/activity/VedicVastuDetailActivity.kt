@@ -119,7 +119,7 @@ class VedicVastuDetailActivity : BaseActivity() {
     private fun getData() {
         // Without the vedicVastu entitlement, no request is made and the purchase screen opens
         // instead.
-        if (Pricing.vedicVastu) {
+        if (Pricing.getVedicVastu()) {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
                 val map: HashMap<String, String?> = HashMap()
@@ -172,7 +172,7 @@ class VedicVastuDetailActivity : BaseActivity() {
                 )
             }
         } else {
-            gotoPurchaseActivity(this, "1261", true, isFromFeature = true)
+            gotoPurchaseActivity("1261", true, true)
         }
     }
 
@@ -235,8 +235,7 @@ class VedicVastuDetailActivity : BaseActivity() {
             try {
                 val item = filteredData.items[position]
 
-                holder.tvText.text = setSpan(
-                    item.description,
+                holder.tvText.text = item.description.setSpan(
                     JSONArray(Gson().toJson(item.highlightText))
                 )
             } catch (e: java.lang.Exception) {

@@ -69,7 +69,7 @@ class VedicVastuListActivity : BaseActivity() {
         setupNavigationBar(getPrefs().languagePrefs.str_add_on_title_vedic_vastu, "vedicvastulist")
 
         // The event is recorded only when the entitlement is present.
-        if (Pricing.vedicVastu) NativeUtils.eventnew("vedic_vastu", Pricing.vedicVastu, true)
+        if (Pricing.getVedicVastu()) NativeUtils.eventnew("vedic_vastu", Pricing.getVedicVastu(), true)
 
 
 
@@ -122,7 +122,7 @@ class VedicVastuListActivity : BaseActivity() {
     private fun getData() {
         // Without the vedic vastu entitlement no request is made and the purchase screen opens
         // instead.
-        if (Pricing.vedicVastu) {
+        if (Pricing.getVedicVastu()) {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
 
@@ -185,7 +185,7 @@ class VedicVastuListActivity : BaseActivity() {
             }
         }
         else {
-            gotoPurchaseActivity(this, "1261", true, true)
+            gotoPurchaseActivity("1261", true, true)
         }
     }
 
@@ -239,7 +239,7 @@ class VedicVastuListActivity : BaseActivity() {
             // item's picture.
             if (image.isNotEmpty()) {
                 holder.image.visible()
-                loadCircle(holder.image, item.image)
+                holder.image.loadCircle(item.image)
             }
             else
                 holder.image.gone()
@@ -247,7 +247,7 @@ class VedicVastuListActivity : BaseActivity() {
             holder.tvText.text = item.title
             holder.itemView.setOnClickListener {
                 gotoActivity(
-                    this@VedicVastuListActivity, VedicVastuDetailActivity::class, mapOf(
+                    VedicVastuDetailActivity::class, mapOf(
                         "id" to item.id,
                         "title" to item.title,
                     )

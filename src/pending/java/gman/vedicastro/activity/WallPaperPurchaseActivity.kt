@@ -69,7 +69,7 @@ class WallPaperPurchaseActivity : BaseActivity() {
             billingManager?.queryPurchases()
         }
 
-        override fun onConsumeFinished(token: String, result: Int) {
+        override fun onConsumeFinished(token: String?, result: Int) {
 
         }
 
@@ -89,8 +89,8 @@ class WallPaperPurchaseActivity : BaseActivity() {
                         try {
 
                             var orderId = "PromoCodePurchase"
-                            orderId = if ((purchase.orderId != null && purchase.orderId.trim { it <= ' ' } != "")) {
-                                purchase.orderId
+                            orderId = if ((purchase.orderId != null && purchase.orderId!!.trim { it <= ' ' } != "")) {
+                                purchase.orderId!!
                             } else {
                                 "PromoCodePurchase"
                             }
@@ -102,14 +102,14 @@ class WallPaperPurchaseActivity : BaseActivity() {
                             val params = Bundle()
                             params.putString("fb_content_id", skUs)
                             params.putString("AndroidVersion", Build.VERSION.RELEASE)
-                            params.putString("AndroidDeviceInfo", NativeUtils.deviceInfo)
+                            params.putString("AndroidDeviceInfo", NativeUtils.getDeviceInfo())
                             logger.logEvent("Purchased", params)
 
                             SavePurchase(this@WallPaperPurchaseActivity, true, skUs, orderId, purchaseToken) {
                                 prefs.prefsSettingsVersion = ""
-                                VishnuSuharsanamaDetailsActivity.needRefresh = true
-                                StickersListActivity.needRefresh = true
-                                WallpaperListActivity.needRefresh = true
+                                VishnuSuharsanamaDetailsActivity.isNeedRefresh = true
+                                StickersListActivity.isNeedRefresh = true
+                                WallpaperListActivity.isNeedRefresh = true
                                 finish()
                             }
 
@@ -229,7 +229,7 @@ class WallPaperPurchaseActivity : BaseActivity() {
                 val params = Bundle()
                 params.putString("fb_content_id", skU)
                 params.putString("AndroidVersion", Build.VERSION.RELEASE)
-                params.putString("AndroidDeviceInfo", NativeUtils.deviceInfo)
+                params.putString("AndroidDeviceInfo", NativeUtils.getDeviceInfo())
                 logger.logEvent("Purchased", params)
 
                 SavePurchase(
@@ -241,9 +241,9 @@ class WallPaperPurchaseActivity : BaseActivity() {
                     purchaseToken
                 ) {
                     prefs.prefsSettingsVersion = ""
-                    VishnuSuharsanamaDetailsActivity.needRefresh = true
-                    StickersListActivity.needRefresh = true
-                    WallpaperListActivity.needRefresh = true
+                    VishnuSuharsanamaDetailsActivity.isNeedRefresh = true
+                    StickersListActivity.isNeedRefresh = true
+                    WallpaperListActivity.isNeedRefresh = true
                     finish()
                 }
 
@@ -362,14 +362,14 @@ class WallPaperPurchaseActivity : BaseActivity() {
 
     private fun callAddOnDetail(type: String) {
         try {
-            if (!NativeUtils.isDeveiceConnected) return
+            if (!NativeUtils.isDeveiceConnected()) return
 
             ProgressHUD.show(this)
-            val param = hashMapOf("UserToken" to NativeUtils.userToken, "ProductId" to ProductId,
+            val param = hashMapOf("UserToken" to NativeUtils.getUserToken(), "ProductId" to ProductId,
             "Type" to  type)
 
             L.m("Enter api call", " true")
-            PostRetrofit.service.callAddOnDetail(PostRetrofit.fieldsWithCutomLocation(param)).enqueue(object : Callback<ResponseBody?> {
+            PostRetrofit.getService().callAddOnDetail(PostRetrofit.fieldsWithCutomLocation(param)).enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     try {
                         ProgressHUD.dismissHUD()

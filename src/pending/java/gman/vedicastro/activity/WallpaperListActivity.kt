@@ -112,7 +112,7 @@ class WallpaperListActivity : BaseActivity() {
                             // filled. A null body throws here and is swallowed.
                             try {
                                 val moduleArticlesModel = listOfProducts!!.details.moduleArticles
-                                val moduleArticesArray: JSONArray = moduleArticlesModel.convertListToJsonArray()
+                                val moduleArticesArray: JSONArray = convertListToJsonArray(moduleArticlesModel)
                                 println("module_article_items Size ==> " + moduleArticesArray.length())
                                 // An empty articles array hides the whole articles section rather
                                 // than showing an empty list.
@@ -226,7 +226,7 @@ class WallpaperListActivity : BaseActivity() {
                     } else if (item.subscriptionType.contains("YEARLY")) {
                         // For a yearly type, the item opens only when both the yearly and lifetime
                         // flags are true. In every other case the user is sent to purchase.
-                        if (Pricing.yearly && Pricing.lifeTime) {
+                        if (Pricing.getYearly() && Pricing.getLifeTime()) {
                             startActivity(
                                 Intent(
                                     this@WallpaperListActivity,
@@ -248,7 +248,7 @@ class WallpaperListActivity : BaseActivity() {
                         }
                     } else {
                         // Any other non-empty subscription type needs the lifetime flag.
-                        if (!Pricing.lifeTime) {
+                        if (!Pricing.getLifeTime()) {
                             startActivity(
                                 Intent(
                                     this@WallpaperListActivity,

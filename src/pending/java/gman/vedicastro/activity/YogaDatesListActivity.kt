@@ -145,7 +145,7 @@ class YogaDatesListActivity : BaseActivity() {
             params["LocationOffset"] = locationOffset
             params["UserToken"] = NativeUtils.getUserToken()
             params["Year"] = NativeUtils.dateFormatter("yyyy").format(calendar.time)
-            PostRetrofit.service.callYogasDatesList(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object : Callback<ExploreYogasProfileListModel> {
+            PostRetrofit.getService().callYogasDatesList(PostRetrofit.fieldsWithCutomLocation(params)).enqueue(object : Callback<ExploreYogasProfileListModel> {
                 override fun onFailure(call: Call<ExploreYogasProfileListModel>, t: Throwable) {
                     ProgressHUD.dismissHUD()
                     L.error(t)
@@ -163,7 +163,7 @@ class YogaDatesListActivity : BaseActivity() {
                                 endYear = details.maxYear.toInt()
                             }
                             details.let { r ->
-                                if (r.items.size > 0) {
+                                if (r.Items.size > 0) {
                                     binding.tvMessage.gone()
                                     binding.recyclerYogas.visible()
                                     binding.recyclerYogas.setHasFixedSize(true)
@@ -171,7 +171,7 @@ class YogaDatesListActivity : BaseActivity() {
                                     binding.recyclerYogas.isNestedScrollingEnabled = false
                                     // Each load installs a new adapter rather than updating the
                                     // old one.
-                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(r.items)
+                                    binding.recyclerYogas.adapter = RecyclerViewAdapter(r.Items)
                                 } else {
                                     binding.tvMessage.text = details.emptyMessage
                                     binding.tvMessage.visible()
@@ -194,18 +194,18 @@ class YogaDatesListActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.tvYogaName.text = models[position].title
-            holder.tvYogaName.text = models[position].title
+            holder.tvYogaName.text = models[position].Title
+            holder.tvYogaName.text = models[position].Title
 
-            if (models[position].subTitle.isNotEmpty()) {
-                holder.tvSubText.text = models[position].subTitle
+            if (models[position].SubTitle.isNotEmpty()) {
+                holder.tvSubText.text = models[position].SubTitle
                 holder.tvSubText.visible()
             } else {
                 holder.tvSubText.gone()
             }
 
-            if (models[position].displayTime.isNotEmpty()) {
-                holder.tvDisplayText.text = models[position].displayTime
+            if (models[position].DisplayTime.isNotEmpty()) {
+                holder.tvDisplayText.text = models[position].DisplayTime
                 holder.tvDisplayText.visible()
             } else {
                 holder.tvDisplayText.gone()

@@ -81,8 +81,8 @@ class YogasActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         // The view event is logged only when Pricing.yogas is set at creation.
-        if (Pricing.yogas) {
-            NativeUtils.eventnew("yogas", Pricing.yogas, true)
+        if (Pricing.getYogas()) {
+            NativeUtils.eventnew("yogas", Pricing.getYogas(), true)
             CIOPurchaseEvent("", "", false, false, true, true,"yogas_view")
 
         }
@@ -225,7 +225,7 @@ class YogasActivity : BaseActivity() {
         // the callback. Without it, the payment popup opens instead of the data loading.
         if (isOpenedFromPush) {
             GetPurchasedItems(this) { jsonArray, inappArray, subsArray, allSubsArray ->
-                if (Pricing.yogas){
+                if (Pricing.getYogas()){
                     getData()
                 }else{
                     val intentPayment = Intent(this, NewInAppPopUp::class.java)

@@ -25,6 +25,7 @@ import gman.vedicastro.utils.CreatePreSignedUrl
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.load
 import gman.vedicastro.utils.navigatePage
+import gman.vedicastro.utils.prefs
 import java.net.URL
 import java.util.regex.Pattern
 
@@ -56,7 +57,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
      * turns into the plain text layout. The custom constants 11–14 must stay distinct from that
      * value.
      */
-    override fun getItemViewType(position: Int): Int = when (articleModel.content[position].type) {
+    override fun getItemViewType(position: Int): Int = when (articleModel.Content[position].type) {
         "LIST_NUMBERS" -> LAYOUT_TYPE_LIST_NUMBERS
         "LIST" -> LAYOUT_TYPE_LIST
         "IMAGE" -> LAYOUT_TYPE_IMAGE
@@ -64,7 +65,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
         else -> super.getItemViewType(position)
     }
 
-    override fun getItemCount(): Int = articleModel.content.size
+    override fun getItemCount(): Int = articleModel.Content.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
         viewType == LAYOUT_TYPE_IMAGE -> ImageTypeViewHolder(parent.inflate(R.layout.item_article_detail_image))
@@ -94,7 +95,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
             getItemViewType(position) == LAYOUT_TYPE_IMAGE -> {
                 val holder = holder as ImageTypeViewHolder
 
-                val content = articleModel.content[position]
+                val content = articleModel.Content[position]
 
                 if (content.url.isNotEmpty()) {
                     if (holder.innerImage.isVisible) {}
@@ -127,11 +128,11 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
             getItemViewType(position) == LAYOUT_TYPE_BUTTON -> {
                 val holder = holder as ButtonViewHolder
 
-                val content = articleModel.content[position]
+                val content = articleModel.Content[position]
 
                 if (content.value.isNotEmpty()) {
                     if (holder.innerButton.isVisible) {}
-                    holder.innerButton.setText(highLight(content.value, content.highlightText))
+                    holder.innerButton.setText(highLight(content.value, content.HighlightText))
                 } else if (holder.innerButton.isVisible) {
                 }
 
@@ -148,7 +149,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
             getItemViewType(position) == LAYOUT_TYPE_LIST -> {
                 val holder = holder as ListViewHolder
 
-                val content = articleModel.content[position]
+                val content = articleModel.Content[position]
                 if (content.value.isNotEmpty()) {
 
                     if (holder.innerCaption.isVisible) {
@@ -156,7 +157,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                     if (hasHTMLTags(content.value)) {
                         setTextViewHTML(holder.innerCaption, content.value)
                     } else {
-                        holder.innerCaption.setText(highLight(content.value, content.highlightText))
+                        holder.innerCaption.setText(highLight(content.value, content.HighlightText))
                     }
                     updateFont(holder.innerCaption, content.value_font_family)
 
@@ -166,19 +167,19 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
             }
             getItemViewType(position) == LAYOUT_TYPE_LIST_NUMBERS -> {
                 val holder = holder as ListNumberViewHolder
-                val content = articleModel.content[position]
+                val content = articleModel.Content[position]
 
                 if (content.value.isNotEmpty()) {
 
                     // Visibility is set in both branches, and in the empty-value branch below,
                     // because a recycled holder may have shown an index before. Index "3" displays
                     // as "3.".
-                    if (content.index.isNotEmpty()) {
+                    if (content.Index.isNotEmpty()) {
                         holder.innerIndex.visibility = View.VISIBLE
 
                         updateFont(holder.innerIndex, content.value_font_family)
 
-                        holder.innerIndex.text = "${content.index}."
+                        holder.innerIndex.text = "${content.Index}."
                     } else {
                         holder.innerIndex.visibility = View.GONE
                     }
@@ -189,7 +190,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                     if (hasHTMLTags(content.value)) {
                         setTextViewHTML(holder.innerCaption, content.value)
                     } else {
-                        holder.innerCaption.setText(highLight(content.value, content.highlightText))
+                        holder.innerCaption.setText(highLight(content.value, content.HighlightText))
                     }
                     updateFont(holder.innerCaption, content.value_font_family)
 
@@ -203,7 +204,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
             else -> {
                 val holder = holder as TextViewHolder
 
-                val content = articleModel.content[position]
+                val content = articleModel.Content[position]
 
                 println(":// value " + content.value)
 
@@ -223,7 +224,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                         holder.innerCaption.setText(
                                 highLight(
                                         content.value,
-                                        content.highlightText
+                                        content.HighlightText
                                 )
                         )
                     }
@@ -397,9 +398,9 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
 
 
             for (highLightTextModel: ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel in highlightTextList) {
-                if (highLightTextModel.text.trim().isNotEmpty()) {
-                    val indexStart = content.indexOf(highLightTextModel.text)
-                    val indexEnd = indexStart + highLightTextModel.text.length
+                if (highLightTextModel.Text.trim().isNotEmpty()) {
+                    val indexStart = content.indexOf(highLightTextModel.Text)
+                    val indexEnd = indexStart + highLightTextModel.Text.length
                     if (indexStart >= 0 && indexEnd >= 0) {
                         spv.setSpan(
                                 StyleSpan(android.graphics.Typeface.BOLD),
@@ -420,7 +421,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
     internal fun deeplinkNavigation(url: String) {
         val deeplinkValue = url.split("://")
         if (url.contains("http")) {
-            activity!!.navigatePage(url)
+            navigatePage(activity!!, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
         } else if (deeplinkValue.size > 1) {
             // Greater than zero, not at least zero, so a "?" in the first character is kept as
             // part of the page name rather than read as a parameter separator.
@@ -431,10 +432,10 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
 
                 L.m("deeplink value", paramsValue[0].split("?")[0])
                 L.m("id value", paramsValue[1])
-                activity!!.navigatePage(paramsValue[0].split("?")[0], paramsValue[1])
+                navigatePage(activity!!, paramsValue[0].split("?")[0], paramsValue[1], prefs.masterProfileId, prefs.masterProfileName, false)
 
             } else {
-                activity!!.navigatePage(deeplinkValue[1])
+                navigatePage(activity!!, deeplinkValue[1], "", prefs.masterProfileId, prefs.masterProfileName, false)
             }
         } else {
 
@@ -444,7 +445,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 }
                 activity!!.startActivity(intent)
             } else {
-                activity.navigatePage(url)
+                navigatePage(activity, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
             }
         }
 

@@ -77,9 +77,9 @@ class FinderFilterPlanetAdapter(
 
                 // Checked state is restored before the listener is attached. Setting isChecked
                 // afterwards would fire the listener and add a duplicate entry to the draft.
-                for (k in 0 until requestDraftModel[0].details.size) {
-                    if (item.key == requestDraftModel[0].details[k].planet &&
-                        nakshatraModel.key == requestDraftModel[0].details[k].values
+                for (k in 0 until requestDraftModel[0].Details.size) {
+                    if (item.key == requestDraftModel[0].Details[k].Planet &&
+                        nakshatraModel.key == requestDraftModel[0].Details[k].Values
                     ) {
 
                         checkboxName.isChecked = true
@@ -92,37 +92,37 @@ class FinderFilterPlanetAdapter(
                 checkboxName.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
                         checkboxName.alpha = 1f
-                        requestDraftModel[0].details.add(
+                        requestDraftModel[0].Details.add(
                             TransitFinderRequestModel.DetailModel(
                                 item.key,
-                                values = nakshatraModel.key
+                                Values = nakshatraModel.key
                             )
                         )
-                        requestDraftModel[0].displayDetails.add(
+                        requestDraftModel[0].DisplayDetails.add(
                             TransitFinderRequestModel.DetailModel(
                                 item.value,
-                                values = nakshatraModel.value
+                                Values = nakshatraModel.value
                             )
                         )
                     } else {
                         checkboxName.alpha = 0.6f
                         // The entry to remove is a newly built instance. It is only found if
                         // DetailModel compares by field values.
-                        requestDraftModel[0].details.remove(
+                        requestDraftModel[0].Details.remove(
                             TransitFinderRequestModel.DetailModel(
                                 item.key,
-                                values = nakshatraModel.key
+                                Values = nakshatraModel.key
                             )
                         )
-                        requestDraftModel[0].displayDetails.remove(
+                        requestDraftModel[0].DisplayDetails.remove(
                             TransitFinderRequestModel.DetailModel(
                                 item.value,
-                                values = nakshatraModel.value
+                                Values = nakshatraModel.value
                             )
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[0].details.size)
+                    println("Values size ==> " + requestDraftModel[0].Details.size)
                     // Only row 0 is rebound. For the single-row types this rebuilds their whole
                     // checkbox list from the draft.
                     notifyItemChanged(0)
@@ -165,8 +165,8 @@ class FinderFilterPlanetAdapter(
                 checkboxName.alpha = 0.6f
 
                 // Example: values ["3", "7"] shows the options with keys 3 and 7 ticked.
-                for (k in 0 until requestDraftModel[1].values.size) {
-                    if (nakshatraModel.key == requestDraftModel[1].values[k]) {
+                for (k in 0 until requestDraftModel[1].Values.size) {
+                    if (nakshatraModel.key == requestDraftModel[1].Values[k]) {
                         checkboxName.isChecked = true
                         checkboxName.alpha = 1f
                     }
@@ -174,20 +174,20 @@ class FinderFilterPlanetAdapter(
 
                 checkboxName.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        requestDraftModel[1].values.add(nakshatraModel.key)
+                        requestDraftModel[1].Values.add(nakshatraModel.key)
                         // The label is "<tithi string> - <option value>". Removal rebuilds the
                         // same string, so both must be formed the same way.
-                        requestDraftModel[1].displayValues.add(
+                        requestDraftModel[1].DisplayValues.add(
                             activity.getString(R.string.str_tithi) + " - " + nakshatraModel.value
                         )
                     } else {
-                        requestDraftModel[1].values.remove(nakshatraModel.key)
-                        requestDraftModel[1].displayValues.remove(
+                        requestDraftModel[1].Values.remove(nakshatraModel.key)
+                        requestDraftModel[1].DisplayValues.remove(
                             activity.getString(R.string.str_tithi) + " - " + nakshatraModel.value
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[1].values.size)
+                    println("Values size ==> " + requestDraftModel[1].Values.size)
                     notifyItemChanged(0)
                 }
             }
@@ -205,8 +205,8 @@ class FinderFilterPlanetAdapter(
                 checkboxName.alpha = 0.6f
                 holder.layoutNakstra.addView(nakshatraAdapter)
 
-                for (k in 0 until requestDraftModel[2].values.size) {
-                    if (nakshatraModel.key == requestDraftModel[2].values[k]) {
+                for (k in 0 until requestDraftModel[2].Values.size) {
+                    if (nakshatraModel.key == requestDraftModel[2].Values[k]) {
                         checkboxName.isChecked = true
                         checkboxName.alpha = 1f
                     }
@@ -214,20 +214,20 @@ class FinderFilterPlanetAdapter(
 
                 checkboxName.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        requestDraftModel[2].values.add(nakshatraModel.key)
+                        requestDraftModel[2].Values.add(nakshatraModel.key)
                         // The label follows the same "<karana string> - <value>" form that the
                         // removal below must match.
-                        requestDraftModel[2].displayValues.add(
+                        requestDraftModel[2].DisplayValues.add(
                             activity.getString(R.string.str_karana) + " - " + nakshatraModel.value
                         )
                     } else {
-                        requestDraftModel[2].values.remove(nakshatraModel.key)
-                        requestDraftModel[2].displayValues.remove(
+                        requestDraftModel[2].Values.remove(nakshatraModel.key)
+                        requestDraftModel[2].DisplayValues.remove(
                             activity.getString(R.string.str_karana) + " - " + nakshatraModel.value
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[2].values.size)
+                    println("Values size ==> " + requestDraftModel[2].Values.size)
                     notifyItemChanged(0)
                 }
             }
@@ -247,9 +247,9 @@ class FinderFilterPlanetAdapter(
 
                 // For Sign the option key is matched against the sign field, not values as in the
                 // Nakshatra branch.
-                for (k in 0 until requestDraftModel[3].details.size) {
-                    if (item.key == requestDraftModel[3].details[k].planet &&
-                        nakshatraModel.key == requestDraftModel[3].details[k].sign
+                for (k in 0 until requestDraftModel[3].Details.size) {
+                    if (item.key == requestDraftModel[3].Details[k].Planet &&
+                        nakshatraModel.key == requestDraftModel[3].Details[k].Sign
                     ) {
 
                         checkboxName.isChecked = true
@@ -261,26 +261,26 @@ class FinderFilterPlanetAdapter(
                     if (isChecked) {
                         // The option key goes in as the second positional argument, and restoring
                         // reads it back from sign. Both must refer to the same field.
-                        requestDraftModel[3].details.add(
+                        requestDraftModel[3].Details.add(
                             TransitFinderRequestModel.DetailModel(
                                 item.key,
                                 nakshatraModel.key
                             )
                         )
-                        requestDraftModel[3].displayDetails.add(
+                        requestDraftModel[3].DisplayDetails.add(
                             TransitFinderRequestModel.DetailModel(
                                 item.value,
                                 nakshatraModel.value
                             )
                         )
                     } else {
-                        requestDraftModel[3].details.remove(
+                        requestDraftModel[3].Details.remove(
                             TransitFinderRequestModel.DetailModel(
                                 item.key,
                                 nakshatraModel.key
                             )
                         )
-                        requestDraftModel[3].displayDetails.remove(
+                        requestDraftModel[3].DisplayDetails.remove(
                             TransitFinderRequestModel.DetailModel(
                                 item.value,
                                 nakshatraModel.value
@@ -288,7 +288,7 @@ class FinderFilterPlanetAdapter(
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[3].details.size)
+                    println("Values size ==> " + requestDraftModel[3].Details.size)
                     notifyItemChanged(0)
                 }
             }
@@ -324,8 +324,8 @@ class FinderFilterPlanetAdapter(
                 checkboxName.alpha = 0.6f
                 holder.layoutNakstra.addView(nakshatraAdapter)
 
-                for (k in 0 until requestDraftModel[4].values.size) {
-                    if (nakshatraModel.key == requestDraftModel[4].values[k]) {
+                for (k in 0 until requestDraftModel[4].Values.size) {
+                    if (nakshatraModel.key == requestDraftModel[4].Values[k]) {
                         checkboxName.isChecked = true
                         checkboxName.alpha = 1f
                     }
@@ -333,20 +333,20 @@ class FinderFilterPlanetAdapter(
 
                 checkboxName.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        requestDraftModel[4].values.add(nakshatraModel.key)
+                        requestDraftModel[4].Values.add(nakshatraModel.key)
                         // The label follows the same "<yoga string> - <value>" form that the
                         // removal below must match.
-                        requestDraftModel[4].displayValues.add(
+                        requestDraftModel[4].DisplayValues.add(
                             activity.getString(R.string.str_yoga) + " - " + nakshatraModel.value
                         )
                     } else {
-                        requestDraftModel[4].values.remove(nakshatraModel.key)
-                        requestDraftModel[4].displayValues.remove(
+                        requestDraftModel[4].Values.remove(nakshatraModel.key)
+                        requestDraftModel[4].DisplayValues.remove(
                             activity.getString(R.string.str_yoga) + " - " + nakshatraModel.value
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[4].values.size)
+                    println("Values size ==> " + requestDraftModel[4].Values.size)
                     notifyItemChanged(0)
                 }
             }
@@ -364,8 +364,8 @@ class FinderFilterPlanetAdapter(
                 checkboxName.alpha = 0.6f
                 holder.layoutNakstra.addView(nakshatraAdapter)
 
-                for (k in 0 until requestDraftModel[5].values.size) {
-                    if (nakshatraModel.key == requestDraftModel[5].values[k]) {
+                for (k in 0 until requestDraftModel[5].Values.size) {
+                    if (nakshatraModel.key == requestDraftModel[5].Values[k]) {
                         checkboxName.isChecked = true
                         checkboxName.alpha = 1f
                     }
@@ -373,20 +373,20 @@ class FinderFilterPlanetAdapter(
 
                 checkboxName.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        requestDraftModel[5].values.add(nakshatraModel.key)
+                        requestDraftModel[5].Values.add(nakshatraModel.key)
                         // The label follows the same "<dina string> - <value>" form that the
                         // removal below must match.
-                        requestDraftModel[5].displayValues.add(
+                        requestDraftModel[5].DisplayValues.add(
                             activity.getString(R.string.str_dina) + " - " + nakshatraModel.value
                         )
                     } else {
-                        requestDraftModel[5].values.remove(nakshatraModel.key)
-                        requestDraftModel[5].displayValues.remove(
+                        requestDraftModel[5].Values.remove(nakshatraModel.key)
+                        requestDraftModel[5].DisplayValues.remove(
                             activity.getString(R.string.str_dina) + " - " + nakshatraModel.value
                         )
                     }
 
-                    println("Values size ==> " + requestDraftModel[5].values.size)
+                    println("Values size ==> " + requestDraftModel[5].Values.size)
                     notifyItemChanged(0)
                 }
             }

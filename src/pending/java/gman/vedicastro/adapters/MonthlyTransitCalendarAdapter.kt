@@ -84,12 +84,12 @@ class MonthlyTransitCalendarAdapter(
 
                 // This depends on the previous bind, not on the previous position. The visibility
                 // set here is overridden further down.
-                if (prevtime == model.time) {
+                if (prevtime == model.Time) {
                     holder.tv_time.hidden()
                 } else {
                     holder.tv_time.visible()
                 }
-                prevtime = model.time
+                prevtime = model.Time
 
                 holder.tv_view_more.paintFlags =
                     holder.tv_view_more.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -109,11 +109,11 @@ class MonthlyTransitCalendarAdapter(
                         holder.tv_view_more.gone()
                     }
                 }
-                holder.tv_time.text = model.time
+                holder.tv_time.text = model.Time
                 // Indents the text so it starts after the time. For example, "10:30" gives 2 + 7 +
                 // 5 = 14 spaces.
-                val result = createEmptySpace(model.time)
-                holder.tv_data.text = result + model.shortText
+                val result = createEmptySpace(model.Time)
+                holder.tv_data.text = result + model.ShortText
                 // Rows from index 1 on hide their time and text. Only the first entry is shown in
                 // the cell.
                 if (position >= 1) {
@@ -169,9 +169,9 @@ class MonthlyTransitCalendarAdapter(
             val model = items[position]
             // An empty date leaves the day label blank. A date that cannot be parsed throws, and
             // the catch below logs it and stops binding this cell.
-            if (model.date.isNotEmpty()) {
+            if (model.Date.isNotEmpty()) {
                 holder.tv_day.text =
-                    targetFormat.format(originalFormat.parse(model.date) ?: Date())
+                    targetFormat.format(originalFormat.parse(model.Date) ?: Date())
             } else {
                 holder.tv_day.text = ""
             }
@@ -179,7 +179,7 @@ class MonthlyTransitCalendarAdapter(
 
             // Today is matched by formatting the current date in the same pattern and comparing it
             // as a string.
-            if (originalFormat.format(Date()) == model.date) {
+            if (originalFormat.format(Date()) == model.Date) {
                 holder.tv_day.setTextColor(
                     activity.getAttributeColor(
                         R.attr.appDialogThemeHeader
@@ -217,8 +217,8 @@ class MonthlyTransitCalendarAdapter(
                     locationOffset,
                     placeName,
                     activity,
-                    model.date,
-                    model.infoText
+                    model.Date,
+                    model.InfoText
                 )
 
             holder.itemView.setOnClickListener {
@@ -228,8 +228,8 @@ class MonthlyTransitCalendarAdapter(
                     locationOffset,
                     placeName,
                     activity,
-                    model.date,
-                    model.infoText
+                    model.Date,
+                    model.InfoText
                 )
             }
         } catch (ex: Exception) {

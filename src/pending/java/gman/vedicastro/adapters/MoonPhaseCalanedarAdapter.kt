@@ -43,7 +43,7 @@ class MoonPhaseCalanedarAdapter(
 	private val targetFormat = NativeUtils.dateFormatter("dd")
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-		return ViewHolder(parent inflate  R.layout.item_moon_phase_calendar)
+		return ViewHolder(parent.inflate(R.layout.item_moon_phase_calendar))
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -206,7 +206,7 @@ class MoonPhaseCalanedarAdapter(
 		}
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
-			return ViewHolder1(parent inflate R.layout.item_sub_calendar_data)
+			return ViewHolder1(parent.inflate(R.layout.item_sub_calendar_data))
 		}
 
 		// Time of the previously bound row, used to hide repeated times

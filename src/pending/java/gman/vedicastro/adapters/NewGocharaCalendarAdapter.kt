@@ -37,7 +37,7 @@ class NewGocharaCalendarAdapter(
 		viewType: Int
 	): NewGocharaCalendarAdapter.ViewHolder {
 		return ViewHolder(
-			parent inflate R.layout.item_header_new_gochara_calendar
+			parent.inflate(R.layout.item_header_new_gochara_calendar)
 		)
 	}
 
@@ -93,7 +93,7 @@ class NewGocharaCalendarAdapter(
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
 			return ViewHolder1(
-				parent inflate R.layout.item_gochara_calenda_inner_data
+				parent.inflate(R.layout.item_gochara_calenda_inner_data)
 			)
 		}
 

@@ -28,6 +28,7 @@ import gman.vedicastro.utils.canOpenUrl
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.load
 import gman.vedicastro.utils.navigatePage
+import gman.vedicastro.utils.prefs
 
 import java.net.URL
 import java.util.regex.Pattern
@@ -61,7 +62,7 @@ class TransitNewsDetailAdapter(
      * which onCreateViewHolder handles as plain text.
      */
     override fun getItemViewType(position: Int): Int {
-        val contentModel = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+        val contentModel = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
         return when (contentModel.type) {
             "LIST_NUMBERS" -> {
                 LAYOUT_TYPE_LIST_NUMBERS
@@ -82,7 +83,7 @@ class TransitNewsDetailAdapter(
     }
 
     override fun getItemCount(): Int {
-        return articleModel.content.size
+        return articleModel.Content.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -132,7 +133,7 @@ class TransitNewsDetailAdapter(
         when (getItemViewType(position)) {
             LAYOUT_TYPE_IMAGE -> {
                 val viewHodler = holder as ImageTypeViewHolder
-                val model = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+                val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.url.isNotEmpty()) {
                     viewHodler.innerImage.visibility == View.VISIBLE
 
@@ -165,10 +166,10 @@ class TransitNewsDetailAdapter(
             }
             LAYOUT_TYPE_BUTTON -> {
                 val viewHodler = holder as ButtonViewHolder
-                val model = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+                val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.value.isNotEmpty()) {
                     viewHodler.innerButton.visibility == View.VISIBLE
-                    viewHodler.innerButton.text = highLight(model.value, model.highlightText)
+                    viewHodler.innerButton.text = highLight(model.value, model.HighlightText)
                 } else {
                     viewHodler.innerButton.visibility == View.GONE
                 }
@@ -179,13 +180,13 @@ class TransitNewsDetailAdapter(
             }
             LAYOUT_TYPE_LIST -> {
                 val viewHodler = holder as ListViewHolder
-                val model = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+                val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.value.isNotEmpty()) {
                     viewHodler.innerCaption.visibility == View.VISIBLE
                     if (hasHTMLTags(model.value)) {
                         setTextViewHTML(viewHodler.innerCaption, model.value)
                     } else {
-                        viewHodler.innerCaption.text = highLight(model.value, model.highlightText)
+                        viewHodler.innerCaption.text = highLight(model.value, model.HighlightText)
                     }
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
@@ -194,14 +195,14 @@ class TransitNewsDetailAdapter(
             }
             LAYOUT_TYPE_LIST_NUMBERS -> {
                 val viewHodler = holder as ListNumberViewHolder
-                val model = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+                val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.value.isNotEmpty()) {
                     // The number is shown as "<index>." (e.g. "3.") and hidden when the index is
                     // empty.
-                    if (model.index.isNotEmpty()) {
+                    if (model.Index.isNotEmpty()) {
                         viewHodler.innerIndex.visibility = View.VISIBLE
                         updateFont(viewHodler.innerIndex, model.value_font_family)
-                        viewHodler.innerIndex.text = "${model.index}."
+                        viewHodler.innerIndex.text = "${model.Index}."
                     } else {
                         viewHodler.innerIndex.visibility = View.GONE
                     }
@@ -209,7 +210,7 @@ class TransitNewsDetailAdapter(
                     if (hasHTMLTags(model.value)) {
                         setTextViewHTML(viewHodler.innerCaption, model.value)
                     } else {
-                        viewHodler.innerCaption.text = highLight(model.value, model.highlightText)
+                        viewHodler.innerCaption.text = highLight(model.value, model.HighlightText)
                     }
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
@@ -220,7 +221,7 @@ class TransitNewsDetailAdapter(
             }
             else -> {
                 val viewHodler = holder as TextViewHolder
-                val model = articleModel.content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
+                val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
 
                 println(":// value ${model.value}")
 
@@ -233,7 +234,7 @@ class TransitNewsDetailAdapter(
                     if (hasHTMLTags(model.value)) {
                         setTextViewHTML(viewHodler.innerCaption, model.value)
                     } else {
-                        viewHodler.innerCaption.text = highLight(model.value, model.highlightText)
+                        viewHodler.innerCaption.text = highLight(model.value, model.HighlightText)
                     }
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
@@ -359,7 +360,7 @@ class TransitNewsDetailAdapter(
                 // Any link containing "http" anywhere is passed whole; other links have the part
                 // before "://" dropped.
                 if (url.contains("http")) {
-                    activity.navigatePage(url)
+                    navigatePage(activity, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
 
                 } else if(split[1].indexOf("?") > 0) {
                     val TID = split[1].split("?")
@@ -367,10 +368,10 @@ class TransitNewsDetailAdapter(
                     // TID[1] is only the text between the first and second "?"; anything after a
                     // second "?" is not passed on.
                     L.m("id value",TID[1])
-                    activity.navigatePage(TID[0].split("?")[0],TID[1])
+                    navigatePage(activity, TID[0].split("?")[0], TID[1], prefs.masterProfileId, prefs.masterProfileName, false)
 
                 } else{
-                    activity.navigatePage(split[1])
+                    navigatePage(activity, split[1], "", prefs.masterProfileId, prefs.masterProfileName, false)
                 }
             }
         }
@@ -379,7 +380,7 @@ class TransitNewsDetailAdapter(
     }
 
     fun setTextViewHTML(text: TextView, htmlString: String?) {
-        text.isLinksClickable = true
+        text.linksClickable = true
         // LinkMovementMethod is what delivers taps to the ClickableSpans set by makeLinkClickable.
         text.movementMethod = LinkMovementMethod.getInstance();
 
@@ -401,9 +402,9 @@ class TransitNewsDetailAdapter(
             // "sun", range 0..3 is bold. Texts that are blank after trimming are skipped.
             highlightText.forEach {
 
-                if ("${it.text}".trim().toString().isNotEmpty()) {
-                    val start = text.indexOf(it.text)
-                    val end = start + it.text.length
+                if ("${it.Text}".trim().toString().isNotEmpty()) {
+                    val start = text.indexOf(it.Text)
+                    val end = start + it.Text.length
                     // indexOf returns -1 when the highlight text is absent, so such entries add no
                     // span.
                     if (start >= 0 && end >= 0) {
@@ -430,16 +431,16 @@ class TransitNewsDetailAdapter(
     private fun deeplinkNavigation(url: String) {
         val split = url.split("://")
         if (url.contains("http")) {
-            activity.navigatePage(url)
+            navigatePage(activity, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
 
         } else if(split[1].indexOf("?") > 0) {
             val TID = split[1].split("?")
             L.m("deeplink value",TID[0].split("?")[0])
             L.m("id value",TID[1])
-            activity.navigatePage(TID[0].split("?")[0],TID[1])
+            navigatePage(activity, TID[0].split("?")[0], TID[1], prefs.masterProfileId, prefs.masterProfileName, false)
 
         } else{
-            activity.navigatePage(split[1])
+            navigatePage(activity, split[1], "", prefs.masterProfileId, prefs.masterProfileName, false)
         }
     }
 

@@ -74,8 +74,8 @@ class DashaList : BaseActivity() {
             // before getData().
             NativeUtils.eventnew("additional_dasha", Pricing.getAdditionalDasha(), true)
             CIOPurchaseEvent(
-                "", "", isEveryPagePurchase = false, is18PlusPurchase = false,
-                isToday = true, is18Plus = true,
+                "", "", isPopup = false, isPurhcase = false,
+                pageView = true, trackScreenView = true,
                 "additional_dasha_view"
             )
         }
@@ -147,7 +147,7 @@ class DashaList : BaseActivity() {
         // When offline, no request is made and no message is shown, so the list stays empty.
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(this)
-            val maps: MutableMap<String, String> = HashMap()
+            val maps: HashMap<String, String> = HashMap()
             maps["ProfileId"] = profileId
             maps["UpdatedVersionFlag"] = "Q"
             maps["ModuleArticlesFlag"] = "Y"
@@ -202,7 +202,7 @@ class DashaList : BaseActivity() {
                                     val arr_module_article_items: List<ModuleArticleItemModel> =
                                         jobj.moduleArticles
                                     val module_article_items: JSONArray =
-                                        arr_module_article_items.convertListToJsonArray()
+                                        convertListToJsonArray(arr_module_article_items)
                                     println("module_article_items Size ==> " + module_article_items.length())
                                     // With no articles, the whole articles block is hidden rather
                                     // than shown empty.

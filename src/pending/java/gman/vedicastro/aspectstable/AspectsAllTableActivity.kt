@@ -65,8 +65,8 @@ class AspectsAllTableActivity : BaseActivity() {
             setupNavigationBar(prefs.languagePrefs.str_all_aspects_table,"allaspectstable")
             // Both events are sent only when the table is marked in Pricing. They fire on every
             // creation of this screen.
-            if (Pricing.allAspectsTable) {
-                NativeUtils.eventnew("aspects_table", Pricing.allAspectsTable, true)
+            if (Pricing.getAllAspectsTable()) {
+                NativeUtils.eventnew("aspects_table", Pricing.getAllAspectsTable(), true)
                 CIOPurchaseEvent("","",false,
                     false,true,true,"aspecting_planet_list_view")
             }
@@ -155,7 +155,7 @@ class AspectsAllTableActivity : BaseActivity() {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
 
-                val request: MutableMap<String, String> = HashMap()
+                val request: HashMap<String, String> = HashMap()
                 request["ModuleArticlesFlag"] ="Y"
                 val call3 = PostRetrofit.getService().getAllAspectsTable(PostRetrofit.fieldsWithCutomLocation(request))
                 call3.enqueue(object : Callback<Models.AspectsAllTableListModel> {

@@ -156,7 +156,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                 // The map is passed empty, so the request fields are whatever
                 // fieldsWithCutomLocation adds.
                 val params: HashMap<String, String> = HashMap()
-                val call: Call<Models.AspectsAllTableListModel> = PostRetrofit.service.getAllAspectsTable(
+                val call: Call<Models.AspectsAllTableListModel> = PostRetrofit.getService().getAllAspectsTable(
                     PostRetrofit.fieldsWithCutomLocation(params)
                 )
 
@@ -239,7 +239,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "PLANET_TO_LORD"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "PLANET_TO_LORD")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)
@@ -257,7 +257,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "LORD_TO_HOUSE"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "LORD_TO_HOUSE")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)
@@ -273,7 +273,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "PLANET_ASPECTS_PLANETS"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "PLANET_ASPECTS_PLANETS")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)
@@ -289,7 +289,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "PLANETS_ASPECTING_SIGN"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "PLANETS_ASPECTING_SIGN")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)
@@ -305,7 +305,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "LORD_TO_LORD"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "LORD_TO_LORD")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)
@@ -321,7 +321,7 @@ class FragmentAspectsAllTables : BaseFragment() {
                         "PLANETS_TO_HOUSE"-> {
                             val bundle = Bundle()
                             bundle.putString("Type", "PLANETS_TO_HOUSE")
-                            bundle.putString("UserToken", NativeUtils.userToken)
+                            bundle.putString("UserToken", NativeUtils.getUserToken())
                             bundle.putString("ProfileId", ProfileId)
                             bundle.putString("ProfileName", ProfileName)
                             bundle.putString("PageName", item.title)

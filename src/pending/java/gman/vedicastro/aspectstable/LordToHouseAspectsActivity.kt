@@ -125,7 +125,7 @@ class LordToHouseAspectsActivity : BaseActivity() {
             // message.
             if (isNetworkAvailable(this@LordToHouseAspectsActivity)) {
                 ProgressHUD.show(this)
-                val map: MutableMap<String, String> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 // Only the profile id is put in the map here. Any other fields are added by
                 // fieldsWithCutomLocation.
                 map["ProfileId"] = ProfileId

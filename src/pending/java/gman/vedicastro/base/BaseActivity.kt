@@ -311,7 +311,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getProfileList(responseListener: ResponseCallback) {
         try {
             // When there is no connection, nothing happens and onSuccess is never called.
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this)
                 val param = HashMap<String, String>()
                 param["ProfileId"] = prefs.masterProfileId
@@ -711,7 +711,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             // Without the shortcuts entitlement, the user is sent to the purchase screen and no
             // request is made.
-            if (!Pricing.shortcuts) {
+            if (!Pricing.getShortcuts()) {
                 gotoPurchaseActivity(this, "1259")
                 return
             }
@@ -722,7 +722,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 puneInput["UserToken"] = NativeUtils.getUserToken()
                 puneInput["Title"] = tempTitle
                 puneInput["Keyword"] = keyWord
-                val getPredictions: Call<ResponseBody> = PostRetrofit.service.callAddShortcut(puneInput)
+                val getPredictions: Call<ResponseBody> = PostRetrofit.getService().callAddShortcut(puneInput)
                 getPredictions.enqueue(object : Callback<ResponseBody?> {
                     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         try {
@@ -739,7 +739,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                     // The list is refetched so the new entry, with its server Id,
                                     // reaches prefs.shortcuts. checkShortcut needs that Id to
                                     // delete the entry later.
-                                    fetchShortCutsBase(this@BaseActivity, shortcutCallBackListener)
+                                    fetchShortCutsBase(shortcutCallBackListener)
                                 }
                             }
                         } catch (e: Exception) {
@@ -768,7 +768,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val param = HashMap<String, String>()
                 param["UserToken"] = NativeUtils.getUserToken()
                 param["Id"] = id
-                val deleteShortCut = PostRetrofit.service.callDeleteShortcut(param)
+                val deleteShortCut = PostRetrofit.getService().callDeleteShortcut(param)
                 deleteShortCut.enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         try {
@@ -972,7 +972,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun openNakshatraDetails(nakshatraId: String) {
         try {
-            if (Pricing.nakshatraExplorer) {
+            if (Pricing.getNakshatraExplorer()) {
                 NativeUtils.event("NakshatraExplorer", false)
                 val nakshatraIntent = Intent(this, NakshatraDetail::class.java)
                 nakshatraIntent.putExtra("Id", nakshatraId)
@@ -1258,7 +1258,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val linearLayout = findViewById<View>(R.id.layoutSwitchToOnline) as LinearLayoutCompat
             linearLayout.setOnClickListener {
                 // Offline mode is cleared before the restart, so DashBoard starts in online mode.
-                prefs.appInOfflineMode = false
+                prefs.isAppInOfflineMode = false
                 val i = Intent(this@BaseActivity, DashBoard::class.java)
                 // These flags clear the whole task, so DashBoard becomes the only activity and
                 // back does not return to offline screens.
@@ -1370,8 +1370,8 @@ abstract class BaseActivity : AppCompatActivity() {
         rvShortCut?.setLayoutManager(glm)
         rvShortCut?.setHasFixedSize(true);
         rvShortCut?.setNestedScrollingEnabled(false);
-        if (Pricing.shortcuts) {
-            NativeUtils.eventnew("shortcuts", Pricing.shortcuts, true)
+        if (Pricing.getShortcuts()) {
+            NativeUtils.eventnew("shortcuts", Pricing.getShortcuts(), true)
         }
         llRootLayer?.setOnClickListener {
             // Dismissing by tapping the root clears the flag that tracks whether the popup is
@@ -1381,7 +1381,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Both fetchShortCuts and fetchShortCutsBase run. Each callback replaces the adapter, so
         // the grid shows whichever one finishes last.
-        fetchShortCuts(this@BaseActivity, object : CallBackShortcuts {
+        fetchShortCuts(object : CallBackShortcuts {
             override fun onDone() {
                 try {
                     ProgressHUD.dismissHUD()
@@ -1459,7 +1459,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         })
 
-        fetchShortCutsBase(this@BaseActivity, object : IShortCutListener {
+        fetchShortCutsBase(object : IShortCutListener {
             override fun onDone() {
                 try {
                     ProgressHUD.dismissHUD()

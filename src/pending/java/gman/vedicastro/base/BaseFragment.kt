@@ -129,7 +129,7 @@ abstract class BaseFragment : Fragment() {
         try {
             // Without the nakshatraExplorer entitlement, the purchase popup opens for product
             // "1236" in place of the detail screen.
-            if (Pricing.nakshatraExplorer) {
+            if (Pricing.getNakshatraExplorer()) {
                 NativeUtils.event("NakshatraExplorer", false)
                 val intent = Intent(requireActivity(), NakshatraDetail::class.java)
                 intent.putExtra("Id", nakshatraId)

@@ -143,12 +143,12 @@ class CreateCalendarEventService : Service() {
                         // default time zone, with no UTC step. A string that fails to parse leaves
                         // that Calendar at the current time.
                         if (isCreate == "Y"){
-                            for (i in myModel.details.items.indices) {
-                                val details = myModel.details.items[i]
+                            for (i in myModel.details.Items.indices) {
+                                val details = myModel.details.Items[i]
                                 val eventCal = Calendar.getInstance()
                                 val endCal = Calendar.getInstance()
-                                var startDate = details.startDateTime
-                                var endDate = details.endDateTime
+                                var startDate = details.StartDateTime
+                                var endDate = details.EndDateTime
 
 
                                 try {
@@ -172,8 +172,8 @@ class CreateCalendarEventService : Service() {
                                 val endTime = endCal.timeInMillis
                                 var eventId = CalendarHelper.MakeNewCalendarEntry(
                                     App.appContext,
-                                    details.title,
-                                    details.description, "Somewhere",
+                                    details.Title,
+                                    details.Description, "Somewhere",
                                     eventCal.timeInMillis,
                                     endTime,
                                     false,
@@ -187,17 +187,17 @@ class CreateCalendarEventService : Service() {
 
                             // nextJobDateTime is stored and handed to createAlarm only after every
                             // item has been written. An exception on any item skips both.
-                            prefs.nextReminderUpdate = myModel.details.nextJobDateTime
-                            createAlarm(this@CreateCalendarEventService,this@CreateCalendarEventService.context, "", "", myModel.details.nextJobDateTime)
+                            prefs.nextReminderUpdate = myModel.details.NextJobDateTime
+                            this@CreateCalendarEventService.createAlarm(this@CreateCalendarEventService.context, "", "", myModel.details.NextJobDateTime)
                         }else{
                             System.out.println(":// enter delete  ----------- ")
-                            for (i in myModel.details.items.indices) {
+                            for (i in myModel.details.Items.indices) {
                                 System.out.println(":// enter delete  -----------  " + i)
-                                val details = myModel.details.items[i]
+                                val details = myModel.details.Items[i]
                                 val eventCal = Calendar.getInstance()
                                 val endCal = Calendar.getInstance()
-                                var startDate = details.startDateTime
-                                var endDate = details.endDateTime
+                                var startDate = details.StartDateTime
+                                var endDate = details.EndDateTime
 
                                 // Parsing as UTC, formatting in the device zone, and then parsing
                                 // in the device zone gives the same instant as reading the server
@@ -293,7 +293,7 @@ class CreateCalendarEventService : Service() {
                                                     // Only rows whose title equals the item's title are
                                                     // removed. Other events in the same time window are
                                                     // kept.
-                                                    if (details.title == cursor.getString(1)) {
+                                                    if (details.Title == cursor.getString(1)) {
                                                         val deleteStatus = CalendarHelper.DeleteCalendarEntry(
                                                             App.appContext,
                                                             Key_Id.toInt()
@@ -303,7 +303,7 @@ class CreateCalendarEventService : Service() {
                                                             // that was deleted, that is the last row of the last
                                                             // item's query. If that final row does not match or
                                                             // its delete does not return 1, no toast appears.
-                                                            if (i == (myModel.details.items.size - 1) && cursor.isLast) {
+                                                            if (i == (myModel.details.Items.size - 1) && cursor.isLast) {
                                                                 try {
                                                                     L.t(context.getString(R.string.str_delete_event_successfully))
                                                                 } catch (e: java.lang.Exception) {
@@ -328,7 +328,7 @@ class CreateCalendarEventService : Service() {
                             }
                         }
 
-                        System.out.println(":// random got " + myModel.successFlag)
+                        System.out.println(":// random got " + myModel.SuccessFlag)
 
                     }catch (e: Exception) {
                         L.error(e)
@@ -362,7 +362,7 @@ class CreateCalendarEventService : Service() {
                         val myModel = response.body()
                         // A successful response with no body throws here, and the outer catch logs
                         // it.
-                        System.out.println(":// random got " + myModel!!.successFlag)
+                        System.out.println(":// random got " + myModel!!.SuccessFlag)
                         if (prefs.str_calendar_id.isEmpty()) {
                             calendarIdTable = CalendarHelper.listCalendarId(App.appContext)
                             val calendar: ArrayList<String> = ArrayList()
@@ -405,12 +405,12 @@ class CreateCalendarEventService : Service() {
                         // device zone and re-parsed, so the stored instant equals the UTC reading.
                         // For example, "10:00:00" UTC on a UTC+5:30 device is stored as 10:00 UTC.
                         if (isCreate == "Y"){
-                            for (i in myModel.details.items.indices) {
-                                val details = myModel.details.items[i]
+                            for (i in myModel.details.Items.indices) {
+                                val details = myModel.details.Items[i]
                                 val eventCal = Calendar.getInstance()
                                 val endCal = Calendar.getInstance()
-                                var startDate = details.startDateTime
-                                var endDate = details.endDateTime
+                                var startDate = details.StartDateTime
+                                var endDate = details.EndDateTime
 
                                 val simpleDateFormat =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -451,8 +451,8 @@ class CreateCalendarEventService : Service() {
                                 val endTime = endCal.timeInMillis
                                 var eventId = CalendarHelper.MakeNewCalendarEntry(
                                     App.appContext,
-                                    details.title,
-                                    details.description,
+                                    details.Title,
+                                    details.Description,
                                     "Somewhere",
                                     eventCal.timeInMillis,
                                     endTime,
@@ -474,18 +474,18 @@ class CreateCalendarEventService : Service() {
                                 e.printStackTrace()
                             }
 
-                            prefs.nextReminderUpdate = myModel.details.nextJobDateTime
-                            createAlarm(this@CreateCalendarEventService,this@CreateCalendarEventService.context, "", "", myModel.details.nextJobDateTime)
+                            prefs.nextReminderUpdate = myModel.details.NextJobDateTime
+                            this@CreateCalendarEventService.createAlarm(this@CreateCalendarEventService.context, "", "", myModel.details.NextJobDateTime)
 
                         }else {
                             // In this delete branch the server times are parsed in the device's
                             // default time zone, with no UTC step.
-                            for (i in myModel.details.items.indices) {
-                                val details = myModel.details.items[i]
+                            for (i in myModel.details.Items.indices) {
+                                val details = myModel.details.Items[i]
                                 val eventCal = Calendar.getInstance()
                                 val endCal = Calendar.getInstance()
-                                var startDate = details.startDateTime
-                                var endDate = details.endDateTime
+                                var startDate = details.StartDateTime
+                                var endDate = details.EndDateTime
 
                                 try {
                                     var dateFormat = SimpleDateFormat(
@@ -552,7 +552,7 @@ class CreateCalendarEventService : Service() {
 
                                                 System.out.println(":// column ----------- ")
 
-                                                if (details.title == cursor.getString(1)) {
+                                                if (details.Title == cursor.getString(1)) {
                                                         CalendarHelper.DeleteCalendarEntry(
                                                             App.appContext,
                                                             Key_Id.toInt()
@@ -561,7 +561,7 @@ class CreateCalendarEventService : Service() {
                                                     // This toast does not depend on the delete result.
                                                     // It is shown when the last item's last row has a
                                                     // matching title.
-                                                    if (i == (myModel.details.items.size - 1) && cursor.isLast) {
+                                                    if (i == (myModel.details.Items.size - 1) && cursor.isLast) {
                                                         try {
                                                             L.t(getString(R.string.str_delete_event_successfully))
                                                         } catch (e: java.lang.Exception) {

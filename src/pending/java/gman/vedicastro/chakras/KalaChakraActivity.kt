@@ -72,8 +72,8 @@ class KalaChakraActivity : BaseActivity() {
 
 
 
-        if (Pricing.kalachakra) {
-            NativeUtils.eventnew("kalachakra", Pricing.kalachakra, true)
+        if (Pricing.getKalachakra()) {
+            NativeUtils.eventnew("kalachakra", Pricing.getKalachakra(), true)
 
             CIOPurchaseEvent("", "", false, false, true, true, "kalachakra_view")
         }
@@ -234,7 +234,7 @@ class KalaChakraActivity : BaseActivity() {
 
         // Without the purchase no data is requested. The purchase screen opens on top of this one
         // instead.
-        if (Pricing.kalachakra) {
+        if (Pricing.getKalachakra()) {
             getData()
         } else {
             val intent = Intent(this, NewInAppPopUp::class.java)
@@ -263,7 +263,7 @@ class KalaChakraActivity : BaseActivity() {
                 params["ProfileId"] = profileId
                 params["Planet"] = planet
                 params["ModuleArticlesFlag"] = "Y"
-                val call = PostRetrofit.service.callKalaChakra(PostRetrofit.fieldsWithPrimaryLocation(params))
+                val call = PostRetrofit.getService().callKalaChakra(PostRetrofit.fieldsWithPrimaryLocation(params))
                 call!!.enqueue(object : Callback<BaseModel<KalaChakraModel?>?> {
                     override fun onResponse(
                         call: Call<BaseModel<KalaChakraModel?>?>,
@@ -280,7 +280,7 @@ class KalaChakraActivity : BaseActivity() {
                                         //////////////////////Articles Module/////////////////
                                         try {
                                             val module_article_items =
-                                                convertListToJsonArray(body.details.moduleArticles)
+                                                convertListToJsonArray(body.details!!.moduleArticles)
                                             println("module_article_items Size ==> " + module_article_items.length())
                                             // With no articles the whole section is hidden rather
                                             // than shown empty.
@@ -298,7 +298,7 @@ class KalaChakraActivity : BaseActivity() {
                                             e.printStackTrace()
                                         }
                                         //////////////////////Articles Module/////////////////
-                                        val size: Int = body.details.items.size
+                                        val size: Int = body.details!!.items.size
                                         for (i in 0 until size) {
                                             val view = View.inflate(
                                                 this@KalaChakraActivity,
@@ -312,15 +312,14 @@ class KalaChakraActivity : BaseActivity() {
                                                 else Color.TRANSPARENT
                                             view.setBackgroundColor(bg)
                                             val item: KalaChakraModel.ItemModel =
-                                                body.details.items[i]
+                                                body.details!!.items[i]
                                             (view.findViewById<View>(R.id.number) as AppCompatTextView).text =
                                                 "${i + 1}"
 
                                             val tvNakshatra =
                                                 view.findViewById<View>(R.id.nakshatra) as AppCompatTextView
 
-                                            setNakshatraClick(
-                                                this@KalaChakraActivity,
+                                            this@KalaChakraActivity.setNakshatraClick(
                                                 tvNakshatra,
                                                 item.nakshatraId,
                                                 item.nakshatra,

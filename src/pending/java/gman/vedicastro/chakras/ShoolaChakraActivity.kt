@@ -390,8 +390,7 @@ class ShoolaChakraActivity : BaseActivity() {
                                             val numberx = row.findViewById<View>(R.id.nakshatra) as AppCompatTextView
                                             // The nakshatra cell is made tappable using the id and
                                             // name from this item.
-                                            setNakshatraClick(
-                                                this@ShoolaChakraActivity,
+                                            this@ShoolaChakraActivity.setNakshatraClick(
                                                 numberx,
                                                 planetsObj.nakshatraId,
                                                 planetsObj.nakshatra,""

@@ -59,7 +59,7 @@ class SudarshanChakraActivity : BaseActivity() {
         // A failure to apply the language setting is printed and ignored so the screen still
         // opens.
         try {
-            baseContext.languageSet()
+            languageSet(baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -85,10 +85,10 @@ class SudarshanChakraActivity : BaseActivity() {
                 "sudarshan_chakra", Pricing.getSudarshanChakra(), true
             )
             CIOPurchaseEvent(
-                "", "", isProduct = false,
-                isView = false,
-                isViewItem = true,
-                isInApp = true,
+                "", "", isPopup = false,
+                isPurhcase = false,
+                pageView = true,
+                trackScreenView = true,
                 "sudarshan_chakra_view"
             )
         }
@@ -307,7 +307,7 @@ class SudarshanChakraActivity : BaseActivity() {
                             // Failures while building the article list are only printed, so a
                             // problem there never stops the three charts from being filled below.
                             try {
-                                val module_article_items: ArrayList<ModuleArticleItemModel> =
+                                val module_article_items: List<ModuleArticleItemModel> =
                                     t.details.moduleArticles
                                 val jsonArray = convertListToJsonArray(module_article_items)
                                 println("module_article_items Size ==> ${jsonArray.length()}")

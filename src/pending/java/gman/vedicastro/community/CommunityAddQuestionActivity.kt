@@ -245,9 +245,9 @@ class CommunityAddQuestionActivity : BaseActivity() {
             // API 33 and above use the separate storage permission path; both callbacks open the
             // same chooser on success.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                enableStoragePermissionAndroid13(StorageCallbackAndroid13(this))
+                enableStoragePermissionAndroid13(StoragePermissionCallBackFirst(this))
             } else {
-                enableStoragePermission(StorageCallback(this))
+                enableStoragePermission(StoragePermissionCallBackSecond(this))
             }
         }
         binding.imageChartAttachment.setOnClickListener {
@@ -350,20 +350,6 @@ class CommunityAddQuestionActivity : BaseActivity() {
                 }
             }
         }
-    }
-
-    private class StorageCallback(val activity: CommunityAddQuestionActivity) : BaseActivity.CallBack {
-        override fun success() {
-            activity.openImageChooser()
-        }
-
-    }
-
-    private class StorageCallbackAndroid13(val activity: CommunityAddQuestionActivity) : BaseActivity.CallBack {
-        override fun success() {
-            activity.openImageChooser()
-        }
-
     }
 
     // Keeps the id of the category chosen in the spinner for the question request
@@ -606,7 +592,7 @@ class CommunityAddQuestionActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1176,11 +1162,11 @@ class CommunityAddQuestionActivity : BaseActivity() {
                             ) {
                                 // Tells the question detail screen to reload when it is shown
                                 // again.
-                                CommunityQuestionDetailActivity.needRefresh = true
+                                CommunityQuestionDetailActivity.isNeedRefresh = true
                                 finish()
                             }
                         } else {
-                            CommunityQuestionDetailActivity.needRefresh = true
+                            CommunityQuestionDetailActivity.isNeedRefresh = true
                             finish()
                         }
                     } else {

@@ -211,11 +211,11 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
     override fun onUpdate(searchFilterType: String, searchKeyword: String, pageNo: Int) {
         // With no nickname, the profile popup is shown instead of loading, and page and keyword
         // stay unchanged.
-        if (prefs.getNickName().length == 0) {
+        if (prefs.nickName.length == 0) {
             communityBase.profilePopup(this)
         } else {
-            tvOwnerProfile.text = prefs.getNickName()
-            load(imageOwnerProfile, prefs.getNickImage())
+            tvOwnerProfile.text = prefs.nickName
+            imageOwnerProfile.load(prefs.nickImage)
             if (isNetworkAvailable(this)) {
                 // page and keyword are stored before the task starts because the background
                 // request reads these fields rather than taking arguments.

@@ -235,8 +235,7 @@ class CommunityLeaderboardActivity : BaseActivity() {
                 // The TypeToken carries the list's element type so Gson serializes highlightText
                 // as a JSON array, which JSONArray can then parse for setSpan.
                 val type: Type = object : TypeToken<List<LeaderboardListModel.Item.HighlightText?>?>() {}.type
-                holder.txt_detail.text = setSpan(
-                    item.placedText,
+                holder.txt_detail.text = item.placedText.setSpan(
                     JSONArray(gson.toJson(item.highlightText, type))
                 )
                 holder.txt_detail.text = item.placedText
@@ -262,7 +261,7 @@ class CommunityLeaderboardActivity : BaseActivity() {
             return listModel.items.size
         }
 
-        class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             var img_profile: AppCompatImageView = v.findViewById(R.id.img_profile)
             var txt_rank: AppCompatTextView = v.findViewById(R.id.txt_rank)
             var txt_name: AppCompatTextView = v.findViewById(R.id.txt_name)

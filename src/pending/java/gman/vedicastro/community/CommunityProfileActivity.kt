@@ -94,7 +94,7 @@ class CommunityProfileActivity : AppCompatActivity() {
         // Bind View
         binding = ActivityCommunityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideKeyboard(binding.edtProfileName)
+        binding.edtProfileName.hideKeyboard()
         // Set Text
         binding.txtEdit.setText(prefs.languagePrefs.str_edit)
         // Logic profileToken
@@ -191,7 +191,7 @@ class CommunityProfileActivity : AppCompatActivity() {
         }
 
         binding.ButtonSet.setOnClickListener {
-            hideKeyboard(binding.edtProfileName)
+            binding.edtProfileName.hideKeyboard()
             // The blank check uses the trimmed text, but the text sent is the field content as
             // typed.
             if(binding.edtProfileName.text.toString().trim().isEmpty()){
@@ -221,7 +221,7 @@ class CommunityProfileActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if(prefs.nickName.isNotEmpty()) {
             super.onBackPressed()
-            hideKeyboard(binding.edtProfileName)
+            binding.edtProfileName.hideKeyboard()
         }
     }
 
@@ -252,7 +252,7 @@ class CommunityProfileActivity : AppCompatActivity() {
                                     // setSpanWithColor takes a JSONArray.
                                     val type = object : TypeToken<List<LeaderboardProfileModel.Items.HighlightText>>() {}.type
                                     val json = Gson().toJson(profileDataModel!!.items.rankHighlightText, type)
-                                    binding.txtRank.setText(setSpanWithColor(profileDataModel!!.items.rankText, JSONArray(json)))
+                                    binding.txtRank.setText(profileDataModel!!.items.rankText.setSpanWithColor(JSONArray(json)))
                                     if(profileDataModel!!.items.image.isNotEmpty()) {
                                         binding.image.loadCircle(profileDataModel!!.items.image)
                                     }
@@ -523,7 +523,7 @@ class CommunityProfileActivity : AppCompatActivity() {
         super.onDestroy()
         // Hides the keyboard when the screen is destroyed, for example after finish() following a
         // successful save.
-        hideKeyboard(binding.edtProfileName)
+        binding.edtProfileName.hideKeyboard()
     }
 
     /**

@@ -66,8 +66,8 @@ class NakshtraCommunityListActivtiy : BaseActivity() {
             val lord = getNakshatraLords().firstOrNull { "${it.position}" == NakshtraId }
             // Nakshatras are matched by their position as a string. If none matches, the name is
             // sent empty but the id is still passed.
-            gotoActivity(
-                this, NakshtraCommunityQuestions::class, mapOf(
+            this.gotoActivity(
+                NakshtraCommunityQuestions::class, mapOf(
                     "NakshtraName" to (lord?.nakshatra ?: ""),
                     "NakshtraId" to NakshtraId
                 )
@@ -120,10 +120,10 @@ class NakshtraCommunityListActivtiy : BaseActivity() {
 
                                             model.details.data.forEach {
                                                 val map = HashMap<String, String?>()
-                                                map["Title"] = it.Title
-                                                map["Description"] = it.Description
-                                                map["Image"] = it.Image
-                                                map["Id"] = it.Id
+                                                map["Title"] = it.title
+                                                map["Description"] = it.description
+                                                map["Image"] = it.image
+                                                map["Id"] = it.id
                                                 nakList.add(map)
                                             }
 
@@ -173,16 +173,16 @@ class NakshtraCommunityListActivtiy : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.nakshtra_name.text = nakList[position]["Title"]
             // The image follows row position, not the item's Id.
-            holder.nakshtra_image.loadNakshatraImage(nakshtraImage[position])
+            loadNakshatraImage(holder.nakshtra_image, nakshtraImage[position])
             holder.itemView.setOnClickListener {
                 try {
 
                     // Title and Id are read at click time from the position captured when the row
                     // was bound.
-                    gotoActivity(
-                        this@NakshtraCommunityListActivtiy, NakshtraCommunityQuestions::class, mapOf(
-                            "NakshtraName" to nakList[position]["Title"],
-                            "NakshtraId" to nakList[position]["Id"]
+                    this@NakshtraCommunityListActivtiy.gotoActivity(
+                        NakshtraCommunityQuestions::class, mapOf(
+                            "NakshtraName" to nakList[position]["Title"]!!,
+                            "NakshtraId" to nakList[position]["Id"]!!
                         )
                     )
                 } catch (e: Exception) {

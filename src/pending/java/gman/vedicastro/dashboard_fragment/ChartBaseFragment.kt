@@ -250,7 +250,8 @@ class ChartBaseFragment : Fragment(), ChartsFragment.ICommunicator, FragmentProf
      * replace the container. Drill-down screens add on top and record the step with
      * addToBackStack(null).
      */
-    override fun centerFragmentCallback(bundle: Bundle) {
+    override fun centerFragmentCallback(bundle: Bundle?) {
+        bundle!!
         // Any exception is printed and dropped, and the caller is not told. This covers
         // requireActivity() when the fragment is detached, commit() or popBackStackImmediate after
         // the activity has saved its state, and a missing drawer. If a failure happens after
@@ -1812,7 +1813,7 @@ class ChartBaseFragment : Fragment(), ChartsFragment.ICommunicator, FragmentProf
 
         // Offline mode gets the offline detail panel. Both branches pass this fragment as
         // communicator and the same bundle as arguments.
-        if (prefs.isAppInOfflineMode())
+        if (prefs.isAppInOfflineMode)
         {
             try
             {

@@ -258,7 +258,7 @@ class NewInAppShopFragment : Fragment() {
             billingManager?.queryPurchases()
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             println(":// purchase onOurPurchasesUpdated ${purchases?.size}")
             // A null or empty purchase list does nothing.
             if (purchases != null && purchases.size > 0) {
@@ -281,7 +281,7 @@ class NewInAppShopFragment : Fragment() {
                                 SavePurchase(
                                     activity as Activity?,
                                     true,
-                                   productid = productId,
+                                   productId,
                                     orderId,
                                     purchase.purchaseToken,
                                 )
@@ -311,7 +311,7 @@ class NewInAppShopFragment : Fragment() {
                                 SavePurchase(
                                     activity as Activity?,
                                     true,
-                                    productid = productId,
+                                    productId,
                                     orderId,
                                     purchase.purchaseToken,
                                 )
@@ -352,15 +352,15 @@ class NewInAppShopFragment : Fragment() {
                                         setUserId(prefs.emailId)
                                         setUserProperty("emailId", prefs.emailId)
                                         setUserProperty("userToken", NativeUtils.getUserToken())
-                                        setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
-                                        setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
-                                        setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
-                                        setUserProperty("Purchased_AllAccess", if (Pricing.allAccessMonthly) "Y" else "N")
+                                        setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
+                                        setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
+                                        setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
+                                        setUserProperty("Purchased_AllAccess", if (Pricing.getAllAccessMonthly()) "Y" else "N")
                                     }
                                     SavePurchase(
                                         activity as Activity?,
                                         true,
-                                        productid = productId,
+                                        productId,
                                         replacedOrderId,
                                         purchase.purchaseToken,
                                     )
@@ -391,7 +391,7 @@ class NewInAppShopFragment : Fragment() {
                                 SavePurchase(
                                     activity as Activity?,
                                     true,
-                                    productid = productId,
+                                    productId,
                                     orderId,
                                     purchase.purchaseToken,
                                 )
@@ -421,15 +421,15 @@ class NewInAppShopFragment : Fragment() {
                                         setUserId(prefs.emailId)
                                         setUserProperty("emailId", prefs.emailId)
                                         setUserProperty("userToken", NativeUtils.getUserToken())
-                                        setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
-                                        setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
-                                        setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
-                                        setUserProperty("Purchased_AllAccess", if (Pricing.allAccessMonthly) "Y" else "N")
+                                        setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
+                                        setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
+                                        setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
+                                        setUserProperty("Purchased_AllAccess", if (Pricing.getAllAccessMonthly()) "Y" else "N")
                                     }
                                     SavePurchase(
                                         activity as Activity?,
                                         true,
-                                        productid = productId,
+                                        productId,
                                         replacedOrderId,
                                         purchase.purchaseToken,
                                     )
@@ -466,15 +466,15 @@ class NewInAppShopFragment : Fragment() {
                                         setUserId(prefs.emailId)
                                         setUserProperty("emailId", prefs.emailId)
                                         setUserProperty("userToken", NativeUtils.getUserToken())
-                                        setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
-                                        setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
-                                        setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
-                                        setUserProperty("Purchased_AllAccess", if (Pricing.allAccessMonthly) "Y" else "N")
+                                        setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
+                                        setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
+                                        setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
+                                        setUserProperty("Purchased_AllAccess", if (Pricing.getAllAccessMonthly()) "Y" else "N")
                                     }
                                     SavePurchase(
                                         activity as Activity?,
                                         true,
-                                        productid = productId,
+                                        productId,
                                         replacedOrderId,
                                         purchase.purchaseToken,
                                     )
@@ -511,15 +511,15 @@ class NewInAppShopFragment : Fragment() {
                                         setUserId(prefs.emailId)
                                         setUserProperty("emailId", prefs.emailId)
                                         setUserProperty("userToken", NativeUtils.getUserToken())
-                                        setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
-                                        setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
-                                        setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
-                                        setUserProperty("Purchased_AllAccess", if (Pricing.allAccessMonthly) "Y" else "N")
+                                        setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
+                                        setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
+                                        setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
+                                        setUserProperty("Purchased_AllAccess", if (Pricing.getAllAccessMonthly()) "Y" else "N")
                                     }
                                     SavePurchase(
                                         activity as Activity?,
                                         true,
-                                        productid = productId,
+                                        productId,
                                         replacedOrderId,
                                         purchase.purchaseToken,
                                     )
@@ -1353,7 +1353,7 @@ class NewInAppShopFragment : Fragment() {
                                     // allAccessMonthly, lifeTime, yearly, monthly. Enabled states
                                     // also stack. For example, lifeTime plus allAccessMonthly ends
                                     // with one_year and life_time enabled again.
-                                    if (Pricing.monthly) {
+                                    if (Pricing.getMonthly()) {
                                         t1.text = model.items.monthlyUsers.title
                                         t2.text = model.items.monthlyUsers.description
                                         one_month.isEnabled = false
@@ -1361,7 +1361,7 @@ class NewInAppShopFragment : Fragment() {
                                         one_year.isEnabled = true
                                         life_time.isEnabled = true
                                     }
-                                    if (Pricing.yearly) {
+                                    if (Pricing.getYearly()) {
                                         t1.text = model.items.yearlyUser.title
                                         t2.text = model.items.yearlyUser.description
                                         one_month.isEnabled = false
@@ -1369,7 +1369,7 @@ class NewInAppShopFragment : Fragment() {
                                         one_year.isEnabled = false
                                         life_time.isEnabled = true
                                     }
-                                    if (Pricing.lifeTime) {
+                                    if (Pricing.getLifeTime()) {
                                         t1.text = model.items.lifetimeUser.title
                                         t2.text = model.items.lifetimeUser.description
                                         one_month.isEnabled = false
@@ -1380,7 +1380,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // one_month is not touched here, so it keeps whatever an
                                     // earlier block set.
-                                    if (Pricing.allAccessMonthly) {
+                                    if (Pricing.getAllAccessMonthly()) {
                                         t1.text = model.items.allAccessUser.title
                                         t2.text = model.items.allAccessUser.description
                                         montly_all_access_container.isEnabled = false
@@ -1389,11 +1389,11 @@ class NewInAppShopFragment : Fragment() {
                                     }
                                     // Only the text changes for the last two tiers. Enabled states
                                     // stay as the earlier blocks left them.
-                                    if(Pricing.allAccessYearly){
+                                    if(Pricing.getAllAccessYearly()){
                                         t1.text = model.items.allAccessYearly.title
                                         t2.text = model.items.allAccessYearly.description
                                     }
-                                    if(Pricing.essentialAccessYearly){
+                                    if(Pricing.getEssentialAccessYearly()){
                                         t1.text = model.items.essential.title
                                         t2.text = model.items.essential.description
                                     }
@@ -1789,7 +1789,7 @@ class NewInAppShopFragment : Fragment() {
                                     // The non-purchased path hands pId to gotoPurchaseActivity
                                     // with no extra string. Some later cases pass a third
                                     // argument.
-                                    gotoPurchaseActivity(activity!! as Activity, pId)
+                                    (activity!! as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1803,7 +1803,7 @@ class NewInAppShopFragment : Fragment() {
                                     val intent = Intent(activity, RandomInsightsActivity::class.java)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1856,7 +1856,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset",locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1880,7 +1880,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset",locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1904,7 +1904,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset",locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1922,7 +1922,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1954,7 +1954,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset",locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2012,7 +2012,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2039,7 +2039,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // The third argument is a fixed string, passed alongside pId.
                                     // Each case that uses this form has its own literal.
-                                    gotoPurchaseActivity(activity as Activity, pId,"upcomingparivartantransits")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"upcomingparivartantransits")
 
                                 }
                             } catch (e: Exception) {
@@ -2059,7 +2059,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // When not purchased, the fixed string
                                     // "upcomingplanetarycombustion" is passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId,"upcomingplanetarycombustion")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"upcomingplanetarycombustion")
 
                                 }
                             } catch (e: Exception) {
@@ -2079,7 +2079,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // When not purchased, the fixed string "auspiciousdays" is
                                     // passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId,"auspiciousdays")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"auspiciousdays")
 
                                 }
                             } catch (e: Exception) {
@@ -2099,7 +2099,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // When not purchased, the fixed string "sankranti" is passed
                                     // with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId,"sankranti")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"sankranti")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2118,7 +2118,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // When not purchased, the fixed string "varnadadetails" is
                                     // passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId,"varnadadetails")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"varnadadetails")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2163,7 +2163,7 @@ class NewInAppShopFragment : Fragment() {
 
                                     // When not purchased, the fixed string "transitsdashas" is
                                     // passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId,"transitsdashas")
+                                    (activity as Activity).gotoPurchaseActivity(pId,"transitsdashas")
 
                                 }
                             } catch (e: Exception) {
@@ -2274,7 +2274,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset",locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2294,7 +2294,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // The non-purchased path passes "overlapcharts" regardless of
                                     // logicName.
-                                    gotoPurchaseActivity(activity as Activity, pId, "overlapcharts")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "overlapcharts")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2312,7 +2312,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2331,7 +2331,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2350,7 +2350,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2369,7 +2369,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2388,7 +2388,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2402,7 +2402,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, ProfileChart::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2423,7 +2423,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // When not purchased, the fixed string "nakshatraaspectlatta"
                                     // is passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId, "nakshatraaspectlatta")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "nakshatraaspectlatta")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2442,7 +2442,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // When not purchased, the fixed string "distancemrityubhaga"
                                     // is passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId, "distancemrityubhaga")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "distancemrityubhaga")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2460,7 +2460,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // When not purchased, the fixed string "amshatithitable" is
                                     // passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId, "amshatithitable")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "amshatithitable")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2537,7 +2537,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("ProfileName",prefs.masterProfileName)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2560,7 +2560,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2583,7 +2583,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2606,7 +2606,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2629,7 +2629,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2653,7 +2653,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2698,7 +2698,7 @@ class NewInAppShopFragment : Fragment() {
                                     }
 
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2730,7 +2730,7 @@ class NewInAppShopFragment : Fragment() {
                                         }
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2756,7 +2756,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2780,7 +2780,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2803,7 +2803,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2826,7 +2826,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2839,7 +2839,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, NewJaiminiProfilesActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2864,7 +2864,7 @@ class NewInAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2939,7 +2939,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // When not purchased, the fixed string "tamilcalendar" is
                                     // passed with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId, "tamilcalendar")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "tamilcalendar")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2954,7 +2954,7 @@ class NewInAppShopFragment : Fragment() {
                                     // extra string.
                                     startActivity(Intent(activity, CustomDashboardSelectActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2969,7 +2969,7 @@ class NewInAppShopFragment : Fragment() {
                                 } else {
                                     // When not purchased, the fixed string "navanayaka" is passed
                                     // with pId.
-                                    gotoPurchaseActivity(activity as Activity, pId, "navanayaka")
+                                    (activity as Activity).gotoPurchaseActivity(pId, "navanayaka")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3127,7 +3127,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3150,7 +3150,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3166,7 +3166,7 @@ class NewInAppShopFragment : Fragment() {
                                     // gotoPurchaseActivity, and no event is logged.
                                     startActivity(Intent(activity, VimshottariDashaRemediesActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3189,7 +3189,7 @@ class NewInAppShopFragment : Fragment() {
                                         putExtra("locationOffset",locationPref.locationOffset)
                                     })
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3284,7 +3284,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, KPAstrologyListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3297,7 +3297,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, GoCharaCalendarActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3310,7 +3310,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, PlanetaryWarActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3323,7 +3323,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, VedicVastuListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3336,7 +3336,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, AddShortCutListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3354,7 +3354,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3367,11 +3367,11 @@ class NewInAppShopFragment : Fragment() {
                                 // This routes through a custom-scheme URI via canOpenUrl rather
                                 // than an explicit activity class. requireActivity() throws if the
                                 // fragment is detached, and this case has no try/catch.
-                                canOpenUrl(requireActivity(), "cosmicinsight://profilefilter")
+                                requireActivity().canOpenUrl("cosmicinsight://profilefilter")
                             } else {
                                 // This passes requireActivity() instead of the shadowing field, so
                                 // a null DashBoard field does not affect this path.
-                                gotoPurchaseActivity(requireActivity(), pId)
+                                requireActivity().gotoPurchaseActivity(pId)
                             }
                         }
                     }
@@ -3383,7 +3383,7 @@ class NewInAppShopFragment : Fragment() {
                                 // extra string.
                                 startActivity(Intent(activity, ShoolaChakraActivity::class.java))
                             } else {
-                                gotoPurchaseActivity(activity as Activity, pId)
+                                (activity as Activity).gotoPurchaseActivity(pId)
                             }
                         }
                     }
@@ -3393,7 +3393,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, TransitFinderFilterActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3406,7 +3406,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, MoortiNirnayaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3420,7 +3420,7 @@ class NewInAppShopFragment : Fragment() {
                                     val intent = Intent(activity, CustomReminderListActivity::class.java)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3433,7 +3433,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, ShadbalaTableActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3477,7 +3477,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, FriendshipBetweenPlanetActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3493,7 +3493,7 @@ class NewInAppShopFragment : Fragment() {
                                     // row's flag.
                                     startActivity(Intent(activity, RectifyTimeActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3506,7 +3506,7 @@ class NewInAppShopFragment : Fragment() {
                                 if (isMarketPurchased) {
                                     startActivity(Intent(activity, AmasaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3521,7 +3521,7 @@ class NewInAppShopFragment : Fragment() {
                                     val intent = Intent(activity, WallpaperListActivity::class.java)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3540,7 +3540,7 @@ class NewInAppShopFragment : Fragment() {
                                         )
                                     )
                                 } else {
-                                    gotoPurchaseActivity(activity as Activity, pId)
+                                    (activity as Activity).gotoPurchaseActivity(pId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -3672,7 +3672,7 @@ class NewInAppShopFragment : Fragment() {
                     try {
                         navigatePage(
                             requireActivity(),
-                            addonsSection.link
+                            addonsSection.link, "", prefs.masterProfileId, prefs.masterProfileName, false
                         )
                     } catch (e: Exception) {
                         L.error(e)

@@ -210,7 +210,7 @@ class New_InAppShopFragment : Fragment() {
 
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
 
             println(":// purchase onOurPurchasesUpdated " + purchases?.size)
             // A null or empty purchase list does nothing.
@@ -599,8 +599,8 @@ class New_InAppShopFragment : Fragment() {
                 // The restore flag is set and the stored purchase details are cleared before
                 // unlockedPackages runs, so the restored state is not mixed with details kept from
                 // earlier.
-                prefs.setRestorePurchase(true)
-                prefs.setPurchaseDetails("")
+                prefs.restorePurchase = true
+                prefs.purchaseDetails = ""
                 val pbLoader = view.findViewById<View>(R.id.pbloader)
                 // The loader is made visible here, and nothing in this handler hides it again.
                 pbLoader.visible()
@@ -861,7 +861,7 @@ class New_InAppShopFragment : Fragment() {
                                         t2.text = addOnsPageModel.items.freeUser.description
 
                                         // Subscription State Check
-                                        if (Pricing.monthly) {
+                                        if (Pricing.getMonthly()) {
                                             t1.text = addOnsPageModel.items.monthlyUsers.title
                                             t2.text =
                                                 addOnsPageModel.items.monthlyUsers.description
@@ -870,7 +870,7 @@ class New_InAppShopFragment : Fragment() {
                                             life_time.isEnabled = true
                                         }
 
-                                        if (Pricing.yearly) {
+                                        if (Pricing.getYearly()) {
                                             t1.text = addOnsPageModel.items.yearlyUser.title
                                             t2.text = addOnsPageModel.items.yearlyUser.description
                                             one_month.isEnabled = false
@@ -878,7 +878,7 @@ class New_InAppShopFragment : Fragment() {
                                             life_time.isEnabled = true
                                         }
 
-                                        if (Pricing.lifeTime) {
+                                        if (Pricing.getLifeTime()) {
                                             t1.text = addOnsPageModel.items.lifetimeUser.title
                                             t2.text =
                                                 addOnsPageModel.items.lifetimeUser.description
@@ -1232,7 +1232,7 @@ class New_InAppShopFragment : Fragment() {
                                 } else {
                                     // gotoPurchaseActivity receives this row's productId, so the
                                     // purchase offered matches the row that was tapped.
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1245,7 +1245,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, StickersListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1306,7 +1306,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, AddShortCutListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1322,7 +1322,7 @@ class New_InAppShopFragment : Fragment() {
                                     // when locked.
                                     startActivity(Intent(dashBoard, RectifyTimeActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1334,7 +1334,7 @@ class New_InAppShopFragment : Fragment() {
                             if (isUnlocked) {
                                 startActivity(Intent(dashBoard, ShoolaChakraActivity::class.java))
                             } else {
-                                gotoPurchaseActivity(dashBoard!!, productId)
+                                dashBoard!!.gotoPurchaseActivity(productId)
                             }
                         }
                     }
@@ -1344,7 +1344,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, VedicVastuListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1357,7 +1357,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, GoCharaCalendarActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1370,7 +1370,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, PlanetaryWarActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1383,7 +1383,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, KPAstrologyListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1396,7 +1396,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, TransitFinderFilterActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1409,7 +1409,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, MoortiNirnayaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1422,7 +1422,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, PlanetsInDivisionalChartsActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1435,9 +1435,9 @@ class New_InAppShopFragment : Fragment() {
                                 // Unlocked opens the profile filter through canOpenUrl with an
                                 // in-app URI rather than an explicit Intent. Both paths use
                                 // requireActivity, so this branch does not depend on dashBoard.
-                                canOpenUrl(requireActivity(), "sampleapp://profilefilter")
+                                requireActivity().canOpenUrl("sampleapp://profilefilter")
                             } else {
-                                gotoPurchaseActivity(requireActivity(), productId)
+                                requireActivity().gotoPurchaseActivity(productId)
                             }
                         }
                     }
@@ -1460,7 +1460,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1480,7 +1480,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: java.lang.Exception) {
                                 L.error(e)
@@ -1500,7 +1500,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1520,7 +1520,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: java.lang.Exception) {
                                 L.error(e)
@@ -1540,7 +1540,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1581,7 +1581,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1602,7 +1602,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1623,7 +1623,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1644,7 +1644,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1665,7 +1665,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1679,7 +1679,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, NewJaiminiProfilesActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1698,7 +1698,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("ProfileName", prefs.masterProfileName)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1719,7 +1719,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1740,7 +1740,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1761,7 +1761,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1782,7 +1782,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1803,7 +1803,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1830,7 +1830,7 @@ class New_InAppShopFragment : Fragment() {
                                         intent.putExtra("type", "Vela")
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1865,7 +1865,7 @@ class New_InAppShopFragment : Fragment() {
                                         startActivity(intent)
                                     }
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1907,7 +1907,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1963,7 +1963,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, CustomDashboardSelectActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1979,7 +1979,7 @@ class New_InAppShopFragment : Fragment() {
                                     // From here on, several branches pass a third string to
                                     // gotoPurchaseActivity alongside the productId. Branches
                                     // without one use the two-argument form.
-                                    gotoPurchaseActivity(dashBoard!!, productId, "navanayaka")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "navanayaka")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -1992,7 +1992,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, AmsaAndTithiTableActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "amshatithitable")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "amshatithitable")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2005,7 +2005,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, AuspiciousDaysForPlanetsActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "auspiciousdays")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "auspiciousdays")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2018,7 +2018,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, DistanceMrityuBhagaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "distancemrityubhaga")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "distancemrityubhaga")
                                 }
                             } catch (e: java.lang.Exception) {
                                 L.error(e)
@@ -2031,7 +2031,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, UpcomingPlanetaryCombustionActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "upcomingplanetarycombustion")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "upcomingplanetarycombustion")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2044,7 +2044,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, NakshatraAspectAndLattaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "nakshatraaspectlatta")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "nakshatraaspectlatta")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2057,7 +2057,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, NakshatraPraveshaListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2076,7 +2076,7 @@ class New_InAppShopFragment : Fragment() {
                                 } else {
                                     // The locked path sends the fixed key "overlapcharts" whatever
                                     // the subType is.
-                                    gotoPurchaseActivity(dashBoard!!, productId, "overlapcharts")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "overlapcharts")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2089,7 +2089,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, ProfileChart::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2102,7 +2102,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, ChandraKriyaVelaAvastaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2115,7 +2115,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, ChandraChartActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2128,7 +2128,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, SuryaChartActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2141,7 +2141,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, SenstivePointsActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2209,7 +2209,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, UpcomingPartivartanActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "upcomingparivartantransits")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "upcomingparivartantransits")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2222,7 +2222,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, SankrantiActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "sankranti")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "sankranti")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2361,7 +2361,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2374,7 +2374,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, ShadbalaTableActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2387,7 +2387,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, AscendantActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2400,7 +2400,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, CustomReminderListActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2441,7 +2441,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, FriendshipBetweenPlanetActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2454,7 +2454,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, RectifyTimeActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2467,7 +2467,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, AmasaActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2501,7 +2501,7 @@ class New_InAppShopFragment : Fragment() {
                                     intent.putExtra("locationOffset", locationPref.locationOffset)
                                     startActivity(intent)
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2516,7 +2516,7 @@ class New_InAppShopFragment : Fragment() {
                                     // gotoPurchaseActivity, while "1298" opens the add-on popup.
                                     startActivity(Intent(dashBoard, VimshottariDashaRemediesActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2529,7 +2529,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, RandomInsightsActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2625,7 +2625,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, TamilCalendarActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId,"tamilcalendar")
+                                    dashBoard!!.gotoPurchaseActivity(productId,"tamilcalendar")
                                 }
                             } catch (ex: java.lang.Exception) {
                                 L.error(ex)
@@ -2638,7 +2638,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, SamvastrasActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId)
+                                    dashBoard!!.gotoPurchaseActivity(productId)
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2651,7 +2651,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, VarnadaChartActivity::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "varnadadetails")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "varnadadetails")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)
@@ -2664,7 +2664,7 @@ class New_InAppShopFragment : Fragment() {
                                 if (isUnlocked) {
                                     startActivity(Intent(dashBoard, TransitDashaNadiNakshatraAndNavatara::class.java))
                                 } else {
-                                    gotoPurchaseActivity(dashBoard!!, productId, "transitsdashas")
+                                    dashBoard!!.gotoPurchaseActivity(productId, "transitsdashas")
                                 }
                             } catch (e: Exception) {
                                 L.error(e)

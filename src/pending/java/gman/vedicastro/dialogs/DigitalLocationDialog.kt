@@ -102,7 +102,7 @@ class DigitalLocationDialog : Dialog {
                             // Without a subscription, the user sees the need-subscription message
                             // and is sent to the purchase screen instead of the list.
                             L.t(
-                                getPrefs().getLanguagePrefs().getStr_need_active_subscription()
+                                getPrefs().getLanguagePrefs().str_need_active_subscription
                             )
                             activity.startActivity(
                                 Intent(
@@ -174,11 +174,11 @@ class DigitalLocationDialog : Dialog {
 
                             intent.putExtra(
                                 "Type",
-                                DigitalAstrologyCalendarActivity.report_Type
+                                DigitalAstrologyCalendarActivity.Report_Type
                             )
                             intent.putExtra(
                                 "SubscriptionText",
-                                DigitalAstrologyCalendarActivity.subscriptionText
+                                DigitalAstrologyCalendarActivity.SubscriptionText
                             )
                             intent.putExtra("isJustPurchase", "Y")
 
@@ -208,11 +208,11 @@ class DigitalLocationDialog : Dialog {
 
                 // The profile hint is the default. The calendar type replaces it with the location
                 // hint and is the only type that shows the add-location row.
-                srch_name.hint = getPrefs().getLanguagePrefs().getStr_search_profile()
+                srch_name.hint = getPrefs().getLanguagePrefs().str_search_profile
 
                 if (Type == "DIGITAL_CALENDAR_2021") {
                     lay_add_location.visible()
-                    srch_name.hint = getPrefs().getLanguagePrefs().getStr_search_location()
+                    srch_name.hint = getPrefs().getLanguagePrefs().str_search_location
                 } else {
                     lay_add_location.gone()
                 }
@@ -252,7 +252,7 @@ class DigitalLocationDialog : Dialog {
         // check still leads to a fetch.
         private fun getProfileData(activity: Activity) {
             try {
-                if (getPrefs().getLocationListModel() != null) {
+                if (getPrefs().locationListModel != null) {
                     getDataFromServer(activity)
                 } else {
                     getDataFromServer(activity)
@@ -400,7 +400,7 @@ class DigitalLocationDialog : Dialog {
                             // catch, and the progress indicator is not dismissed on this path.
                             val body = response.body()!!
                             // A changed version drops the cached profile list before fetching again
-                            if (body.details.items.reportProfileVersion != getPrefs().getPrefsReportProfileVersion()) {
+                            if (body.details.items.reportProfileVersion != getPrefs().prefsReportProfileVersion) {
                                 try {
                                     if (activity != null) {
                                         deleteFileCache(
@@ -409,7 +409,7 @@ class DigitalLocationDialog : Dialog {
                                         )
                                         // The stored value comes from profileVersion, while the
                                         // check above compares reportProfileVersion.
-                                        getPrefs().setPrefsProfileVersion(body.details.items.profileVersion)
+                                        getPrefs().prefsProfileVersion = body.details.items.profileVersion
                                         val retrofitService =
                                             retro.getServiceWithoutLocation("reportprofileList")!!
                                         val callTimeDetails1 =
@@ -591,7 +591,7 @@ class DigitalLocationDialog : Dialog {
                 // With the unlimited purchase flag at "Y", every row shows its name with the
                 // selector hidden, whatever its selectedFlag. Alpha is not set on this path, so a
                 // recycled row keeps whatever alpha it had before.
-                if(TransitRemediesListActivity.purchase_Unlimted.equals("Y")){
+                if(TransitRemediesListActivity.Purchase_Unlimted.equals("Y")){
                     (viewHolder?.lay_selecter!!).gone()
                     viewHolder.textView!!.text = profilelist[i].profileName
                 }else{
@@ -659,7 +659,7 @@ class DigitalLocationDialog : Dialog {
 
                 // Same rules as AdapterPersons: "Y" for unlimited hides every selector. Otherwise
                 // only selectedFlag "N" dims the row and hides its selector.
-                if(TransitRemediesListActivity.purchase_Unlimted.equals("Y")){
+                if(TransitRemediesListActivity.Purchase_Unlimted.equals("Y")){
                     (viewHolder?.lay_selecter!!).gone()
                     viewHolder.textView!!.text = fillter_profilelist[i].profileName
                 }else{

@@ -274,7 +274,7 @@ class ProfileSelectChatBotDialog : Dialog {
                 ProgressHUD.show(activity)
 
                 //  API call to get Profile list
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String?>()
                 map["ProfileId"] = prefs.masterProfileId
                 map["FilterType"] = ""
 
@@ -297,10 +297,10 @@ class ProfileSelectChatBotDialog : Dialog {
                                         // Only a "Y" flag, in any case, replaces the list; any
                                         // other response leaves it unchanged.
                                         if (getProfileListResponse.successFlag.equals("Y", true)) {
-                                            if (response.raw().cacheResponse() != null) {
+                                            if (response.raw().cacheResponse != null) {
                                                 println(":// load from cached callProfileList ")
                                             }
-                                            if (response.raw().networkResponse() != null) {
+                                            if (response.raw().networkResponse != null) {
                                                 println(":// load from network callProfileList ")
                                             }
 

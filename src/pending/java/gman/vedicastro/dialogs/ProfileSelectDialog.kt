@@ -153,7 +153,7 @@ class ProfileSelectDialog : Dialog {
                             val Latitude = item.Latitude
                             val Longitude = item.Longitude
                             val LocationOffset = item.LocationOffset
-                            val location = item.location
+                            val location = item.Place
                             val MoonSign = item.MoonSign
                             val Relationship = item.Relationship
                             val FolderId = item.FolderId
@@ -273,10 +273,10 @@ class ProfileSelectDialog : Dialog {
                                         // Only a body whose successFlag is "Y", in any case,
                                         // updates the list. Other responses leave it unchanged.
                                         if (result_get != null && result_get.successFlag.equals("Y", ignoreCase = true)) {
-                                            if (response.raw().cacheResponse() != null) {
+                                            if (response.raw().cacheResponse != null) {
                                                 System.out.println(":// load from cached callProfileList ")
                                             }
-                                            if (response.raw().networkResponse() != null) {
+                                            if (response.raw().networkResponse != null) {
                                                 System.out.println(":// load from network callProfileList ")
                                             }
                                             profileListModel = result_get.details

@@ -161,9 +161,9 @@ class TransitProfileDialog : Dialog {
                             val intent =
                                 Intent(activity, NewTransitRemediesPurchaseActivity::class.java)
                             intent.putExtra("ModelJSON", ModelJSON)
-                            intent.putExtra("Type", DigitalAstrologyCalendarActivity.report_Type)
+                            intent.putExtra("Type", DigitalAstrologyCalendarActivity.Report_Type)
                             intent.putExtra(
-                                "SubscriptionText", DigitalAstrologyCalendarActivity.subscriptionText
+                                "SubscriptionText", DigitalAstrologyCalendarActivity.SubscriptionText
                             )
                             intent.putExtra("isJustPurchase", "Y")
                             // Reset before the loop so no value from an earlier tap carries over.
@@ -329,7 +329,7 @@ class TransitProfileDialog : Dialog {
                                         profileListModel = model.details
                                         if (profileListModel != null) {
                                             //Save profile data in offline.
-                                            prefs.transitProfileListModel = profileListModel!!
+                                            prefs.transiitProfileListModel = profileListModel!!
                                             profilelist.clear()
                                             profilelist.addAll(profileListModel!!.items)
                                             // Recounted from scratch. For example, flags Y, N, Y
@@ -516,7 +516,7 @@ class TransitProfileDialog : Dialog {
 
                 // With the unlimited purchase, every row hides the selector marker. Otherwise "N"
                 // rows are dimmed to 40% and lose the marker, and all other rows show it.
-                if (TransitRemediesListActivity.purchase_Unlimted== "Y") {
+                if (TransitRemediesListActivity.Purchase_Unlimted== "Y") {
                     viewHolder.lay_selecter!!.gone()
                     viewHolder.textView!!.text = profilelist[i].profileName
                 } else {

@@ -80,7 +80,7 @@ class EventsInsightData : BaseActivity() {
     private var list: ArrayList<String>? = null
     private var listdes: ArrayList<String>? = null
     private var listadditional: ArrayList<String>? = null
-    private val chartlist = ArrayList<HashMap<String?, String?>>()
+    private val chartlist = ArrayList<HashMap<String, String>>()
     var recyclerView_ChartFlags: RecyclerView? = null
     private var adapter: ChartFlagAdapter? = null
     private var isClickable = true
@@ -214,7 +214,7 @@ class EventsInsightData : BaseActivity() {
             else ShowHouseNumber = "N"
 
             // The house number choice is persisted; the degree argument is passed empty.
-            setSettingsHouseAndDegree(ShowHouseNumber, "")
+            setSettingsHouseAndDegree(this, ShowHouseNumber, "")
             LoadData().execute()
         }
 
@@ -234,7 +234,7 @@ class EventsInsightData : BaseActivity() {
                 ascendent_tick.visibility = View.GONE
                 default_tick.visibility = View.VISIBLE
                 ascdent_holder.visibility = View.GONE
-                if (NativeUtils.isDeveiceConnected) LoadData().execute()
+                if (NativeUtils.isDeveiceConnected()) LoadData().execute()
             } catch (e: Exception) {
                 L.error(e)
             }
@@ -252,7 +252,7 @@ class EventsInsightData : BaseActivity() {
                 ascendent_tick.visibility = View.VISIBLE
                 default_tick.visibility = View.GONE
                 ascdent_holder.visibility = View.GONE
-                if (NativeUtils.isDeveiceConnected) LoadData().execute()
+                if (NativeUtils.isDeveiceConnected()) LoadData().execute()
             } catch (e: Exception) {
                 L.error(e)
             }
@@ -282,14 +282,14 @@ class EventsInsightData : BaseActivity() {
         // always runs.
         if (NativeUtils.getNorthOrSouth().equals("north", ignoreCase = true)) {
             ChartFlag = "north"
-            if (NativeUtils.isDeveiceConnected) LoadData().execute()
+            if (NativeUtils.isDeveiceConnected()) LoadData().execute()
 
         } else if (NativeUtils.getNorthOrSouth().equals("east", ignoreCase = true)) {
             ChartFlag = "east"
-            if (NativeUtils.isDeveiceConnected) LoadData().execute()
+            if (NativeUtils.isDeveiceConnected()) LoadData().execute()
         } else {
             ChartFlag = "south"
-            if (NativeUtils.isDeveiceConnected) LoadData().execute()
+            if (NativeUtils.isDeveiceConnected()) LoadData().execute()
         }
 
         // The first LoadData above sends ChartType "D1". ChartTypes later sets ChartType to
@@ -448,7 +448,7 @@ class EventsInsightData : BaseActivity() {
                         // The first chart becomes the current ChartType and the only row marked
                         // "Selected"; setData below also starts at index 0.
                         if (i == 0) ChartType = list!![0]
-                        val mapData = HashMap<String?, String?>()
+                        val mapData = HashMap<String, String>()
                         // listdes is indexed in step with list, so it must have at least as many
                         // entries.
                         mapData["ChartType"] = listdes!![i]

@@ -111,7 +111,7 @@ class NotificationsPermissionActivity : BaseActivity() {
 
 
     private fun sendToken() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, String?>()
         params["Place"] = locationPref.locationName
         params["PushToken"] = App.prefs.fcmToken
         params["Latitude"] = locationPref.latitude

@@ -43,8 +43,8 @@ class KarakasActivity : BaseActivity() {
 
             // View events are sent only when jyotishReferenceTable is true. Otherwise the purchase
             // screen is opened at the end of onCreate.
-            if (Pricing.jyotishReferenceTable) {
-                NativeUtils.eventnew("karakas", Pricing.jyotishReferenceTable, true)
+            if (Pricing.getJyotishReferenceTable()) {
+                NativeUtils.eventnew("karakas", Pricing.getJyotishReferenceTable(), true)
                 CIOPurchaseEvent("", "", false, false, true, true, "karakas_view")
             }
             floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
@@ -92,7 +92,7 @@ class KarakasActivity : BaseActivity() {
 
             // This runs after every listener is attached, so they are already in place when the
             // purchase screen opens on top.
-            if (!Pricing.jyotishReferenceTable) {
+            if (!Pricing.getJyotishReferenceTable()) {
                 gotoPurchaseActivity(
                     this@KarakasActivity,
                     "1246", true, true

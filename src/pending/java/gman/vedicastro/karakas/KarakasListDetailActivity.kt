@@ -81,9 +81,9 @@ class KarakasListDetailActivity : BaseActivity() {
 
     var callbackListener: ICallBack = object : ICallBack {
         // Only the name/subtype callback opens a screen; the map variant does nothing here.
-        override fun itemClick(details: HashMap<String, String>, type: String) {}
+        override fun itemClick(details: HashMap<String, String>?, type: String?) {}
 
-        override fun itemClick(name: String, subtype: String) {
+        override fun itemClick(name: String?, subtype: String?) {
             val intent = Intent(this@KarakasListDetailActivity, SelectedKarakaDetailActivity::class.java)
             // The current Type is forwarded so the detail screen stays in the same category.
             intent.putExtra("Type", selectedType)

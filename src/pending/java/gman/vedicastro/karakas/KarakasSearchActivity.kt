@@ -39,8 +39,8 @@ class KarakasSearchActivity : BaseActivity() {
      * Item clicks do nothing on this screen. This listener is passed to every adapter built here.
      */
     var callbackListener: ICallBack = object : ICallBack {
-        override fun itemClick(url: String, songPath: String) {}
-        override fun itemClick(details: HashMap<String, String>, type: String) {
+        override fun itemClick(url: String?, songPath: String?) {}
+        override fun itemClick(details: HashMap<String, String>?, type: String?) {
         }
     }
 

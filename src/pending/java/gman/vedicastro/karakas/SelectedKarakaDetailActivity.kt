@@ -217,11 +217,11 @@ class SelectedKarakaDetailActivity : BaseActivity() {
     }
 
     var callbackListener: ICallBack = object : ICallBack {
-        override fun itemClick(details: HashMap<String, String>, type: String) {
+        override fun itemClick(details: HashMap<String, String>?, type: String?) {
 
         }
 
-        override fun itemClick(url: String, songPath: String) {
+        override fun itemClick(url: String?, songPath: String?) {
 
         }
 

@@ -57,12 +57,12 @@ class KPAstrologyListActivity : BaseActivity() {
         edgeToEdgeSupportTop(binding.root)
         // Analytics and purchase events fire only for holders of the KP plan, the same check that
         // later decides between loading data and the purchase screen.
-        if (Pricing.KP_Astrology){
-            NativeUtils.eventnew("kp_astrology", Pricing.KP_Astrology, true)
+        if (Pricing.getKP_Astrology()){
+            NativeUtils.eventnew("kp_astrology", Pricing.getKP_Astrology(), true)
             CIOPurchaseEvent(
-                "","", watch = false, enter = false,
-                kp = true, isScreenEnter = true,
-                screen = "kp_astrology_view")
+                "","", isPopup = false, isPurhcase = false,
+                pageView = true, trackScreenView = true,
+                t_eventName = "kp_astrology_view")
         }
 
         binding.layoutIncludeArticles.recyclerArticles.setHasFixedSize(true)
@@ -72,7 +72,7 @@ class KPAstrologyListActivity : BaseActivity() {
         val relFloating: RelativeLayout = findViewById(R.id.rlFloatingShortCut)
         floatingViewListener(relFloating)
         setupNavigationBar(
-            prefs.getLanguagePrefs().getStr_add_on_title_kp_astrology(), "kpastrology"
+            prefs.getLanguagePrefs().str_add_on_title_kp_astrology, "kpastrology"
         )
 
         // A push launch is remembered so onBackPressed can return to the dashboard instead of just
@@ -116,10 +116,10 @@ class KPAstrologyListActivity : BaseActivity() {
         mRecyclerViewMuhurtha.adapter = ListAdapter(emptyList())
 
         //Check if the user has that pricing plan
-        if (Pricing.KP_Astrology) {
+        if (Pricing.getKP_Astrology()) {
             getData()
         } else
-            gotoPurchaseActivity(this@KPAstrologyListActivity, "1262", shouldFinish = true, isStartNewActivity = true)
+            this@KPAstrologyListActivity.gotoPurchaseActivity("1262", isFromPush = false, finish = true)
     }
 
     private fun getData() {
@@ -222,7 +222,7 @@ class KPAstrologyListActivity : BaseActivity() {
             // The click reads model[position] with the bound position; the list is fixed for this
             // adapter, so the index stays in range.
             holder.itemView.setOnClickListener {
-                val map: MutableMap<String, String?> = HashMap()
+                val map: MutableMap<String, String> = HashMap()
                 map["title"] = model[position].title
                 map["ProfileId"] = profileId
                 map["ProfileName"] = profileName
@@ -233,78 +233,78 @@ class KPAstrologyListActivity : BaseActivity() {
                     "PLANETARY_ASPECT" -> {
                         map["isAspectOnKpCusp"] = "false"
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyAspectOnKpCuspActivity::class,
-                            params = map
+                            cls = KPAstrologyAspectOnKpCuspActivity::class,
+                            extras = map
                         )
                     }
 
                     "ASPECT_ON_KP_CUSP" -> {
                         map["isAspectOnKpCusp"] = "true"
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyAspectOnKpCuspActivity::class,
-                            params = map
+                            cls = KPAstrologyAspectOnKpCuspActivity::class,
+                            extras = map
                         )
                     }
 
                     "KP_PLANETS_CUSPS" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyPlanetsCuspActivity::class,
-                            params = map
+                            cls = KPAstrologyPlanetsCuspActivity::class,
+                            extras = map
                         )
                     }
 
                     "KP_CHART" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyChartActivity::class,
-                            params = map
+                            cls = KPAstrologyChartActivity::class,
+                            extras = map
                         )
                     }
 
                     "POINT_OF_FORTUNE" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyPointOfFortuneActivity::class,
-                            params = map
+                            cls = KPAstrologyPointOfFortuneActivity::class,
+                            extras = map
                         )
                     }
 
                     "4_STEP_SIGNIFICATOR" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyFourStepSignificatorActivity::class,
-                            params = map
+                            cls = KPAstrologyFourStepSignificatorActivity::class,
+                            extras = map
                         )
                     }
 
                     "HOUSE_SIGNIFICATION" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyHouseSignificationActivity::class,
-                            params = map
+                            cls = KPAstrologyHouseSignificationActivity::class,
+                            extras = map
                         )
                     }
 
                     "RULING_PLANET" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyRulingPlanetActivity::class,
-                            params = map
+                            cls = KPAstrologyRulingPlanetActivity::class,
+                            extras = map
                         )
                     }
 
                     "PLANETS_SIGNIFICATION" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyPlanetSignificationActivity::class,
-                            params = map
+                            cls = KPAstrologyPlanetSignificationActivity::class,
+                            extras = map
                         )
                     }
                     "PLANETS_SIGNIFICATION_BY_LEVEL" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyPlanetsSignificationByLevelActivity::class,
-                            params = map
+                            cls = KPAstrologyPlanetsSignificationByLevelActivity::class,
+                            extras = map
                         )
                     }
 
                     "PLANET_SIGNIFICATION_NADI" -> {
                         this@KPAstrologyListActivity.gotoActivity(
-                            activityClass = KPAstrologyPlanetSignification_NakshatraNadiActivity::class,
-                            params = map
+                            cls = KPAstrologyPlanetSignification_NakshatraNadiActivity::class,
+                            extras = map
                         )
                     }
                 }

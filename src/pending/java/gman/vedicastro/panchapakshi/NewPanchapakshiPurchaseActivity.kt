@@ -93,7 +93,7 @@ class NewPanchapakshiPurchaseActivity : BaseActivity() {
 
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             println("://" + " purchase onOurPurchasesUpdated " + purchases?.size)
             if (purchases != null && purchases?.size!! > 0) {
                 for (inAppPurcharse in purchases!!) {
@@ -116,7 +116,7 @@ class NewPanchapakshiPurchaseActivity : BaseActivity() {
 
                             if(purchase == "1200"){
                                 HomeFragment.isRefresh = true
-                                Pricing.panchapakshi = true
+                                Pricing.setPanchapakshi(true)
                             }
 
                             SavePurchase(
@@ -220,7 +220,7 @@ class NewPanchapakshiPurchaseActivity : BaseActivity() {
 
         buyPanchapakhi.setOnClickListener {
             try {
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     val intent =
                         Intent(this@NewPanchapakshiPurchaseActivity, PanchapakshiActivity::class.java)
                     startActivity(intent)
@@ -241,7 +241,7 @@ class NewPanchapakshiPurchaseActivity : BaseActivity() {
 
         binding.txtBuyAddon.setOnClickListener {
             try {
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     val intent =
                         Intent(this@NewPanchapakshiPurchaseActivity, PanchapakshiActivity::class.java)
                     startActivity(intent)

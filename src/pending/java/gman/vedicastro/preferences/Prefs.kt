@@ -288,7 +288,7 @@ class Prefs(context: Context) {
                     // By then identify and the profile attributes have already been sent.
                     CustomerIO.instance().setDeviceAttributes(
                         mapOf(
-                            "DeviceId" to App.appContext?.let { getAndroidID(it) }!!,
+                            "DeviceId" to App.appContext?.let { it.getAndroidID() }!!,
                             "AdvertiserId" to NativeUtils.GOOGLE_ADID,
                             "AppSetId" to utilsPrefs.appSetId
                         ))

@@ -136,7 +136,7 @@ class AddNoteActivity : BaseActivity() {
                                 if (details.successFlag.equals("y", ignoreCase = true)) {
                                     // This is set before closing so the notes list reloads when it
                                     // returns to the front.
-                                    AllNotesActivity.setRefresh(true)
+                                    AllNotesActivity.isRefresh = true
                                     onBackPressed()
                                 } else { // Fail
                                     L.t(details.message)
@@ -183,7 +183,7 @@ class AddNoteActivity : BaseActivity() {
 
                                 // Success
                                 if (details.successFlag.equals("y", ignoreCase = true)) {
-                                    AllNotesActivity.setRefresh(true)
+                                    AllNotesActivity.isRefresh = true
                                     onBackPressed()
                                 } else { // Fail
                                     L.t(details.message)

@@ -119,8 +119,8 @@ class AmasaActivity : BaseActivity() {
 
         // Content is fetched only when this feature is unlocked. Otherwise the purchase popup
         // opens on top, and no request is made from this path.
-        if (Pricing.amasa) {
-            NativeUtils.eventnew("amshas", Pricing.amasa, true)
+        if (Pricing.getAmasa()) {
+            NativeUtils.eventnew("amshas", Pricing.getAmasa(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "amshas_view")
             LoadData().execute()
         } else {

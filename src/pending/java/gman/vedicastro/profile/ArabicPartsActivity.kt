@@ -67,8 +67,8 @@ class ArabicPartsActivity : BaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         // The view event is logged only when the feature is already unlocked at creation time.
-        if (Pricing.arabicParts) {
-            NativeUtils.eventnew("arabic_parts", Pricing.arabicParts, true)
+        if (Pricing.getArabicParts()) {
+            NativeUtils.eventnew("arabic_parts", Pricing.getArabicParts(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "arabic_parts_view")
         }
 
@@ -106,7 +106,7 @@ class ArabicPartsActivity : BaseActivity() {
         // arabic parts is unlocked; otherwise the purchase popup opens and nothing is loaded here.
         if (isOpenedFromPush) {
             GetPurchasedItems(this@ArabicPartsActivity) { _, _, _, _ ->
-                if (Pricing.arabicParts) {
+                if (Pricing.getArabicParts()) {
                     getData()
                 } else {
                     val intent =
@@ -252,7 +252,6 @@ class ArabicPartsActivity : BaseActivity() {
             // The nakshatra/pada cell is filled and made clickable by setNakshatraClick using the
             // id, name and pada.
             setNakshatraClick(
-                this@ArabicPartsActivity,
                 holder.nakshatra_pada,
                 models[position].nakshatraId,
                 models[position].nakshatra,

@@ -148,7 +148,7 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
         } else ProfileId = prefs.masterProfileId
 
         // The basic add-on is already owned, so its purchase section is hidden.
-        if (Pricing.ashtakavarga) {
+        if (Pricing.getAshtakavarga()) {
             findViewById<View>(R.id.lay_ashtagavarga).visibility = View.GONE
         }
 
@@ -161,7 +161,7 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
         // initiatePurchaseFlow runs on a later tap.
         textAshtagavarga.setOnClickListener {
             try {
-                if (Pricing.ashtakavarga) {
+                if (Pricing.getAshtakavarga()) {
                     val intent = Intent(this, AshtakavargaActivity::class.java)
                     startActivity(intent)
                     finish()
@@ -182,12 +182,12 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
             }
         }
 
-        // Same pattern as the basic button, but it checks Pricing.advanceAshtagavarga, buys "1212"
+        // Same pattern as the basic button, but it checks Pricing.getAdvanceAshtagavarga(), buys "1212"
         // and opens NewAshtakavargaActivity.
         textAdvAshtagavarga.setOnClickListener {
 
             try {
-                if (Pricing.advanceAshtagavarga) {
+                if (Pricing.getAdvanceAshtagavarga()) {
                     val intent = Intent(this, NewAshtakavargaActivity::class.java)
                     startActivity(intent)
                     finish()
@@ -267,7 +267,7 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
         }
 
         override fun onOurPurchasesUpdated(
-            billingResult: BillingResult?, purchases: List<Purchase>?
+            billingResult: BillingResult, purchases: List<Purchase>?
         ) {
             System.out.println(":// purchase onOurPurchasesUpdated " + purchases?.size.toString())
             // A null or empty list does nothing. Purchases not in PURCHASED state, such as pending
@@ -311,15 +311,15 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
                                     // Runs only after SavePurchase calls back. The Pricing flags
                                     // and the profile refresh flag are set here, not at purchase
                                     // time.
-                                    override fun gotoNextActivity() {
+                                    override fun saved() {
                                         ProfileDetail_v4.isNeedToRefresh = true
                                         // Only "1021" and "1212" set a flag. Any other product id
                                         // in the purchase leaves Pricing unchanged but still
                                         // navigates.
                                         if (key == "1021") {
-                                            Pricing.ashtakavarga = true
+                                            Pricing.setAshtakavarga(true)
                                         } else if (key == "1212") {
-                                            Pricing.advanceAshtagavarga = true
+                                            Pricing.setAdvanceAshtagavarga(true)
                                         }
                                         // Both branches finish when the screen was opened with
                                         // Goto=CANVAS_MODULE (case-insensitive). Otherwise tablets
@@ -651,7 +651,7 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
         try {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this)
-                val fields: MutableMap<String, String?> = java.util.HashMap()
+                val fields: HashMap<String, String?> = java.util.HashMap()
                 fields["UserToken"] = NativeUtils.getUserToken()
                 fields["ProductId"] = "1021"
                 L.m("Enter api call", " true")

@@ -35,6 +35,7 @@ import gman.vedicastro.utils.visible
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import gman.vedicastro.models.ProfileListModel
 
 class AshtakavargaKakshyaActivity : BaseActivity() {
 
@@ -105,10 +106,10 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
 
 
         floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
-        setupNavigationBar(prefs.getLanguagePrefs().getStr_ashtakavarga_kakshya_table(), "ashtakavargakakshya")
+        setupNavigationBar(prefs.getLanguagePrefs().str_ashtakavarga_kakshya_table, "ashtakavargakakshya")
         tv_total = findViewById(R.id.tv_total)
-        findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().getStr_change()
-        tv_total.setText(prefs.getLanguagePrefs().getStr_total())
+        findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().str_change
+        tv_total.setText(prefs.getLanguagePrefs().str_total)
         val inflater = this@AshtakavargaKakshyaActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         findViewById<AppCompatTextView>(R.id.back).setOnClickListener { activity.onBackPressed() }
 
@@ -144,11 +145,11 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
 
                     lst.adapter = DivisionalChartAdapter(this@AshtakavargaKakshyaActivity.chartlist, inflater)
                 } else {
-                    L.t(prefs.getLanguagePrefs().getStr_something_went_wrong())
+                    L.t(prefs.getLanguagePrefs().str_something_went_wrong)
                     this@AshtakavargaKakshyaActivity.onBackPressed()
                 }
             } else {
-                L.t(prefs.getLanguagePrefs().getStr_something_went_wrong())
+                L.t(prefs.getLanguagePrefs().str_something_went_wrong)
                 this@AshtakavargaKakshyaActivity.onBackPressed()
             }
 
@@ -295,7 +296,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     // Switching profile replaces the id and the displayed name and then reloads
                     // the table. The planet and chart type stay as they were.
-                    override fun onSelectedProfile(profileId: String, profileName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                         this@AshtakavargaKakshyaActivity.profileId = profileId
                         this@AshtakavargaKakshyaActivity.profileName = profileName
                         update_profile_name.text = profileName
@@ -549,7 +550,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
             // The header text is set once, when a row view is created. Bind does not set it again.
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_kaksya_table, parent, false)
             val tv_sign_start_from_aries: AppCompatTextView =  view.findViewById(R.id.tv_sign_start_from_aries)
-            tv_sign_start_from_aries.text =  prefs.getLanguagePrefs().getStr_sign_start_from_aries()
+            tv_sign_start_from_aries.text =  prefs.getLanguagePrefs().str_sign_start_from_aries
             return ViewHolder(view)
         }
 

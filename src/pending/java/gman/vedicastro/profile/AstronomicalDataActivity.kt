@@ -76,17 +76,17 @@ class AstronomicalDataActivity : BaseActivity() {
             "astronomical"
         )
 
-        // The view events are sent only when Pricing.astronomicalData is set.
-        if (Pricing.astronomicalData) {
-            NativeUtils.eventnew("astronomical_data", Pricing.astronomicalData, true)
+        // The view events are sent only when Pricing.getAstronomicalData() is set.
+        if (Pricing.getAstronomicalData()) {
+            NativeUtils.eventnew("astronomical_data", Pricing.getAstronomicalData(), true)
             CIOPurchaseEvent(
                 "",
                 "",
-                upgrade = false,
-                chat = false,
-                report = true,
-                oppurtunity = true,
-                eventName = "astronomical_data_view"
+                false,
+                false,
+                true,
+                true,
+                "astronomical_data_view"
             )
         }
 
@@ -153,7 +153,7 @@ class AstronomicalDataActivity : BaseActivity() {
             val map = HashMap<String, String>()
             map.put("ProfileId", profileId)
             map.put("ModuleArticlesFlag", "Y")
-            val callApi = PostRetrofit.service
+            val callApi = PostRetrofit.getService()
                 .callAstronamical(PostRetrofit.fieldsWithPrimaryLocation(map))
             callApi.enqueue(object : Callback<BaseModel<AstronamicalDataModel>?> {
                 override fun onResponse(

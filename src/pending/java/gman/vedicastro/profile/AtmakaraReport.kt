@@ -130,7 +130,7 @@ class AtmakaraReport : BaseActivity() {
         }
         // Data is fetched only when this report is unlocked. Otherwise the purchase screen opens
         // instead and nothing is requested.
-        if (Pricing.atmaKaraka) {
+        if (Pricing.getAtmaKaraka()) {
             NativeUtils.eventnew("atmakaraka", true, true)
             CIOPurchaseEvent(
                 "", "",
@@ -142,7 +142,7 @@ class AtmakaraReport : BaseActivity() {
             )
             getData()
         } else
-            gotoPurchaseActivity(this, "1086", true, true)
+            gotoPurchaseActivity("1086", true, true)
     }
 
     /**

@@ -54,8 +54,8 @@ class BhavaBalaTableActivity : BaseActivity() {
             "bhavabalatable"
         )
 
-        if (Pricing.bhavaBala) {
-            NativeUtils.eventnew("bhava_bala_table", Pricing.bhavaBala, true)
+        if (Pricing.getBhavaBala()) {
+            NativeUtils.eventnew("bhava_bala_table", Pricing.getBhavaBala(), true)
             CIOPurchaseEvent(
                 "", "",
                 false,
@@ -113,7 +113,7 @@ class BhavaBalaTableActivity : BaseActivity() {
 
         // Without the bhavaBala entitlement no data is requested and the purchase popup opens on
         // top of this screen instead.
-        if (Pricing.bhavaBala) {
+        if (Pricing.getBhavaBala()) {
             getData()
         } else {
             val intent = Intent(this@BhavaBalaTableActivity, NewInAppPopUp::class.java)

@@ -282,7 +282,7 @@ class BhavaChartActivity : BaseActivity() {
                         if (baseModel != null) {
                             if (baseModel!!.successFlag.equals("Y", ignoreCase = true)) {
                                 try {
-                                    val item: List<ModuleArticleItemModel?>? =
+                                    val item: List<ModuleArticleItemModel> =
                                         baseModel!!.details!!.moduleArticles
                                     val moduleArticleItems = convertListToJsonArray(item)
 

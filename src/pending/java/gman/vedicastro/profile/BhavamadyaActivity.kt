@@ -64,10 +64,10 @@ class BhavamadyaActivity : BaseActivity() {
 
             setupNavigationBar(prefs.languagePrefs.str_bhavamadya, "bavamadhya")
 
-            // These events fire on every onCreate while Pricing.bavamadhya is true, including when
+            // These events fire on every onCreate while Pricing.getBavamadhya() is true, including when
             // the activity is recreated.
-            if (Pricing.bavamadhya) {
-                NativeUtils.eventnew("bava_madhya", Pricing.bavamadhya, true)
+            if (Pricing.getBavamadhya()) {
+                NativeUtils.eventnew("bava_madhya", Pricing.getBavamadhya(), true)
                 CIOPurchaseEvent("", "", false, false, true, true, "bava_madhya_view")
             }
 
@@ -203,7 +203,7 @@ class BhavamadyaActivity : BaseActivity() {
             // When offline, only a toast is shown; no request is made and the HUD is never opened.
             if (this.isNetworkAvailable()) {
                 ProgressHUD.show(this)
-                val params: MutableMap<String, String> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 params["ProfileId"] = ProfileId
                 // The flag asks the server to include the module articles that are read at 216.
                 params["ModuleArticlesFlag"] = "Y"
@@ -238,7 +238,7 @@ class BhavamadyaActivity : BaseActivity() {
                             // the house table be built. When this fails, the article section keeps
                             // whatever visibility it had.
                             try {
-                                val module_article_items = details.moduleArticles.convertListToJsonArray();
+                                val module_article_items = convertListToJsonArray(details.moduleArticles);
 
                                 println("module_article_items Size ==> "+module_article_items!!.length())
 

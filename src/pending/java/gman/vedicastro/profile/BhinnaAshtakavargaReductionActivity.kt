@@ -34,6 +34,7 @@ import retrofit2.Response
 import android.util.TypedValue
 import android.view.Gravity
 import gman.vedicastro.utils.getAttributeColor
+import gman.vedicastro.models.ProfileListModel
 
 // Views and state for the Bhinna Ashtakavarga chart screen: the north, south
 // and east chart holders, the sign and planet slots, and the profile and birth
@@ -455,7 +456,7 @@ class BhinnaAshtakavargaReductionActivity : BaseActivity() {
 
         update_profile_select.setOnClickListener {
             ProfileSelectDialog.show(this@BhinnaAshtakavargaReductionActivity, update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onProfileSelected(selectedText: CharSequence, selectProfileId: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) { val selectProfileId = item.profileId
                     // Only the id changes here. profileName and the name label keep their earlier
                     // values.
                     profileId = selectProfileId

@@ -128,7 +128,7 @@ class BirthChartInterpretationActivity : BaseActivity() {
         if (this.isNetworkAvailable()) {
             ProgressHUD.show(this)
             ProgressHUD.show(this)
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["ProfileId"] = profileId
             // Y asks for the moduleArticles list that feeds the articles section below.
             params["ModuleArticlesFlag"] = "Y"

@@ -84,8 +84,8 @@ class BodyPartsActivity : BaseActivity() {
 
         // The table-view analytics and purchase events fire only when the body-parts table flag is
         // on.
-        if (Pricing.bodyPartsTable) {
-            NativeUtils.eventnew("body_parts_table", Pricing.bodyPartsTable, true)
+        if (Pricing.getBodyPartsTable()) {
+            NativeUtils.eventnew("body_parts_table", Pricing.getBodyPartsTable(), true)
 
             CIOPurchaseEvent("", "", false, false, true, true, "body_parts_table_view")
         }

@@ -165,16 +165,16 @@ class BrahmaRudraActivity : BaseActivity() {
                             binding.layVerticalContainer.removeAllViews()
                             binding.layMainLordContainer.removeAllViews()
 
-                            println(":// check vedhas response ${responseData?.details?.items?.size}")
+                            println(":// check vedhas response ${responseData?.Details?.Items?.size}")
 
-                            responseData?.details?.items?.let { itemListTmp ->
+                            responseData?.Details?.Items?.let { itemListTmp ->
                                 for (childListTmp in itemListTmp) {
                                     // A per-item catch, so an item that throws (for example an
                                     // inner row shorter than the column count) skips the rest of
                                     // that item. Any rows it already added stay on screen.
                                     try {
-                                        val innerItems: List<List<String>> = childListTmp.innerItems
-                                        val header = childListTmp.header
+                                        val innerItems: List<List<String>> = childListTmp.InnerItems
+                                        val header = childListTmp.Header
                                         // header row
                                         var detail =
                                                 inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
@@ -188,11 +188,11 @@ class BrahmaRudraActivity : BaseActivity() {
                                         binding.layVerticalContainer.addView(v4)
 
                                         val txtTitle = v4.findViewById<AppCompatTextView>(R.id.txtTitle)
-                                        txtTitle.text = childListTmp.title
+                                        txtTitle.text = childListTmp.Title
 
                                         // A missing or empty title hides the title view instead of
                                         // leaving a blank line.
-                                        if (childListTmp.title.isNullOrEmpty()) {
+                                        if (childListTmp.Title.isNullOrEmpty()) {
                                             gone(txtTitle)
                                         }
 

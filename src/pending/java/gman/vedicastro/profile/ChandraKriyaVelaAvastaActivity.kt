@@ -62,10 +62,10 @@ class ChandraKriyaVelaAvastaActivity : BaseActivity() {
             "chandrakriyavelaavasta"
         )
         // The analytics and purchase events fire only when this pricing flag is true.
-        if (Pricing.chandraKriyaVelaAvastha) {
+        if (Pricing.getChandraKriyaVelaAvastha()) {
             NativeUtils.eventnew(
                 "chadra_kriya_avasthas_vela",
-                Pricing.chandraKriyaVelaAvastha,
+                Pricing.getChandraKriyaVelaAvastha(),
                 true
             )
             CIOPurchaseEvent(
@@ -148,7 +148,7 @@ class ChandraKriyaVelaAvastaActivity : BaseActivity() {
                                     // Article failures are caught here so the item list above
                                     // still shows.
                                     try {
-                                        val module_article_items = model.details?.moduleArticles.convertListToJsonArray()
+                                        val module_article_items = convertListToJsonArray(model.details!!.moduleArticles)
                                         println("module_article_items Size ==> " + module_article_items.length())
                                         if (module_article_items.length() > 0) {
                                             binding.layoutIncludeArticles.layArticles.visibility = View.VISIBLE

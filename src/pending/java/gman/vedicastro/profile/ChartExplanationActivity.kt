@@ -82,9 +82,9 @@ class ChartExplanationActivity : BaseActivity() {
             floatingViewListener(findViewById(R.id.rlFloatingShortCut))
             setupNavigationBar("", "chartexplanations")
 
-            // The view events are sent only when Pricing.chartExplanation is true.
-            if (Pricing.chartExplanation) {
-                NativeUtils.eventnew("chart_explanations", Pricing.chartExplanation, true)
+            // The view events are sent only when Pricing.getChartExplanation() is true.
+            if (Pricing.getChartExplanation()) {
+                NativeUtils.eventnew("chart_explanations", Pricing.getChartExplanation(), true)
                 CIOPurchaseEvent("", "", false, false, true, true, "chart_explanations_view")
             }
 
@@ -229,7 +229,7 @@ class ChartExplanationActivity : BaseActivity() {
                             // Articles have their own try, so a failure here does not stop the
                             // chart explanation content from rendering.
                             try {
-                                val moduleArticles: JSONArray = details.moduleArticles.convertListToJsonArray()
+                                val moduleArticles: JSONArray = convertListToJsonArray(details.moduleArticles)
                                 println("module_article_items Size ==> " + moduleArticles.length())
                                 // An empty article list hides the articles block instead of
                                 // showing an empty list.
@@ -252,17 +252,17 @@ class ChartExplanationActivity : BaseActivity() {
                                 // ProfileChart: no seconds, and a comma after the day. A parse
                                 // failure here skips the header texts and the whole item list,
                                 // because they share this try block.
-                                val birthDate = spf2.format(spf1.parse(details.profileDetails.dateOfBirth))
+                                val birthDate = spf2.format(spf1.parse(details.profileDetails.DateOfBirth))
 
-                                binding.txtProfilName.text = details.profileDetails.profileName
+                                binding.txtProfilName.text = details.profileDetails.ProfileName
                                 binding.txtDobAndTime.text = birthDate
-                                binding.txtLocation.text = details.profileDetails.place
-                                binding.txtViewChart.text = details.buttonText
+                                binding.txtLocation.text = details.profileDetails.Place
+                                binding.txtViewChart.text = details.ButtonText
 
                                 // getData runs again after every profile switch, so old sections
                                 // are cleared first; otherwise they would pile up.
                                 binding.layVerticalContainer.removeAllViews()
-                                details.items.forEach { item ->
+                                details.Items.forEach { item ->
 
                                     // Parent Items
                                     val parentView =
@@ -278,20 +278,20 @@ class ChartExplanationActivity : BaseActivity() {
                                     // Each freshly inflated row starts visible, and an empty title
                                     // or subtitle hides its view.
                                     tvTitle.visible()
-                                    if (item.title.isNotEmpty()) {
-                                        tvTitle.text = item.title
+                                    if (item.Title.isNotEmpty()) {
+                                        tvTitle.text = item.Title
                                     } else {
                                         tvTitle.gone()
                                     }
 
                                     tvSubTitle.visible()
-                                    if (item.subTitle.isNotEmpty()) {
-                                        tvSubTitle.text = item.subTitle
+                                    if (item.SubTitle.isNotEmpty()) {
+                                        tvSubTitle.text = item.SubTitle
                                     } else {
                                         tvSubTitle.gone()
                                     }
 
-                                    item.innerDetails.forEach { data ->
+                                    item.InnerDetails.forEach { data ->
                                         val itemView =
                                             binding.layVerticalContainer.inflate(R.layout.item_planets_explanation)
                                         val imgPlanets = itemView.findViewById<AppCompatImageView>(R.id.imgPlanets)
@@ -300,7 +300,7 @@ class ChartExplanationActivity : BaseActivity() {
 
                                         // Plain text is set first, and it is replaced by the
                                         // spanned version below when a nakshatra id exists.
-                                        txtPlanetsDes.text = data.details
+                                        txtPlanetsDes.text = data.Details
 
 
 
@@ -320,7 +320,7 @@ class ChartExplanationActivity : BaseActivity() {
                                         // Only entries with a nakshatra id get a clickable span,
                                         // which opens that nakshatra's details.
                                         if (data.nakshatraId != null && data.nakshatraId.isNotEmpty()) {
-                                            val ss = SpannableString(data.details)
+                                            val ss = SpannableString(data.Details)
                                             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                                                 override fun onClick(widget: View) {
                                                     openNakshatraDetails(data.nakshatraId)
@@ -335,12 +335,12 @@ class ChartExplanationActivity : BaseActivity() {
                                             }
 
                                             // start of the nakshatra name within the text
-                                            val lenght = data.details.indexOf(data.nakshatraName, 0, false)
+                                            val lenght = data.Details.indexOf(data.NakshatraName, 0, false)
                                             // The span covers the first case-sensitive match of
                                             // nakshatraName inside details. For example, details
                                             // "Moon in Rohini" with nakshatraName "Rohini" gives
                                             // start 8 and end 14.
-                                            ss.setSpan(clickableSpan, lenght, lenght + data.nakshatraName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                            ss.setSpan(clickableSpan, lenght, lenght + data.NakshatraName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                             txtPlanetsDes.setText(ss)
                                             // Without LinkMovementMethod the ClickableSpan would
                                             // not receive taps.

@@ -40,18 +40,18 @@ class CustomVimshottariDasha : BaseActivity() {
         binding = ActivityCustomVimshottariDashaBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.root.edgeToEdgeSupport()
+        edgeToEdgeSupport(binding.root)
 
         // The view events are sent only when the customVimshoattariDasha pricing flag is set.
-        if (Pricing.customVimshoattariDasha) {
-            NativeUtils.eventnew("custom_vimshottari_dasha", Pricing.customVimshoattariDasha, false)
+        if (Pricing.getCustomVimshoattariDasha()) {
+            NativeUtils.eventnew("custom_vimshottari_dasha", Pricing.getCustomVimshoattariDasha(), false)
             CIOPurchaseEvent(
-                "", "", false, false,true, isCustomEvent = true, eventName = "custom_vimshottari_dasha_view"
+                "", "", false, false,true, true, "custom_vimshottari_dasha_view"
             )
         }
 
         val rlFloatingShortCut = findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
-        rlFloatingShortCut.floatingViewListener()
+        floatingViewListener(rlFloatingShortCut)
         setupNavigationBar(prefs.languagePrefs.str_custom_vimshottari_dasha, "vimshottaridasha")
 
         if (intent.hasExtra("IsFromPush")) {

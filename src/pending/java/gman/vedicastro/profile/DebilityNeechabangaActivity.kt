@@ -80,17 +80,17 @@ class DebilityNeechabangaActivity : BaseActivity() {
 
 
             // The view events fire only when this module's pricing flag is set.
-            if (Pricing.debilitationAndNeechaBhanga) {
+            if (Pricing.getDebilitationAndNeechaBhanga()) {
                 NativeUtils.eventnew(
                     "debilitation_neecha_bhanga",
-                    Pricing.debilitationAndNeechaBhanga, true
+                    Pricing.getDebilitationAndNeechaBhanga(), true
                 )
                 CIOPurchaseEvent(
                     "", "",
-                    isSubscription = false,
-                    isFreeProduct = false,
-                    value = true,
-                    isBought = true,
+                    false,
+                    false,
+                    true,
+                    true,
                     "debilitation_neecha_bhanga_view"
                 )
             }

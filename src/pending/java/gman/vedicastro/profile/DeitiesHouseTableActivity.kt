@@ -134,7 +134,7 @@ class DeitiesHouseTableActivity : BaseActivity() {
                     my_popup!!.dismiss()
                 }
                 my_popup = CustomPopupAchorDown(popview)
-                my_popup!!.contentView = morePopup_view
+                my_popup!!.setContentView(morePopup_view)
                 my_popup?.showAt()
                 println(":// chartflagView clicked end ${if (my_popup == null) "null" else "not null"}")
                 println(":// chartflagView clicked end ${if (morePopup_view == null) "null" else "not null"}")

@@ -87,8 +87,8 @@ class DinaTarabalaTableActivity : BaseActivity() {
 
         }
         // The view event is only logged when the Pricing flag for this feature is set.
-        if (Pricing.dinamTarabalaAllGrahas) {
-            NativeUtils.eventnew("dinam_tarabal", Pricing.dinamTarabalaAllGrahas, true)
+        if (Pricing.getDinamTarabalaAllGrahas()) {
+            NativeUtils.eventnew("dinam_tarabal", Pricing.getDinamTarabalaAllGrahas(), true)
             CIOPurchaseEvent(
                 "",
                 "",
@@ -169,7 +169,7 @@ class DinaTarabalaTableActivity : BaseActivity() {
 
         override fun doInBackground(vararg params: Void?): Boolean {
             return try {
-                val params: MutableMap<String, String> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 params["ProfileId"] = profileId
 
                 // Asks the server to return the module's articles in the same response as the

@@ -103,8 +103,8 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
             }
         }
         // The analytics events fire only when the feature is already purchased.
-        if (Pricing.distanceOfMrtyuBaga) {
-            NativeUtils.eventnew("mrtyu_bhaga_degree", Pricing.distanceOfMrtyuBaga, true)
+        if (Pricing.getDistanceOfMrtyuBaga()) {
+            NativeUtils.eventnew("mrtyu_bhaga_degree", Pricing.getDistanceOfMrtyuBaga(), true)
             CIOPurchaseEvent(
                 "",
                 "",
@@ -144,7 +144,7 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
         // When opened from push without the purchase, no table is fetched. The in-app popup gets
         // the product id, the deeplink name for this screen and the push flag instead.
         if (isOpenedFromPush) {
-            if (Pricing.distanceOfMrtyuBaga) {
+            if (Pricing.getDistanceOfMrtyuBaga()) {
                 getDeitiesTable()
             } else {
                 val intent = Intent(this, NewInAppPopUp::class.java)

@@ -18,10 +18,10 @@ class EndDateListener(private val activity: TransitNatalPlanetActivity) : DateDi
         try {
             // Writes the same day, month and year fields as StartDateListener, so they hold
             // whichever date was picked last.
-            activity.day=iDay
+            activity.Day = iDay
             // stored month is zero-based
-            activity.month=iMonth - 1
-            activity.year=iYear
+            activity.Month = iMonth - 1
+            activity.Year = iYear
             // iMonth stays one-based for the "MM" pattern. Day 5, month 3 gives "05-03-yyyy" on
             // screen and "yyyy-03-05" in listEndDate.
             activity.calendar.time = NativeUtils.dateFormatter(
@@ -29,7 +29,7 @@ class EndDateListener(private val activity: TransitNatalPlanetActivity) : DateDi
             ).parse("$iDay-$iMonth-$iYear")
             activity.binding.txtChangeEndDate.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(activity.calendar.time)
             activity.listEndDate= NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.time)
-            activity.loadMore=false
+            activity.LoadMore=false
             activity.getTransitNatalPlanets()
         } catch (e: ParseException) {
             e.printStackTrace()

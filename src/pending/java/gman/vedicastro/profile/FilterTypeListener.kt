@@ -14,7 +14,7 @@ class FilterTypeListener(
         val s: String = valueList.get(position.toInt())
         activity.binding.txtOrbs.setText(s)
         activity.filterType = key.get(position.toInt())
-        activity.loadMore = false
+        activity.LoadMore = false
         activity.getTransitNatalPlanets()
     }
 }

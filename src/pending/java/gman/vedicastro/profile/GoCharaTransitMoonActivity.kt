@@ -341,7 +341,7 @@ class GoCharaTransitMoonActivity : BaseActivity() {
 
         override fun doInBackground(vararg params: Void?): Boolean {
             try {
-                val postParameters: MutableMap<String, String> = HashMap()
+                val postParameters: HashMap<String, String> = HashMap()
                 postParameters["ProfileId"] = profileId
                 postParameters["Latitude"] = lat!!
                 postParameters["Longitude"] = lon!!

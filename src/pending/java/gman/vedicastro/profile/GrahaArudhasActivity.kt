@@ -102,9 +102,9 @@ class GrahaArudhasActivity : BaseActivity() {
 
             setupNavigationBar("", "grahaarudha")
             // Analytics events fire only when the graha arudha purchase flag is set.
-            if (Pricing.grahaArudhas) {
-                NativeUtils.eventnew("graha_arudha", Pricing.grahaArudhas, true)
-                CIOPurchaseEvent("", "", freeReports = false, dailyHoroscope = false, isgrahaArudha = true, isGrahaArudhasScreen = true, viewName = "graha_arudhas_view" )
+            if (Pricing.getGrahaArudhas()) {
+                NativeUtils.eventnew("graha_arudha", Pricing.getGrahaArudhas(), true)
+                CIOPurchaseEvent("", "", false, false, true, true, "graha_arudhas_view" )
             }
 
             binding.layoutIncludeArticles.recyclerArticles.setHasFixedSize(true)
@@ -212,7 +212,7 @@ class GrahaArudhasActivity : BaseActivity() {
         {
             ProgressHUD.show(this)
 
-            PostRetrofit.service.getGrashaArudha(PostRetrofit.fieldsWithPrimaryLocation(hashMap)).enqueue(object : Callback<Models.GrahaArudhasModel> {
+            PostRetrofit.getService().getGrashaArudha(PostRetrofit.fieldsWithPrimaryLocation(hashMap)).enqueue(object : Callback<Models.GrahaArudhasModel> {
                 override fun onResponse(call: Call<Models.GrahaArudhasModel>, response: Response<Models.GrahaArudhasModel>) {
                     // The HUD is dismissed before any checks, so it closes on every response,
                     // successful or not.

@@ -72,8 +72,8 @@ class GrahaTithiActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.isNestedScrollingEnabled = false
         binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        if (Pricing.tithiOfGrahas) {
-            NativeUtils.eventnew("tithi_grahas", Pricing.tithiOfGrahas, true)
+        if (Pricing.getTithiOfGrahas()) {
+            NativeUtils.eventnew("tithi_grahas", Pricing.getTithiOfGrahas(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "tithi_of_grahas_view")
         }
 
@@ -110,7 +110,7 @@ class GrahaTithiActivity : BaseActivity() {
         }
 
         // Without the purchase the table is never loaded; the purchase screen opens over this one.
-        if (Pricing.tithiOfGrahas) {
+        if (Pricing.getTithiOfGrahas()) {
 
             LoadData().execute()
         } else {

@@ -110,7 +110,7 @@ class HouseCuspActivity : BaseActivity() {
         // Pricing.getHouseCusp() is read after the refresh, and the callback's own arguments are
         // ignored.
         if (isOpenedFromPush) {
-            GetPurchasedItems(this@HouseCuspActivity) { `val`: Int, sub: Int, isKphGiven: Boolean?, isDivineReportGiven: Boolean? ->
+            GetPurchasedItems(this@HouseCuspActivity) { _, _, _, _ ->
                 val isHouseCuspGiven = Pricing.getHouseCusp()
                 if (isHouseCuspGiven) {
                     getData()
@@ -156,7 +156,7 @@ class HouseCuspActivity : BaseActivity() {
      * module articles and sends the primary location fields.
      */
     fun getData() {
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
             val queryMap = HashMap<String, String>()
             queryMap["ProfileId"] = profileId
@@ -268,7 +268,7 @@ class HouseCuspActivity : BaseActivity() {
                 holder.itemView.setBackgroundColor(Color.TRANSPARENT)
             }
 
-            setNakshatraClick(this@HouseCuspActivity, holder.nakshatra_pada,
+            setNakshatraClick(holder.nakshatra_pada,
                 models[position].nakshatraId,
                 models[position].nakshatra,
                 models[position].pada);

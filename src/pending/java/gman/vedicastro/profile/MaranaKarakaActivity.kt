@@ -66,8 +66,8 @@ class MaranaKarakaActivity : BaseActivity(){
 
         // The view events are sent only when the feature is unlocked; a locked user is sent to
         // purchase by getData instead.
-        if (Pricing.maranaKaraga) {
-            NativeUtils.eventnew("marana_karaka_sthana", Pricing.maranaKaraga, true)
+        if (Pricing.getMaranaKaraga()) {
+            NativeUtils.eventnew("marana_karaka_sthana", Pricing.getMaranaKaraga(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "marana_karaka_sthanalist_view")
         }
 
@@ -108,7 +108,7 @@ class MaranaKarakaActivity : BaseActivity(){
 
     fun getData() {
         try {
-            if (Pricing.maranaKaraga) {
+            if (Pricing.getMaranaKaraga()) {
                 if (NativeUtils.isDeveiceConnected()) {
                     // The old rows are cleared before each request, so a reload replaces the list
                     // rather than appending to it. If the request then fails or is rejected, the
@@ -136,7 +136,7 @@ class MaranaKarakaActivity : BaseActivity(){
                                 // main items render below.
                                 try {
                                     val list = (model.details as SpiritualityModel).moduleArticles
-                                    val module_article_items = list.convertListToJsonArray()
+                                    val module_article_items = convertListToJsonArray(list)
                                     println("module_article_items Size ==> " + module_article_items.length())
                                     val iTotal = module_article_items.length()
                                     try {
@@ -233,7 +233,7 @@ class MaranaKarakaActivity : BaseActivity(){
                 }
             } else {
                 // Without the purchase, the purchase screen opens instead of loading data.
-                gotoPurchaseActivity(this, "1292", true, true)
+                gotoPurchaseActivity("1292", true, true)
             }
         } catch (ex: Exception) {
             L.error(ex)

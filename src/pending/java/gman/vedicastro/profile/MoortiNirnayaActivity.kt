@@ -88,9 +88,9 @@ class MoortiNirnayaActivity : BaseActivity() {
         this.setupNavigationBar(prefs.languagePrefs.str_moorti_nirnaya, "moortinirnaya")
 
         // Usage events are sent only for users who have the feature unlocked.
-        if (Pricing.moortiNirnaya) {
+        if (Pricing.getMoortiNirnaya()) {
             NativeUtils.eventnew(
-                "moorti_nirnaya", Pricing.moortiNirnaya, false
+                "moorti_nirnaya", Pricing.getMoortiNirnaya(), false
             )
             CIOPurchaseEvent(
                 "",
@@ -281,7 +281,7 @@ class MoortiNirnayaActivity : BaseActivity() {
      */
     fun getData(){
 
-            if (Pricing.moortiNirnaya) {
+            if (Pricing.getMoortiNirnaya()) {
                 if (isNetworkAvailable(this)) {
                     val date = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
 
@@ -295,7 +295,7 @@ class MoortiNirnayaActivity : BaseActivity() {
                     // "Y" asks the server to include related module articles in the same response.
                     inputMap["ModuleArticlesFlag"] = "Y"
 
-                    PostRetrofit.service.getMoorthiNirnayaData(PostRetrofit.fieldsWithCutomLocation(inputMap))
+                    PostRetrofit.getService().getMoorthiNirnayaData(PostRetrofit.fieldsWithCutomLocation(inputMap))
                         .enqueue(object : Callback<BaseModel<MoorthiNirnayaModel>> {
                             override fun onResponse(call: Call<BaseModel<MoorthiNirnayaModel>>, response: Response<BaseModel<MoorthiNirnayaModel>>) {
                                 // Dismissed before any check so the progress overlay closes on
@@ -361,7 +361,7 @@ class MoortiNirnayaActivity : BaseActivity() {
                     L.t(prefs.languagePrefs.str_make_sure_device)
                 }
             } else {
-                gotoPurchaseActivity(this, "1265", true, true)
+                gotoPurchaseActivity("1265", true, true)
             }
 
     }
@@ -458,7 +458,7 @@ class MoortiNirnayaActivity : BaseActivity() {
         override fun getItemCount() = models.size
 
 
-        class ViewHolder(v: View) :
+        inner class ViewHolder(v: View) :
                 RecyclerView.ViewHolder(v) {
                 var tv_title: AppCompatTextView = v.findViewById(R.id.tv_title)
                 var tv_desc: AppCompatTextView = v.findViewById(R.id.tv_desc)

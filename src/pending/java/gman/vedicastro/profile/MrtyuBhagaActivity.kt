@@ -105,7 +105,7 @@ class MrtyuBhagaActivity : BaseActivity() {
 
         // Without the mrtyubhaga purchase, no data is loaded and the purchase popup opens above
         // this screen, which stays empty behind it.
-        if (Pricing.mrtyubhaga) {
+        if (Pricing.getMrtyubhaga()) {
 
             LoadData().execute()
             CIOPurchaseEvent("", "", false, false, true,

@@ -79,9 +79,9 @@ class NakshatraPraveshaListActivity : BaseActivity() {
             }
         }
 
-        // The view events are sent only when Pricing.nakshatraPravesha is set.
-        if (Pricing.nakshatraPravesha) {
-            NativeUtils.eventnew("nakshatra_pravesha", Pricing.nakshatraPravesha, true)
+        // The view events are sent only when Pricing.getNakshatraPravesha() is set.
+        if (Pricing.getNakshatraPravesha()) {
+            NativeUtils.eventnew("nakshatra_pravesha", Pricing.getNakshatraPravesha(), true)
             CIOPurchaseEvent(
                 "",
                 "",
@@ -140,7 +140,7 @@ class NakshatraPraveshaListActivity : BaseActivity() {
             if (NextFetchDate.isNotEmpty()) {
                 fields["NextFetchDate"] = NextFetchDate
             }
-            PostRetrofit.service.getNakshatraPraveshaList(PostRetrofit.fieldsWithCutomLocation(fields)).enqueue(object : Callback<Models.NakshatraPraveshaListModel> {
+            PostRetrofit.getService().getNakshatraPraveshaList(PostRetrofit.fieldsWithCutomLocation(fields)).enqueue(object : Callback<Models.NakshatraPraveshaListModel> {
                 override fun onResponse(call: Call<Models.NakshatraPraveshaListModel>, response: Response<Models.NakshatraPraveshaListModel>) {
                     // The progress dialog is dismissed in both callbacks so it never stays up
                     // after a reply or failure.
@@ -154,7 +154,7 @@ class NakshatraPraveshaListActivity : BaseActivity() {
                             try {
 
                                 val module_article_items = nakshtravasam.details.moduleArticles
-                                val one_item_array = module_article_items.convertListToJsonArray()
+                                val one_item_array = convertListToJsonArray(module_article_items)
 
                                 println("module_article_items Size ==> ${one_item_array.length()}")
 
@@ -172,7 +172,7 @@ class NakshatraPraveshaListActivity : BaseActivity() {
                                 e.printStackTrace()
                             }
 
-                            binding.tvProfileNaks.text = setSpan(nakshtravasam.details.title, nakshtravasam.details.highlightText)
+                            binding.tvProfileNaks.text = nakshtravasam.details.title.setSpan(nakshtravasam.details.highlightText)
                             nakshatraListModel.addAll(nakshtravasam.details.items)
                             binding.recyclerData.setHasFixedSize(true)
                             binding.recyclerData.isNestedScrollingEnabled = false

@@ -361,7 +361,7 @@ class OverlapChartsActivity : BaseActivity() {
         val tvEast: AppCompatTextView? = binding.layChartSelect.tvEast
         // Highlights the north selector. This runs once per chart in renderChart, which repeats it
         // with the same result.
-        setNorthUpdated(tvNorth, tvSouth, tvEast)
+        setNorthUpdated(tvNorth!!, tvSouth!!, tvEast!!)
         layoutChart.removeAllViews()
         val northChartView = NorthChartView(this, layoutChart, northCallback)
 
@@ -401,7 +401,7 @@ class OverlapChartsActivity : BaseActivity() {
         val tvNorth: AppCompatTextView? = binding.layChartSelect.tvNorth
         val tvSouth: AppCompatTextView? = binding.layChartSelect.tvSouth
         val tvEast: AppCompatTextView? = binding.layChartSelect.tvEast
-        setSouthUpdated(tvNorth, tvSouth, tvEast)
+        setSouthUpdated(tvNorth!!, tvSouth!!, tvEast!!)
         layoutChart.removeAllViews()
         val southChartView = SouthChartView(this, layoutChart)
 
@@ -441,7 +441,7 @@ class OverlapChartsActivity : BaseActivity() {
         val tvNorth: AppCompatTextView? = binding.layChartSelect.tvNorth
         val tvSouth: AppCompatTextView? = binding.layChartSelect.tvSouth
         val tvEast: AppCompatTextView? = binding.layChartSelect.tvEast
-        setEast(tvNorth, tvSouth, tvEast)
+        setEast(tvNorth!!, tvSouth!!, tvEast!!)
         layoutChart.removeAllViews()
 
         val eastChartView = EastChartView(this, layoutChart)

@@ -17,7 +17,7 @@ class PanchapakshiClickListener(
 
     override fun onClick(v: View) {
         // The free branch sends no date, time or place name.
-        if (Pricing.panchapakshi) {
+        if (Pricing.getPanchapakshi()) {
             NativeUtils.event("panchapakshiDetail", true)
             val intent = Intent(chart, PanchapakshiActivity::class.java)
             intent.putExtra("formatedDate", NativeUtils.dateFormatter("yyyy-MM-dd").format(chart.selectedDate))

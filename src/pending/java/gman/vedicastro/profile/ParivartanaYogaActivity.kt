@@ -87,9 +87,9 @@ class ParivartanaYogaActivity : BaseActivity() {
         binding.layoutIncludeArticles.recyclerArticles.setLayoutManager(LinearLayoutManager(this@ParivartanaYogaActivity, LinearLayoutManager.VERTICAL, false))
         floatingViewListener(findViewById(R.id.rlFloatingShortCut))
 
-        // Usage events are logged only when Pricing.parivartanaYoga is true.
-        if (Pricing.parivartanaYoga) {
-            NativeUtils.eventnew("parivartana_yoga", Pricing.parivartanaYoga, true);
+        // Usage events are logged only when Pricing.getParivartanaYoga() is true.
+        if (Pricing.getParivartanaYoga()) {
+            NativeUtils.eventnew("parivartana_yoga", Pricing.getParivartanaYoga(), true);
             CIOPurchaseEvent("", "", false, false, true, true, "parivartana_yoga_view")
         }
         setupNavigationBar(prefs.languagePrefs.str_parivartana_yoga, "parivartanayoga")

@@ -56,7 +56,7 @@ class PlanetarySpeedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // A failure to apply the language is logged and ignored so the screen still opens.
         try {
-            baseContext.languageSet()
+            languageSet(baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -68,8 +68,8 @@ class PlanetarySpeedActivity : BaseActivity() {
         // The view events are sent only when Pricing.getPlanetarySpeed() is true.
         if (Pricing.getPlanetarySpeed()) {
             NativeUtils.eventnew("planetary_speeds", Pricing.getPlanetarySpeed(), true)
-            "".CIOPurchaseEvent(
-                "",
+            CIOPurchaseEvent(
+                "", "",
                 false,
                 false,
                 true,
@@ -169,7 +169,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                 // the articles section is left as it was, and the null check after
                                 // the catch skips the table.
                                 var module_article_items = details!!.moduleArticles
-                                var tempModuleArticleItems = module_article_items.convertListToJsonArray()
+                                var tempModuleArticleItems = convertListToJsonArray(module_article_items)
                                 println("module_article_items Size ==> " + tempModuleArticleItems.length())
                                 // An empty article list hides the articles block instead of
                                 // showing an empty list.

@@ -182,8 +182,7 @@ class PlanetaryWarActivity : BaseActivity() {
                 L.t(R.string.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this,
-                "1260",
+            gotoPurchaseActivity("1260",
                 true,
                 true)
         }

@@ -15,7 +15,7 @@ import gman.vedicastro.utils.prefs
 class ProfileChartChartCallbackTwo(private val chart: ProfileChart) : BaseActivity.CallBack {
     override fun onDone() {
         // Without saveCharts, no chooser is shown and the purchase popup opens instead.
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             NativeUtils.eventnew("save_chart", true, false)
             val builder = AlertDialog.Builder(chart, alertDialogTheme)
             builder.setTitle(prefs.languagePrefs.str_choose)

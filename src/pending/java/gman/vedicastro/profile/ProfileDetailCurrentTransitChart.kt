@@ -96,6 +96,8 @@ import android.text.TextUtils
 import gman.vedicastro.panchapakshi.PanchapakshiActivity
 import gman.vedicastro.panchapakshi.PanchapakshiFreeUserActivity
 import gman.vedicastro.utils.getAttributeColor
+import gman.vedicastro.nakashtra.SignDetailActivity
+import gman.vedicastro.models.DummyModel
 
 /**
  * Every view reference here starts as null and is declared nullable, so each use must cope with a
@@ -158,7 +160,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
      * This holds the current time in the default time zone and locale at creation. Being a val,
      * the same instance is changed in place rather than replaced.
      */
-    private val changeCalender = Calendar.getInstance()
+    val changeCalender = Calendar.getInstance()
 
 
     /**
@@ -192,7 +194,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
     var birthlat = ""
     var birthlon = ""
     var birthlocationOffset = ""
-    private var locationOffset: String? = null
+    var locationOffset: String? = null
     private var birthDate = ""
     /**
      * This defaults to the creation time until a birth date replaces it.
@@ -310,11 +312,11 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
         hour = calendar.get(Calendar.HOUR_OF_DAY)
         minute = calendar.get(Calendar.MINUTE)
         second = calendar.get(Calendar.SECOND)
-        BirthPlanetsFlag = getPrefs().getTransitBirthChartFlag()
+        BirthPlanetsFlag = getPrefs().transitBirthChartFlag
         // The switch states are restored here, before their change listeners are attached further
         // down. This way, restoring saved values does not trigger a reload or a purchase prompt.
         findViewById<SwitchCompat>(R.id.show_birth).isChecked = BirthPlanetsFlag == "Y"
-        AshtakavarhaOnOffFlag = getPrefs().getAshtakavarhaOnOffFlag()
+        AshtakavarhaOnOffFlag = getPrefs().ashtakavarhaOnOffFlag
         findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).isChecked = AshtakavarhaOnOffFlag == "Y"
         hourFormat = if (getPrefs().getTimeFormat() == "12_HOUR") {
             "hh:mm a"
@@ -375,7 +377,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
             if (intent.hasExtra("birthlocationOffset")) {
                 birthlocationOffset = intent.getStringExtra("birthlocationOffset")
             } else {
-                birthlocationOffset = getPrefs().getMasterProfileLocationOffset()
+                birthlocationOffset = getPrefs().masterProfileLocationOffset
             }
 
             if (intent.hasExtra("birthDate")) {
@@ -479,7 +481,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
         val toggleHouseNumber = findViewById<SwitchCompat>(R.id.toggleHouseNumber)
         // ShowHouseNumber mirrors the saved preference as Y or N. The switch is set before its
         // listener is attached.
-        ShowHouseNumber = if (getPrefs().isShowHouseNumber()) {
+        ShowHouseNumber = if (getPrefs().isShowHouseNumber) {
             toggleHouseNumber.isChecked = true
             "Y"
         } else {
@@ -631,7 +633,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
         }
 
         navigationBarBack?.setOnClickListener { onBackPressed() }
-        tvShortcut?.text = getPrefs().getLanguagePrefs().getStr_shortcut()
+        tvShortcut?.text = getPrefs().getLanguagePrefs().str_shortcut
         tvShortcut?.setOnClickListener {
             if (Pricing.getShortcuts()) {
                 try {
@@ -651,7 +653,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                 } catch (e: Exception) {
                     L.error(e)
                 }
-            } else gotoPurchaseActivity(this, "1259")
+            } else gotoPurchaseActivity("1259")
         }
         shareModule("profilecurrenttransit")
 
@@ -690,13 +692,13 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
 
         })
 
-        findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().getStr_change()
-        findViewById<AppCompatTextView>(R.id.updated_place_change).text = getPrefs().getLanguagePrefs().getStr_change()
+        findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().str_change
+        findViewById<AppCompatTextView>(R.id.updated_place_change).text = getPrefs().getLanguagePrefs().str_change
 
-        findViewById<AppCompatTextView>(R.id.tv_title_hora).text = getPrefs().getLanguagePrefs().getStr_current_hora()
-        findViewById<AppCompatTextView>(R.id.change_ac).text = getPrefs().getLanguagePrefs().getStr_change_asc_to()
-        findViewById<AppCompatTextView>(R.id.tv_show_birth_chart_planets).text = getPrefs().getLanguagePrefs().getStr_show_birth_chart_planets()
-        findViewById<AppCompatTextView>(R.id.tvCurrentDashaKey).text = getPrefs().getLanguagePrefs().getStr_current_dasha()
+        findViewById<AppCompatTextView>(R.id.tv_title_hora).text = getPrefs().getLanguagePrefs().str_current_hora
+        findViewById<AppCompatTextView>(R.id.change_ac).text = getPrefs().getLanguagePrefs().str_change_asc_to
+        findViewById<AppCompatTextView>(R.id.tv_show_birth_chart_planets).text = getPrefs().getLanguagePrefs().str_show_birth_chart_planets
+        findViewById<AppCompatTextView>(R.id.tvCurrentDashaKey).text = getPrefs().getLanguagePrefs().str_current_dasha
 
         ascdent_holder = findViewById<LinearLayoutCompat>(R.id.ascdent_holder)
         make_ascdent = findViewById<AppCompatTextView>(R.id.make_ascdent)
@@ -705,13 +707,13 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
         ascendent_tick = findViewById<AppCompatImageView>(R.id.ascendent_tick)
         tithiYogaTitle = findViewById<AppCompatTextView>(R.id.tv_title)
         tithiYogaCount = findViewById<AppCompatTextView>(R.id.tv_body)
-        make_default?.text = getPrefs().getLanguagePrefs().getStr_default()
-        make_ascdent?.text = getPrefs().getLanguagePrefs().getStr_make_planet_as_a_ascendent()
-        findViewById<AppCompatTextView>(R.id.title_ashtagavarga).text = getPrefs().getLanguagePrefs().getStr_ashtakavarga()
-        findViewById<AppCompatTextView>(R.id.tv_header_planet).text = getPrefs().getLanguagePrefs().getStr_planet()
-        findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().getStr_nakshatra()
-        findViewById<AppCompatTextView>(R.id.tv_header_pada).text = getPrefs().getLanguagePrefs().getStr_pada()
-        findViewById<AppCompatTextView>(R.id.tv_header_rasi).text = getPrefs().getLanguagePrefs().getStr_rasi()
+        make_default?.text = getPrefs().getLanguagePrefs().str_default
+        make_ascdent?.text = getPrefs().getLanguagePrefs().str_make_planet_as_a_ascendent
+        findViewById<AppCompatTextView>(R.id.title_ashtagavarga).text = getPrefs().getLanguagePrefs().str_ashtakavarga
+        findViewById<AppCompatTextView>(R.id.tv_header_planet).text = getPrefs().getLanguagePrefs().str_planet
+        findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().str_nakshatra
+        findViewById<AppCompatTextView>(R.id.tv_header_pada).text = getPrefs().getLanguagePrefs().str_pada
+        findViewById<AppCompatTextView>(R.id.tv_header_rasi).text = getPrefs().getLanguagePrefs().str_rasi
         findViewById<View>(R.id.close_asc)?.setOnClickListener {
             ascdent_holder?.visibility = View.GONE
         }
@@ -748,9 +750,9 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                 L.error(e)
             }
         }
-        findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().getStr_nakshatra()
-        findViewById<AppCompatTextView>(R.id.tv_header_planet).text = getPrefs().getLanguagePrefs().getStr_planet()
-        findViewById<AppCompatTextView>(R.id.tv_transit_score_ashtakavarga).text = getPrefs().getLanguagePrefs().getStr_transit_score_ashtakavarga()
+        findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().str_nakshatra
+        findViewById<AppCompatTextView>(R.id.tv_header_planet).text = getPrefs().getLanguagePrefs().str_planet
+        findViewById<AppCompatTextView>(R.id.tv_transit_score_ashtakavarga).text = getPrefs().getLanguagePrefs().str_transit_score_ashtakavarga
         nak_container = findViewById<LinearLayoutCompat>(R.id.nak_container)
         recyclerView_ChartFlags = findViewById<RecyclerView>(R.id.recycler_chartflag)
         try {
@@ -2022,7 +2024,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
 
                                                         clickableSpan = object : ClickableSpan() {
                                                             override fun onClick(view: View) {
-                                                                openSignDetailsPage(prefixstr)
+                                                                startActivity(Intent(this@ProfileDetailCurrentTransitChart, SignDetailActivity::class.java).putExtra("SignName", prefixstr))
                                                             }
 
                                                             override fun updateDrawState(ds: TextPaint) {
@@ -2209,11 +2211,11 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                 prefs.transitBirthChartFlag = BirthPlanetsFlag
                 prefs.ashtakavarhaOnOffFlag = AshtakavarhaOnOffFlag
                 PostRetrofit.getService().callSetSettings(PostRetrofit.fieldsWithPrimaryLocation(body))
-                        .enqueue(object : Callback<String> {
-                            override fun onFailure(call: Call<String>, t: Throwable) {
+                        .enqueue(object : Callback<BaseModel<DummyModel>> {
+                            override fun onFailure(call: Call<BaseModel<DummyModel>>, t: Throwable) {
                             }
 
-                            override fun onResponse(call: Call<String>, response: Response<String>) {
+                            override fun onResponse(call: Call<BaseModel<DummyModel>>, response: Response<BaseModel<DummyModel>>) {
                             }
                         })
             }
@@ -2708,7 +2710,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                                     val spantext = divisionalNakshatra.getJSONObject(k).getString("Sign")
                                     val signLetter = divisionalNakshatra.getJSONObject(k).getString("SignKey")
                                     val clickableSpan =
-                                        SignClickableSpan(
+                                        SignKeyDetailSpan(
                                             this@ProfileDetailCurrentTransitChart,
                                             signLetter
                                         )
@@ -2786,7 +2788,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
     }
 
     /**
-     * Panchapakshi rows show their values only when Pricing.panchapakshi is set; otherwise tapping
+     * Panchapakshi rows show their values only when Pricing.getPanchapakshi() is set; otherwise tapping
      * leads to the free-user screen.
      */
     private inner class PanchaPakshiAdapter(private val list: List<PanchangAdditionaDetailsModel.DetailsModel.PanchapakshiDetail>) :
@@ -2826,7 +2828,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                 else
                     holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                 holder.mTitle?.text = detail.caption
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     holder.mBody?.text = detail.title
                     // Rows are recycled, so the listener is cleared first; otherwise a row without
                     // a nakshatra id would keep the click action of the row previously bound to
@@ -2852,7 +2854,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                     holder.mBody?.setOnClickListener {
                         // Pricing is checked again at click time, not at bind time, so the paid
                         // screen opens if the purchase state changed after this row was bound.
-                        if (Pricing.panchapakshi) {
+                        if (Pricing.getPanchapakshi()) {
                             NativeUtils.event("panchapakshiDetail", true)
                             // The body and the whole row open the same screen with the same
                             // extras, so changes here must be mirrored in the itemView listener
@@ -2888,7 +2890,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                         }
                     }
                     holder.itemView?.setOnClickListener {
-                        if (Pricing.panchapakshi) {
+                        if (Pricing.getPanchapakshi()) {
                             NativeUtils.event("panchapakshiDetail", true)
                             val intent =
                                 Intent(

@@ -11,7 +11,7 @@ class ProfileSelectHandler(private val activity: TransitNatalPlanetActivity) : P
         activity.binding.layProfilePicker.updatedName.text = activity.ProfileName
         // Cleared before every reload in these listeners, so the fetch starts over for the new
         // profile.
-        activity.loadMore = false
+        activity.LoadMore = false
         // Called last, after the profile id, name and flag are set.
         activity.getTransitNatalPlanets()
     }

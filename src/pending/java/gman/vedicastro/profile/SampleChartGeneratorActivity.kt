@@ -369,7 +369,7 @@ class SampleChartGeneratorActivity : BaseActivity() {
             this,
             binding.layoutChart,
             object : gman.vedicastro.chartUtils.NorthChartView.IChartItemSelector {
-                override fun onSelect(isSelected: Boolean, id: Int, number: Int) {
+                override fun selectAsc(name: String, signNumber: String, number: Int) {
                     // number is 1-based, so subtracting 1 indexes chartData. The tick shown
                     // depends on whether that house is the lagna.
                     SelectedPosition = number - 1

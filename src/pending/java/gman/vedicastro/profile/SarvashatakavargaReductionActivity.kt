@@ -40,6 +40,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.utils.PostHelper
+import gman.vedicastro.horizontal_picker.ItemClickListener
+import gman.vedicastro.models.ProfileListModel
 
 /**
  * Screen built on BaseActivity whose state lives in fields. Construction assigns no view
@@ -472,8 +474,8 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
 
         val llm = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView_ChartFlags!!.layoutManager = llm
-        adapter = ChartFlagAdapter(this, recyclerView_ChartFlags!!, object : ChartFlagAdapter.BtnClickListener {
-            override fun onBtnClick(view: View?, position: Int) {
+        adapter = ChartFlagAdapter(this, recyclerView_ChartFlags!!, object : ItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
                 chartflagView.text = list!![position]
                 // Tapping the type already shown only updates the label and skips the reload.
                 if (ChartType == list!![position]) {
@@ -635,12 +637,12 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
 
                 val params2 = east_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.8).toInt()
+                params2.width = (getScreenWidth() * 0.8).toInt()
                 east_chart_holder.layoutParams = params2
             }else {
                 val params2 = east_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.6).toInt()
+                params2.width = (getScreenWidth() * 0.6).toInt()
                 east_chart_holder.layoutParams = params2
             }
         }else{
@@ -661,12 +663,12 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
 
                 val params2 = south_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.8).toInt()
+                params2.width = (getScreenWidth() * 0.8).toInt()
                 south_chart_holder.layoutParams = params2
             }else {
                 val params2 = south_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.6).toInt()
+                params2.width = (getScreenWidth() * 0.6).toInt()
                 south_chart_holder.layoutParams = params2
             }
         }else{
@@ -737,12 +739,12 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
 
                 val params2 = north_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.8).toInt()
+                params2.width = (getScreenWidth() * 0.8).toInt()
                 north_chart_holder.layoutParams = params2
             }else {
                 val params2 = north_chart_holder.layoutParams
                 params2.height = resources.getDimension(R.dimen.chart_height_400).toInt()
-                params2.width = (screenWidth * 0.6).toInt()
+                params2.width = (getScreenWidth() * 0.6).toInt()
                 north_chart_holder.layoutParams = params2
             }
         }else{
@@ -913,7 +915,7 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
         // Picking another profile always calls LoadData, even when Identity is set.
         update_profile_select.setOnClickListener {
             ProfileSelectDialog.show(this, update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onSelect(profileId: String, profileName: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                     ProfileId = profileId
                     ProfileName = profileName
                     update_profile_name!!.text = ProfileName
@@ -1626,9 +1628,9 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
                 }
                 // A null or empty ascendant sends the literal "Ascendant" in its place, so the
                 // parameter is always present.
-                if (ascendant != null) {
-                    if(ascendant!!.length > 0){
-                        parameters.put("Ascendant", ascendant.toString())
+                if (Ascendant != null) {
+                    if(Ascendant!!.length > 0){
+                        parameters.put("Ascendant", Ascendant.toString())
                     }
                     else{
                         parameters.put("Ascendant", "Ascendant")
@@ -1696,9 +1698,9 @@ class SarvashatakavargaReductionActivity : BaseActivity() {
                 // Unlike the birth-chart request, the flag goes out as stored, so a null flag is
                 // sent as the text "null".
                 parameters.put("NorthFlag", NorthFlag.toString())
-                if (ascendant != null) {
-                    if(ascendant!!.length > 0){
-                        parameters.put("Ascendant", ascendant.toString())
+                if (Ascendant != null) {
+                    if(Ascendant!!.length > 0){
+                        parameters.put("Ascendant", Ascendant.toString())
                     }
                     else{
                         parameters.put("Ascendant", "Ascendant")

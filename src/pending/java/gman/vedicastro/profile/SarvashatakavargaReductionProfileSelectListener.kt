@@ -6,8 +6,8 @@ import gman.vedicastro.models.ProfileListModel
 class SarvashatakavargaReductionProfileSelectListener (private val activity: SarvashatakavargaReductionActivity) : ProfileSelectDialog.Companion.OnProfileSelect {
     override fun onProfileSelect(item: ProfileListModel.Item) {
         activity.ProfileId = item.profileId
-        activity.profileName = item.profileName
-        activity.update_profile_name.text = activity.profileName
+        activity.ProfileName = item.profileName
+        activity.update_profile_name.text = activity.ProfileName
         // With a non-empty Identity the transit loader runs for the new profile, otherwise the
         // plain loader.
         if (activity.Identity != null && activity.Identity!!.isNotEmpty()) {

@@ -104,8 +104,8 @@ class SarvatobhadraChakraActivity : BaseActivity() {
         var rlFloatingShortCut = findViewById<View>(R.id.rlFloatingShortCut) as RelativeLayout
 
         floatingViewListener(rlFloatingShortCut)
-        // The purchase event is sent only when Pricing.sarvatoBhadraChakra is true.
-        if(Pricing.sarvatoBhadraChakra) CIOPurchaseEvent("", "", false, false, true, true, "sarvatobhadra_chakra_view")
+        // The purchase event is sent only when Pricing.getSarvatoBhadraChakra() is true.
+        if(Pricing.getSarvatoBhadraChakra()) CIOPurchaseEvent("", "", false, false, true, true, "sarvatobhadra_chakra_view")
 
         setupNavigationBar(getPrefs().languagePrefs.str_sarvatobhadra_chakra, "sarvatobhadrachakra")
 
@@ -199,7 +199,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                 // because every popup reuses the same filterPopup_view instance.
                 if (filter_popup != null) filter_popup!!.dismiss()
                 filter_popup = CustomPopupAchorDown(v1)
-                filter_popup!!.contentView = filterPopup_view
+                filter_popup!!.setContentView(filterPopup_view)
                 filter_popup!!.showAt()
             } catch (ex: Exception) {
                 L.error(ex)
@@ -252,7 +252,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
         binding.updatedNameChange.text=getPrefs().languagePrefs.str_change
         binding.updatedName.text= profileName!!
         binding.updatedProfileSelect.setOnClickListener {
-            ProfileSelectDialog.show(this@SarvatobhadraChakraActivity,binding.updatedNameChange, ProfileSelectHandler(this@SarvatobhadraChakraActivity))
+            ProfileSelectDialog.show(this@SarvatobhadraChakraActivity,binding.updatedNameChange, SarvatobhadraChakraProfileSelectListener(this@SarvatobhadraChakraActivity))
 
         }
 
@@ -353,9 +353,9 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                         // and the grid are not updated for this response.
                         filters = model.filterType as ArrayList<SarvatobhadraChakraModel.FilterItem>
                         adpop = AdapterPopUp()
-                        // getLst() must return non-null here. Otherwise the !! throws
+                        // lst must be non-null here. Otherwise the !! throws
                         // NullPointerException, and the grid filling below is skipped.
-                        getLst()!!.adapter = adpop
+                        lst!!.adapter = adpop
 
 
                         model.let {
@@ -833,7 +833,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
     private fun getVedhasTable() {
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["ProfileId"] = profileId
             map["FilterType"] = FilterBy
             // Planet is lateinit. It must be assigned before this method runs, or reading it

@@ -22,7 +22,7 @@ class SaveChartCallback(
      * popup.
      */
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val builder = AlertDialog.Builder(chart, alertDialogTheme)
             builder.setTitle(prefs.languagePrefs.str_choose)
             builder.setItems(

@@ -21,7 +21,7 @@ class SaveChartCallback13(
      * If saving charts is unlocked, ask which style to save; otherwise open the purchase popup.
      */
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val builder = AlertDialog.Builder(chart, alertDialogTheme)
             builder.setTitle(prefs.languagePrefs.str_choose)
             builder.setItems(

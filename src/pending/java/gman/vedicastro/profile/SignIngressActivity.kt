@@ -78,7 +78,7 @@ class SignIngressActivity : BaseActivity() {
 
         //Set NavigaionBar Name
         setupNavigationBar(
-            prefs.getLanguagePrefs().getStr_sign_ingress(),
+            prefs.getLanguagePrefs().str_sign_ingress,
             "signingress"
         )
 
@@ -89,10 +89,10 @@ class SignIngressActivity : BaseActivity() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         //Set Language
-        binding.updatedNameChange.text = prefs.getLanguagePrefs().getStr_change()
-        binding.updatedDateChange.text = prefs.getLanguagePrefs().getStr_change()
-        binding.txtSelectedTime.text = prefs.getLanguagePrefs().getStr_filter_type()
-        binding.radioThisYear.text = prefs.getLanguagePrefs().getStr_year()
+        binding.updatedNameChange.text = prefs.getLanguagePrefs().str_change
+        binding.updatedDateChange.text = prefs.getLanguagePrefs().str_change
+        binding.txtSelectedTime.text = prefs.getLanguagePrefs().str_filter_type
+        binding.radioThisYear.text = prefs.getLanguagePrefs().str_year
 
         if (intent.hasExtra("IsFromPush")) {
             isOpenedFromPush = intent.getBooleanExtra("IsFromPush", false)
@@ -119,8 +119,8 @@ class SignIngressActivity : BaseActivity() {
                 binding.updatedNameChange,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(item: ProfileListModel.Item) {
-                        profileId = item.ProfileId
-                        profileName = item.ProfileName
+                        profileId = item.profileId
+                        profileName = item.profileName
                         binding.updatedName.text = profileName
                         getData()
                     }
@@ -199,7 +199,7 @@ class SignIngressActivity : BaseActivity() {
         if (isNetworkAvailable(this@SignIngressActivity)) {
             ProgressHUD.show(this@SignIngressActivity)
             // Initialization HashMap
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String>()
             map["ProfileId"] = profileId
             // The date comes from calendar. That is the first of the month after onCreate, or the
             // day picked in the dialog.
@@ -362,9 +362,9 @@ class SignIngressActivity : BaseActivity() {
                             // In Month mode the header cells are dates, and in Year mode they are
                             // months.
                             if (FilterType == "Month") {
-                                months.text = prefs.getLanguagePrefs().getStr_date()
+                                months.text = prefs.getLanguagePrefs().str_date
                             } else {
-                                months.text = prefs.getLanguagePrefs().getStr_months()
+                                months.text = prefs.getLanguagePrefs().str_months
                             }
                             months.layoutParams =
                                 LinearLayoutCompat.LayoutParams(
@@ -439,7 +439,7 @@ class SignIngressActivity : BaseActivity() {
                     }
                 })
         } else {
-            L.t(prefs.getLanguagePrefs().getStr_make_sure_device())
+            L.t(prefs.getLanguagePrefs().str_make_sure_device)
         }
     }
 

@@ -49,11 +49,11 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
         binding = ActivitySoulPlanetNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
-        viewModel.setListener(this)
+        viewModel.listener = this
         try {
             // A failure to apply the language setting is logged and ignored, so the screen still
             // opens.
-            baseContext.languageSet()
+            languageSet(baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -82,7 +82,7 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
         binding.layInludeProfile.updatedProfileSelect.setOnClickListener {
             ProfileSelectDialog.show(
                 this, binding.layInludeProfile.updatedNameChange,
-                onItemClickListener = object :
+                listener = object :
                     ProfileSelectDialog.Companion.OnProfileSelect{
                     // Picking another profile replaces the current id and name and fetches the
                     // report again for that profile.
@@ -99,14 +99,14 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
         binding.whatisthis.setOnClickListener {
             startActivity(Intent(this, InfoDetail_v1::class.java).putExtra("Type", "SOUL_PLANET"))
         }
-        // getData only runs when Pricing.atmaKaraka is true. Otherwise the purchase screen opens
+        // getData only runs when Pricing.getAtmaKaraka() is true. Otherwise the purchase screen opens
         // with finishFlag set and nothing is fetched here.
-        if(Pricing.atmaKaraka){
+        if(Pricing.getAtmaKaraka()){
             NativeUtils.eventnew("atmakaraka", true, true)
             CIOPurchaseEvent("", "", false, false, true, true, "atmakaraka_view")
             getData()
         } else {
-            gotoPurchaseActivity("1086", finishFlag = true, fromFeature = true)
+            gotoPurchaseActivity("1086", true, true)
         }
     }
 

@@ -18,10 +18,10 @@ class StartDateListener(private val activity: TransitNatalPlanetActivity) : Date
         // On a ParseException, day, month and year are already updated, but the calendar, labels
         // and fetch are skipped.
         try {
-            activity.day=iDay
+            activity.Day = iDay
             // stored month is zero-based
-            activity.month=iMonth - 1
-            activity.year=iYear
+            activity.Month = iMonth - 1
+            activity.Year = iYear
             // iMonth is one-based here because "MM" counts from 1. Day 5, month 3 shows as
             // "05-03-yyyy" and is stored as "yyyy-03-05".
             activity.calendar.time = NativeUtils.dateFormatter(
@@ -29,7 +29,7 @@ class StartDateListener(private val activity: TransitNatalPlanetActivity) : Date
             ).parse("$iDay-$iMonth-$iYear")
             activity.binding.txtChangeStartDate.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(activity.calendar.time)
             activity.listStartDate= NativeUtils.dateFormatter("yyyy-MM-dd").format(activity.calendar.time)
-            activity.loadMore=false
+            activity.LoadMore=false
             activity.getTransitNatalPlanets()
         } catch (e: ParseException) {
             e.printStackTrace()

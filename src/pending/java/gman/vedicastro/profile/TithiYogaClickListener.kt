@@ -17,7 +17,7 @@ class TithiYogaClickListener(
     override fun onClick(view: View) {
         // Both branches log the "TithiYoga" event; only the flag says whether the feature was
         // unlocked.
-        if (Pricing.tithiYoga) {
+        if (Pricing.getTithiYoga()) {
             NativeUtils.event("TithiYoga", true)
             val intent = Intent(chart, TithiYogaActivity::class.java)
             // Month is held zero-based, so add 1. The parts are not zero-padded: month index 2 and

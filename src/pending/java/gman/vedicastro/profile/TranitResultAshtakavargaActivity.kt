@@ -37,6 +37,7 @@ import java.util.Date
 import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONObject
+import gman.vedicastro.models.ProfileListModel
 
 /**
  * Shows the transit ashtakavarga tables for one profile at a chosen date, time and place,
@@ -206,14 +207,15 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
 
         binding.updatedDateChange.setOnClickListener {
             // The dialog takes day, zero-based month and year in that order. The month it returns
-            // goes straight into Calendar.MONTH, so it must stay zero-based.
+            // is one-based, so it is shifted back before it goes into Calendar.MONTH.
             DateDialog(this).DisplayDialog(
                 "",
                 this.calendar.get(Calendar.DATE),
                 this.calendar.get(Calendar.MONTH),
                 this.calendar.get(Calendar.YEAR),
-                object : DateDialog.DateListener {
-                    override fun onDateSelected(day: Int, month: Int, year: Int) {
+                object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, iMonth: Int, year: Int) {
+                        val month = iMonth - 1
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)
                         calendar.set(Calendar.DAY_OF_MONTH, day)
@@ -236,7 +238,8 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
                 "" + this.calendar.get(Calendar.MINUTE),
                 "" + this.calendar.get(Calendar.SECOND),
                 object : TimeWithSecondsDialog.TimeListener() {
-                    override fun onTimeSelected(hourOfDay: Int, minuteOfHour: Int, secondOfMinute: Int) {
+                    override fun onTimeSet(hours: String, minutes: String, seconds: String) {
+                        val hourOfDay = hours.toInt(); val minuteOfHour = minutes.toInt(); val secondOfMinute = seconds.toInt()
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calendar.set(Calendar.MINUTE, minuteOfHour)
                         calendar.set(Calendar.SECOND, secondOfMinute)
@@ -266,7 +269,7 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
                 this,
                 binding.updatedNameChange,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onSelect(selectedProfileId: String, selectedProfileName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val selectedProfileId = item.profileId; val selectedProfileName = item.profileName
                         profileId = selectedProfileId
                         profileName = selectedProfileName
                         update_profile_name.text = profileName

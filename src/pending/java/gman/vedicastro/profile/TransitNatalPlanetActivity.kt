@@ -55,6 +55,8 @@ import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import gman.vedicastro.models.ProfileListModel
+import java.util.GregorianCalendar
 
 class TransitNatalPlanetActivity : BaseActivity() {
 
@@ -106,8 +108,8 @@ class TransitNatalPlanetActivity : BaseActivity() {
 
         setupNavigationBar(prefs.languagePrefs.str_transit_natal_planet, "natalplanets")
         // The view events are sent only for users with the natalPlanets entitlement.
-        if (Pricing.natalPlanets) {
-            NativeUtils.eventnew("transit_over_natal", Pricing.natalPlanets, true)
+        if (Pricing.getNatalPlanets()) {
+            NativeUtils.eventnew("transit_over_natal", Pricing.getNatalPlanets(), true)
             CIOPurchaseEvent(
                 "",
                 "",
@@ -306,7 +308,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
                     this,
                     binding.layProfilePicker.updatedNameChange,
                     object : ProfileSelectDialog.Companion.OnProfileSelect {
-                        override fun onSelect(profileId: String, profileName: String) {
+                        override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                             ProfileId = profileId
                             ProfileName = profileName
                             binding.layProfilePicker.updatedName.text = profileName
@@ -337,7 +339,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
 
                         // Checkboxes are preset from the stored keys, so the dialog reopens
                         // showing the earlier selection.
-                        checkedItems[i] = requestModel[0].values.contains(value.key)
+                        checkedItems[i] = requestModel[0].Values.contains(value.key)
                         itemList[i] = value.value
                     }
                 }
@@ -348,13 +350,13 @@ class TransitNatalPlanetActivity : BaseActivity() {
                         println(":// selected key ${chachedModel.planetOnly[which].key}")
                         println(":// selected value ${chachedModel.planetOnly[which].value}")
 
-                        requestModel[0].values.add(chachedModel.planetOnly[which].key)
+                        requestModel[0].Values.add(chachedModel.planetOnly[which].key)
                         requestModel[0].DisplayValues.add(
                             chachedModel.planetOnly[which].value
                         )
                     } else {
 
-                        requestModel[0].values.remove(
+                        requestModel[0].Values.remove(
                             chachedModel.planetOnly[which].key
                         )
                         requestModel[0].DisplayValues.remove(
@@ -412,7 +414,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
                     if (i < chachedModel.planetOnly.size) {
                         println(":// index $i")
 
-                        checkedItems[i] = requestModel[1].values.contains(value.key)
+                        checkedItems[i] = requestModel[1].Values.contains(value.key)
                         itemList[i] = value.value
                     }
                 }
@@ -423,13 +425,13 @@ class TransitNatalPlanetActivity : BaseActivity() {
                         println(":// selected key ${chachedModel.planetOnly[which].key}")
                         println(":// selected value ${chachedModel.planetOnly[which].value}")
 
-                        requestModel[1].values.add(chachedModel.planetOnly[which].key)
+                        requestModel[1].Values.add(chachedModel.planetOnly[which].key)
                         requestModel[1].DisplayValues.add(
                             chachedModel.planetOnly[which].value
                         )
                     } else {
 
-                        requestModel[1].values.remove(
+                        requestModel[1].Values.remove(
                             chachedModel.planetOnly[which].key
                         )
                         requestModel[1].DisplayValues.remove(
@@ -480,7 +482,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
                 charSemester.add("SAME_NAKSHATRA")
                 charSemester.add("SAME_SIGN")
 
-                val semesterList: ArrayList<String?> = ArrayList()
+                val semesterList: ArrayList<String> = ArrayList()
                 semesterList.add(prefs.languagePrefs.str_exact_conjuction)
                 semesterList.add(prefs.languagePrefs.str_degree_orb)
                 semesterList.add(prefs.languagePrefs.str_same_nakshatra)
@@ -489,7 +491,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
                     this,
                     binding.layProfilePicker.updatedNameChange, semesterList,
                     object : PickerDialog.Companion.OnProfileSelect {
-                        override fun onSelect(value: String) {
+                        override fun onProfileSelect(value: String) {
                             // Display labels and filter keys share the same index
                             val index = semesterList.indexOf(value)
                             if (index != -1) {
@@ -507,8 +509,9 @@ class TransitNatalPlanetActivity : BaseActivity() {
             // Picking a start date only stores it. Both pickers open on the date captured in
             // initViews, since Day, Month and Year are never updated afterwards.
             binding.txtChangeStartDate.setOnClickListener {
-                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener {
-                    override fun onDateSelected(date: String, day: Int, month: Int, year: Int) {
+                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, month: Int, year: Int) {
+                        val date = NativeUtils.dateFormatter("yyyy-MM-dd").format(GregorianCalendar(year, month - 1, day).time)
                         listStartDate = date
                     }
                 });
@@ -516,8 +519,9 @@ class TransitNatalPlanetActivity : BaseActivity() {
             // The end-date pick is what triggers the custom-range fetch, using whatever start date
             // was stored before, possibly empty.
             binding.txtChangeEndDate.setOnClickListener {
-                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener {
-                    override fun onDateSelected(date: String, day: Int, month: Int, year: Int) {
+                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, month: Int, year: Int) {
+                        val date = NativeUtils.dateFormatter("yyyy-MM-dd").format(GregorianCalendar(year, month - 1, day).time)
                         listEndDate = date
                         LoadMore = false
                         getTransitNatalPlanets()
@@ -901,9 +905,9 @@ class TransitNatalPlanetActivity : BaseActivity() {
     private fun transitFinderFilter() {
         // Without the natalPlanets entitlement no filters load and the purchase screen opens. The
         // list fetch in initViews has already been issued by then.
-        if (Pricing.natalPlanets) {
+        if (Pricing.getNatalPlanets()) {
             if (isNetworkAvailable(this)) {
-                val hashMap: MutableMap<String, String> = HashMap<String, String>()
+                val hashMap: HashMap<String, String> = HashMap<String, String>()
                 hashMap["Type"] = "All"
                 PostRetrofit.getService()
                     .callTransitFinderFilterTypes(PostRetrofit.fieldsWithCutomLocation(hashMap))
@@ -940,7 +944,7 @@ class TransitNatalPlanetActivity : BaseActivity() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(this, event = "1271", back = true, isClear = true)
+            gotoPurchaseActivity("1271", true, true)
         }
     }
 

@@ -63,10 +63,10 @@ class TrisamshaRemediesActivity : BaseActivity() {
     binding.layoutIncludeArticles.recyclerArticles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     // Events are sent only when the add-on is unlocked, which is the same condition that allows
     // loading data.
-    if (Pricing.trimsamsa) {
+    if (Pricing.getTrimsamsa()) {
       NativeUtils.eventnew(
         "trimsamsa",
-        Pricing.trimsamsa, true
+        Pricing.getTrimsamsa(), true
       )
       CIOPurchaseEvent(
         "",
@@ -96,7 +96,7 @@ class TrisamshaRemediesActivity : BaseActivity() {
     profileId = (if (intent != null && intent.hasExtra("ProfileId")) intent.extras?.get("ProfileId") as String? else null) ?: prefs.masterProfileId
     profileName = (if (intent != null && intent.hasExtra("ProfileName")) intent.extras?.get("ProfileName") as String? else null) ?: prefs.masterProfileName
     binding.layoutProfilePicker.updatedName.text = profileName
-    if (Pricing.trimsamsa) {
+    if (Pricing.getTrimsamsa()) {
       getData()
     } else {
       // Without the add-on, the purchase popup opens and getData is never called, so this screen

@@ -144,7 +144,7 @@ class VedicBirthdayActivity : BaseActivity() {
                     getData()
                 }
             } else {
-                gotoPurchaseActivity(this@VedicBirthdayActivity, "1202", "upcoming_bithday",false,false)
+                gotoPurchaseActivity("1202", "upcoming_bithday",false,false)
             }
         }
         binding.layNakshtra.setOnClickListener {
@@ -183,7 +183,7 @@ class VedicBirthdayActivity : BaseActivity() {
      */
     private fun getData() {
         try {
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 val map = HashMap<String, String>()
                 map["Type"] = Req_type
                 map["UpdatedVersionFlag"] = "F"
@@ -369,8 +369,8 @@ class VedicBirthdayActivity : BaseActivity() {
                 // list.
                 if (Req_type.equals("SOLAR", ignoreCase = true)) {
                     notificationProfile = ArrayList()
-                    if (prefs.upcomingListModel.isNotEmpty()) {
-                        val data = prefs.upcomingListModel
+                    if (prefs.getUpcomingListModel().isNotEmpty()) {
+                        val data = prefs.getUpcomingListModel()
                         val jsonArray = JSONArray(data)
                         L.m("upcom_remind_list", data)
                         for (i in 0 until jsonArray.length()) {
@@ -381,8 +381,8 @@ class VedicBirthdayActivity : BaseActivity() {
                     }
                 } else  if (Req_type.equals("VEDIC")) {
                     notificationProfile = ArrayList()
-                    if (prefs.upcomingTithiListModel.isNotEmpty()) {
-                        val Json = prefs.upcomingTithiListModel
+                    if (prefs.getUpcomingTithiListModel().isNotEmpty()) {
+                        val Json = prefs.getUpcomingTithiListModel()
                         val jsonArray = JSONArray(Json)
                         L.m("upcom_remind_list", Json)
                         for (i in 0 until jsonArray.length()) {
@@ -393,8 +393,8 @@ class VedicBirthdayActivity : BaseActivity() {
                     }
                 }else if (Req_type.equals("NAKSHATRA")) {
                         notificationProfile = ArrayList()
-                        if (prefs.nakshtraListModel.isNotEmpty()) {
-                            val json = prefs.nakshtraListModel
+                        if (prefs.getNakshtraListModel().isNotEmpty()) {
+                            val json = prefs.getNakshtraListModel()
                             val jsonArray = JSONArray(json)
                             L.m("upcom_remind_list", json)
                             for (i in 0 until jsonArray.length()) {
@@ -405,8 +405,8 @@ class VedicBirthdayActivity : BaseActivity() {
                         }
                     } else {
                         notificationProfile = ArrayList()
-                        if (prefs.tithiListModel.isNotEmpty()) {
-                            val json = prefs.tithiListModel
+                        if (prefs.getTithiListModel().isNotEmpty()) {
+                            val json = prefs.getTithiListModel()
                             val jsonArray = JSONArray(json)
                             L.m("upcom_remind_list", json)
                             for (i in 0 until jsonArray.length()) {
@@ -905,28 +905,28 @@ class VedicBirthdayActivity : BaseActivity() {
                                     // A toast is shown only when DeleteCalendarEntry reports
                                     // exactly one row removed. Each matching event gets its own
                                     // attempt.
-                                    if (CalendarHelper.DeleteCalendarEntry(App.getAppContext(),
+                                    if (CalendarHelper.DeleteCalendarEntry(App.appContext,
                                             event_id.toInt()) == 1)
                                         L.t(getString(R.string.str_delete_event_successfully))
                                 }
                             } else  if (Req_type.equals("VEDIC")) {
                                 val title = l_cursor.getString(1)
                                 if (title.contains(selectItem.profileName + "’s Vedic")) {
-                                    if (CalendarHelper.DeleteCalendarEntry(App.getAppContext(),
+                                    if (CalendarHelper.DeleteCalendarEntry(App.appContext,
                                             event_id.toInt()) == 1)
                                         L.t(getString(R.string.str_delete_event_successfully))
                                 }
                             } else if (Req_type.equals("NAKSHATRA")) {
                                 val title = l_cursor.getString(1)
                                 if (title.contains(selectItem.profileName + "’s Nakshatra")) {
-                                    if (CalendarHelper.DeleteCalendarEntry(App.getAppContext(),
+                                    if (CalendarHelper.DeleteCalendarEntry(App.appContext,
                                             event_id.toInt()) == 1)
                                         L.t(getString(R.string.str_delete_event_successfully))
                                 }
                             } else {
                                 val title = l_cursor.getString(1)
                                 if (title.contains(selectItem.profileName + "’s Tithi")) {
-                                    if (CalendarHelper.DeleteCalendarEntry(App.getAppContext(),
+                                    if (CalendarHelper.DeleteCalendarEntry(App.appContext,
                                             event_id.toInt()) == 1)
                                         L.t(getString(R.string.str_delete_event_successfully))
                                 }
@@ -956,7 +956,7 @@ class VedicBirthdayActivity : BaseActivity() {
          * WRITE must be granted. 3021 continues to the add/delete toggle, and 3022 reloads the
          * list.
          */
-        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             try {
                 if (requestCode == REQUEST_WRITE_CALENDAR) {
@@ -1015,7 +1015,7 @@ class VedicBirthdayActivity : BaseActivity() {
                             if (Pricing.getTithiPraveshaChart()) {
                                 Req_type = item.key
                             } else {
-                                gotoPurchaseActivity(this@VedicBirthdayActivity, "1202", "upcoming_bithday",false,true)
+                                gotoPurchaseActivity("1202", "upcoming_bithday",false,true)
                             }
                         } else {
                             Req_type = item.key
@@ -1040,7 +1040,7 @@ class VedicBirthdayActivity : BaseActivity() {
                                 Req_type = item.key
                                 getData()
                             } else {
-                                gotoPurchaseActivity(this@VedicBirthdayActivity, "1202", "upcoming_bithday",false,false,"upcomingvedicbirthday")
+                                gotoPurchaseActivity("1202", "upcoming_bithday",false,false,"upcomingvedicbirthday")
                             }
                         } else {
                             Req_type = item.key

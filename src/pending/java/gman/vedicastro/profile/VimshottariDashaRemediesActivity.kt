@@ -93,10 +93,10 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
         binding.layoutProfilePicker.updatedNameChange.setText(prefs.languagePrefs.str_change)
 
         // The view events are logged only for users who hold the entitlement.
-        if (Pricing.vimshottariDashaRemedies) {
+        if (Pricing.getVimshottariDashaRemedies()) {
             NativeUtils.eventnew(
                 "vimshottari_dasha_remedies",
-                Pricing.vimshottariDashaRemedies,
+                Pricing.getVimshottariDashaRemedies(),
                 true
             )
             CIOPurchaseEvent(
@@ -308,7 +308,7 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
         // For push or link launches without the entitlement, no report is fetched. The in-app
         // purchase screen opens instead, with the same product id in both extras.
         if (isOpenedFromPush) {
-            if (Pricing.vimshottariDashaRemedies)
+            if (Pricing.getVimshottariDashaRemedies())
                 ReferenceListItem().execute()
             else {
                 val subIntent = Intent(this@VimshottariDashaRemediesActivity, NewInAppPopUp::class.java)
@@ -367,9 +367,9 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
 
         override fun doInBackground(vararg strings: Void?): Boolean {
             try {
-                val parameters: MutableMap<String, String> = HashMap()
+                val parameters: HashMap<String, String> = HashMap()
                 parameters["ProfileId"] = profileId
-                parameters["UserToken"] = NativeUtils.userToken
+                parameters["UserToken"] = NativeUtils.getUserToken()
                 parameters["UpdatedVersionFlag"] = "P"
                 // The template turns a null into the text "null", but Planet is set to an empty
                 // string before any request is made.

@@ -144,7 +144,7 @@ class PlanetNakshatraSpecialActivity : BaseActivity() {
             // displayed, and any existing table is kept.
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                val postFields = HashMap<String, Any?>()
+                val postFields = HashMap<String, String>()
                 postFields["ProfileId"] = ProfileId
                 PostRetrofit.getService().getNakshatraSpecial(PostRetrofit.fieldsWithCutomLocation(postFields))
                     .enqueue(object : Callback<Models.NakshatrasSpecialModel?> {

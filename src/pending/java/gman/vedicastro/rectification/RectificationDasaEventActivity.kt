@@ -143,7 +143,7 @@ class RectificationDasaEventActivity : BaseActivity()  {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                val params: MutableMap<String, String> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 // A null master profile id throws here after the HUD is already showing. The
                 // exception is logged by the outer catch.
                 params["ProfileId"] = getPrefs().masterProfileId!!

@@ -197,7 +197,7 @@ class ProfileListBottomSheet:BottomSheetDialogFragment(),ResearchAddProfileListe
      */
     private fun removeProfile(profileId: String) {
         viewModel.getRemoveProfile(tagId,profileId)
-        viewModel.getRemovedProfileListLiveData().observe(this, {
+        viewModel.removedProfileListLiveData.observe(this, {
             if (it.details.successFlag.equals("Y",true))
                 updateViews()
             else
@@ -207,10 +207,10 @@ class ProfileListBottomSheet:BottomSheetDialogFragment(),ResearchAddProfileListe
 
     private fun updateViews() {
         viewModel.getProfileList(tagId)
-        viewModel.getProfileListLiveData().observe(this, {
+        viewModel.profileListLiveData.observe(this, {
         // Without a lifetime, monthly or yearly plan, the no-profiles layer replaces the search
         // bar. The list below is still filled.
-        if (!Pricing.lifeTime && !Pricing.monthly && !Pricing.yearly) {
+        if (!Pricing.getLifeTime() && !Pricing.getMonthly() && !Pricing.getYearly()) {
             visible(rlNoProfilesLayer)
             gone(layoutSearchBar)
         } else {

@@ -358,10 +358,11 @@ class ResearchCreateProfileActivity : BaseActivity() {
             val cdd = CreateProfileDateDialog(this@ResearchCreateProfileActivity)
             // DisplayDialog gets the day, the 0-based month and the year from the shared calendar,
             // so it opens on the current choice.
-            cdd.DisplayDialog(prefs.getLanguagePrefs().str_enterDOB, calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH], calendar[Calendar.YEAR], object : CreateProfileDateDialog.DateListener {
-                override fun onDateSet(day: Int, month: Int, year: Int) {
-                    // Sets only the date; hour, minute and second on calendar are kept.
-                    calendar.set(year, month, day)
+            cdd.DisplayDialog(prefs.getLanguagePrefs().str_enterDOB, calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH], calendar[Calendar.YEAR], object : CreateProfileDateDialog.DateListener() {
+                override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, month: Int, year: Int) {
+                    // Sets only the date; hour, minute and second on calendar are kept. The dialog
+                    // gives a 1-based month.
+                    calendar.set(year, month - 1, day)
                     tv_date_of_birth.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(calendar.time)
                 }
             })
@@ -370,11 +371,11 @@ class ResearchCreateProfileActivity : BaseActivity() {
         findViewById<View>(R.id.tv_time_of_birth).setOnClickListener {
             val ttd = TimeWithSecondsDialog(this@ResearchCreateProfileActivity)
             ttd.DisplayDialog("" + calendar[Calendar.HOUR_OF_DAY], "" + calendar[Calendar.MINUTE], "" + calendar[Calendar.SECOND], object : TimeWithSecondsDialog.TimeListener() {
-                override fun onTimeSet(hour: Int, minute: Int, second: Int) {
+                override fun onTimeSet(hour: String, minute: String, second: String) {
                     // Sets only the time; the date chosen earlier stays on calendar.
-                    calendar.set(Calendar.HOUR_OF_DAY, hour)
-                    calendar.set(Calendar.MINUTE, minute)
-                    calendar.set(Calendar.SECOND, second)
+                    calendar.set(Calendar.HOUR_OF_DAY, hour.toInt())
+                    calendar.set(Calendar.MINUTE, minute.toInt())
+                    calendar.set(Calendar.SECOND, second.toInt())
                     tv_time_of_birth.text = NativeUtils.dateFormatter(prefs.getSelectedTimeFormat()).format(calendar.time)
                 }
             })

@@ -433,7 +433,7 @@ interface CoroutineApi {
 
                          // A non-2xx response only prints a message here. It is not thrown and is
                          // still passed on below.
-                         if(response?.isSuccessful){
+                         if(response.isSuccessful){
                              println("CoroutineApi Success..")
                             } else {
                              val e = Exception( "Oops! Something went wrong. Please try again later.")
@@ -516,7 +516,7 @@ interface CoroutineApi {
             put("AdvertiserId", NativeUtils.GOOGLE_ADID)
             put("DeviceOffset", NativeUtils.getDeviceOffset())
             put("UserToken",  NativeUtils.getUserToken())
-            put("AndroidDeviceInfo",  deviceName)
+            put("AndroidDeviceInfo",  deviceName!!)
 
         }
         try{

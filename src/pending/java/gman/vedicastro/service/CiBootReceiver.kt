@@ -15,16 +15,16 @@ class CiBootReceiver : BroadcastReceiver() {
         try {
             println(":// CiBootReceiver ${intent?.action}")
 
-            if (!prefs.getNextReminderUpdate().isNullOrEmpty()) {
+            if (!prefs.nextReminderUpdate.isNullOrEmpty()) {
                 if (context != null) {
                     // Re-creates the saved reminder alarm. It is skipped when no next-reminder
                     // value is stored or when the context is null.
-                    createAlarm(context, context, "", "", prefs.getNextReminderUpdate())
+                    context.createAlarm(context, "", "", prefs.nextReminderUpdate)
                 }
             }
 
             /* Resetting updated time to zero for re-binding local notifications */
-            prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+            prefs.localNotificationLastUpdateTimeStamp = 0L
             NativeUtils.setLocalNotifications()
 
         } catch (e: Exception) {

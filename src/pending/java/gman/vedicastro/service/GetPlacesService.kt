@@ -73,7 +73,7 @@ class GetPlacesService : IntentService("GetPlacesService") {
                     dbHelper.insertLocations(locations)
                     // Runs once per inserted row, so the flag is set false as soon as any insert
                     // completes.
-                    prefs.setPrefsLocationFetch(false)
+                    prefs.prefsLocationFetch = false
                 }
             }
             reader.close()

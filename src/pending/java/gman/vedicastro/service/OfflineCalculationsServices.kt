@@ -162,7 +162,7 @@ class OfflineCalculationsServices : IntentService("") {
             // 365-day year. Each step makes 27 lookups: nine pairs of nakshatra calls and nine
             // sign calls. A change that happens and reverts within one 2-minute step is never
             // seen.
-            val end = nakshatraUtils.endTimeOnly(0,currentCalendar.time,true,"Sun")
+            val end = nakshatraUtils.endTimeOnly(0,currentCalendar.time,true,planetName = "Sun")
             println(":// endTimeNakshatra  planet => ${end.planetName}  pada => ${end.pada} time => ${end.startTime} nakshatra => ${end.name}")
             // Both timestamps are force-unwrapped. A null here throws out of onHandleIntent before
             // any row is stored or any loaded flag is set, so the whole range is lost.
@@ -211,7 +211,7 @@ class OfflineCalculationsServices : IntentService("") {
             }
            // Same open/close pattern as the Sun block, with index 1. Each body keeps its own list,
            // so one body's changes never close another's entry.
-           val endMoon = nakshatraUtils.endTimeOnly(1,currentCalendar.time,true,"Moon")
+           val endMoon = nakshatraUtils.endTimeOnly(1,currentCalendar.time,true,planetName = "Moon")
            val pada1 = nakshatraUtils.getCurrentPada(
                endMoon.id,
                endMoon.name,
@@ -251,7 +251,7 @@ class OfflineCalculationsServices : IntentService("") {
             }
 
 
-            val endMercury = nakshatraUtils.endTimeOnly(2,currentCalendar.time,true,"Mercury")
+            val endMercury = nakshatraUtils.endTimeOnly(2,currentCalendar.time,true,planetName = "Mercury")
             val pada2 = nakshatraUtils.getCurrentPada(
                 endMercury.id,
                 endMercury.name,
@@ -291,7 +291,7 @@ class OfflineCalculationsServices : IntentService("") {
             }
 
 
-            val endVenus = nakshatraUtils.endTimeOnly(3,currentCalendar.time,true,"Venus")
+            val endVenus = nakshatraUtils.endTimeOnly(3,currentCalendar.time,true,planetName = "Venus")
             val pada3 = nakshatraUtils.getCurrentPada(
                 endVenus.id,
                 endVenus.name,
@@ -330,7 +330,7 @@ class OfflineCalculationsServices : IntentService("") {
                 }
             }
 
-            val endMars = nakshatraUtils.endTimeOnly(4,currentCalendar.time,true,"Mars")
+            val endMars = nakshatraUtils.endTimeOnly(4,currentCalendar.time,true,planetName = "Mars")
             val pada4 = nakshatraUtils.getCurrentPada(
                 endMars.id,
                 endMars.name,
@@ -369,7 +369,7 @@ class OfflineCalculationsServices : IntentService("") {
                 }
             }
 
-            val endJupiter = nakshatraUtils.endTimeOnly(5,currentCalendar.time,true,"Jupiter")
+            val endJupiter = nakshatraUtils.endTimeOnly(5,currentCalendar.time,true,planetName = "Jupiter")
             val pada5 = nakshatraUtils.getCurrentPada(
                 endJupiter.id,
                 endJupiter.name,
@@ -408,7 +408,7 @@ class OfflineCalculationsServices : IntentService("") {
                 }
             }
 
-            val endSaturn = nakshatraUtils.endTimeOnly(6,currentCalendar.time,true,"Saturn")
+            val endSaturn = nakshatraUtils.endTimeOnly(6,currentCalendar.time,true,planetName = "Saturn")
             val pada6 = nakshatraUtils.getCurrentPada(
                 endSaturn.id,
                 endSaturn.name,
@@ -449,7 +449,7 @@ class OfflineCalculationsServices : IntentService("") {
 
             // Rahu and Ketu are looked up with 10 and 11; the seven indexes before them run from 0
             // to 6.
-            val endRahu = nakshatraUtils.endTimeOnly(10,currentCalendar.time,true,"Rahu")
+            val endRahu = nakshatraUtils.endTimeOnly(10,currentCalendar.time,true,planetName = "Rahu")
             val pada10 = nakshatraUtils.getCurrentPada(
                 endRahu.id,
                 endRahu.name,
@@ -488,7 +488,7 @@ class OfflineCalculationsServices : IntentService("") {
                 }
             }
 
-            val endKetu = nakshatraUtils.endTimeOnly(11,currentCalendar.time,true,"Ketu")
+            val endKetu = nakshatraUtils.endTimeOnly(11,currentCalendar.time,true,planetName = "Ketu")
             val pada11 = nakshatraUtils.getCurrentPada(
                 endKetu.id,
                 endKetu.name,
@@ -987,20 +987,20 @@ class OfflineCalculationsServices : IntentService("") {
                 c.time = it.startTimeStamp
                 dbHelper.insertOfflineTransit(
                     OfflineTransits(
-                        planet = it.planet,
-                        nakshatra = it.nakshatraName,
-                        nakId = it.nakshatraId,
-                        padaId = it.padaId,
-                        startTimeAmPm = it.startTime,
-                        endTimeAmPm = it.endTime,
-                        startTimeMillis = it.startTimeStamp.time,
-                        timeMillis = it.startTimeStamp.time,
-                        endTimeMillis = it.endTimeStamp.time,
-                        signId = it.signId,
-                        signName = it.signName,
-                        retrograde = if(it.retrograde != "Y") "N" else "Y",
-                        year = c.get(Calendar.YEAR),
-                        month = c.get(Calendar.MONTH)+1
+                        Planet = it.planet,
+                        NakshatraName = it.nakshatraName,
+                        NakshatraId = it.nakshatraId,
+                        PadaId = it.padaId,
+                        StartTime = it.startTime,
+                        EndTime = it.endTime,
+                        StartTimeStamp = it.startTimeStamp.time,
+                        ReOrderTime = it.startTimeStamp.time,
+                        EndTimeStamp = it.endTimeStamp.time,
+                        SignId = it.signId,
+                        SignName = it.signName,
+                        Retrograde = if(it.retrograde != "Y") "N" else "Y",
+                        Year = c.get(Calendar.YEAR),
+                        Month = c.get(Calendar.MONTH)+1
                     )
                 )
                 println(":// GlobalScope.launch aa ${it.planet}")

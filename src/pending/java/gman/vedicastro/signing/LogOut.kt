@@ -48,7 +48,7 @@ class LogOut(private val activity: Context) : AsyncTask<Void?, Void?, Void?>() {
             keyValue["UserToken"] = NativeUtils.getUserToken()
             // This request reads the user token before onPostExecute blanks it via
             // NativeUtils.setUserToken, so that ordering must be kept.
-            keyValue["PushToken"] = App.prefs!!.getFcmToken()
+            keyValue["PushToken"] = App.prefs!!.fcmToken
             val response =
                 PostHelper().performPostCall(apiName, keyValue, activity)
             if (response != null) L.m("logout>>", response)
@@ -71,42 +71,42 @@ class LogOut(private val activity: Context) : AsyncTask<Void?, Void?, Void?>() {
         try {
 
             //Clear prefs
-            prefs!!.setEmailId("")
-            prefs!!.setBranchReferalUrl("")
-            prefs!!.setStartupContent("")
-            prefs!!.setPurchaseCrossChecked(false)
+            prefs!!.emailId = ""
+            prefs!!.branchReferalUrl = ""
+            prefs!!.startupContent = ""
+            prefs!!.purchaseCrossChecked = false
 
             //Master Profile
-            prefs!!.setMasterProfileId("")
-            prefs!!.setMasterProfileName("")
-            prefs!!.setMasterProfileDOB("")
-            prefs!!.setMasterProfileLocationName("")
-            prefs!!.setMasterProfileLatitude("")
-            prefs!!.setMasterProfileLongitude("")
-            prefs!!.setMasterProfileLocationOffset("")
-            prefs!!.setProfileListModel(null)
+            prefs!!.masterProfileId = ""
+            prefs!!.masterProfileName = ""
+            prefs!!.masterProfileDOB = ""
+            prefs!!.masterProfileLocationName = ""
+            prefs!!.masterProfileLatitude = ""
+            prefs!!.masterProfileLongitude = ""
+            prefs!!.masterProfileLocationOffset = ""
+            prefs!!.profileListModel = null
 
             prefs!!.setPrefsSettingsVersion("")
-            prefs!!.setPrefsProfileVersion("")
-            prefs!!.setPrefsShortcutVersion("")
-            prefs!!.setShortCut("")
-            prefs!!.setDashboardData("")
-            prefs!!.setSpecialEvents("")
-            prefs!!.setProfileListData("")
-            prefs!!.setPurchasedBundleId("")
-            prefs!!.setPurchaseDetails("")
-            prefs!!.setAlreadyMapedItems("")
+            prefs!!.prefsProfileVersion = ""
+            prefs!!.prefsShortcutVersion = ""
+            prefs!!.shortCut = ""
+            prefs!!.dashboardData = ""
+            prefs!!.specialEvents = ""
+            prefs!!.profileListData = ""
+            prefs!!.purchasedBundleId = ""
+            prefs!!.purchaseDetails = ""
+            prefs!!.alreadyMapedItems = ""
 
-            prefs!!.setAutoRestore(true)
+            prefs!!.autoRestore = true
 
-            prefs!!.setRestorePurchase(false)
-            prefs!!.setSecondaryChartType("")
-            prefs!!.setSelectedDashboard("")
+            prefs!!.restorePurchase = false
+            prefs!!.secondaryChartType = ""
+            prefs!!.selectedDashboard = ""
 
             prefs!!.setStartupFlowCompleted(true)
-            prefs!!.setUserLogOut(true)
+            prefs!!.userLogOut = true
             //Instant
-            App.getBranchInstant().logout()
+            App.branchInstant.logout()
 
             Pricing.clearAll()
             Pricing.setLifeTimeFromOtherPlatform(false)
@@ -121,23 +121,23 @@ class LogOut(private val activity: Context) : AsyncTask<Void?, Void?, Void?>() {
                 activity.getSharedPreferences("USER_REGISTERATION", Context.MODE_PRIVATE)
             NativeUtils.setUserToken("")
             NativeUtils.setLocalPushToken("")
-            locationPref!!.setUpdateTimeStamp(0L)
-            locationPref!!.setEnabled(false)
-            prefs!!.setProfileCount("0")
-            prefs!!.setSelectlanguagecode("")
-            prefs!!.setAshtakavarhaOnOffFlag("N")
-            prefs!!.setWidget_ascendantPurchaseFlag(false)
-            prefs!!.setWidget_horaPurchaseFlag(false)
-            prefs!!.setWidget_nowPurchaseFlag(false)
-            prefs!!.setWidget_panchapakshiForceFlag(false)
-            prefs!!.setWidget_panchapakshiPurchaseFlag(false)
-            prefs!!.setWidget_pinnedProfilesForceFlag(false)
-            prefs!!.setWidget_pinnedProfilesPurchaseFlag(false)
-            prefs!!.setWidget_retroGradeForceFlag(false)
-            prefs!!.setWidget_retroGradePurchaseFlag(false)
-            prefs!!.setWidget_specialEventsPurchaseFlag(false)
-            prefs!!.setWidget_upcomingForceFlag(false)
-            prefs!!.setWidget_upcomingPurchaseFlag(false)
+            locationPref!!.updateTimeStamp = 0L
+            locationPref!!.isEnabled = false
+            prefs!!.profileCount = "0"
+            prefs!!.selectlanguagecode = ""
+            prefs!!.ashtakavarhaOnOffFlag = "N"
+            prefs!!.widget_ascendantPurchaseFlag = false
+            prefs!!.widget_horaPurchaseFlag = false
+            prefs!!.widget_nowPurchaseFlag = false
+            prefs!!.widget_panchapakshiForceFlag = false
+            prefs!!.widget_panchapakshiPurchaseFlag = false
+            prefs!!.widget_pinnedProfilesForceFlag = false
+            prefs!!.widget_pinnedProfilesPurchaseFlag = false
+            prefs!!.widget_retroGradeForceFlag = false
+            prefs!!.widget_retroGradePurchaseFlag = false
+            prefs!!.widget_specialEventsPurchaseFlag = false
+            prefs!!.widget_upcomingForceFlag = false
+            prefs!!.widget_upcomingPurchaseFlag = false
             // These static selections outlive the activities, so they are emptied to keep the next
             // account from seeing them.
             ImportantDaysSubListActivity.selectProfileList = ArrayList()

@@ -308,7 +308,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
         override fun doInBackground(vararg params: String?): Boolean {
             try {
-                val reqData : MutableMap<String?, String?> = HashMap()
+                val reqData : HashMap<String?, String?> = HashMap()
                 reqData["Email"] = emailID
                 reqData["Password"] =  password
                 reqData["FriendsWantedKey"] =  referKey
@@ -357,7 +357,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
                                 prefs!!.emailId = details.getString("Email")
                                 if (details.has("LoginSurvey")) {
-                                    prefs!!.setSurveyEntered(details.getString("LoginSurvey")?:"")
+                                    prefs!!.surveyEntered = details.getString("LoginSurvey")?:""
 
                                 }
                                 if (details.getString("UserSelectedLanguage")!=prefs!!.selectlanguagecode) {
@@ -747,7 +747,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
         override fun doInBackground(vararg p0: String?): Boolean {
             try {
-                val reqData: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val reqData: HashMap<String?, String?> = HashMap<String?, String?>()
                 reqData["SNId"] = fbUserID
                 reqData["SNAccessToken"] = fbUserToken
                 reqData["Email"] = fbemail
@@ -1035,7 +1035,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
         override fun doInBackground(vararg voids: Void?): Boolean? {
           try {
-                val reqData: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val reqData: HashMap<String?, String?> = HashMap<String?, String?>()
                 reqData["PushToken"] = App.prefs.fcmToken
                 reqData["UserToken"] = NativeUtils.getUserToken()
 
@@ -1058,7 +1058,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
                 StorePrimaryLoc().execute()
             }else{
               println( ":// onPostExecute $zLatitude");
-                prefs!!.loginNow=true
+                prefs!!.isLoginNow=true
                 prefs!!.startupFlowCompleted = false
                 val intent = Intent(this@LoginActivity, DashBoard::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -1119,8 +1119,8 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
                 startActivity( Intent(this@LoginActivity, DashTransitDetail::class.java))
             } else {
 
-                prefs!!.loginNow=true
-                prefs!!.chartTypeSelectedWithFont=true
+                prefs!!.isLoginNow=true
+                prefs!!.isChartTypeSelectedWithFont=true
 
                 prefs!!.startupFlowCompleted = false
 

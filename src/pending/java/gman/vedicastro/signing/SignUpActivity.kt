@@ -471,9 +471,9 @@ class SignUpActivity : BaseActivity() {
                     val dateFormatter = NativeUtils.dateFormatter("dd-MM-yyyy")
                     csDate = dateFormatter.parse(dob)
                 }
-                GetUTC(this@SignUpActivity, csDate, lat, lon, pob_st, object : GetUTC.UTCUpdation {
+                GetUTC(this@SignUpActivity, csDate, lat, lon, pob_st, object : GetUTC.TimeZoneCompletionHandler {
                     override
-                    fun UTCOffsetUpdate(
+                    fun onSuccess(
                         locationName: String?,
                         lat: String?,
                         lon: String?,
@@ -551,7 +551,7 @@ class SignUpActivity : BaseActivity() {
             super.onPreExecute()
             try{
                 ProgressHUD.show(this@SignUpActivity)
-                mapn["UserToken"] = NativeUtils.userToken
+                mapn["UserToken"] = NativeUtils.getUserToken()
                 mapn["ProfileName"] = name
                 if(!prefs.selectlanguagecode.equals("en")) {
                     mapn["DeviceLanguage"] = prefs.selectlanguagecode
@@ -628,7 +628,7 @@ class SignUpActivity : BaseActivity() {
                                 NativeUtils.logAdustEventWithToken("ADJUST_EVENT_TOKEN")
 
                                 if (detailJSON.has("Email"))
-                                    prefs.setEmailId(detailJSON.getString("Email"));
+                                    prefs.emailId = detailJSON.getString("Email");
 
                                 CIOPurchaseEvent(
                                     "",
@@ -645,8 +645,8 @@ class SignUpActivity : BaseActivity() {
                                 mUserRegPref!!.edit().putString("UserToken", detailJSON.getString("UserToken"))
                                     .apply()
                                 if (detailJSON.has("LoginSurvey"))
-                                    prefs.setSurveyEntered(detailJSON.getString("LoginSurvey") ?: "")
-                                prefs.setProfileCount("1")
+                                    prefs.surveyEntered = detailJSON.getString("LoginSurvey") ?: ""
+                                prefs.profileCount = "1"
 
                                 if (NativeUtils.isDeveiceConnected()) {
                                     StorePushTokenToServer().execute()
@@ -700,7 +700,7 @@ class SignUpActivity : BaseActivity() {
                 mapn["Latitude"] = plat
                 mapn["Longitude"] = plon
                 mapn["Place"] = pplace
-                mapn["UserToken"] = NativeUtils.userToken
+                mapn["UserToken"] = NativeUtils.getUserToken()
 
                 val httpHelper = PostHelper()
                 val responseST = httpHelper.performPostCall(
@@ -731,9 +731,9 @@ class SignUpActivity : BaseActivity() {
                 AppEventsLogger.newLogger(this@SignUpActivity).logEvent(
                     AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION
                 )
-                prefs.setLoginNow(true)
+                prefs.isLoginNow = true
                 prefs.setStartupFlowCompleted(false)
-                prefs.setUserLogOut(false)
+                prefs.userLogOut = false
 
                 val lnIntent = Intent(this@SignUpActivity, DashBoard::class.java)
                 lnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -775,7 +775,7 @@ class SignUpActivity : BaseActivity() {
 
                 val mapn = HashMap<String, String?>()
                 mapn["PushToken"] = App.prefs.fcmToken
-                mapn["UserToken"] = NativeUtils.userToken
+                mapn["UserToken"] = NativeUtils.getUserToken()
 
                 val httpHelper = PostHelper()
                 val responseST = httpHelper.performPostCall(
@@ -807,7 +807,7 @@ class SignUpActivity : BaseActivity() {
                     StorePrimaryLoc().execute()
                 } else {
                     prefs.setStartupFlowCompleted(false)
-                    prefs.setUserLogOut(false)
+                    prefs.userLogOut = false
 
                     val intent_ = Intent(this@SignUpActivity, DashBoard::class.java)
                     intent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -61,7 +61,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
         override fun onConsumeFinished(token: String?, result: Int) {
         }
 
-        override fun onOurPurchasesUpdated(result: BillingResult?, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
             println(":// purchase onOurPurchasesUpdated ${purchases?.size}")
             if (purchases != null && purchases.isNotEmpty()) {
                 for (e in purchases) {

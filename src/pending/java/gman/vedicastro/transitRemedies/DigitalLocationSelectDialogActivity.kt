@@ -354,7 +354,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
                         if (response.isSuccessful) {
                             // Tells the calendar screen to reload its data once this dialog has
                             // closed.
-                            DigitalAstrologyCalendarActivity.needRefresh = true
+                            DigitalAstrologyCalendarActivity.isNeedRefresh = true
                             finish()
                         }
                         // The HUD is dismissed on every outcome, including after finish() has been

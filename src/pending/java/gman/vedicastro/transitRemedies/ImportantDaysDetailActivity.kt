@@ -324,11 +324,11 @@ class ImportantDaysDetailActivity : BaseActivity() {
                                 type = model.details.items.type
                                 setupNavigationBar(Title,type,"")
                                 binding.layNavigation.navigationBarBack.text = prefs.languagePrefs.str_back
-                                ImportantDaysSubListActivity.title = model.details.items.name
-                                ImportantDaysSubListActivity.type = model.details.items.type
-                                ImportantDaysSubListActivity.image = model.details.items.imagePath
-                                ImportantDaysSubListActivity.description = model.details.items.description
-                                ImportantDaysSubListActivity.subscriptionText = model.details.items.subscriptionText
+                                ImportantDaysSubListActivity.Title = model.details.items.name
+                                ImportantDaysSubListActivity.Type = model.details.items.type
+                                ImportantDaysSubListActivity.Image = model.details.items.imagePath
+                                ImportantDaysSubListActivity.Description = model.details.items.description
+                                ImportantDaysSubListActivity.SubscriptionText = model.details.items.subscriptionText
                                 ImportantDaysSubListActivity.profileIds = ""
                                 // Saved profile ids are joined with commas. For example, ["a",
                                 // "b"] becomes "a,b", and an empty list leaves "".

@@ -67,7 +67,7 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
         setContentView(binding.root)
         // Falls back to the sub list's static type when the launching intent carries no "Type"
         // extra.
-        Type = intent.getStringExtra("Type") ?: ImportantDaysSubListActivity.type
+        Type = intent.getStringExtra("Type") ?: ImportantDaysSubListActivity.Type
 
         val activity: Activity = this
 
@@ -244,7 +244,7 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
                 val map = HashMap<String, String>()
                 map["UserToken"] = NativeUtils.getUserToken().toString()
                 map["JsonData"] = jsonArray.toString()
-                map["ReportType"] = ImportantDaysSubListActivity.report_Type
+                map["ReportType"] = ImportantDaysSubListActivity.Report_Type
 
                 ProgressHUD.show(this)
                 PostRetrofit.getService().saveRemediesProfile(map)
@@ -257,8 +257,8 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
                                 if (response.isSuccessful) {
                                     // Both list screens are flagged to reload before this dialog
                                     // closes. A non-successful response leaves the dialog open.
-                                    TransitRemediesListActivity.needRefresh=true
-                                    ImportantDaysSubListActivity.needRefresh=true
+                                    TransitRemediesListActivity.isNeedRefresh=true
+                                    ImportantDaysSubListActivity.isNeedRefresh=true
                                     finish()
                                 }
                                 ProgressHUD.dismissHUD()

@@ -101,7 +101,7 @@ class ImportantDaysSubListActivity : BaseActivity() {
         }
         binding = ActivityImportantDaysSubListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.edgeToEdgeSupportTop()
+        edgeToEdgeSupportTop(binding.root)
 
         // Hidden until getData's response says whether to show it.
         binding.rlSendLayer.gone()
@@ -242,8 +242,8 @@ class ImportantDaysSubListActivity : BaseActivity() {
                             // An empty body throws here. The catch below logs it, and the HUD is
                             // already dismissed before that.
                             val model = response.body()!!
-                            model.details?.let {
-                                toast(this@ImportantDaysSubListActivity, it.message)
+                            model.Details?.let {
+                                toast(this@ImportantDaysSubListActivity, it.Message)
                             }
                         }
                     } catch (t: Exception) {
@@ -338,7 +338,7 @@ class ImportantDaysSubListActivity : BaseActivity() {
 
                                 // The calendar-file section appears only when the server flag is
                                 // "Y" in any case; otherwise it stays hidden.
-                                if (model.details.ICSSectionDisplayFlag.equals("Y", true)) {
+                                if (model.details.getICSSectionDisplayFlag().equals("Y", true)) {
                                     binding.rlSendLayer.visible()
                                     binding.txtBtn.setText(model.details.buttonText)
                                     binding.txtDes.setText(model.details.subText)
@@ -587,7 +587,7 @@ class ImportantDaysSubListActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.tvText.text = model[position].name
-            load(holder.img_planet, model[position].imagePath)
+            holder.img_planet.load(model[position].imagePath)
             holder.itemView.setOnClickListener {
                 if (baseModel.details.product_List.size > 0) {
                     // A tap follows the same rule as getRemediesDetails. The first purchased

@@ -67,7 +67,7 @@ class TransitProfileSelectDialogActivity : BaseActivity() {
 
         // The intent extra takes precedence; the static type from TransitRemediesListActivity is
         // the fallback when the extra is missing.
-        Type = intent.getStringExtra("Type") ?: TransitRemediesListActivity.type
+        Type = intent.getStringExtra("Type") ?: TransitRemediesListActivity.Type
 
         println("GET TYPE ==> "+Type)
 
@@ -215,7 +215,7 @@ class TransitProfileSelectDialogActivity : BaseActivity() {
 
                                     // Caches the response in prefs for later use, alongside the
                                     // static copy on TransitProfileDialog.
-                                    prefs.transitProfileListModel = TransitProfileDialog.profileListModel!!
+                                    prefs.transiitProfileListModel = TransitProfileDialog.profileListModel!!
 
                                     profilelist.clear()
                                     profilelist.addAll(TransitProfileDialog.profileListModel!!.items)
@@ -325,11 +325,11 @@ class TransitProfileSelectDialogActivity : BaseActivity() {
                                 if (response.isSuccessful) {
                                     // Both list screens are flagged so they reload and show the
                                     // newly saved profile when returned to.
-                                    TransitRemediesListActivity.needRefresh =true
-                                    YearlyReportListActivity.needRefresh = true
+                                    TransitRemediesListActivity.isNeedRefresh =true
+                                    YearlyReportListActivity.isNeedRefresh = true
                                     println("Add Profile Called 3 ==> "+Type)
-                                    val bundle = HashMap<String, String?>()
-                                    bundle["Title"]         = TransitRemediesListActivity.title
+                                    val bundle = HashMap<String, String>()
+                                    bundle["Title"]         = TransitRemediesListActivity.Title
                                     bundle["ProfileId"]     = sel_profileID
                                     bundle["ProfileName"]   = sel_profileName
                                     bundle["ReportType"]    = Type
@@ -337,13 +337,13 @@ class TransitProfileSelectDialogActivity : BaseActivity() {
                                     // first listed type contained in Type wins. Anything unmatched
                                     // opens the detail screen.
                                     if (Type.contains("PROSPERITY_DAYS"))
-                                        gotoActivity(this@TransitProfileSelectDialogActivity, PersonalizedGuideActivity::class, bundle, true)
+                                        this@TransitProfileSelectDialogActivity.gotoActivity(PersonalizedGuideActivity::class, bundle, true)
                                     else if (Type.contains("PERSONALIZED_MANTRA_REPORT"))
-                                        gotoActivity(this@TransitProfileSelectDialogActivity, PersonalizedMantraReportActivity::class, bundle, true)
+                                        this@TransitProfileSelectDialogActivity.gotoActivity(PersonalizedMantraReportActivity::class, bundle, true)
                                     else if (Type.contains("ULTIMATE_DAYS_MOMENTS"))
-                                        gotoActivity(this@TransitProfileSelectDialogActivity, ProfileYearReportActivity::class, bundle, true)
+                                        this@TransitProfileSelectDialogActivity.gotoActivity(ProfileYearReportActivity::class, bundle, true)
                                     else
-                                        gotoActivity(this@TransitProfileSelectDialogActivity, TransitRemediesDetailActivity::class, bundle, true)
+                                        this@TransitProfileSelectDialogActivity.gotoActivity(TransitRemediesDetailActivity::class, bundle, true)
                                 }
                                 // Reached on any response, so the HUD closes even when the server
                                 // rejects the save and no navigation happens.

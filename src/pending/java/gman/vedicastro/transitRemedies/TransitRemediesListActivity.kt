@@ -526,7 +526,7 @@ class TransitRemediesListActivity : BaseActivity() {
                                     // lookup below, though, runs over prefs.profileListModel and
                                     // does nothing when that is null.
                                     profileListModel?.let { it1 ->
-                                        prefs.transitProfileListModel = it1
+                                        prefs.transiitProfileListModel = it1
                                         prefs.profileListModel?.let {
                                             // Needs at least one entry. An empty list throws into
                                             // the catch below and nothing opens.

@@ -67,7 +67,7 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
             }
 
             override fun onOurPurchasesUpdated(
-                billingResult: BillingResult?,
+                billingResult: BillingResult,
                 purchases: List<Purchase>?
             ) {
                 println(":// purchase onOurPurchasesUpdated " + purchases?.size)
@@ -95,9 +95,9 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
                                     sku,
                                     orderId,
                                     purchaseToken, fun() {
-                                       TransitRemediesListActivity.needRefresh = true
+                                       TransitRemediesListActivity.isNeedRefresh = true
                                         if(sku.equals(ProductId_Unlimted)){
-                                            TransitRemediesListActivity.needRefresh = true
+                                            TransitRemediesListActivity.isNeedRefresh = true
                                             val bundle = HashMap<String, String>()
                                             bundle["Title"] = Title
                                             bundle["ProfileId"] = profileId
@@ -160,9 +160,9 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
                     productId,
                     orderId,
                     purchaseToken, fun() {
-                        TransitRemediesListActivity.needRefresh = true
+                        TransitRemediesListActivity.isNeedRefresh = true
                         if(productId.equals(ProductId_Unlimted)){
-                            TransitRemediesListActivity.needRefresh = true
+                            TransitRemediesListActivity.isNeedRefresh = true
                             val bundle = HashMap<String, String>()
                             bundle["Title"] = Title
                             bundle["ProfileId"] = profileId
@@ -287,48 +287,48 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
 
 
        Title = if (intent!=null && intent.hasExtra("Title"))
-           intent.extras?.get("Title") as String? ?: TransitRemediesListActivity.title
-       else TransitRemediesListActivity.title
+           intent.extras?.get("Title") as String? ?: TransitRemediesListActivity.Title
+       else TransitRemediesListActivity.Title
 
         val image = if (intent!=null && intent.hasExtra("Image"))
-            intent.extras?.get("Image") as String? ?: TransitRemediesListActivity.image
-        else TransitRemediesListActivity.image
+            intent.extras?.get("Image") as String? ?: TransitRemediesListActivity.Image
+        else TransitRemediesListActivity.Image
 
         ProductId_limted = if (intent!=null && intent.hasExtra("ProductId_limted"))
-            intent.extras?.get("ProductId_limted") as String? ?:TransitRemediesListActivity.productId_limted
-        else TransitRemediesListActivity.productId_limted
+            intent.extras?.get("ProductId_limted") as String? ?:TransitRemediesListActivity.ProductId_limted
+        else TransitRemediesListActivity.ProductId_limted
 
        ProductId_Unlimted = if (intent!=null && intent.hasExtra("ProductId_Unlimted"))
-            intent.extras?.get("ProductId_Unlimted") as String? ?: TransitRemediesListActivity.productId_Unlimted
-        else TransitRemediesListActivity.productId_Unlimted
+            intent.extras?.get("ProductId_Unlimted") as String? ?: TransitRemediesListActivity.ProductId_Unlimted
+        else TransitRemediesListActivity.ProductId_Unlimted
 
         Type = if (intent!=null && intent.hasExtra("Type"))
-            intent.extras?.get("Type") as String? ?: TransitRemediesListActivity.type
-        else TransitRemediesListActivity.type
+            intent.extras?.get("Type") as String? ?: TransitRemediesListActivity.Type
+        else TransitRemediesListActivity.Type
 
         Purchase_Limted = if (intent!=null && intent.hasExtra("Purchase_Limted"))
-            intent.extras?.get("Purchase_Limted") as String? ?: TransitRemediesListActivity.purchase_Limted
-        else TransitRemediesListActivity.purchase_Limted
+            intent.extras?.get("Purchase_Limted") as String? ?: TransitRemediesListActivity.Purchase_Limted
+        else TransitRemediesListActivity.Purchase_Limted
 
         Purchase_Unlimted = if (intent!=null && intent.hasExtra("Purchase_Unlimted"))
-            intent.extras?.get("Purchase_Unlimted") as String? ?: TransitRemediesListActivity.purchase_Unlimted
-        else TransitRemediesListActivity.purchase_Unlimted
+            intent.extras?.get("Purchase_Unlimted") as String? ?: TransitRemediesListActivity.Purchase_Unlimted
+        else TransitRemediesListActivity.Purchase_Unlimted
 
-        if (TransitRemediesListActivity.backgroundColor.isNotEmpty()) {
-            binding.layMain.setBackgroundColor(Color.parseColor("#${TransitRemediesListActivity.backgroundColor}"))
+        if (TransitRemediesListActivity.BackgroundColor.isNotEmpty()) {
+            binding.layMain.setBackgroundColor(Color.parseColor("#${TransitRemediesListActivity.BackgroundColor}"))
         }
 
-        if (TransitRemediesListActivity.demoVideoId.isNotEmpty()) {
+        if (TransitRemediesListActivity.DemoVideoId.isNotEmpty()) {
             binding.layVideo.visible()
         }
 
         binding.layVideo.setOnClickListener {
-            if (TransitRemediesListActivity.demoVideoId.isNotEmpty()) {
+            if (TransitRemediesListActivity.DemoVideoId.isNotEmpty()) {
                 val intent = Intent(this, YoutubePlayerActivity::class.java)
-                intent.putExtra("Url", TransitRemediesListActivity.demoVideoId)
+                intent.putExtra("Url", TransitRemediesListActivity.DemoVideoId)
                 startActivity(intent)
             } else {
-                val strText = TransitRemediesListActivity.demoVideoLink
+                val strText = TransitRemediesListActivity.DemoVideoLink
 
                 if (strText.contains("youtu")) {
                     val url =
@@ -341,23 +341,23 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
                     startActivity(intent)
                 } else {
                     val intent = Intent(this, YoutubePlayerActivity::class.java)
-                    intent.putExtra("Url", TransitRemediesListActivity.demoVideoLink)
+                    intent.putExtra("Url", TransitRemediesListActivity.DemoVideoLink)
                     startActivity(intent)
                 }
             }
 
         }
 
-        if (TransitRemediesListActivity.backgroundImage.isNotEmpty()) {
-            load(binding.imgModule, TransitRemediesListActivity.backgroundImage)
+        if (TransitRemediesListActivity.BackgroundImage.isNotEmpty()) {
+            binding.imgModule.load(TransitRemediesListActivity.BackgroundImage)
             binding.imgModule.visible()
         } else {
             binding.imgModule.gone()
         }
 
-        if (TransitRemediesListActivity.subscriptionText.isNotEmpty()){
+        if (TransitRemediesListActivity.SubscriptionText.isNotEmpty()){
             binding.tvSubscripe.visible()
-            binding.tvSubscripe.text = TransitRemediesListActivity.subscriptionText
+            binding.tvSubscripe.text = TransitRemediesListActivity.SubscriptionText
         }
         else{
             binding.tvSubscripe.gone()
@@ -365,21 +365,21 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
 
         Description = ""
         Description = if (intent!=null && intent.hasExtra("Description"))
-            intent.extras?.get("Description") as String? ?: TransitRemediesListActivity.description
-        else TransitRemediesListActivity.description
+            intent.extras?.get("Description") as String? ?: TransitRemediesListActivity.Description
+        else TransitRemediesListActivity.Description
 
        val purchase_limited_price =
        if (intent!=null && intent.hasExtra("Purchase_Limted_Price"))
-           intent.extras?.get("Purchase_Limted_Price") as String? ?: TransitRemediesListActivity.purchase_Limted_Price
-       else TransitRemediesListActivity.purchase_Limted_Price
+           intent.extras?.get("Purchase_Limted_Price") as String? ?: TransitRemediesListActivity.Purchase_Limted_Price
+       else TransitRemediesListActivity.Purchase_Limted_Price
        val purchase_unlimited_price    =
        if (intent!=null && intent.hasExtra("Purchase_Unlimted_Price"))
-           intent.extras?.get("Purchase_Unlimted_Price") as String? ?: TransitRemediesListActivity.purchase_Unlimted_Price
-       else  TransitRemediesListActivity.purchase_Unlimted_Price
+           intent.extras?.get("Purchase_Unlimted_Price") as String? ?: TransitRemediesListActivity.Purchase_Unlimted_Price
+       else  TransitRemediesListActivity.Purchase_Unlimted_Price
 
       val colors = intArrayOf(
-          Color.parseColor("#${TransitRemediesListActivity.buttonStartColor}"),
-          Color.parseColor("#${TransitRemediesListActivity.buttonEndColor}"))
+          Color.parseColor("#${TransitRemediesListActivity.ButtonStartColor}"),
+          Color.parseColor("#${TransitRemediesListActivity.ButtonEndColor}"))
 
         val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
         gd.cornerRadius = 50f
@@ -392,7 +392,7 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
 
 
         if (image.isNotEmpty())
-            load(binding.image, image)
+            binding.image.load(image)
 
         binding.txtProductName.text =Title
         binding.txtProductName.paint.shader = LinearGradient(
@@ -401,8 +401,8 @@ class TransitRemediesPurchaseActivity : BaseActivity() {
             binding.txtProductName.paint.measureText(binding.txtProductName.text.toString()) / 1,
             binding.txtProductName.textSize,
             intArrayOf(
-                Color.parseColor("#${TransitRemediesListActivity.buttonStartColor}"),
-                Color.parseColor("#${TransitRemediesListActivity.buttonEndColor}")
+                Color.parseColor("#${TransitRemediesListActivity.ButtonStartColor}"),
+                Color.parseColor("#${TransitRemediesListActivity.ButtonEndColor}")
             ),
             null,
             Shader.TileMode.CLAMP

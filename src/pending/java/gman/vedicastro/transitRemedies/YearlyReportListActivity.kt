@@ -321,7 +321,7 @@ class YearlyReportListActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.tvText.text = model[position].name
-            load(holder.img_planet, model[position].iconPath)
+            holder.img_planet.load(model[position].iconPath)
             // Every tap first copies the item's fields into the companion, replacing those of any
             // earlier tap, before any navigation.
             holder.itemView.setOnClickListener {
@@ -389,22 +389,19 @@ class YearlyReportListActivity : BaseActivity() {
 
                                 if (model[position].type == "DIGITAL_CALENDAR_2021") {
                                     println(" Called Digital Calendar")
-                                    gotoActivity(
-                                        this@YearlyReportListActivity,
+                                    this@YearlyReportListActivity.gotoActivity(
                                         DigitalAstrologyCalendarActivity::class,
                                         intent
                                     )
                                 } else if (model[position].type.contains("HOROSCOPE_REPORT")) {
                                     println(" Called Horoscope Report")
-                                    gotoActivity(
-                                        this@YearlyReportListActivity,
+                                    this@YearlyReportListActivity.gotoActivity(
                                         HoroscopeReportActivity::class,
                                         intent
                                     )
                                 } else {
                                     println(" Called Important Days")
-                                    gotoActivity(
-                                        this@YearlyReportListActivity,
+                                    this@YearlyReportListActivity.gotoActivity(
                                         ImportantDaysSubListActivity::class,
                                         intent
                                     )
@@ -437,20 +434,17 @@ class YearlyReportListActivity : BaseActivity() {
                                     // Types are matched by substring in this order, and the first
                                     // match wins. Any other type opens the detail screen.
                                     if (model[position].type.contains("PROSPERITY_DAYS")) {
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             PersonalizedGuideActivity::class,
                                             intent
                                         )
                                     } else if (model[position].type.contains("PERSONALIZED_MANTRA_REPORT")) {
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             PersonalizedMantraReportActivity::class,
                                             intent
                                         )
                                     } else if (model[position].type.contains("ULTIMATE_DAYS_MOMENTS")) {
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             ProfileYearReportActivity::class,
                                             intent
                                         )
@@ -509,14 +503,12 @@ class YearlyReportListActivity : BaseActivity() {
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             NewTransitRemediesPurchaseActivity::class,
                                             data
                                         )
                                     } else
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             TransitRemediesDetailActivity::class,
                                             intent
                                         )
@@ -575,13 +567,12 @@ class YearlyReportListActivity : BaseActivity() {
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             NewTransitRemediesPurchaseActivity::class,
                                             data
                                         )
                                     } else {
-                                        TransitRemediesListActivity.type = Type
+                                        TransitRemediesListActivity.Type = Type
                                         showDialog()
                                     }
                                 }
@@ -641,8 +632,7 @@ class YearlyReportListActivity : BaseActivity() {
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                gotoActivity(
-                                    this@YearlyReportListActivity,
+                                this@YearlyReportListActivity.gotoActivity(
                                     NewTransitRemediesPurchaseActivity::class,
                                     data
                                 )
@@ -657,8 +647,7 @@ class YearlyReportListActivity : BaseActivity() {
                     intent["ProfileId"] = profileId
                     intent["ProfileName"] = profileName
                     intent["ReportType"] = Type
-                    gotoActivity(
-                        this@YearlyReportListActivity,
+                    this@YearlyReportListActivity.gotoActivity(
                         TransitRemediesDetailActivity::class,
                         intent
                     )
@@ -679,14 +668,13 @@ class YearlyReportListActivity : BaseActivity() {
                         intent["ProfileId"] = profileId
                         intent["ProfileName"] = profileName
                         intent["ReportType"] = Type
-                        gotoActivity(
-                            this@YearlyReportListActivity,
+                        this@YearlyReportListActivity.gotoActivity(
                             TransitRemediesDetailActivity::class,
                             intent
                         )
                     } else {
                         // Same value as Type, which the tap set from this item above.
-                        TransitRemediesListActivity.type = model[position].type
+                        TransitRemediesListActivity.Type = model[position].type
                         showDialog()
                     }
 
@@ -696,8 +684,7 @@ class YearlyReportListActivity : BaseActivity() {
                     intent["ProfileId"] = profileId
                     intent["ProfileName"] = profileName
                     intent["Type"] = model[position].type
-                    gotoActivity(
-                        this@YearlyReportListActivity,
+                    this@YearlyReportListActivity.gotoActivity(
                         HoroscopeReportActivity::class,
                         intent
                     )
@@ -728,8 +715,7 @@ class YearlyReportListActivity : BaseActivity() {
                     }
                     intent["ProfileIdList"] = profileids
 
-                    gotoActivity(
-                        this@YearlyReportListActivity,
+                    this@YearlyReportListActivity.gotoActivity(
                         NewTransitRemediesPurchaseActivity::class,
                         intent
                     )
@@ -777,7 +763,7 @@ class YearlyReportListActivity : BaseActivity() {
                                 profileListModel = model!!.details
                                 if (profileListModel != null) {
 
-                                    prefs.transitProfileListModel = profileListModel
+                                    prefs.transiitProfileListModel = profileListModel
 
 
                                     // Nothing opens when no master profile list is cached.
@@ -806,8 +792,7 @@ class YearlyReportListActivity : BaseActivity() {
                                         intent["ProfileId"] = profileId
                                         intent["ProfileName"] = profileName
                                         intent["ReportType"] = Type
-                                        gotoActivity(
-                                            this@YearlyReportListActivity,
+                                        this@YearlyReportListActivity.gotoActivity(
                                             TransitRemediesDetailActivity::class,
                                             intent
                                         )

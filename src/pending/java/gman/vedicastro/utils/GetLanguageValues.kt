@@ -44,7 +44,7 @@ class GetLanguageValues constructor(
 
     override fun doInBackground(vararg sUrl: String?): Boolean {
         return try {
-            val map: MutableMap<String, String> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["language"] = languageCode
             val webserviceProxy = PostHelper()
             dataregResponse =

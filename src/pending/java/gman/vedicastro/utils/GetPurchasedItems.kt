@@ -45,7 +45,7 @@ class GetPurchasedItems {
             // "Purchased" app event and passed to SavePurchase, so a purchase with two products
             // produces two events and two calls.
             override fun onOurPurchasesUpdated(
-                responseCode: BillingResult?,
+                responseCode: BillingResult,
                 purchasesList: List<Purchase>?,
             ) {
                 if (purchasesList != null && purchasesList.size > 0) {
@@ -285,7 +285,7 @@ class GetPurchasedItems {
     /**
      * In the constructors shown, all four lists are always empty when OnSuccess is called.
      */
-    interface CallBack {
+    fun interface CallBack {
         fun OnSuccess(
             purchasedSKUs: ArrayList<String>,
             purchasedTokens: ArrayList<String>,
@@ -340,8 +340,8 @@ class GetPurchasedItems {
                                                 // purchasedBundleId stores the toString() of
                                                 // androidBundleIds, and queryPurchases later checks
                                                 // product ids against this stored value.
-                                                prefs.setPurchasedBundleId(rtnProductsModel.details.androidBundleIds.toString())
-                                                prefs.setSubsBundleId(rtnProductsModel.details.subsBundleId)
+                                                prefs.purchasedBundleId = rtnProductsModel.details.androidBundleIds.toString()
+                                                prefs.subsBundleId = rtnProductsModel.details.subsBundleId
                                             } catch (e: Exception) {
                                                 L.error(e)
                                             }
@@ -352,7 +352,7 @@ class GetPurchasedItems {
                                                 "assign_community_detail",
                                                 communityListModel
                                             )
-                                            prefs.setCommunityListItems(communityListModel)
+                                            prefs.communityListItems = communityListModel
                                             Pricing.setRemainingPDFCount(rtnProductsModel.details.remainingPDF)
 
                                             Pricing.setTotalPDFCount(rtnProductsModel.details.totalPDF)
@@ -453,19 +453,19 @@ class GetPurchasedItems {
                                                     Pricing.setMonthlyFromOtherPlatform(true)
                                                 }
                                             }
-                                            prefs.setArudhaPadaType(rtnProductsModel.details.arudhaPadaCalculation)
-                                            prefs.setRitualsTrialFlag(rtnProductsModel.details.ritualsTrialFlag)
+                                            prefs.arudhaPadaType = rtnProductsModel.details.arudhaPadaCalculation
+                                            prefs.ritualsTrialFlag = rtnProductsModel.details.ritualsTrialFlag
 
-                                            prefs.setRitualsExpiredDateTime(rtnProductsModel.details.ritualsExpiredDateTime)
+                                            prefs.ritualsExpiredDateTime = rtnProductsModel.details.ritualsExpiredDateTime
 
                                             if (rtnProductsModel.details.houseNoFlag.equals(
                                                     "Y",
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setShowHouseNumber(true)
+                                                prefs.isShowHouseNumber = true
                                             } else {
-                                                prefs.setShowHouseNumber(false)
+                                                prefs.isShowHouseNumber = false
                                             }
 
                                             if (rtnProductsModel.details.exactDegreeFlag.equals(
@@ -473,9 +473,9 @@ class GetPurchasedItems {
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setShowExactDegree(true)
+                                                prefs.isShowExactDegree = true
                                             } else {
-                                                prefs.setShowExactDegree(false)
+                                                prefs.isShowExactDegree = false
                                             }
 
                                             // Unlike the house number, exact degree and yoga
@@ -487,35 +487,35 @@ class GetPurchasedItems {
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setChandraKriyaShowFlag(true)
+                                                prefs.isChandraKriyaShowFlag = true
                                             }
                                             if (rtnProductsModel.details.chandraArudhasShowFlag.equals(
                                                     "Y",
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setChandraArudhasShowFlag(true)
+                                                prefs.isChandraArudhasShowFlag = true
                                             }
                                             if (rtnProductsModel.details.suryaArudhasShowFlag.equals(
                                                     "Y",
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setSuryaArudhasShowFlag(true)
+                                                prefs.isSuryaArudhasShowFlag = true
                                             }
                                             if (rtnProductsModel.details.senstivePointsShowFlag.equals(
                                                     "Y",
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setSenstivePointsShowFlag(true)
+                                                prefs.isSenstivePointsShowFlag = true
                                             }
                                             if (rtnProductsModel.details.nakshatraPraveshaShowFlag.equals(
                                                     "Y",
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setNaksatraPraveshaShowFlag(true)
+                                                prefs.isNaksatraPraveshaShowFlag = true
                                             }
 
                                             if (rtnProductsModel.details.exploreYogaShowFlag.equals(
@@ -523,9 +523,9 @@ class GetPurchasedItems {
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setExploreYogaShowFlag(true)
+                                                prefs.isExploreYogaShowFlag = true
                                             } else {
-                                                prefs.setExploreYogaShowFlag(false)
+                                                prefs.isExploreYogaShowFlag = false
                                             }
 
                                             if (rtnProductsModel.details.overlapChartsShowFlag.equals(
@@ -533,7 +533,7 @@ class GetPurchasedItems {
                                                     ignoreCase = true
                                                 )
                                             ) {
-                                                prefs.setOverlapShowFlag(true)
+                                                prefs.isOverlapShowFlag = true
                                             }
 
                                             val chartFontSize =
@@ -796,7 +796,7 @@ class GetPurchasedItems {
                                                     "assign_community_detail",
                                                     communityListModel
                                                 )
-                                                prefs.setCommunityListItems(communityListModel)
+                                                prefs.communityListItems = communityListModel
                                                 Pricing.setRemainingPDFCount(rtnProductsModel.details.remainingPDF)
 
                                                 Pricing.setTotalPDFCount(rtnProductsModel.details.totalPDF)
@@ -895,19 +895,19 @@ class GetPurchasedItems {
                                                         Pricing.setMonthlyFromOtherPlatform(true)
                                                     }
                                                 }
-                                                prefs.setArudhaPadaType(rtnProductsModel.details.arudhaPadaCalculation)
-                                                prefs.setRitualsTrialFlag(rtnProductsModel.details.ritualsTrialFlag)
+                                                prefs.arudhaPadaType = rtnProductsModel.details.arudhaPadaCalculation
+                                                prefs.ritualsTrialFlag = rtnProductsModel.details.ritualsTrialFlag
 
-                                                prefs.setRitualsExpiredDateTime(rtnProductsModel.details.ritualsExpiredDateTime)
+                                                prefs.ritualsExpiredDateTime = rtnProductsModel.details.ritualsExpiredDateTime
 
                                                 if (rtnProductsModel.details.houseNoFlag.equals(
                                                         "Y",
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setShowHouseNumber(true)
+                                                    prefs.isShowHouseNumber = true
                                                 } else {
-                                                    prefs.setShowHouseNumber(false)
+                                                    prefs.isShowHouseNumber = false
                                                 }
 
                                                 if (rtnProductsModel.details.exactDegreeFlag.equals(
@@ -915,9 +915,9 @@ class GetPurchasedItems {
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setShowExactDegree(true)
+                                                    prefs.isShowExactDegree = true
                                                 } else {
-                                                    prefs.setShowExactDegree(false)
+                                                    prefs.isShowExactDegree = false
                                                 }
 
                                                 // As in unlockedPackages, these five flags are only
@@ -927,35 +927,35 @@ class GetPurchasedItems {
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setChandraKriyaShowFlag(true)
+                                                    prefs.isChandraKriyaShowFlag = true
                                                 }
                                                 if (rtnProductsModel.details.chandraArudhasShowFlag.equals(
                                                         "Y",
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setChandraArudhasShowFlag(true)
+                                                    prefs.isChandraArudhasShowFlag = true
                                                 }
                                                 if (rtnProductsModel.details.suryaArudhasShowFlag.equals(
                                                         "Y",
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setSuryaArudhasShowFlag(true)
+                                                    prefs.isSuryaArudhasShowFlag = true
                                                 }
                                                 if (rtnProductsModel.details.senstivePointsShowFlag.equals(
                                                         "Y",
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setSenstivePointsShowFlag(true)
+                                                    prefs.isSenstivePointsShowFlag = true
                                                 }
                                                 if (rtnProductsModel.details.nakshatraPraveshaShowFlag.equals(
                                                         "Y",
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setNaksatraPraveshaShowFlag(true)
+                                                    prefs.isNaksatraPraveshaShowFlag = true
                                                 }
 
                                                 if (rtnProductsModel.details.exploreYogaShowFlag.equals(
@@ -963,9 +963,9 @@ class GetPurchasedItems {
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setExploreYogaShowFlag(true)
+                                                    prefs.isExploreYogaShowFlag = true
                                                 } else {
-                                                    prefs.setExploreYogaShowFlag(false)
+                                                    prefs.isExploreYogaShowFlag = false
                                                 }
 
                                                 if (rtnProductsModel.details.overlapChartsShowFlag.equals(
@@ -973,7 +973,7 @@ class GetPurchasedItems {
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    prefs.setOverlapShowFlag(true)
+                                                    prefs.isOverlapShowFlag = true
                                                 }
 
                                                 val chartFontSize =

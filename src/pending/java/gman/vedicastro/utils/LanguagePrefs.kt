@@ -9572,5 +9572,108 @@ class LanguagePrefs(context: Context) {
             "2025 Horoscope Report"
         ) ?: "2025 Horoscope Report"
 
+    var str_is_correct_chart: String
+        set(value) = languageprefs.edit().putString("str_is_correct_chart", value).apply()
+        get() = languageprefs.getString("str_is_correct_chart", "Is this the correct chart?") ?: "Is this the correct chart?"
+
+    var str_make_as_ascendent: String
+        set(value) = languageprefs.edit().putString("str_make_as_ascendent", value).apply()
+        get() = languageprefs.getString("str_make_as_ascendent", "Make %s as Ascendant") ?: "Make %s as Ascendant"
+
+    var str_make: String
+        set(value) = languageprefs.edit().putString("str_make", value).apply()
+        get() = languageprefs.getString("str_make", "Make House %d as Default") ?: "Make House %d as Default"
+
+    var str_profile_delete_failure: String
+        set(value) = languageprefs.edit().putString("str_profile_delete_failure", value).apply()
+        get() = languageprefs.getString("str_profile_delete_failure", "Unable to delete the profile. Please try again.") ?: "Unable to delete the profile. Please try again."
+
+    var str_bhava_bala_table: String
+        set(value) = languageprefs.edit().putString("str_bhava_bala_table", value).apply()
+        get() = languageprefs.getString("str_bhava_bala_table", "Bhava Bala Table") ?: "Bhava Bala Table"
+
+    var str_dasa_sandhi_noun: String
+        set(value) = languageprefs.edit().putString("str_dasa_sandhi_noun", value).apply()
+        get() = languageprefs.getString("str_dasa_sandhi_noun", "Dasa Sandhi") ?: "Dasa Sandhi"
+
+    var str_make_sure: String
+        set(value) = languageprefs.edit().putString("str_make_sure", value).apply()
+        get() = languageprefs.getString("str_make_sure", "Make sure") ?: "Make sure"
+
+    var str_panchadha_maitri: String
+        set(value) = languageprefs.edit().putString("str_panchadha_maitri", value).apply()
+        get() = languageprefs.getString("str_panchadha_maitri", "Panchadha Maitri") ?: "Panchadha Maitri"
+
+    var str_panchanga: String
+        set(value) = languageprefs.edit().putString("str_panchanga", value).apply()
+        get() = languageprefs.getString("str_panchanga", "Panchanga") ?: "Panchanga"
+
+    var str_planetary_aspects: String
+        set(value) = languageprefs.edit().putString("str_planetary_aspects", value).apply()
+        get() = languageprefs.getString("str_planetary_aspects", "Planetary Aspects") ?: "Planetary Aspects"
+
+    var str_planets_in_aspect: String
+        set(value) = languageprefs.edit().putString("str_planets_in_aspect", value).apply()
+        get() = languageprefs.getString("str_planets_in_aspect", "Planets in Aspect") ?: "Planets in Aspect"
+
+    var str_planets_in_book: String
+        set(value) = languageprefs.edit().putString("str_planets_in_book", value).apply()
+        get() = languageprefs.getString("str_planets_in_book", "Planets in Book") ?: "Planets in Book"
+
+    var str_planets_in_conjunction: String
+        set(value) = languageprefs.edit().putString("str_planets_in_conjunction", value).apply()
+        get() = languageprefs.getString("str_planets_in_conjunction", "Planets in Conjunction") ?: "Planets in Conjunction"
+
+    var str_planets_in_sign: String
+        set(value) = languageprefs.edit().putString("str_planets_in_sign", value).apply()
+        get() = languageprefs.getString("str_planets_in_sign", "Planets in Sign") ?: "Planets in Sign"
+
+    var str_sade_sathi_table: String
+        set(value) = languageprefs.edit().putString("str_sade_sathi_table", value).apply()
+        get() = languageprefs.getString("str_sade_sathi_table", "Sade Sathi Table") ?: "Sade Sathi Table"
+
+    var str_sandhi_details: String
+        set(value) = languageprefs.edit().putString("str_sandhi_details", value).apply()
+        get() = languageprefs.getString("str_sandhi_details", "Sandhi Details") ?: "Sandhi Details"
+
+    var str_sarvastavarga: String
+        set(value) = languageprefs.edit().putString("str_sarvastavarga", value).apply()
+        get() = languageprefs.getString("str_sarvastavarga", "Sarvashtakavarga") ?: "Sarvashtakavarga"
+
+    var str_shodasha_varga: String
+        set(value) = languageprefs.edit().putString("str_shodasha_varga", value).apply()
+        get() = languageprefs.getString("str_shodasha_varga", "Shodasha Varga") ?: "Shodasha Varga"
+
+    var str_sub: String
+        set(value) = languageprefs.edit().putString("str_sub", value).apply()
+        get() = languageprefs.getString("str_sub", "Sub") ?: "Sub"
+
+    var str_sub_sub: String
+        set(value) = languageprefs.edit().putString("str_sub_sub", value).apply()
+        get() = languageprefs.getString("str_sub_sub", "Sub Sub") ?: "Sub Sub"
+
+    var str_tajak_table: String
+        set(value) = languageprefs.edit().putString("str_tajak_table", value).apply()
+        get() = languageprefs.getString("str_tajak_table", "Tajak Table") ?: "Tajak Table"
+
+    var str_vimshottari_dasha: String
+        set(value) = languageprefs.edit().putString("str_vimshottari_dasha", value).apply()
+        get() = languageprefs.getString("str_vimshottari_dasha", "Vimshottari Dasha") ?: "Vimshottari Dasha"
+
+    var str_vimshottari_sub: String
+        set(value) = languageprefs.edit().putString("str_vimshottari_sub", value).apply()
+        get() = languageprefs.getString("str_vimshottari_sub", "Vimshottari Sub") ?: "Vimshottari Sub"
+
+    var str_vimshottari_sub_sub: String
+        set(value) = languageprefs.edit().putString("str_vimshottari_sub_sub", value).apply()
+        get() = languageprefs.getString("str_vimshottari_sub_sub", "Vimshottari Sub Sub") ?: "Vimshottari Sub Sub"
+
+    var str_yearly_chart: String
+        set(value) = languageprefs.edit().putString("str_yearly_chart", value).apply()
+        get() = languageprefs.getString("str_yearly_chart", "Yearly Chart") ?: "Yearly Chart"
+
+    var str_yogini_dasha_module: String
+        set(value) = languageprefs.edit().putString("str_yogini_dasha_module", value).apply()
+        get() = languageprefs.getString("str_yogini_dasha_module", "Yogini Dasha") ?: "Yogini Dasha"
 
 }

@@ -108,12 +108,12 @@ class Models {
         val tz: String
     ) {
         /**
-         * ModuleArticles has no annotation, so its property name is its JSON key.
+         * moduleArticles is read from the JSON key ModuleArticles.
          */
         data class Details(
             @SerializedName("Items")
             val items: List<Item>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
             @SerializedName("SuccessFlag")
             val successFlag: String
         ) {
@@ -220,8 +220,8 @@ class Models {
             val SuccessFlag: String = ""
         ) {
             data class DateTimeSetIndexModel(
-                val StartDate: String = "",
-                val EndDate: String = "",
+                @SerializedName("StartDate") val startDate: String = "",
+                @SerializedName("EndDate") val endDate: String = "",
             )
 
             data class DateItemModel(
@@ -302,7 +302,7 @@ class Models {
         data class Details(
             @SerializedName("Items")
             val items: List<Item>,
-            val ModuleArticles: List<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("ModuleArticles") val moduleArticles: List<ModuleArticleItemModel> = arrayListOf(),
             @SerializedName("SuccessFlag")
             val successFlag: String
         ) {
@@ -426,7 +426,7 @@ class Models {
             @SerializedName("Details")
             val details: Details = Details(),
                 val ServerCurrentTime: String = "",
-                val SuccessFlag: String = "",
+                @SerializedName("SuccessFlag") val successFlag: String = "",
                 val Timezone: String = "",
                 val Tz: String = ""
     ) {
@@ -435,28 +435,28 @@ class Models {
          * replaces them.
          */
         data class Details(
-                val Items: List<Item> = arrayListOf(),
-                val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+                @SerializedName("Items") val items: List<Item> = arrayListOf(),
+                @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
                 val planetDivisionalData: ArrayList<ArrayList<String>> = arrayListOf(),
-                val InnerDetailsplanetDivisionalData: ArrayList<InnerPlanet> = arrayListOf(),
-                val Header: ArrayList<String> = arrayListOf(),
+                @SerializedName("InnerDetailsplanetDivisionalData") val innerDetailsplanetDivisionalData: ArrayList<InnerPlanet> = arrayListOf(),
+                @SerializedName("Header") val header: ArrayList<String> = arrayListOf(),
                 val SuccessFlag: String = "",
                 val Title: String = "",
                 val Message: String = ""
         ) {
             data class Item(
-                    val SignNumber: String = "",
-                    val HouseNumber: String = "",
-                    val LagnaFlag: String = "",
-                    val RetroFlag: String = "",
-                    val Planets: ArrayList<String> = arrayListOf(),
+                    @SerializedName("SignNumber") val signNumber: String = "",
+                    @SerializedName("HouseNumber") val houseNumber: String = "",
+                    @SerializedName("LagnaFlag") val lagnaFlag: String = "",
+                    @SerializedName("RetroFlag") val retroFlag: String = "",
+                    @SerializedName("Planets") val planets: ArrayList<String> = arrayListOf(),
                     val InnerPlanets: ArrayList<String> = arrayListOf(),
-                    val SubElements: ArrayList<String> = arrayListOf()
+                    @SerializedName("SubElements") val subElements: ArrayList<String> = arrayListOf()
             )
 
             data class InnerPlanet(
                     val SignNumber: String = "",
-                    val NakshatraNumber: String = ""
+                    @SerializedName("NakshatraNumber") val nakshatraNumber: String = ""
             )
         }
     }
@@ -478,15 +478,15 @@ class Models {
          * default.
          */
         data class Details(
-            val Items: List<Item>,
-            val SuccessFlag: String,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("Items") val items: List<Item>,
+            @SerializedName("SuccessFlag") val successFlag: String,
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
             val Title: String,
             val Message: String = "",
         ) {
             data class Item(
-                val Title: String,
-                val Description: String
+                @SerializedName("Title") val title: String,
+                @SerializedName("Description") val description: String
             )
         }
     }
@@ -571,8 +571,8 @@ class Models {
             @SerializedName("Items")
             val Items: List<Item>,
 
-            // Not annotated; Gson maps it by its field name
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            // Gson maps it from the JSON key ModuleArticles
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
             @SerializedName("ProfileDetails")
             val profileDetails: ProfileDetails,
             @SerializedName("SuccessFlag")
@@ -605,11 +605,11 @@ class Models {
                 @SerializedName("HouseLord")
                 val HouseLord: String,
                 @SerializedName("NakshatraId")
-                val NakshatraId: String,
+                val nakshatraId: String,
                 @SerializedName("NakshatraName")
                 val NakshatraName: String,
                 @SerializedName("Planet")
-                val Planet: String,
+                val planet: String,
                 @SerializedName("Sign")
                 val Sign: String,
                 @SerializedName("Type")
@@ -636,7 +636,7 @@ class Models {
     }
 
     data class ChartOverlapsModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
@@ -647,23 +647,23 @@ class Models {
          * supplied.
          */
         data class DetailsModel(
-            val ChartList: List<Chart> = listOf(),
-            val Items: List<Item> = listOf(),
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
-            val SelectedChart: SelectedChartModel,
+            @SerializedName("ChartList") val chartList: List<Chart> = listOf(),
+            @SerializedName("Items") val items: List<Item> = listOf(),
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("SelectedChart") val selectedChart: SelectedChartModel,
             val SuccessFlag: String
         ) {
             data class Chart(
-                val AdditionalChartFlag: String,
+                @SerializedName("AdditionalChartFlag") val additionalChartFlag: String,
                 val ChartSelected: String,
-                val Description: String,
-                val Key: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("Key") val key: String,
                 val ShortCode: String
             )
 
             data class Item(
-                val InnerItems: List<InnerItem> = listOf(),
-                val Title: String,
+                @SerializedName("InnerItems") val innerItems: List<InnerItem> = listOf(),
+                @SerializedName("Title") val title: String,
                 val Type: String
             ) {
                 /**
@@ -671,12 +671,12 @@ class Models {
                  * compared as text.
                  */
                 data class InnerItem(
-                    val HouseNumber: String,
+                    @SerializedName("HouseNumber") val houseNumber: String,
                     val InnerPlanets: List<String> = listOf(),
-                    val LagnaFlag: String,
-                    val Planets: List<String> = listOf(),
+                    @SerializedName("LagnaFlag") val lagnaFlag: String,
+                    @SerializedName("Planets") val planets: List<String> = listOf(),
                     val RetroFlag: String,
-                    val SignNumber: Int
+                    @SerializedName("SignNumber") val signNumber: Int
                 )
             }
 
@@ -687,16 +687,16 @@ class Models {
             data class SelectedChartModel(
                 val AdditionalChartFlag: String,
                 val ChartSelected: String,
-                val Description: String,
-                val Key: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("Key") val key: String,
                 val ShortCode: String
             )
         }
     }
 
     data class CommonClick(
-        val Link: String = "",
-        val LinkType: String = "",
+        @SerializedName("Link") val link: String = "",
+        @SerializedName("LinkType") val linkType: String = "",
         val Url: String = ""
     )
 
@@ -721,25 +721,25 @@ class Models {
     }
 
     /**
-     * There are no annotations here, so each property name is its JSON key and renaming one breaks
-     * parsing.
+     * Properties without SerializedName use their own names as JSON keys, and renaming one of those
+     * breaks parsing.
      */
     data class ChatHoraModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
         data class DetailsModel(
-            val Items: ArrayList<ItemModel> = arrayListOf(),
-            val SuccessFlag: String
+            @SerializedName("Items") val items: ArrayList<ItemModel> = arrayListOf(),
+            @SerializedName("SuccessFlag") val successFlag: String
         ) {
             data class ItemModel(
                 val SubType: String,
                 val Image: String,
-                val Title: String,
-                val Caption: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("Caption") val caption: String,
                 val DisplayType: String,
                 val Header: String
             )
@@ -839,33 +839,33 @@ class Models {
     }
 
     data class CurrentYogaModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
-        val SuccessFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
         data class DetailsModel(
-            val Items: ArrayList<Item> = ArrayList(),
+            @SerializedName("Items") val items: ArrayList<Item> = ArrayList(),
             val SuccessFlag: String,
             val NextFetchDateTime: String,
             ) {
             data class Item(
-                val YogaName: String,
-                val Result: String,
-                val Rules: String,
+                @SerializedName("YogaName") val yogaName: String,
+                @SerializedName("Result") val result: String,
+                @SerializedName("Rules") val rules: String,
             )
         }
     }
 
     /**
-     * The JSON key stays "Details"; only the Kotlin property name is lowercase.
+     * The JSON keys stay "Details" and "SuccessFlag"; only the Kotlin property names are lowercase.
      */
     data class CustomReminderCreateModel(
         @SerializedName("Details")
         val details: Details,
         val ServerCurrentTime: String,
-        val SuccessFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
@@ -876,13 +876,13 @@ class Models {
         data class Details(
             val SuccessFlag: String,
             val MessageTitle: String,
-            val MasterId: String = "",
-            val Message: String = ""
+            @SerializedName("MasterId") val masterId: String = "",
+            @SerializedName("Message") val message: String = ""
         )
     }
 
     data class DeitiesHousesTableModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
@@ -890,9 +890,9 @@ class Models {
     ) {
 
         data class DetailsModel(
-            val Header: List<String>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
-            val Items: List<List<String>>,
+            @SerializedName("Header") val header: List<String>,
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("Items") val items: List<List<String>>,
             val SuccessFlag: String
         )
     }
@@ -1096,14 +1096,14 @@ class Models {
     )
     {
         /**
-         * Capitalised property names double as the JSON keys.
+         * Capitalised property names double as the JSON keys; the others name theirs in SerializedName.
          */
         data class Details(
             val Items: ArrayList<Item> = arrayListOf(),
-            val ModuleArticles:ArrayList<ModuleArticleItemModel> = arrayListOf(),
-            val MinYear: String = "",
-            val MaxYear: String = "",
-            val EmptyMessage: String = "",
+            @SerializedName("ModuleArticles") val moduleArticles:ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("MinYear") val minYear: String = "",
+            @SerializedName("MaxYear") val maxYear: String = "",
+            @SerializedName("EmptyMessage") val emptyMessage: String = "",
             val YogaEmptyText: String = ""
         ) {
             /**
@@ -1210,7 +1210,7 @@ class Models {
         val ServerCurrentTime: String,
         @Expose
         @SerializedName("SuccessFlag")
-        val SuccessFlag: String,
+        val successFlag: String,
         @Expose
         @SerializedName("Timezone")
         val Timezone: String,
@@ -1221,7 +1221,7 @@ class Models {
         data class Details(
             @Expose
             @SerializedName("ChartDisplayFlag")
-            val ChartDisplayFlag: String,
+            val chartDisplayFlag: String,
             @Expose
             @SerializedName("ChartTypeDisplayFlag")
             val ChartTypeDisplayFlag: String,
@@ -1237,7 +1237,7 @@ class Models {
             @Expose
             @SerializedName("Table")
             val table: List<Table>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf()
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf()
         ) {
             /**
              * SignNumber is parsed as an Int. The other fields, flags included, stay raw strings.
@@ -1245,19 +1245,19 @@ class Models {
             data class Chart(
                 @Expose
                 @SerializedName("InnerPlanets")
-                val InnerPlanets: List<String>,
+                val innerPlanets: List<String>,
                 @Expose
                 @SerializedName("LagnaFlag")
-                val LagnaFlag: String,
+                val lagnaFlag: String,
                 @Expose
                 @SerializedName("Planets")
-                val Planets: List<String>,
+                val planets: List<String>,
                 @Expose
                 @SerializedName("RetroFlag")
-                val RetroFlag: String,
+                val retroFlag: String,
                 @Expose
                 @SerializedName("SignNumber")
-                val SignNumber: Int
+                val signNumber: Int
             )
 
             /**
@@ -1266,13 +1266,13 @@ class Models {
             data class Table(
                 @Expose
                 @SerializedName("Column1")
-                val Column1: String,
+                val column1: String,
                 @Expose
                 @SerializedName("Column2")
-                val Column2: String,
+                val column2: String,
                 @Expose
                 @SerializedName("Column3")
-                val Column3: String
+                val column3: String
             )
         }
     }
@@ -1281,7 +1281,7 @@ class Models {
      * The empty default lets HighlightTextModel() be built with no argument.
      */
     data class HighlightTextModel(
-        val Text: String = ""
+        @SerializedName("Text") val text: String = ""
     )
 
     /**
@@ -1483,26 +1483,26 @@ class Models {
     }
 
     /**
-     * Field names match the JSON keys exactly because there are no SerializedName overrides. Every
+     * Field names without a SerializedName override match the JSON keys exactly. Every
      * field has a default, so a missing key keeps its default.
      */
     data class LocalNotificationModel(
         val SuccessFlag: String = "",
-        val Details: DetailModel = DetailModel()
+        @SerializedName("Details") val details: DetailModel = DetailModel()
     ) {
         data class DetailModel(
             val SuccessFlag: String = "",
             val NextFetchDate:String = "",
-            val Items: List<Item> = emptyList()
+            @SerializedName("Items") val items: List<Item> = emptyList()
         ) {
             data class Item(
-                val Title: String = "",
+                @SerializedName("Title") val title: String = "",
                 val NotificationTitle: String = "",
                 val NotificationDescription: String = "",
                 val Type: String = "",
                 val OrderObj: Int = 0,
-                val StartTime: String = "",
-                val EndTime: String = ""
+                @SerializedName("StartTime") val startTime: String = "",
+                @SerializedName("EndTime") val endTime: String = ""
             )
         }
     }
@@ -1581,7 +1581,7 @@ class Models {
     }
 
     data class MDTithiPraveshaModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
@@ -1593,13 +1593,13 @@ class Models {
          */
         data class DetailsModel(
             val StartYear: String = "" ,
-            val ViewChartDateIndex: ArrayList<List<String>>,
+            @SerializedName("ViewChartDateIndex") val viewChartDateIndex: ArrayList<List<String>>,
             val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList() ,
-            val ViewChartIndex: ArrayList<String>,
+            @SerializedName("ViewChartIndex") val viewChartIndex: ArrayList<String>,
             val EndYear: String = "" ,
-            val Header: List<String>,
-            val Items: List<List<String>>,
-            val TabList: ArrayList<TabListArray>,
+            @SerializedName("Header") val header: List<String>,
+            @SerializedName("Items") val items: List<List<String>>,
+            @SerializedName("TabList") val tabList: ArrayList<TabListArray>,
             val SuccessFlag: String
         ) {
 
@@ -1607,9 +1607,9 @@ class Models {
              * Only TabTitle is required; TabKey and SelectedFlag default to empty strings.
              */
             data class TabListArray(
-                val TabKey: String = "",
-                val TabTitle: String,
-                val SelectedFlag: String = ""
+                @SerializedName("TabKey") val tabKey: String = "",
+                @SerializedName("TabTitle") val tabTitle: String,
+                @SerializedName("SelectedFlag") val selectedFlag: String = ""
             )
         }
     }
@@ -1675,7 +1675,7 @@ class Models {
 
     // Monthly transit calendar: one item per date, each with its list of info-text entries.
     data class MonthlyTransitCalendarModel(
-        var Items: ArrayList<ItemModel> = ArrayList()
+        @SerializedName("Items") var items: ArrayList<ItemModel> = ArrayList()
     ){
         /**
          * Each item gets its own new empty list by default, not a shared one.
@@ -1690,8 +1690,8 @@ class Models {
              */
             data class InfoTextModel(
                 var Time: String = "",
-                var Info: String = "",
-                var DateTime: String = "",
+                @SerializedName("Info") var info: String = "",
+                @SerializedName("DateTime") var dateTime: String = "",
                 var ShortText: String = "",
             )
         }
@@ -1716,21 +1716,21 @@ class Models {
             val Items: List<Item>,
             val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
             val SuccessFlag: String,
-            val PaginationDateTime: String,
+            @SerializedName("PaginationDateTime") val paginationDateTime: String,
             val Message: String
         ) {
             data class Item(
                 val Planet: String,
                 val PlanetKey : String,
                 val StartTime : String,
-                val DisplayStartDate : String,
-                val StartDate : String,
+                @SerializedName("DisplayStartDate") val displayStartDate : String,
+                @SerializedName("StartDate") val startDate : String,
                 val EndTime : String,
-                val DisplayEndDate: String,
-                val EndDate: String,
+                @SerializedName("DisplayEndDate") val displayEndDate: String,
+                @SerializedName("EndDate") val endDate: String,
 
-                val NakshatraName: String,
-                val NakshatraId: String,
+                @SerializedName("NakshatraName") val nakshatraName: String,
+                @SerializedName("NakshatraId") val nakshatraId: String,
                 val Sign: String,
                 val DisplaySign: String = "",
                 val NirnayaText : String
@@ -1892,7 +1892,7 @@ class Models {
     // The NakshatraAspectLattaModel holder and its nested Detail type, which hold
     // the aspect details and their article list.
     data class NakshatraAspectLattaModel(
-        val Details: Detail,
+        @SerializedName("Details") val details: Detail,
         val SuccessFlag: String,
     ) {
 
@@ -1901,9 +1901,9 @@ class Models {
          * one.
          */
         data class Detail(
-            val Items: List<List<String>>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
-            val Header: List<String>,
+            @SerializedName("Items") val items: List<List<String>>,
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("Header") val header: List<String>,
             val SuccessFlag: String
         )
     }
@@ -1917,22 +1917,22 @@ class Models {
         @SerializedName("Details")
         val details: Details = Models.NakshatraDataModel.Details(),
         val ServerCurrentTime: String = "",
-        val SuccessFlag: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
         val Timezone: String = "",
         val Tz: String = ""
     ) {
         /**
-         * Read from the "Details" key; other properties must match their JSON keys' exact
+         * Read from the "Details" key; other unannotated properties must match their JSON keys' exact
          * capitalised names.
          */
         data class Details(
-            val Items: List<Item> = ArrayList(),
+            @SerializedName("Items") val items: List<Item> = ArrayList(),
             val SuccessFlag: String = "",
             val ShowProfileFilter: String = "",
             val ShowTransitFilter: String = "",
             val Title: String = "",
             val HighlightText: List<HighlightTextModel> = emptyList(),
-            val NextFetchDate: String = "",
+            @SerializedName("NextFetchDate") val nextFetchDate: String = "",
             val Message: String = ""
         ) {
             /**
@@ -1944,10 +1944,10 @@ class Models {
                 val DisplayStartDate: String = "",
                 val EndTime: String = "",
                 val DisplayEndTime: String = "",
-                val DisplayTitle: String = "",
-                val DisplaySubText: String = "",
-                val Year: String = "",
-                val ShowYearFlag: String = ""
+                @SerializedName("DisplayTitle") val displayTitle: String = "",
+                @SerializedName("DisplaySubText") val displaySubText: String = "",
+                @SerializedName("Year") val year: String = "",
+                @SerializedName("ShowYearFlag") val showYearFlag: String = ""
             )
         }
     }
@@ -1990,34 +1990,34 @@ class Models {
         @SerializedName("Details")
         val details: Details = Details(),
         val ServerCurrentTime: String = "",
-        val SuccessFlag: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
         val Timezone: String = "",
         val Tz: String = ""
     ) {
         data class Details(
-            val Items: List<Item> = mutableListOf(),
-            val Description: String = "",
+            @SerializedName("Items") val items: List<Item> = mutableListOf(),
+            @SerializedName("Description") val description: String = "",
             val SuccessFlag: String = ""
         ) {
             data class Item(
                 val Type: String = "",
-                val Title: String = "",
-                val Description: String = "",
-                val ImagePath: String = "",
+                @SerializedName("Title") val title: String = "",
+                @SerializedName("Description") val description: String = "",
+                @SerializedName("ImagePath") val imagePath: String = "",
                 val HighlightText: List<HighlightTextModel> = emptyList(),
-                val InnerTable: List<InnerTableItem> = emptyList(),
-                val InnerItems:List<String> = emptyList()
+                @SerializedName("InnerTable") val innerTable: List<InnerTableItem> = emptyList(),
+                @SerializedName("InnerItems") val innerItems:List<String> = emptyList()
             ) {
                 data class InnerItem(
-                    val NakshatraId: String = "",
-                    val NakshatraName: String = "",
+                    @SerializedName("NakshatraId") val nakshatraId: String = "",
+                    @SerializedName("NakshatraName") val nakshatraName: String = "",
                     val ShowUpcomingDateFlag: String = ""
                 )
 
                 data class InnerTableItem(
-                    val Title:String = "",
-                    val Description:ArrayList<String> = arrayListOf(),
-                    val InnerItems: List<InnerItem> = emptyList()
+                    @SerializedName("Title") val title:String = "",
+                    @SerializedName("Description") val description:ArrayList<String> = arrayListOf(),
+                    @SerializedName("InnerItems") val innerItems: List<InnerItem> = emptyList()
                 )
             }
         }
@@ -2025,15 +2025,15 @@ class Models {
 
     /**
      * Keep stops shrinking from renaming these classes, because Gson maps JSON keys to property
-     * names by reflection. Only details has SerializedName, so renaming any other property changes
-     * its key.
+     * names by reflection. Only details and successFlag have SerializedName, so renaming any other
+     * property changes its key.
      */
     @Keep
     data class NakshatraPraveshaListModel(
         @SerializedName("Details")
         val details: Details = Details(),
         val ServerCurrentTime: String = "",
-        val SuccessFlag: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
         val Timezone: String = "",
         val Tz: String = ""
     ) {
@@ -2043,21 +2043,21 @@ class Models {
          */
         @Keep
         data class Details(
-            val Items: List<Item> = ArrayList(),
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("Items") val items: List<Item> = ArrayList(),
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
             val SuccessFlag: String = "",
             val ShowProfileFilter: String = "",
             val ShowTransitFilter: String = "",
-            val Title: String = "",
-            val HighlightText: List<HighlightTextModel> = emptyList(),
-            val NextFetchDate: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList(),
+            @SerializedName("NextFetchDate") val nextFetchDate: String = "",
             val Message: String = ""
         ) {
             @Keep
             data class Item(
-                val StartTime: String = "",
-                val DisplayStartTime: String = "",
-                val DisplayStartDate: String = "",
+                @SerializedName("StartTime") val startTime: String = "",
+                @SerializedName("DisplayStartTime") val displayStartTime: String = "",
+                @SerializedName("DisplayStartDate") val displayStartDate: String = "",
                 val EndTime: String = "",
                 val DisplayEndTime: String = ""
             )
@@ -2207,8 +2207,8 @@ class Models {
             @SerializedName("SuccessFlag") val successFlag: String
         ) {
             data class Item(
-                @SerializedName("DisplayText") val displayText: String,
-                @SerializedName("Key") val key: String
+                @SerializedName("DisplayText") val DisplayText: String,
+                @SerializedName("Key") val Key: String
             )
         }
     }
@@ -2356,15 +2356,15 @@ class Models {
     // Nested profile tithi-date models: the profile wrapper, its details, filter entries,
     // items and inner item records.
     /**
-     * Only details is renamed; every other property is matched to its JSON key by its exact
-     * capitalized name, so renaming one breaks parsing.
+     * Only the properties with SerializedName are renamed; every other property is matched to its
+     * JSON key by its exact capitalized name, so renaming one breaks parsing.
      */
-    data class ProfileTithiDatesModel(@SerializedName("Details") val details: Details, val ServerCurrentTime: String, val SuccessFlag: String,
+    data class ProfileTithiDatesModel(@SerializedName("Details") val details: Details, val ServerCurrentTime: String, @SerializedName("SuccessFlag") val successFlag: String,
                                       val Timezone: String, val Tz: String) {
-        data class Details(val Items: List<Item> = ArrayList(),
-                           val FilterList: List<FilterListItem> = ArrayList(),
+        data class Details(@SerializedName("Items") val items: List<Item> = ArrayList(),
+                           @SerializedName("FilterList") val filterList: List<FilterListItem> = ArrayList(),
                            val SelectedFilter: List<FilterListItem> = ArrayList(),
-                           val EmptyMessage: String = "",
+                           @SerializedName("EmptyMessage") val emptyMessage: String = "",
                            val SuccessFlag: String = ""
                            ) {
 
@@ -2372,29 +2372,29 @@ class Models {
              * Without that constructor, Gson leaves missing Title or InnerItems null despite the
              * non-null types.
              */
-            data class Item(val Title: String,
-                            val InnerItems: List<InnerItemsModel>) {
+            data class Item(@SerializedName("Title") val title: String,
+                            @SerializedName("InnerItems") val innerItems: List<InnerItemsModel>) {
                 /**
                  * With every parameter defaulted, Kotlin adds a no-arg constructor that Gson uses,
                  * so absent keys keep these defaults.
                  */
                 data class InnerItemsModel(val DateOfBirth: String = "",
-                                           val ProfileName: String = "",
-                                           val ProfileId: String = "",
-                                           val BirthTimeStamp: Double = 0.0,
+                                           @SerializedName("ProfileName") val profileName: String = "",
+                                           @SerializedName("ProfileId") val profileId: String = "",
+                                           @SerializedName("BirthTimeStamp") val birthTimeStamp: Double = 0.0,
                                            val Tithi: String = "",
-                                           val CalendarDateOfBirth: String = "",
-                                           val CalendarDateOfBirthEnd: String = "",
-                                           val CalendarDisplayDateOfBirth: String = "",
+                                           @SerializedName("CalendarDateOfBirth") val calendarDateOfBirth: String = "",
+                                           @SerializedName("CalendarDateOfBirthEnd") val calendarDateOfBirthEnd: String = "",
+                                           @SerializedName("CalendarDisplayDateOfBirth") val calendarDisplayDateOfBirth: String = "",
                                            val CalendarBirthTimeStamp: String = "",
                                            val TithiId: String = "")
             }
 
-            data class FilterListItem(val Title: String = "",
-                                      val SubTitle: String = "",
-                                      val Key: String = "",
-                                      val SelectedFlag: String = "",
-                                      val Image: String = "")
+            data class FilterListItem(@SerializedName("Title") val title: String = "",
+                                      @SerializedName("SubTitle") val subTitle: String = "",
+                                      @SerializedName("Key") val key: String = "",
+                                      @SerializedName("SelectedFlag") val selectedFlag: String = "",
+                                      @SerializedName("Image") val image: String = "")
         }
     }
 
@@ -2431,14 +2431,14 @@ class Models {
     ) {
         data class Details(
             val ButtonText: String,
-            val Items: List<Item>,
+            @SerializedName("Items") val items: List<Item>,
             val SignList: List<String>,
             val SuccessFlag: String
         ) {
             data class Item(
-                val SubTitle: String,
-                val Title: String,
-                val Type: String
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("Type") val type: String
             )
         }
     }
@@ -2727,8 +2727,8 @@ class Models {
   * nested model can be built empty.
   */
  data class RitualDetailsModel(
-  val SuccessFlag: String = "",
-  val Details: DetailsModel = DetailsModel(),
+  @SerializedName("SuccessFlag") val successFlag: String = "",
+  @SerializedName("Details") val details: DetailsModel = DetailsModel(),
   val ErrorMessage: String = "",
   val Title: String = "",
   val ReminderFlag: String = ""
@@ -2737,38 +2737,38 @@ class Models {
   data class DetailsModel(
    val SuccessFlag: String = "",
    val Description: String = "",
-   val Items: ItemsModel = ItemsModel()
+   @SerializedName("Items") val items: ItemsModel = ItemsModel()
   ){
 
    /**
     * Id defaults to "0" rather than empty. Only ColorCode and TimingText may hold null.
     */
    data class ItemsModel(
-    val Id: String = "0",
+    @SerializedName("Id") val id: String = "0",
     val CompletedFlag: String = "",
     val ColorCode: String? = "",
-    val Image: String = "",
+    @SerializedName("Image") val image: String = "",
     val CategoryFlag: String = "",
-    val CategoryDisplay: String = "",
+    @SerializedName("CategoryDisplay") val categoryDisplay: String = "",
     val OrderFlag: String = "",
     val Text: String = "",
     val DetailsFlag: String = "",
-    val StartTiming: String = "",
-    val TimingText: String? = "",
-    val ReminderText: String = "",
-    val Description: List<Item> = emptyList(),
+    @SerializedName("StartTiming") val startTiming: String = "",
+    @SerializedName("TimingText") val timingText: String? = "",
+    @SerializedName("ReminderText") val reminderText: String = "",
+    @SerializedName("Description") val description: List<Item> = emptyList(),
    ) {
 
     data class Item(
-     val HighlightText: List<HighlightTextModel> = emptyList(),
-     val ColorCode: String = "",
-     val Caption: String = "",
+     @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList(),
+     @SerializedName("ColorCode") val colorCode: String = "",
+     @SerializedName("Caption") val caption: String = "",
      val SubTitle: String = "",
-     val Url: String = "",
-     val Image: String = "",
-     val ButtonTxt: String = "",
-     val Title: String = "",
-     val Type: String = "",
+     @SerializedName("Url") val url: String = "",
+     @SerializedName("Image") val image: String = "",
+     @SerializedName("ButtonTxt") val buttonTxt: String = "",
+     @SerializedName("Title") val title: String = "",
+     @SerializedName("Type") val type: String = "",
     )
    }
   }
@@ -2779,7 +2779,7 @@ class Models {
         val profileId: String,
         val ritualId: String,
         val date: String,
-        val DetailDate: String,
+        @SerializedName("DetailDate") val detailDate: String,
         var data: RitualDetailsModel?,
         var isSelected: Boolean
     )
@@ -2828,7 +2828,7 @@ class Models {
      * All fields are non-null types, so no null checks are made on read.
      */
     data class SankrantiModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
@@ -2840,29 +2840,29 @@ class Models {
          * it out and get a new empty list; every other field must be given.
          */
         data class DetailsModel(
-            val StartYear: String,
-            val ViewChartDateIndex: ArrayList<List<String>>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
-            val ViewChartIndex: ArrayList<String>,
-            val EndYear: String,
-            val Header: List<String>,
-            val Items: List<List<String>>,
+            @SerializedName("StartYear") val startYear: String,
+            @SerializedName("ViewChartDateIndex") val viewChartDateIndex: ArrayList<List<String>>,
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("ViewChartIndex") val viewChartIndex: ArrayList<String>,
+            @SerializedName("EndYear") val endYear: String,
+            @SerializedName("Header") val header: List<String>,
+            @SerializedName("Items") val items: List<List<String>>,
             val SuccessFlag: String
         )
     }
 
     data class SarvatobhadraChakraVedhasModel(
-        val Items: List<Item>,
+        @SerializedName("Items") val items: List<Item>,
         val SuccessFlag: String
 
     ) {
         data class Item(
-            val Details: List<List<String>>,
-            val Description: List<String>,
-            val Header: List<String>,
-            val Section: String,
-            val Title: String,
-            val Type: String
+            @SerializedName("Details") val details: List<List<String>>,
+            @SerializedName("Description") val description: List<String>,
+            @SerializedName("Header") val header: List<String>,
+            @SerializedName("Section") val section: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Type") val type: String
         )
     }
 
@@ -2876,35 +2876,35 @@ class Models {
 
     /**
      * Every parameter has a default, so Kotlin emits a no-arg constructor. Gson then keeps these
-     * defaults for keys absent from the JSON. Other properties map by their exact field names.
+     * defaults for keys absent from the JSON. Other unannotated properties map by their exact field names.
      */
     data class SenstivePointsModel(
         @SerializedName("Details")
         val details: gman.vedicastro.utils.Models.SenstivePointsModel.Details = Details(),
         val ServerCurrentTime: String = "",
-        val SuccessFlag: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
         val Timezone: String = "",
         val Tz: String = "",
     ) {
 
         data class Details(
-            val Items: List<Item> = mutableListOf(),
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
+            @SerializedName("Items") val items: List<Item> = mutableListOf(),
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = arrayListOf(),
             val SuccessFlag: String = "",
-            val ShowProfileFilter: String = "",
-            val ShowTransitFilter: String = "",
+            @SerializedName("ShowProfileFilter") val showProfileFilter: String = "",
+            @SerializedName("ShowTransitFilter") val showTransitFilter: String = "",
             val Title: String = "",
             val Message: String = ""
         ) {
             data class Item(
-                val Title: String = "",
-                val InnerItems: List<InnerItem> = mutableListOf(),
-                val Description: ArrayList<String> = arrayListOf()
+                @SerializedName("Title") val title: String = "",
+                @SerializedName("InnerItems") val innerItems: List<InnerItem> = mutableListOf(),
+                @SerializedName("Description") val description: ArrayList<String> = arrayListOf()
             )
 
             data class InnerItem(
-                val NakshatraId: String = "",
-                val NakshatraName: String = "",
+                @SerializedName("NakshatraId") val nakshatraId: String = "",
+                @SerializedName("NakshatraName") val nakshatraName: String = "",
                 val ShowUpcomingDateFlag: String = "",
             )
         }
@@ -2918,17 +2918,17 @@ class Models {
         @SerializedName("Details")
         val details: Details,
         val ServerCurrentTime: String,
-        val SuccessFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
         data class Details(
-            val Items: List<Item>,
+            @SerializedName("Items") val items: List<Item>,
             val SuccessFlag: String
         ) {
             data class Item(
-                val Title: String,
-                val Value: String
+                @SerializedName("Title") val title: String,
+                @SerializedName("Value") val value: String
             )
         }
     }
@@ -2971,24 +2971,24 @@ class Models {
     ) {
         @Keep
         data class Details(
-            val Items: List<Item>,
+            @SerializedName("Items") val items: List<Item>,
             val SuccessFlag: String
         ) {
             @Keep
             data class Item(
-                val Identifier: String,
-                val InnerItems: List<InnerItem>,
-                val SubscriptionType: ArrayList<String> =  ArrayList(),
-                val Identifiers: MyIdentifiers =  MyIdentifiers(),
-                val Title: String,
+                @SerializedName("Identifier") val identifier: String,
+                @SerializedName("InnerItems") val innerItems: List<InnerItem>,
+                @SerializedName("SubscriptionType") val subscriptionType: ArrayList<String> =  ArrayList(),
+                @SerializedName("Identifiers") val identifiers: MyIdentifiers =  MyIdentifiers(),
+                @SerializedName("Title") val title: String,
                 val publisher: String,
                 val tray_image: String,
-                val Android_tray_image: String
+                @SerializedName("Android_tray_image") val android_tray_image: String
             ) {
                 @Keep
                 data class InnerItem(
                     val Title: String,
-                    val WhatsAppImage: String,
+                    @SerializedName("WhatsAppImage") val whatsAppImage: String,
                     val iMessageImage: String,
                     val WhatsAppImageAndroid: String
                 )
@@ -2998,10 +2998,10 @@ class Models {
                  */
                 @Keep
                 data class MyIdentifiers(
-                    val AndroidProductId: String = "",
+                    @SerializedName("AndroidProductId") val androidProductId: String = "",
                     val IOSProductId: String = "",
-                    val PurchaseBanner: String = "",
-                    val Description: String = "",
+                    @SerializedName("PurchaseBanner") val purchaseBanner: String = "",
+                    @SerializedName("Description") val description: String = "",
                     val WebProductId: String = ""
                 )
             }
@@ -3064,14 +3064,14 @@ class Models {
     }
 
     data class TransitFinderFilterModel(
-        val Details: DetailsModel, val ServerCurrentTime: String, val SuccessFlag: String, val Timezone: String, val Tz: String
+        @SerializedName("Details") val details: DetailsModel, val ServerCurrentTime: String, val SuccessFlag: String, val Timezone: String, val Tz: String
     ) {
         data class DetailsModel(
-            val CelebrityTitle: String,
+            @SerializedName("CelebrityTitle") val celebrityTitle: String,
             val Conditions: Conditions,
             val Header: String,
-            val Items: Items,
-            val ShowPlanetInSearchFlag: String,
+            @SerializedName("Items") val items: Items,
+            @SerializedName("ShowPlanetInSearchFlag") val showPlanetInSearchFlag: String,
             val SuccessFlag: String)
         data class Conditions(
             val Key1: String, val Key2: String, val Title: String
@@ -3082,14 +3082,14 @@ class Models {
          * shares no list and can be appended to directly.
          */
         data class Items(
-            val Dina: MutableList<DinaModel> = mutableListOf(),
-            val Karana: MutableList<KaranaModel> = mutableListOf(),
-            val Nakshatra: MutableList<NakshatraModel> = mutableListOf(),
-            val Planet: MutableList<PlanetModel> = mutableListOf(),
+            @SerializedName("Dina") val dina: MutableList<DinaModel> = mutableListOf(),
+            @SerializedName("Karana") val karana: MutableList<KaranaModel> = mutableListOf(),
+            @SerializedName("Nakshatra") val nakshatra: MutableList<NakshatraModel> = mutableListOf(),
+            @SerializedName("Planet") val planet: MutableList<PlanetModel> = mutableListOf(),
             val PlanetOnly: MutableList<PlanetOnlyModel> = mutableListOf(),
-            val Sign: MutableList<SignModel> = mutableListOf(),
-            val Tithi: MutableList<TithiModel> = mutableListOf(),
-            val Yoga: MutableList<YogaModel> = mutableListOf()
+            @SerializedName("Sign") val sign: MutableList<SignModel> = mutableListOf(),
+            @SerializedName("Tithi") val tithi: MutableList<TithiModel> = mutableListOf(),
+            @SerializedName("Yoga") val yoga: MutableList<YogaModel> = mutableListOf()
         ) {
 
             /**
@@ -3097,39 +3097,39 @@ class Models {
              */
             data class PlanetModel(
                 val HouseTitle: String,
-                val Key: String,
+                @SerializedName("Key") val key: String,
                 val NakshatraTitle: String,
                 val RetrogradeTitle: String,
                 val SignTitle: String,
-                val Value: String
+                @SerializedName("Value") val value: String
             )
 
             /**
              * Equality compares both Key and Value.
              */
             data class YogaModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
 
             data class SignModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
 
             data class TithiModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
 
             data class DinaModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
 
             data class NakshatraModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
 
             /**
@@ -3146,8 +3146,8 @@ class Models {
             )
 
             data class KaranaModel(
-                val Key: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("Value") val value: String
             )
         }
 
@@ -3200,7 +3200,7 @@ class Models {
         data class Details(
             @SerializedName("Items")
             val items: List<Item>,
-            val ModuleArticles: List<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("ModuleArticles") val moduleArticles: List<ModuleArticleItemModel> = ArrayList(),
             @SerializedName("PaginationDateTime")
             val paginationDateTime: String,
             @SerializedName("SuccessFlag")
@@ -3284,8 +3284,7 @@ class Models {
             )
 
             /**
-             * The capitalised property names do not affect parsing; the JSON keys come from
-             * SerializedName.
+             * The property names do not affect parsing; the JSON keys come from SerializedName.
              */
             data class Item(
                 @SerializedName("Key")
@@ -3297,9 +3296,9 @@ class Models {
                 @SerializedName("SignId")
                 val signId: String,
                 @SerializedName("StartTimeText")
-                val StartTimeText: String,
+                val startTimeText: String,
                 @SerializedName("EndTimeText")
-                val EndTimeText: String,
+                val endTimeText: String,
                 @SerializedName("StartTime")
                 val StartTime: String,
                 @SerializedName("StartDateTime")
@@ -3318,7 +3317,7 @@ class Models {
      * Every field here is required, and flags and times stay as unparsed strings.
      */
     data class UpcomingPartivartanModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
@@ -3329,30 +3328,30 @@ class Models {
          * empty list or empty string.
          */
         data class DetailsModel(
-            val Items: List<List<String>>,
-            val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
-            val Header: ArrayList<String> = ArrayList(),
-            val RawDateTime: ArrayList<DateItemModel> = ArrayList(),
-            val FilterTab: ArrayList<FilterTabModel> = ArrayList(),
-            val PaginationDateTime: String = "",
-            val Nakshatra_Sign_Index: String = "",
-            val DateTimeSetIndex: DateTimeSetIndexModel = DateTimeSetIndexModel(),
+            @SerializedName("Items") val items: List<List<String>>,
+            @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("Header") val header: ArrayList<String> = ArrayList(),
+            @SerializedName("RawDateTime") val rawDateTime: ArrayList<DateItemModel> = ArrayList(),
+            @SerializedName("FilterTab") val filterTab: ArrayList<FilterTabModel> = ArrayList(),
+            @SerializedName("PaginationDateTime") val paginationDateTime: String = "",
+            @SerializedName("Nakshatra_Sign_Index") val nakshatra_Sign_Index: String = "",
+            @SerializedName("DateTimeSetIndex") val dateTimeSetIndex: DateTimeSetIndexModel = DateTimeSetIndexModel(),
             val SuccessFlag: String = ""
         ) {
                 data class FilterTabModel(
-                    val Key : String = "",
-                    val Value : String = "",
+                    @SerializedName("Key") val key : String = "",
+                    @SerializedName("Value") val value : String = "",
                 )
             data class DateTimeSetIndexModel(
-                val StartDate: String = "",
-                val EndDate: String = ""
+                @SerializedName("StartDate") val startDate: String = "",
+                @SerializedName("EndDate") val endDate: String = ""
             )
                 /**
                  * Unlike DateTimeSetIndexModel, all three fields here are required.
                  */
                 data class DateItemModel(
-                    val StartDate: String,
-                    val EndDate: String,
+                    @SerializedName("StartDate") val startDate: String,
+                    @SerializedName("EndDate") val endDate: String,
                     val CurrentFlag: String
                 )
         }
@@ -3363,9 +3362,9 @@ class Models {
      * and keys missing from the JSON keep these empty values. The outer Items list reuses
      * Details.Item.
      */
-    data class UpcomingYogasModel(val Items: ArrayList<Details.Item> = ArrayList(), val ModuleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(), val SuccessFlag: String = "", val ServerCurrentTime: String = "", val MinDate: String = "", val MaxDate: String = "", val Timezone: String = "", val Tz: String = "",) {
+    data class UpcomingYogasModel(@SerializedName("Items") val items: ArrayList<Details.Item> = ArrayList(), @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel> = ArrayList(), val SuccessFlag: String = "", val ServerCurrentTime: String = "", @SerializedName("MinDate") val minDate: String = "", @SerializedName("MaxDate") val maxDate: String = "", val Timezone: String = "", val Tz: String = "",) {
         data class Details(val Items: ArrayList<Item> = ArrayList(), val MinDate: String = "", val MaxDate: String = "", val SuccessFlag: String = "",) {
-            data class Item(val Id: String = "", val Title: String = "", val StartTime: String = "", val EndTime: String = "", val YogaName: String = "", val SubTitle: String = "", val Result: String = "", val YogaDef: String = "")
+            data class Item(val Id: String = "", @SerializedName("Title") val title: String = "", val StartTime: String = "", val EndTime: String = "", @SerializedName("YogaName") val yogaName: String = "", @SerializedName("SubTitle") val subTitle: String = "", @SerializedName("Result") val result: String = "", @SerializedName("YogaDef") val yogaDef: String = "")
         }
     }
 
@@ -3373,7 +3372,7 @@ class Models {
         @SerializedName("Details")
         val details: Details,
         val ServerCurrentTime: String,
-        val SuccessFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
@@ -3384,12 +3383,12 @@ class Models {
         data class Details(
             @SerializedName("Items")
             val items: Items,
-            val ModuleArticles: List<ModuleArticleItemModel> = ArrayList(),
+            @SerializedName("ModuleArticles") val moduleArticles: List<ModuleArticleItemModel> = ArrayList(),
             val SuccessFlag: String,
-            val DesktopDownloadMessage: String,
-            val MobileDownloadMessage: String,
+            @SerializedName("DesktopDownloadMessage") val desktopDownloadMessage: String,
+            @SerializedName("MobileDownloadMessage") val mobileDownloadMessage: String,
             val purchaseDetails: PurchaseDetails,
-            val Title: String = ""
+            @SerializedName("Title") val title: String = ""
         ) {
             /**
              * Gson fills these fields without running the constructor, so the default values apply
@@ -3399,15 +3398,15 @@ class Models {
                 val FreeWallpapaerIndex: List<String>,
 
                 @SerializedName("InnerItems")
-                val InnerItems: List<InnerItem>,
+                val innerItems: List<InnerItem>,
 
                 @SerializedName("ProductId")
                 val productId: ProductId,
 
-                val Title: String,
+                @SerializedName("Title") val title: String,
 
-                val Identifiers: My_Identifiers = My_Identifiers(),
-                val SubscriptionType: ArrayList<String> = arrayListOf(),
+                @SerializedName("Identifiers") val identifiers: My_Identifiers = My_Identifiers(),
+                @SerializedName("SubscriptionType") val subscriptionType: ArrayList<String> = arrayListOf(),
                 val ProductPurchaseFlag: String) {
 
                 /**
@@ -3415,26 +3414,26 @@ class Models {
                  * Gson keeps these defaults for missing keys.
                  */
                 data class InnerItem(
-                    @SerializedName("DesktopImagePath") val DesktopImagePath: String = "",
+                    @SerializedName("DesktopImagePath") val desktopImagePath: String = "",
                     @SerializedName("EnglishMantra") val EnglishMantra: String = "",
                     @SerializedName("HindiMantra") val HindiMantra: String = "",
-                    @SerializedName("Index") val Index: String = "",
-                    @SerializedName("MantraId") val MantraId: String = "",
-                    @SerializedName("MobileImagePath") val MobileImagePath: String = "",
+                    @SerializedName("Index") val index: String = "",
+                    @SerializedName("MantraId") val mantraId: String = "",
+                    @SerializedName("MobileImagePath") val mobileImagePath: String = "",
                     @SerializedName("Nakshatra") val Nakshatra: String = "",
-                    @SerializedName("Title") val Title: String = "",
-                    @SerializedName("SubscriptionType") val SubscriptionType: ArrayList<String> = arrayListOf(),
-                    @SerializedName("My_Identifiers") val Identifiers: MyIdentifiers = MyIdentifiers(),
+                    @SerializedName("Title") val title: String = "",
+                    @SerializedName("SubscriptionType") val subscriptionType: ArrayList<String> = arrayListOf(),
+                    @SerializedName("My_Identifiers") val identifiers: MyIdentifiers = MyIdentifiers(),
                     @SerializedName("FreeFlag") val FreeFlag: String = "",
 
 
                     ) {
 
                     data class MyIdentifiers(
-                        @SerializedName("AndroidProductId") val AndroidProductId: String = "",
+                        @SerializedName("AndroidProductId") val androidProductId: String = "",
                         @SerializedName("IOSProductId") val IOSProductId: String = "",
-                        @SerializedName("PurchaseBanner") val PurchaseBanner: String = "",
-                        @SerializedName("Description") val Description: String = "",
+                        @SerializedName("PurchaseBanner") val purchaseBanner: String = "",
+                        @SerializedName("Description") val description: String = "",
                         @SerializedName("WebProductId") val WebProductId: String = "",
                     )
                 }
@@ -3443,10 +3442,10 @@ class Models {
                  * Same keys as InnerItem.MyIdentifiers, so either parses the same object.
                  */
                 data class My_Identifiers(
-                    @SerializedName("AndroidProductId") val AndroidProductId: String = "",
+                    @SerializedName("AndroidProductId") val androidProductId: String = "",
                     @SerializedName("IOSProductId") val IOSProductId: String = "",
-                    @SerializedName("PurchaseBanner") val PurchaseBanner: String = "",
-                    @SerializedName("Description") val Description: String = "",
+                    @SerializedName("PurchaseBanner") val purchaseBanner: String = "",
+                    @SerializedName("Description") val description: String = "",
                     @SerializedName("WebProductId") val WebProductId: String = "",
                 )
 
@@ -3484,23 +3483,23 @@ class Models {
      * Without defaults Gson skips the constructor, so an absent key leaves a non-null String null.
      */
     data class WallpaperDataModel(
-        val Details: DetailsModel,
+        @SerializedName("Details") val details: DetailsModel,
         val ServerCurrentTime: String,
         val SuccessFlag: String,
         val Timezone: String,
         val Tz: String
     ) {
         data class DetailsModel(
-            val Items: Item,
+            @SerializedName("Items") val items: Item,
             val SuccessFlag: String,
-            val NextFetchDateTime: String
+            @SerializedName("NextFetchDateTime") val nextFetchDateTime: String
         ) {
             data class Item(
-                val NakshatraName: String,
-                val NakshatraId: String,
+                @SerializedName("NakshatraName") val nakshatraName: String,
+                @SerializedName("NakshatraId") val nakshatraId: String,
                 val StartTime: String,
                 val EndTime: String,
-                val ImageUrl: String
+                @SerializedName("ImageUrl") val imageUrl: String
             )
         }
     }
@@ -3532,15 +3531,15 @@ class Models {
             val TotalCount: Int = 0,
             val StartIndex: Int = 0,
             val EndIndex: Int = 0,
-            val YogaName: String = "",
-            val YogaDescription: String = "",
+            @SerializedName("YogaName") val yogaName: String = "",
+            @SerializedName("YogaDescription") val yogaDescription: String = "",
             val YogaHighlight: List<HighlightTextModel> = emptyList(),
             val Title: String = "",
             val Message: String = "",
-            val ProfileCount: String = "",
+            @SerializedName("ProfileCount") val profileCount: String = "",
             val ProfileEmptyText: String = "",
-            val ButtonDisplayFlag: String = "",
-            val ButtonText: String = ""
+            @SerializedName("ButtonDisplayFlag") val buttonDisplayFlag: String = "",
+            @SerializedName("ButtonText") val buttonText: String = ""
 
         ) {
 
@@ -3548,7 +3547,7 @@ class Models {
             data class Filter(
                 val Key: String = "",
                 val Value: String = "",
-                val Default: String = ""
+                @SerializedName("Default") val default: String = ""
             )
 
 
@@ -3557,8 +3556,8 @@ class Models {
                 val YogaName: String = "",
                 val ProfileCount: String = "",
                 val Id: String = "",
-                val ProfileId: String = "",
-                val ProfileName: String = "",
+                @SerializedName("ProfileId") val profileId: String = "",
+                @SerializedName("ProfileName") val profileName: String = "",
                 val FolderId: String = "",
                 val Name: String = "",
                 val Result: String = "",

@@ -101,8 +101,8 @@ class TimeZoneService : Service() {
             val lastUpdateTimeStamp = 0L
             // The timestamp is reset to 0 and the model cleared before any location is read. A
             // later failure leaves them cleared.
-            getPrefs().setLocalNotificationLastUpdateTimeStamp(lastUpdateTimeStamp)
-            getPrefs().setLocalNotificationModel(null)
+            getPrefs().localNotificationLastUpdateTimeStamp = lastUpdateTimeStamp
+            getPrefs().localNotificationModel = null
 
             locationManager = applicationContext!!.getSystemService(LOCATION_SERVICE) as LocationManager?
 
@@ -146,20 +146,20 @@ class TimeZoneService : Service() {
 
             val locationOffset = NativeUtils.getDeviceOffset()
 
-            getLocationPref().updateTimeStamp = System.currentTimeMillis()
+            locationPref.updateTimeStamp = System.currentTimeMillis()
 
-            getLocationPref().isEnabled = true
+            locationPref.isEnabled = true
 
-            getLocationPref().latitude = latitude.toString()
+            locationPref.latitude = latitude.toString()
 
-            getLocationPref().longitude = longitude.toString()
+            locationPref.longitude = longitude.toString()
 
-            getLocationPref().locationOffset = locationOffset
+            locationPref.locationOffset = locationOffset
 
-            getLocationPref().locationName = city
+            locationPref.locationName = city
 
             // Stores the device default zone, not one derived from the coordinates.
-            getLocationPref().timeZone = TimeZone.getDefault().id
+            locationPref.timeZone = TimeZone.getDefault().id
 
 
             println("Changes Location Latitude ===> $latitude")
@@ -171,8 +171,8 @@ class TimeZoneService : Service() {
 
             // Each run appends ", " and the current millis to the stored string. For example, "x"
             // becomes "x, 123456".
-            val tempTime = getPrefs().getCalledTime() + ", " + c.timeInMillis
-            getPrefs().setCalledTime(tempTime)
+            val tempTime = getPrefs().calledTime + ", " + c.timeInMillis
+            getPrefs().calledTime = tempTime
 
             try {
                 L.m("Timezone","service stop triggered")

@@ -2510,10 +2510,10 @@ fun CIOPurchaseEvent(productId: String, deepLink: String, isPopup: Boolean, isPu
 fun navigatePage(
     activity: Activity,
     openLink: String,
-    id: String?,
-    profileId: String?,
-    profileName: String?,
-    isFromPush: Boolean?
+    id: String? = "",
+    profileId: String? = getPrefs().masterProfileId,
+    profileName: String? = getPrefs().masterProfileName,
+    isFromPush: Boolean? = false
 ) {
     // kContext is the same Activity as activity; the branches use the two names interchangeably
     // for the Intent context and for startActivity. id is read only by the query-style keys and
@@ -2549,7 +2549,7 @@ fun navigatePage(
             }
 
             "fortunapointanalysis" -> try {
-                if (Pricing.fortune) {
+                if (Pricing.getFortune()) {
                     // On tablets the key is handed to sendDeepLinkKeyIntent and no screen starts
                     // here. isFromPush is not read on this path, so a null flag first fails at the
                     // end of the function. The Pricing check above runs before this test, so
@@ -2594,14 +2594,14 @@ fun navigatePage(
                 // No try here: an exception from getPrefs() or startActivity reaches the caller.
                 // The page gets no IsFromPush extra, and only "type" differs from
                 // "yourjyotilingam".
-                val url = "https://app.vendor.example/special-reports/index?userToken=" + NativeUtils.userToken + "&profileId=" + getPrefs().masterProfileId + "&type=GANESH"
+                val url = "https://app.vendor.example/special-reports/index?userToken=" + NativeUtils.getUserToken() + "&profileId=" + getPrefs().masterProfileId + "&type=GANESH"
                 kContext.startActivity(Intent(kContext, WebPageActivity::class.java).apply {
                     putExtra("Url", url)
                 })
             }
 
             "sensitivepoints" -> try {
-                if (Pricing.sensitivePoints) {
+                if (Pricing.getSensitivePoints()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "sensitivepoints")
                     } else {
@@ -2617,7 +2617,7 @@ fun navigatePage(
             }
 
             "transitsdashas" -> try {
-                if (Pricing.transitDasha) {
+                if (Pricing.getTransitDasha()) {
                     kContext.startActivity(Intent(activity, TransitDashaNadiNakshatraAndNavatara::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -2634,7 +2634,7 @@ fun navigatePage(
             }
 
             "calculationsettings" -> try {
-                if (Pricing.calculationSettings) {
+                if (Pricing.getCalculationSettings()) {
                     // Opens the settings tab of DashBoard on top of the existing stack;
                     // "destinypointalerts" uses the same extra but clears the task first.
                     kContext.startActivity(Intent(kContext, DashBoard::class.java).apply {
@@ -2648,7 +2648,7 @@ fun navigatePage(
             }
 
             "arabicparts" -> try {
-                if (Pricing.arabicParts) {
+                if (Pricing.getArabicParts()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "arabicparts")
                     } else {
@@ -2680,7 +2680,7 @@ fun navigatePage(
             }
 
             "exploretithiyogas" -> try {
-                if (Pricing.tithiYoga) {
+                if (Pricing.getTithiYoga()) {
                     kContext.startActivity(Intent(activity, ExploreTithiYogaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -2704,7 +2704,7 @@ fun navigatePage(
             }
 
             "privitriyadrekkana" -> try {
-                if (Pricing.privitriyaDrekkana) {
+                if (Pricing.getPrivitriyaDrekkana()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "privitriyadrekkana")
                     } else {
@@ -2720,7 +2720,7 @@ fun navigatePage(
             }
 
             "vedicremedies" -> try {
-                if (Pricing.vedicRemedies) {
+                if (Pricing.getVedicRemedies()) {
                     kContext.startActivity(Intent(activity, VedicRitualsAndRemeidesActivity::class.java).apply {
                         // ProfileId and ProfileName come from the master profile in prefs, not
                         // from the profileId and profileName arguments. The same holds in every
@@ -2737,9 +2737,9 @@ fun navigatePage(
             }
 
             "exploreyogas" -> try {
-                // Pricing.yogas and product "1217" also gate "yogas" and "upcomingyogas", so the
+                // Pricing.getYogas() and product "1217" also gate "yogas" and "upcomingyogas", so the
                 // three keys unlock together.
-                if (Pricing.yogas) {
+                if (Pricing.getYogas()) {
                     kContext.startActivity(Intent(activity, ExploreYogaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -2751,10 +2751,10 @@ fun navigatePage(
             }
 
             "prasnamargaflaws" -> try {
-                // Pricing.prashnaMarhaSphuta and product "1288" are shared with
+                // Pricing.getPrashnaMarhaSphuta() and product "1288" are shared with
                 // "prashnamarhasphuta"; only this popup also receives type "flaw" and the deeplink
                 // key.
-                if (Pricing.prashnaMarhaSphuta) {
+                if (Pricing.getPrashnaMarhaSphuta()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "prasnamargaflaws")
                     } else {
@@ -2774,7 +2774,7 @@ fun navigatePage(
             }
 
             "chartexplanations" -> try {
-                if (Pricing.chartExplanation) {
+                if (Pricing.getChartExplanation()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "chartexplanations")
                     } else {
@@ -2792,7 +2792,7 @@ fun navigatePage(
             }
 
             "eclipse" -> try {
-                if (Pricing.eclipses) {
+                if (Pricing.getEclipses()) {
                     kContext.startActivity(Intent(activity, EclipseActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -2804,7 +2804,7 @@ fun navigatePage(
             }
 
             "suryaarudhas" -> try {
-                if (Pricing.suryaArudhas) {
+                if (Pricing.getSuryaArudhas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "suryaarudhas")
                     } else {
@@ -2824,7 +2824,7 @@ fun navigatePage(
             }
 
             "deitiesofdivisional" -> try {
-                if (Pricing.deitiesDivisional) {
+                if (Pricing.getDeitiesDivisional()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "deitiesofdivisional")
                     } else {
@@ -2856,7 +2856,7 @@ fun navigatePage(
             }
 
             "destinypointalerts" -> try {
-                if (Pricing.destinyPointAlerts) {
+                if (Pricing.getDestinyPointAlerts()) {
                     kContext.startActivity(Intent(kContext, DashBoard::class.java).apply {
                         // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
                         // FLAG_ACTIVITY_NEW_TASK. The current task is emptied and DashBoard
@@ -2875,7 +2875,7 @@ fun navigatePage(
             }
 
             "jagannathdrekkana" -> try {
-                if (Pricing.jagannathDrekkana) {
+                if (Pricing.getJagannathDrekkana()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "jagannathdrekkana")
                     } else {
@@ -2899,9 +2899,9 @@ fun navigatePage(
             }
 
             "bhavabalatable" -> try {
-                // Shares Pricing.bhavaBala and product "1219" with "bhavabala"; a change to one
+                // Shares Pricing.getBhavaBala() and product "1219" with "bhavabala"; a change to one
                 // gate belongs in both.
-                if (Pricing.bhavaBala) {
+                if (Pricing.getBhavaBala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "bhavabalatable")
                     } else {
@@ -2917,7 +2917,7 @@ fun navigatePage(
             }
 
             "ashtakavargakakshya" -> try {
-                if (Pricing.advanceAshtagavarga) {
+                if (Pricing.getAdvanceAshtagavarga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "ashtakavargakakshya")
                     } else {
@@ -2936,7 +2936,7 @@ fun navigatePage(
             }
 
             "tithiofgrahas" -> try {
-                if (Pricing.tithiOfGrahas) {
+                if (Pricing.getTithiOfGrahas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "tithiofgrahas")
                     } else {
@@ -2985,7 +2985,7 @@ fun navigatePage(
                 // Same activity and flag as "ashtakavarga"; "ashtakavargakakshya" uses
                 // advanceAshtagavarga instead. All three send unpaid users to
                 // AshtagavargaNewPurchaseActivity without a product id.
-                if (Pricing.ashtakavarga) {
+                if (Pricing.getAshtakavarga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "advancedashtakavarga")
                     } else {
@@ -3012,9 +3012,9 @@ fun navigatePage(
             }
 
             "choghadiyamuhurta" -> try {
-                // Pricing.advancedPanchang and product "1257" gate five keys: this one,
+                // Pricing.getAdvancedPanchang() and product "1257" gate five keys: this one,
                 // "dinanakshatra", "muhurtadivisions", "gowripanchang" and "advancedpanchang".
-                if (Pricing.advancedPanchang) {
+                if (Pricing.getAdvancedPanchang()) {
                     kContext.startActivity(Intent(activity, ChoghadiyaMuhuratActivity::class.java).apply {
                         // "Type" separates this key from "muhurtadivisions" and "gowripanchang",
                         // which start the same activity, and the popup gets the same Type. The
@@ -3036,7 +3036,7 @@ fun navigatePage(
             "SHODASOTTARI_DASHA" -> dashaListScreen(activity, "", "SHODASOTTARI_DASHA", "Y")
 
             "tithipraveshachart" -> try {
-                if (Pricing.tithiPraveshaChart) {
+                if (Pricing.getTithiPraveshaChart()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "tithipraveshachart")
                     } else {
@@ -3052,7 +3052,7 @@ fun navigatePage(
             }
 
             "upcomingconjuction" -> try {
-                if (Pricing.upcomingConjuction) {
+                if (Pricing.getUpcomingConjuction()) {
                     kContext.startActivity(Intent(activity, UpcomingConjuctionsActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3064,7 +3064,7 @@ fun navigatePage(
             }
 
             "doshasremedies" -> try {
-                if (Pricing.doshasRemdeies) {
+                if (Pricing.getDoshasRemdeies()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "doshasremedies")
                     } else {
@@ -3114,7 +3114,7 @@ fun navigatePage(
             }
 
             "distancemrityubhaga" -> try {
-                if (Pricing.distanceOfMrtyuBaga) {
+                if (Pricing.getDistanceOfMrtyuBaga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "distancemrityubhaga")
                     } else {
@@ -3137,7 +3137,7 @@ fun navigatePage(
             }
 
             "devataofplanets" -> try {
-                if (Pricing.devataOfPlanets) {
+                if (Pricing.getDevataOfPlanets()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "devataofplanets")
                     } else {
@@ -3153,10 +3153,10 @@ fun navigatePage(
             }
 
             "tarabalachandrabala" -> try {
-                // Pricing.tarabalaAndChandrabala and product "1093" also gate "tarabala" and
+                // Pricing.getTarabalaAndChandrabala() and product "1093" also gate "tarabala" and
                 // "chandrabala". Those two open TarabalaChandrabalaActivity, a different class
                 // from the TarabalaChandraBala started here.
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "tarabalachandrabala")
                     } else {
@@ -3172,10 +3172,10 @@ fun navigatePage(
             }
 
             "cosmictimeline" -> try {
-                // Gated by Pricing.panchapakshi with product "1200", the same id the
+                // Gated by Pricing.getPanchapakshi() with product "1200", the same id the
                 // "panchapakshi" branch hands its free-user screen. NativeUtils.event gets true or
                 // false to match the branch taken, before the screen starts.
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     NativeUtils.event("CosmicTimelineDetails", true)
                     kContext.startActivity(Intent(activity, TimeLineActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
@@ -3204,7 +3204,7 @@ fun navigatePage(
             }
 
             "eventinsights" -> try {
-                if (Pricing.eventInsights) {
+                if (Pricing.getEventInsights()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "eventinsights")
                     } else {
@@ -3226,7 +3226,7 @@ fun navigatePage(
             }
 
             "amshas" -> try {
-                if (Pricing.amasa) {
+                if (Pricing.getAmasa()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "amshas")
                     } else {
@@ -3242,7 +3242,7 @@ fun navigatePage(
             }
 
             "argala" -> try {
-                if (Pricing.argala) {
+                if (Pricing.getArgala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "argala")
                     } else {
@@ -3260,7 +3260,7 @@ fun navigatePage(
             }
 
             "canvas" -> try {
-                if (Pricing.canvas) {
+                if (Pricing.getCanvas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "canvas")
                     } else {
@@ -3290,7 +3290,7 @@ fun navigatePage(
             }
 
             "muddadasha" -> try {
-                if (Pricing.muddaDasha) {
+                if (Pricing.getMuddaDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "muddadasha")
                     } else {
@@ -3320,7 +3320,7 @@ fun navigatePage(
             }
 
             "amshatithitable" -> try {
-                if (Pricing.amshaAndTithiTable) {
+                if (Pricing.getAmshaAndTithiTable()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "amshatithitable")
                     } else {
@@ -3343,7 +3343,7 @@ fun navigatePage(
                 // subscription, the add-on popup is never reached: L.t gets the no-subscription
                 // string, and then the general purchase screen opens on its home tab.
                 if (Pricing.hasSubscription()) {
-                    if (Pricing.offlineCharts) {
+                    if (Pricing.getOfflineCharts()) {
                         // Stored before DashBoard is started, and it stays stored even if the
                         // start then throws. "panchang" reads the same preference to choose the
                         // offline calendar.
@@ -3369,7 +3369,7 @@ fun navigatePage(
             }
 
             "arudhalagna" -> try {
-                if (Pricing.arudhaLagna) {
+                if (Pricing.getArudhaLagna()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "arudhalagna")
                     } else {
@@ -3385,7 +3385,7 @@ fun navigatePage(
             }
 
             "shoolachakra" -> try {
-                if (Pricing.shoolachakra) {
+                if (Pricing.getShoolachakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "shoolachakra")
                     } else {
@@ -3401,7 +3401,7 @@ fun navigatePage(
             }
 
             "debilitationandneechabhanga" -> try {
-                if (Pricing.debilitationAndNeechaBhanga) {
+                if (Pricing.getDebilitationAndNeechaBhanga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "debilitationandneechabhanga")
                     } else {
@@ -3423,7 +3423,7 @@ fun navigatePage(
             }
 
             "kpastrology" -> try {
-                if (Pricing.KP_Astrology) {
+                if (Pricing.getKP_Astrology()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "kpastrology")
                     } else {
@@ -3478,7 +3478,7 @@ fun navigatePage(
             }
 
             "nakshatrabook" -> try {
-                if (Pricing.researchNakashtras) {
+                if (Pricing.getResearchNakashtras()) {
                     kContext.startActivity(Intent(activity, NakshatraBookListActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3490,7 +3490,7 @@ fun navigatePage(
             }
 
             "unequalnakshatras" -> try {
-                if (Pricing.unequalNakshatras) {
+                if (Pricing.getUnequalNakshatras()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "unequalnakshatras")
                     } else {
@@ -3519,7 +3519,7 @@ fun navigatePage(
             }
 
             "sudarshanchakra" -> try {
-                if (Pricing.sudarshanChakra) {
+                if (Pricing.getSudarshanChakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "sudarshanchakra")
                     } else {
@@ -3535,7 +3535,7 @@ fun navigatePage(
             }
 
             "westernastrologychart" -> try {
-                if (Pricing.westernAstrologyChart) {
+                if (Pricing.getWesternAstrologyChart()) {
                     kContext.startActivity(Intent(activity, WesternChartActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3550,7 +3550,7 @@ fun navigatePage(
             }
 
             "celebrityprofile" -> try {
-                if (Pricing.celebrityProfiles) {
+                if (Pricing.getCelebrityProfiles()) {
                     kContext.startActivity(Intent(activity, CelebrityProfileListActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3572,7 +3572,7 @@ fun navigatePage(
             }
 
             "gandantadates" -> try {
-                if (Pricing.gandantaDates) {
+                if (Pricing.getGandantaDates()) {
                     kContext.startActivity(Intent(activity, GandantaDatesActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3584,7 +3584,7 @@ fun navigatePage(
             }
 
             "panchakarahita" -> try {
-                if (Pricing.panchakaRahita) {
+                if (Pricing.getPanchakaRahita()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "panchakarahita")
                     } else {
@@ -3600,7 +3600,7 @@ fun navigatePage(
             }
 
             "jaiminikarakas" -> try {
-                if (Pricing.jaiminiKarakas) {
+                if (Pricing.getJaiminiKarakas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "jaiminikarakas")
                     } else {
@@ -3618,7 +3618,7 @@ fun navigatePage(
             "DWASASOTTARI_DASHA" -> dashaListScreen(activity, "", "DWASASOTTARI_DASHA", "Y")
 
             "patyayinidasha" -> try {
-                if (Pricing.patyayiniDasha) {
+                if (Pricing.getPatyayiniDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "patyayinidasha")
                     } else {
@@ -3636,13 +3636,13 @@ fun navigatePage(
             "yourjyotilingam" -> {
                 // Same page as "yournakshatraganesha" with type "LINGA", and likewise without a
                 // try.
-                val url = "https://app.vendor.example/special-reports/index?userToken=" + NativeUtils.userToken + "&profileId=" + getPrefs().masterProfileId + "&type=LINGA"
+                val url = "https://app.vendor.example/special-reports/index?userToken=" + NativeUtils.getUserToken() + "&profileId=" + getPrefs().masterProfileId + "&type=LINGA"
                 kContext.startActivity(Intent(kContext, WebPageActivity::class.java).apply {
                     putExtra("Url", url)
                 })
             }
 
-            "atmakaraka" -> if (Pricing.atmaKaraka) {
+            "atmakaraka" -> if (Pricing.getAtmaKaraka()) {
                 // Not wrapped in a try: an exception from the tablet hand-off, the start or the
                 // purchase flow reaches the caller.
                 if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
@@ -3657,7 +3657,7 @@ fun navigatePage(
             }
 
             "jyotishtable" -> try {
-                if (Pricing.jyotishReferenceTable) {
+                if (Pricing.getJyotishReferenceTable()) {
                     kContext.startActivity(Intent(activity, JyotishReferenceActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -3689,7 +3689,7 @@ fun navigatePage(
                 // the caller.
                 if (Pricing.hasSubscription()) {
                     try {
-                        val url = "https://app.vendor.example/special-reports/paimap/index.php?userToken=" + NativeUtils.userToken + "&profileId=" + getPrefs().masterProfileId
+                        val url = "https://app.vendor.example/special-reports/paimap/index.php?userToken=" + NativeUtils.getUserToken() + "&profileId=" + getPrefs().masterProfileId
                         kContext.startActivity(Intent(kContext, WebPageActivity::class.java).apply {
                             putExtra("Url", url)
                             if (isFromPush!!) putExtra("IsFromPush", true)
@@ -3704,7 +3704,7 @@ fun navigatePage(
             }
 
             "transitfinder" -> try {
-                if (Pricing.transitFinder) {
+                if (Pricing.getTransitFinder()) {
                     kContext.startActivity(Intent(activity, NewTransitFinderFilterActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3740,7 +3740,7 @@ fun navigatePage(
             }
 
             "chandraarudhas" -> try {
-                if (Pricing.chandraArudhas) {
+                if (Pricing.getChandraArudhas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "chandraarudhas")
                     } else {
@@ -3756,9 +3756,9 @@ fun navigatePage(
             }
 
             "karakas" -> try {
-                // Gated by Pricing.jyotishReferenceTable and product "1246", the same flag and id
+                // Gated by Pricing.getJyotishReferenceTable() and product "1246", the same flag and id
                 // as "jyotishtable", so the two keys open or stay locked together.
-                if (Pricing.jyotishReferenceTable) {
+                if (Pricing.getJyotishReferenceTable()) {
                     kContext.startActivity(Intent(activity, KarakasActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3778,7 +3778,7 @@ fun navigatePage(
             }
 
             "drekkanas" -> try {
-                if (Pricing.drekkanas) {
+                if (Pricing.getDrekkanas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "drekkanas")
                     } else {
@@ -3798,7 +3798,7 @@ fun navigatePage(
             }
 
             "grahaarudha" -> try {
-                if (Pricing.grahaArudhas) {
+                if (Pricing.getGrahaArudhas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "grahaarudha")
                     } else {
@@ -3816,7 +3816,7 @@ fun navigatePage(
             }
 
             "gocharacalendar" -> try {
-                if (Pricing.gocharaTransitCalendar) {
+                if (Pricing.getGocharaTransitCalendar()) {
                     kContext.startActivity(Intent(activity, GoCharaCalendarActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3858,7 +3858,7 @@ fun navigatePage(
             "bhavabala" -> try {
                 // Shares the flag and product id with "bhavabalatable", though the two open
                 // different activities.
-                if (Pricing.bhavaBala) {
+                if (Pricing.getBhavaBala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "bhavabala")
                     } else {
@@ -3882,7 +3882,7 @@ fun navigatePage(
             }
 
             "vimshottaridasharemedies" -> try {
-                if (Pricing.vimshottariDashaRemedies) {
+                if (Pricing.getVimshottariDashaRemedies()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "vimshottaridasharemedies")
                     } else {
@@ -3900,7 +3900,7 @@ fun navigatePage(
             }
 
             "shadbala" -> try {
-                if (Pricing.shadbala) {
+                if (Pricing.getShadbala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "shadbala")
                     } else {
@@ -3916,7 +3916,7 @@ fun navigatePage(
             }
 
             "signingress" -> try {
-                if (Pricing.signIngress) {
+                if (Pricing.getSignIngress()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "signingress")
                     } else {
@@ -3935,9 +3935,9 @@ fun navigatePage(
 
             "navanayaga" -> try {
                 // Same handling as "navanayaka": both spellings open NavaNayakaActivity under
-                // Pricing.navaNayaka, and the popup names "navanayaka" as its deeplink in either
+                // Pricing.getNavaNayaka(), and the popup names "navanayaka" as its deeplink in either
                 // case.
-                if (Pricing.navaNayaka) {
+                if (Pricing.getNavaNayaka()) {
                     kContext.startActivity(Intent(activity, NavaNayakaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3952,7 +3952,7 @@ fun navigatePage(
             }
 
             "navanayaka" -> try {
-                if (Pricing.navaNayaka) {
+                if (Pricing.getNavaNayaka()) {
                     kContext.startActivity(Intent(activity, NavaNayakaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -3967,7 +3967,7 @@ fun navigatePage(
             }
 
             "yogada" -> try {
-                if (Pricing.yogada) {
+                if (Pricing.getYogada()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "yogada")
                     } else {
@@ -3991,7 +3991,7 @@ fun navigatePage(
             }
 
             "dinanakshatra" -> try {
-                if (Pricing.advancedPanchang) {
+                if (Pricing.getAdvancedPanchang()) {
                     kContext.startActivity(Intent(activity, DinaNakshatraDetailsActivity::class.java).apply {
                         putExtra("type", "Vela")
                         if (isFromPush!!) putExtra("IsFromPush", true)
@@ -4007,7 +4007,7 @@ fun navigatePage(
             }
 
             "kalachakra" -> try {
-                if (Pricing.kalachakra) {
+                if (Pricing.getKalachakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "kalachakra")
                     } else {
@@ -4025,7 +4025,7 @@ fun navigatePage(
             }
 
             "upcomingparivartantransits" -> try {
-                if (Pricing.upcomingPartivartan) {
+                if (Pricing.getUpcomingPartivartan()) {
                     kContext.startActivity(Intent(activity, UpcomingPartivartanActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4040,7 +4040,7 @@ fun navigatePage(
             }
 
             "destinypoint" -> try {
-                if (Pricing.destinyPoint) {
+                if (Pricing.getDestinyPoint()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "destinypoint")
                     } else {
@@ -4064,7 +4064,7 @@ fun navigatePage(
             }
 
             "profilecurrenttransit" -> try {
-                if (Pricing.profileCurrentTransit) {
+                if (Pricing.getProfileCurrentTransit()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "profilecurrenttransit")
                     } else {
@@ -4095,7 +4095,7 @@ fun navigatePage(
             }
 
             "remedies" -> try {
-                if (Pricing.nakshatraRemedies) {
+                if (Pricing.getNakshatraRemedies()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "remedies")
                     } else {
@@ -4111,7 +4111,7 @@ fun navigatePage(
             }
 
             "retrogradeplanet" -> try {
-                if (Pricing.retroPlanetDates) {
+                if (Pricing.getRetroPlanetDates()) {
                     kContext.startActivity(Intent(activity, RetrogradePlanetDatesActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4123,7 +4123,7 @@ fun navigatePage(
             }
 
             "dinamtarabala" -> try {
-                if (Pricing.dinamTarabalaAllGrahas) {
+                if (Pricing.getDinamTarabalaAllGrahas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "dinamtarabala")
                     } else {
@@ -4141,7 +4141,7 @@ fun navigatePage(
             }
 
             "trimsamsa" -> try {
-                if (Pricing.trimsamsa) {
+                if (Pricing.getTrimsamsa()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "trimsamsa")
                     } else {
@@ -4169,7 +4169,7 @@ fun navigatePage(
             }
 
             "tarabala" -> try {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "tarabala")
                     } else {
@@ -4188,9 +4188,9 @@ fun navigatePage(
 
             "superimposecharts" -> {
                 try {
-                    // Pricing.superImposeCharts and product "1096" are shared with
+                    // Pricing.getSuperImposeCharts() and product "1096" are shared with
                     // "overlapcharts".
-                    if (Pricing.superImposeCharts) {
+                    if (Pricing.getSuperImposeCharts()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "superimposecharts")
                         } else {
@@ -4207,7 +4207,7 @@ fun navigatePage(
             }
 
             "upcomingnakshatratransit" -> try {
-                if (Pricing.upcomingNakshatra) {
+                if (Pricing.getUpcomingNakshatra()) {
                     kContext.startActivity(Intent(activity, UpComingNakshatraActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4219,7 +4219,7 @@ fun navigatePage(
             }
 
             "mrtyubhaga" -> try {
-                if (Pricing.mrtyubhaga) {
+                if (Pricing.getMrtyubhaga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "mrtyubhaga")
                     } else {
@@ -4254,7 +4254,7 @@ fun navigatePage(
 
             "aprakashgrahas" -> {
                 try {
-                    if (Pricing.aprakashGrahas) {
+                    if (Pricing.getAprakashGrahas()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "aprakashgrahas")
                         } else {
@@ -4271,7 +4271,7 @@ fun navigatePage(
             }
 
             "pranapada" -> try {
-                if (Pricing.pranapada) {
+                if (Pricing.getPranapada()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "pranapada")
                     } else {
@@ -4304,7 +4304,7 @@ fun navigatePage(
             }
 
             "prashnamarhasphuta" -> try {
-                if (Pricing.prashnaMarhaSphuta) {
+                if (Pricing.getPrashnaMarhaSphuta()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "prashnamarhasphuta")
                     } else {
@@ -4322,7 +4322,7 @@ fun navigatePage(
             }
 
             "luckytimes" -> try {
-                if (Pricing.personalLuck) {
+                if (Pricing.getPersonalLuck()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "luckytimes")
                     } else {
@@ -4340,7 +4340,7 @@ fun navigatePage(
             "SHATTRIMSA_SAMA_DASHA" -> dashaListScreen(activity, "", "SHATTRIMSA_SAMA_DASHA", "Y")
 
             "nakshatraexplorer" -> try {
-                if (Pricing.nakshatraExplorer) {
+                if (Pricing.getNakshatraExplorer()) {
                     kContext.startActivity(Intent(activity, NakshatraListActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -4354,7 +4354,7 @@ fun navigatePage(
             }
 
             "planetaryspeeds" -> try {
-                if (Pricing.planetarySpeed) {
+                if (Pricing.getPlanetarySpeed()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "planetaryspeeds")
                     } else {
@@ -4387,7 +4387,7 @@ fun navigatePage(
             "NARAYANA_DASHA" -> dashaListScreen(activity, "", "NARAYANA_DASHA", "Y")
 
             "muhurtadivisions" -> try {
-                if (Pricing.advancedPanchang) {
+                if (Pricing.getAdvancedPanchang()) {
                     kContext.startActivity(Intent(activity, ChoghadiyaMuhuratActivity::class.java).apply {
                         putExtra("Title", getPrefs().languagePrefs.str_muhurta_diviosions)
                         putExtra("Type", "MUHURTA_DIVISIONS")
@@ -4405,7 +4405,7 @@ fun navigatePage(
 
             "upagrahas" -> {
                 try {
-                    if (Pricing.upaGrahas) {
+                    if (Pricing.getUpaGrahas()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "upagrahas")
                         } else {
@@ -4426,7 +4426,7 @@ fun navigatePage(
             }
 
             "additionaldasha" -> try {
-                if (Pricing.additionalDasha) {
+                if (Pricing.getAdditionalDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "additionaldasha")
                     } else {
@@ -4488,7 +4488,7 @@ fun navigatePage(
             }
 
             "ascendant" -> try {
-                if (Pricing.ascendant) {
+                if (Pricing.getAscendant()) {
                     kContext.startActivity(Intent(activity, AscendantActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4502,7 +4502,7 @@ fun navigatePage(
             "pdf" -> try {
                 // Gated by a count, not a flag: any remaining count above zero allows saving, and
                 // zero or below opens the PDF purchase screen. Nothing here changes the count.
-                if (Pricing.remainingPDFCount > 0) {
+                if (Pricing.getRemainingPDFCount() > 0) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "pdf")
                     } else {
@@ -4527,9 +4527,9 @@ fun navigatePage(
 
             "vela" -> try {
                 // Opens the same screen as "bhuta" with type "Vela", but is gated by
-                // Pricing.horaExplorer, the flag of "horaexplorer". Both keys fall back to product
+                // Pricing.getHoraExplorer(), the flag of "horaexplorer". Both keys fall back to product
                 // "1289".
-                if (Pricing.horaExplorer) {
+                if (Pricing.getHoraExplorer()) {
                     kContext.startActivity(Intent(activity, BhutaDetailsActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -4544,7 +4544,7 @@ fun navigatePage(
             }
 
             "vedicvastulist" -> try {
-                if (Pricing.vedicVastu) {
+                if (Pricing.getVedicVastu()) {
                     kContext.startActivity(Intent(activity, VedicVastuListActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4558,7 +4558,7 @@ fun navigatePage(
             "bhuta" -> try {
                 // Gated by bhutaVelaGunas; type "Bhuta" is what separates it from "vela", which
                 // opens BhutaDetailsActivity too.
-                if (Pricing.bhutaVelaGunas) {
+                if (Pricing.getBhutaVelaGunas()) {
                     kContext.startActivity(Intent(activity, BhutaDetailsActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -4593,7 +4593,7 @@ fun navigatePage(
             }
 
             "exaltationdebilitation" -> try {
-                if (Pricing.exaliationAndDebitlation) {
+                if (Pricing.getExaliationAndDebitlation()) {
                     kContext.startActivity(Intent(activity, ExaliationAndDebitlationActivity::class.java).apply {
                         // Takes the caller's profileId and profileName instead of the master
                         // profile; either may be null and is then stored as a null extra.
@@ -4610,7 +4610,7 @@ fun navigatePage(
             }
 
             "yogas" -> try {
-                if (Pricing.yogas) {
+                if (Pricing.getYogas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "yogas")
                     } else {
@@ -4626,7 +4626,7 @@ fun navigatePage(
             }
 
             "bhavachalit" -> try {
-                if (Pricing.bhavaChalitChart) {
+                if (Pricing.getBhavaChalitChart()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "bhavachalit")
                     } else {
@@ -4642,7 +4642,7 @@ fun navigatePage(
             }
 
             "maranakarakasthana" -> try {
-                if (Pricing.maranaKaraga) {
+                if (Pricing.getMaranaKaraga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "maranakarakasthana")
                     } else {
@@ -4658,7 +4658,7 @@ fun navigatePage(
             }
 
             "solarreturnchart" -> try {
-                if (Pricing.solarReturnChart) {
+                if (Pricing.getSolarReturnChart()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "solarreturnchart")
                     } else {
@@ -4676,7 +4676,7 @@ fun navigatePage(
             "YOGINI_DASHA" -> dashaListScreen(activity, "", "YOGINI_DASHA", "Y")
 
             "muhurtafinder" -> try {
-                if (Pricing.muhurthaFinder) {
+                if (Pricing.getMuhurthaFinder()) {
                     kContext.startActivity(Intent(activity, MuhurtaListActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4701,7 +4701,7 @@ fun navigatePage(
             }
 
             "upcomingyogas" -> try {
-                if (Pricing.yogas) {
+                if (Pricing.getYogas()) {
                     kContext.startActivity(Intent(activity, UpcomingYogasActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4713,7 +4713,7 @@ fun navigatePage(
             }
 
             "astronomical" -> try {
-                if (Pricing.astronomicalData) {
+                if (Pricing.getAstronomicalData()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "astronomical")
                     } else {
@@ -4731,7 +4731,7 @@ fun navigatePage(
             }
 
             "pushkarafinder" -> try {
-                if (Pricing.pushkaraFinder) {
+                if (Pricing.getPushkaraFinder()) {
                     kContext.startActivity(Intent(activity, PushKaraFinderActivity::class.java))
                 } else {
                     kContext.startActivity(Intent(activity, NewInAppPopUp::class.java).apply {
@@ -4746,7 +4746,7 @@ fun navigatePage(
 
             "allaspectstable" -> {
                 try {
-                    if (Pricing.allAspectsTable) {
+                    if (Pricing.getAllAspectsTable()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "allaspectstable")
                         } else {
@@ -4765,7 +4765,7 @@ fun navigatePage(
             }
 
             "friendshipbetweenplanet" -> try {
-                if (Pricing.friendshipBetweenPlanet) {
+                if (Pricing.getFriendshipBetweenPlanet()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "friendshipbetweenplanet")
                     } else {
@@ -4781,7 +4781,7 @@ fun navigatePage(
             }
 
             "nakshatrapravesha" -> try {
-                if (Pricing.nakshatraPravesha) {
+                if (Pricing.getNakshatraPravesha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "nakshatrapravesha")
                     } else {
@@ -4797,7 +4797,7 @@ fun navigatePage(
             }
 
             "auspiciousdays" -> try {
-                if (Pricing.auspiciousPlanets) {
+                if (Pricing.getAuspiciousPlanets()) {
                     kContext.startActivity(Intent(activity, AuspiciousDaysForPlanetsActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -4812,7 +4812,7 @@ fun navigatePage(
             }
 
             "planetarywar" -> try {
-                if (Pricing.planetaryWar) {
+                if (Pricing.getPlanetaryWar()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "planetarywar")
                     } else {
@@ -4828,7 +4828,7 @@ fun navigatePage(
             }
 
             "karmachakras" -> try {
-                if (Pricing.karmaStoredInChakras) {
+                if (Pricing.getKarmaStoredInChakras()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "karmachakras")
                     } else {
@@ -4844,7 +4844,7 @@ fun navigatePage(
             }
 
             "fingerreport" -> try {
-                if (Pricing.fingerReport) {
+                if (Pricing.getFingerReport()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "fingerreport")
                     } else {
@@ -4862,7 +4862,7 @@ fun navigatePage(
             }
 
             "chandrabala" -> try {
-                if (Pricing.tarabalaAndChandrabala) {
+                if (Pricing.getTarabalaAndChandrabala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "chandrabala")
                     } else {
@@ -4878,9 +4878,9 @@ fun navigatePage(
             }
 
             "kalachakratiming" -> try {
-                // Gated by Pricing.customVimshoattariDasha, the same flag that "vimshottaridasha"
+                // Gated by Pricing.getCustomVimshoattariDasha(), the same flag that "vimshottaridasha"
                 // checks.
-                if (Pricing.customVimshoattariDasha) {
+                if (Pricing.getCustomVimshoattariDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "kalachakratiming")
                     } else {
@@ -4922,7 +4922,7 @@ fun navigatePage(
             }
 
             "vargottama" -> try {
-                if (Pricing.amshaVargottama) {
+                if (Pricing.getAmshaVargottama()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "vargottama")
                     } else {
@@ -4941,7 +4941,7 @@ fun navigatePage(
 
             "varnadadetails" -> {
                 try {
-                    if (Pricing.varnada) {
+                    if (Pricing.getVarnada()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "varnadadetails")
                         } else {
@@ -4961,7 +4961,7 @@ fun navigatePage(
             }
 
             "tamilcalendar" -> try {
-                if (Pricing.tamilCalendar) {
+                if (Pricing.getTamilCalendar()) {
                     kContext.startActivity(Intent(activity, TamilCalendarActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5002,7 +5002,7 @@ fun navigatePage(
             }
 
             "panchapakshi" -> try {
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "panchapakshi")
                     } else {
@@ -5022,7 +5022,7 @@ fun navigatePage(
             }
 
             "rectification" -> try {
-                if (Pricing.rectification) {
+                if (Pricing.getRectification()) {
                     kContext.startActivity(Intent(activity, RectificationSystemActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -5043,7 +5043,7 @@ fun navigatePage(
 
             "aspectstable" -> {
                 try {
-                    if (Pricing.aspectingTable) {
+                    if (Pricing.getAspectingTable()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "aspectstable")
                         } else {
@@ -5062,7 +5062,7 @@ fun navigatePage(
             }
 
             "badhakaplanets" -> try {
-                if (Pricing.badhaka) {
+                if (Pricing.getBadhaka()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "badhakaplanets")
                     } else {
@@ -5078,7 +5078,7 @@ fun navigatePage(
             }
 
             "chandrakriyavelaavasta" -> try {
-                if (Pricing.chandraKriyaVelaAvastha) {
+                if (Pricing.getChandraKriyaVelaAvastha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "chandrakriyavelaavasta")
                     } else {
@@ -5105,7 +5105,7 @@ fun navigatePage(
             "SUDARSHANCHAKRADASA" -> dashaListScreen(activity, "", "SUDARSHANCHAKRADASA", "Y")
 
             "ephemeris" -> try {
-                if (Pricing.ephemeris) {
+                if (Pricing.getEphemeris()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "ephemeris")
                     } else {
@@ -5131,7 +5131,7 @@ fun navigatePage(
             }
 
             "narachakra" -> try {
-                if (Pricing.naraChakra) {
+                if (Pricing.getNaraChakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "narachakra")
                     } else {
@@ -5147,7 +5147,7 @@ fun navigatePage(
             }
 
             "photoinsights" -> try {
-                if (Pricing.photoInsights) {
+                if (Pricing.getPhotoInsights()) {
                     kContext.startActivity(Intent(activity, PhotoInsightsExtensionActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5182,7 +5182,7 @@ fun navigatePage(
             "DRIK_DASHA" -> dashaListScreen(activity, "", "DRIK_DASHA", "Y")
 
             "keytransitsofmonth" -> try {
-                if (Pricing.keyTransitsOfMonth) {
+                if (Pricing.getKeyTransitsOfMonth()) {
                     kContext.startActivity(Intent(activity, KeyTransitsOfMonthActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5208,7 +5208,7 @@ fun navigatePage(
             }
 
             "mantraremedies" -> try {
-                if (Pricing.mantraRemedies) {
+                if (Pricing.getMantraRemedies()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "mantraremedies")
                     } else {
@@ -5225,7 +5225,7 @@ fun navigatePage(
 
             "newjaiminikarakas" -> {
                 try {
-                    if (Pricing.newJaiminiKarakas) {
+                    if (Pricing.getNewJaiminiKarakas()) {
                         kContext.startActivity(Intent(activity, NewJaiminiProfilesActivity::class.java).apply {
                             if (isFromPush!!) putExtra("IsFromPush", true)
                         })
@@ -5240,7 +5240,7 @@ fun navigatePage(
             "ASHOTTARI_DASHA" -> dashaListScreen(activity, "", "ASHOTTARI_DASHA", "Y")
 
             "upcomingplanetarycombustion" -> try {
-                if (Pricing.upcomingPlanetaryCombustion) {
+                if (Pricing.getUpcomingPlanetaryCombustion()) {
                     kContext.startActivity(Intent(activity, UpcomingPlanetaryCombustionActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5255,7 +5255,7 @@ fun navigatePage(
             }
 
             "kotachakra" -> try {
-                if (Pricing.kotachakra) {
+                if (Pricing.getKotachakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "kotachakra")
                     } else {
@@ -5273,7 +5273,7 @@ fun navigatePage(
             }
 
             "vishnushloka" -> try {
-                if (Pricing.vishnuShloka) {
+                if (Pricing.getVishnuShloka()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "vishnushloka")
                     } else {
@@ -5291,7 +5291,7 @@ fun navigatePage(
             "LAGNAMSAKA_DASHA" -> dashaListScreen(activity, "", "LAGNAMSAKA_DASHA", "Y")
 
             "spirituality" -> try {
-                if (Pricing.spirituality) {
+                if (Pricing.getSpirituality()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "spirituality")
                     } else {
@@ -5309,7 +5309,7 @@ fun navigatePage(
             }
 
             "horaexplorer" -> try {
-                if (Pricing.horaExplorer) {
+                if (Pricing.getHoraExplorer()) {
                     kContext.startActivity(Intent(activity, HoraExplorerActivity::class.java).apply {
                         putExtra("ProfileId", getPrefs().masterProfileId)
                         putExtra("ProfileName", getPrefs().masterProfileName)
@@ -5354,7 +5354,7 @@ fun navigatePage(
             }
 
             "customreminder" -> try {
-                if (Pricing.customReminder) {
+                if (Pricing.getCustomReminder()) {
                     kContext.startActivity(Intent(activity, CustomReminderListActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5366,7 +5366,7 @@ fun navigatePage(
             }
 
             "shadbalatable" -> try {
-                if (Pricing.shadbalaTable) {
+                if (Pricing.getShadbalaTable()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "shadbalatable")
                     } else {
@@ -5382,7 +5382,7 @@ fun navigatePage(
             }
 
             "chartgenerator" -> try {
-                if (Pricing.exampleChartFeature) {
+                if (Pricing.getExampleChartFeature()) {
                     kContext.startActivity(Intent(activity, GeneratedChartUsersListActivity::class.java))
                 } else {
                     kContext.startActivity(Intent(activity, NewInAppPopUp::class.java).apply {
@@ -5404,7 +5404,7 @@ fun navigatePage(
             }
 
             "overlapcharts" -> try {
-                if (Pricing.superImposeCharts) {
+                if (Pricing.getSuperImposeCharts()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "overlapcharts")
                     } else {
@@ -5451,7 +5451,7 @@ fun navigatePage(
             }
 
             "househusp" -> try {
-                if (Pricing.houseCusp) {
+                if (Pricing.getHouseCusp()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "househusp")
                     } else {
@@ -5524,7 +5524,7 @@ fun navigatePage(
 
             "nakshatraaspectlatta" -> {
                 try {
-                    if (Pricing.nakshatraAspectsLatta) {
+                    if (Pricing.getNakshatraAspectsLatta()) {
                         if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                             sendDeepLinkKeyIntent(activity, "nakshatraaspectlatta")
                         } else {
@@ -5544,7 +5544,7 @@ fun navigatePage(
             }
 
             "planetdignities" -> try {
-                if (Pricing.planetaryDignities) {
+                if (Pricing.getPlanetaryDignities()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "planetdignities")
                     } else {
@@ -5562,7 +5562,7 @@ fun navigatePage(
             }
 
             "vargottamaplanet" -> try {
-                if (Pricing.vargottama) {
+                if (Pricing.getVargottama()) {
                     kContext.startActivity(Intent(activity, VargothamaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5574,7 +5574,7 @@ fun navigatePage(
             }
 
             "transithitlist" -> try {
-                if (Pricing.transitHitlist) {
+                if (Pricing.getTransitHitlist()) {
                     kContext.startActivity(Intent(activity, OfflineTransitHitlist::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5588,7 +5588,7 @@ fun navigatePage(
             }
 
             "charadasha" -> try {
-                if (Pricing.charaDasha) {
+                if (Pricing.getCharaDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "charadasha")
                     } else {
@@ -5604,7 +5604,7 @@ fun navigatePage(
             }
 
             "bodyparts" -> try {
-                if (Pricing.bodyPartsTable) {
+                if (Pricing.getBodyPartsTable()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "bodyparts")
                     } else {
@@ -5626,7 +5626,7 @@ fun navigatePage(
             "BUDDHI_GATI_DASHA" -> dashaListScreen(activity, "", "BUDDHI_GATI_DASHA", "Y")
 
             "natalplanets" -> try {
-                if (Pricing.natalPlanets) {
+                if (Pricing.getNatalPlanets()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "natalplanets")
                     } else {
@@ -5643,7 +5643,7 @@ fun navigatePage(
             }
 
             "somanathdrekkana" -> try {
-                if (Pricing.somnathDrekkana) {
+                if (Pricing.getSomnathDrekkana()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "somanathdrekkana")
                     } else {
@@ -5674,7 +5674,7 @@ fun navigatePage(
             }
 
             "dayinfo" -> try {
-                if (Pricing.todayAtGlance) {
+                if (Pricing.getTodayAtGlance()) {
                     kContext.startActivity(Intent(activity, DayInfoActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -5686,7 +5686,7 @@ fun navigatePage(
             }
 
             "vimshottaridasha" -> try {
-                if (Pricing.customVimshoattariDasha) {
+                if (Pricing.getCustomVimshoattariDasha()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "vimshottaridasha")
                     } else {
@@ -5704,7 +5704,7 @@ fun navigatePage(
             }
 
             "parivartanayoga" -> try {
-                if (Pricing.parivartanaYoga) {
+                if (Pricing.getParivartanaYoga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "parivartanayoga")
                     } else {
@@ -5761,7 +5761,7 @@ fun navigatePage(
             }
 
             "gowripanchang" -> try {
-                if (Pricing.advancedPanchang) {
+                if (Pricing.getAdvancedPanchang()) {
                     kContext.startActivity(Intent(activity, ChoghadiyaMuhuratActivity::class.java).apply {
                         putExtra("Title", getPrefs().languagePrefs.str_gowri_panchang)
                         putExtra("Type", "GOWRI_PANCHANG")
@@ -5788,7 +5788,7 @@ fun navigatePage(
             "dashasandhi" -> try {
                 // Same flag, product and activity as "dashasandhiantardasha"; the two keys differ
                 // only in the name handed on for tablets.
-                if (Pricing.dashaSandhi) {
+                if (Pricing.getDashaSandhi()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "dashasandhi")
                     } else {
@@ -5804,7 +5804,7 @@ fun navigatePage(
             }
 
             "bavamadhya" -> try {
-                if (Pricing.bavamadhya) {
+                if (Pricing.getBavamadhya()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "bavamadhya")
                     } else {
@@ -5822,7 +5822,7 @@ fun navigatePage(
             }
 
             "ashtakavarga" -> try {
-                if (Pricing.ashtakavarga) {
+                if (Pricing.getAshtakavarga()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "ashtakavarga")
                     } else {
@@ -5850,7 +5850,7 @@ fun navigatePage(
             }
 
             "panchapakshifriends" -> try {
-                if (Pricing.panchapakshi) {
+                if (Pricing.getPanchapakshi()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "panchapakshifriends")
                     } else {
@@ -5887,7 +5887,7 @@ fun navigatePage(
             }
 
             "digbala" -> try {
-                if (Pricing.digBala) {
+                if (Pricing.getDigBala()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "digbala")
                     } else {
@@ -5903,7 +5903,7 @@ fun navigatePage(
             }
 
             "additionaldivisionalchart" -> try {
-                if (Pricing.addtionalDivisionalChart) {
+                if (Pricing.getAddtionalDivisionalChart()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         // On tablets this key is passed on as "chart", not under its own name, so
                         // it ends where the "chart" branch does, and phones likewise open
@@ -5961,7 +5961,7 @@ fun navigatePage(
             }
 
             "avasthas" -> try {
-                if (Pricing.avasthas) {
+                if (Pricing.getAvasthas()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "avasthas")
                     } else {
@@ -6023,7 +6023,7 @@ fun navigatePage(
 
             "sankranti" -> {
                 try {
-                    if (Pricing.sankaranti) {
+                    if (Pricing.getSankaranti()) {
                         kContext.startActivity(Intent(activity, SankrantiActivity::class.java).apply {
                             if (isFromPush!!) putExtra("IsFromPush", true)
                         })
@@ -6039,7 +6039,7 @@ fun navigatePage(
             }
 
             "rahuketuanalysis" -> try {
-                if (Pricing.rahuKetuAnalysis) {
+                if (Pricing.getRahuKetuAnalysis()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "rahuketuanalysis")
                     } else {
@@ -6055,7 +6055,7 @@ fun navigatePage(
             }
 
             "nakshatraofalldivisionalcharts" -> try {
-                if (Pricing.nakshatrasOfAllDivisionalCharts) {
+                if (Pricing.getNakshatrasOfAllDivisionalCharts()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "nakshatraofalldivisionalcharts")
                     } else {
@@ -6071,7 +6071,7 @@ fun navigatePage(
             }
 
             "detailedtarabala" -> try {
-                if (Pricing.detailedTaraBalaTable) {
+                if (Pricing.getDetailedTaraBalaTable()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "detailedtarabala")
                     } else {
@@ -6087,7 +6087,7 @@ fun navigatePage(
             }
 
             "yogataratransit" -> try {
-                if (Pricing.yogataraTransits) {
+                if (Pricing.getYogataraTransits()) {
                     kContext.startActivity(Intent(activity, YogataraTransitsActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -6099,7 +6099,7 @@ fun navigatePage(
             }
 
             "tithidetails" -> try {
-                if (Pricing.tithiDetails) {
+                if (Pricing.getTithiDetails()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "tithidetails")
                     } else {
@@ -6117,7 +6117,7 @@ fun navigatePage(
             }
 
             "dashasandhiantardasha" -> try {
-                if (Pricing.dashaSandhi) {
+                if (Pricing.getDashaSandhi()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "dashasandhiantardasha")
                     } else {
@@ -6147,7 +6147,7 @@ fun navigatePage(
             }
 
             "sarvatobhadrachakra" -> try {
-                if (Pricing.sarvatoBhadraChakra) {
+                if (Pricing.getSarvatoBhadraChakra()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "sarvatobhadrachakra")
                     } else {
@@ -6165,7 +6165,7 @@ fun navigatePage(
             }
 
             "tithiyoga" -> try {
-                if (Pricing.tithiYoga) {
+                if (Pricing.getTithiYoga()) {
                     kContext.startActivity(Intent(activity, TithiYogaActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -6177,7 +6177,7 @@ fun navigatePage(
             }
 
             "moortinirnaya" -> try {
-                if (Pricing.moortiNirnaya) {
+                if (Pricing.getMoortiNirnaya()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "moortinirnaya")
                     } else {
@@ -6217,7 +6217,7 @@ fun navigatePage(
             }
 
             "advancedpanchang" -> try {
-                if (Pricing.advancedPanchang) {
+                if (Pricing.getAdvancedPanchang()) {
                     kContext.startActivity(Intent(activity, AdvancedPanchangActivity::class.java).apply {
                         if (isFromPush!!) putExtra("IsFromPush", true)
                     })
@@ -6258,7 +6258,7 @@ fun navigatePage(
             }
 
             "rectifytime" -> try {
-                if (Pricing.rectifyTime) {
+                if (Pricing.getRectifyTime()) {
                     if (activity.resources.getBoolean(gman.vedicastro.R.bool.isTablet)) {
                         sendDeepLinkKeyIntent(activity, "rectifytime")
                     } else {
@@ -6276,9 +6276,9 @@ fun navigatePage(
     // Runs after whichever branch matched, including the "http" case and keys with no branch. It
     // sits outside every try, so a null isFromPush throws NullPointerException to the caller here,
     // even on tablet paths and in branches that never read the flag. A false flag leaves
-    // setFromBack uncalled.
+    // isFromBack unset.
     if (isFromPush!!) {
-        EventDeeplinkActivity.setFromBack(true)
+        EventDeeplinkActivity.isFromBack = true
     }
 }
 
@@ -6298,7 +6298,7 @@ private fun dashaListScreen(
 ) {
 
     // Without this entitlement, the user is sent to the purchase screen instead.
-    if (Pricing.additionalDasha) {
+    if (Pricing.getAdditionalDasha()) {
         val intent = Intent( activity, AshottariDasha::class.java)
         intent.putExtra("ProfileId", getPrefs().masterProfileId)
         intent.putExtra("ProfileName", getPrefs().masterProfileName)
@@ -8996,8 +8996,8 @@ fun convertListToJsonArray(modelList: List<ModuleArticleItemModel>): JSONArray {
         modelList.forEach{
             val objData = JSONObject()
             objData.put("title",it.title)
-            objData.put("Link",it.link)
-            objData.put("LinkType",it.linkType)
+            objData.put("Link",it.Link)
+            objData.put("LinkType",it.LinkType)
             jsonArray.put(objData)
         }
     } catch (e: JSONException) {

@@ -864,7 +864,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             // Most branches follow this gated pattern. If the Pricing value is true, the module is
             // returned. If it is false, NewInAppPopUp opens with the productId to sell and retObj
             // stays null.
-            if (Pricing.chartExplanation) {
+            if (Pricing.getChartExplanation()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -886,7 +886,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "PRIVITRIYA_DREKKANA" -> {
-            if (Pricing.privitriyaDrekkana) {
+            if (Pricing.getPrivitriyaDrekkana()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -896,7 +896,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "BODY_PARTS" -> {
-            if (Pricing.bodyPartsTable) {
+            if (Pricing.getBodyPartsTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -909,7 +909,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "VIMSHOTTARI_DASHA_REMEDIES" -> {
-            if (Pricing.vimshottariDashaRemedies) {
+            if (Pricing.getVimshottariDashaRemedies()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -919,7 +919,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DEITIES_OF_DIVISIONAL_CHART" -> {
-            if (Pricing.deitiesDivisional) {
+            if (Pricing.getDeitiesDivisional()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -933,7 +933,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DIG_BALA" -> {
-            if (Pricing.digBala) {
+            if (Pricing.getDigBala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -943,7 +943,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "MOORTI_NIRNAYA" -> {
-            if (Pricing.moortiNirnaya) {
+            if (Pricing.getMoortiNirnaya()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -956,7 +956,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "TRISAMSHA_REMEDIES" -> {
             // This subType is TRISAMSHA_REMEDIES, but the Pricing member it checks is spelled
             // trimsamsa.
-            if (Pricing.trimsamsa) {
+            if (Pricing.getTrimsamsa()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -966,7 +966,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ARABIC_PARTS" -> {
-            if (Pricing.arabicParts) {
+            if (Pricing.getArabicParts()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -976,7 +976,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SHADBALA_TABLE" -> {
-            if (Pricing.shadbalaTable) {
+            if (Pricing.getShadbalaTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -990,7 +990,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "PLANET_ASPECTS_TABLE" -> {
-            if (Pricing.aspectingTable) {
+            if (Pricing.getAspectingTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1006,7 +1006,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "MRTYU_BHAGA" -> {
-            if (Pricing.mrtyubhaga) {
+            if (Pricing.getMrtyubhaga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1025,7 +1025,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "TITHI_DETAILS" -> {
-            if (Pricing.tithiDetails) {
+            if (Pricing.getTithiDetails()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1038,7 +1038,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "MARANA_KARAKA_STHANA_LIST" -> {
-            if (Pricing.maranaKaraga) {
+            if (Pricing.getMaranaKaraga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1048,7 +1048,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "KARMA_CHAKRA" -> {
-            if (Pricing.karmaStoredInChakras) {
+            if (Pricing.getKarmaStoredInChakras()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1058,7 +1058,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ASHTAKAVARGA" -> {
-            if (Pricing.ashtakavarga) {
+            if (Pricing.getAshtakavarga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 // No productId is passed, so any choice of what to sell is left to
@@ -1069,7 +1069,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "AVASTHAS" -> {
-            if (Pricing.avasthas) {
+            if (Pricing.getAvasthas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1079,7 +1079,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "NAKSHATRA_REMEDIES" -> {
-            if (Pricing.nakshatraRemedies) {
+            if (Pricing.getNakshatraRemedies()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1089,7 +1089,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "HOUSE_CUSP" -> {
-            if (Pricing.houseCusp) {
+            if (Pricing.getHouseCusp()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1099,7 +1099,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "MUDDA_DASHA" -> {
-            if (Pricing.muddaDasha) {
+            if (Pricing.getMuddaDasha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1110,7 +1110,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SIGN_INGRESS" -> {
-            if (Pricing.signIngress) {
+            if (Pricing.getSignIngress()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1121,7 +1121,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ASPECTS_TABLE_LIST" -> {
-            if (Pricing.allAspectsTable) {
+            if (Pricing.getAllAspectsTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1132,7 +1132,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "PATYAYINI_DASHA" -> {
-            if (Pricing.privitriyaDrekkana) {
+            if (Pricing.getPrivitriyaDrekkana()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1143,7 +1143,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SHADBALA" -> {
-            if (Pricing.shadbala) {
+            if (Pricing.getShadbala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1153,7 +1153,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ECLIPSE" -> {
-            if (Pricing.eclipses) {
+            if (Pricing.getEclipses()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1165,7 +1165,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "TARABALA" -> {
             // TARABALA and CHANDRABALA both check tarabalaAndChandrabala and both offer product
             // 1093. Whatever makes that value true unlocks both subTypes at once.
-            if (Pricing.tarabalaAndChandrabala) {
+            if (Pricing.getTarabalaAndChandrabala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1176,7 +1176,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "CHANDRABALA" -> {
             // Mirrors TARABALA exactly: same Pricing value, same productId, no deeplink.
-            if (Pricing.tarabalaAndChandrabala) {
+            if (Pricing.getTarabalaAndChandrabala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1188,7 +1188,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "BHAVA_BALA_TABLE" -> {
             // BHAVA_BALA_TABLE and BHAVABALA share the bhavaBala check and product 1219. Only this
             // branch adds a deeplink.
-            if (Pricing.bhavaBala) {
+            if (Pricing.getBhavaBala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1199,7 +1199,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SHOOLA_CHAKRA" -> {
-            if (Pricing.shoolachakra) {
+            if (Pricing.getShoolachakra()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1210,7 +1210,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "COMPATIBILITY" -> {
-            if (Pricing.compatibility) {
+            if (Pricing.getCompatibility()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1221,7 +1221,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "BADHAKA_DETAILS" -> {
-            if (Pricing.badhaka) {
+            if (Pricing.getBadhaka()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1231,7 +1231,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "GRAHA_ARUDHAS" -> {
-            if (Pricing.grahaArudhas) {
+            if (Pricing.getGrahaArudhas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1241,7 +1241,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SENSITIVE_POINT" -> {
-            if (Pricing.sensitivePoints) {
+            if (Pricing.getSensitivePoints()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1251,7 +1251,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DETAILED_TARABALA" -> {
-            if (Pricing.detailedTaraBalaTable) {
+            if (Pricing.getDetailedTaraBalaTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1263,7 +1263,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "DASHA_NADI_NAKSHATRA_NAVA_TARAS" -> {
             // This subType is gated by transitDasha, and its deeplink is "transitsdashas", not a
             // name built from the subType.
-            if (Pricing.transitDasha) {
+            if (Pricing.getTransitDasha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1274,7 +1274,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "CHANDRA" -> {
-            if (Pricing.chandraKriyaVelaAvastha) {
+            if (Pricing.getChandraKriyaVelaAvastha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1284,7 +1284,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "BAVA_MADHYA" -> {
-            if (Pricing.bavamadhya) {
+            if (Pricing.getBavamadhya()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1297,7 +1297,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "MANTRA_REMEDIES" -> {
             // MANTRA_REMEDIES and NAKSHATRA_MANTRAS share the mantraRemedies check and product
             // 1083. Only this branch sends a deeplink.
-            if (Pricing.mantraRemedies) {
+            if (Pricing.getMantraRemedies()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1308,7 +1308,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SURYA_ARUDHAS" -> {
-            if (Pricing.suryaArudhas) {
+            if (Pricing.getSuryaArudhas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1318,7 +1318,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "VIMSHOTTARI_DASHA" -> {
-            if (Pricing.customVimshoattariDasha) {
+            if (Pricing.getCustomVimshoattariDasha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1332,7 +1332,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "PLANETARY_FRIENDSHIPS" -> {
-            if (Pricing.friendshipBetweenPlanet) {
+            if (Pricing.getFriendshipBetweenPlanet()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1342,7 +1342,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "KP_ASTROLOGY" -> {
-            if (Pricing.KP_Astrology) {
+            if (Pricing.getKP_Astrology()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1356,7 +1356,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "AMSHA_TITHI_TABLE" -> {
-            if (Pricing.amshaAndTithiTable) {
+            if (Pricing.getAmshaAndTithiTable()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1367,7 +1367,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DOSHAS_REMEDIES" -> {
-            if (Pricing.doshasRemdeies) {
+            if (Pricing.getDoshasRemdeies()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1378,7 +1378,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SOMNATH_DREKKANA" -> {
-            if (Pricing.somnathDrekkana) {
+            if (Pricing.getSomnathDrekkana()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1389,7 +1389,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DESTINY_POINT" -> {
-            if (Pricing.destinyPoint) {
+            if (Pricing.getDestinyPoint()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1399,7 +1399,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DINAM_TARABAL_ALL_GRAHAS" -> {
-            if (Pricing.dinamTarabalaAllGrahas) {
+            if (Pricing.getDinamTarabalaAllGrahas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1409,7 +1409,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "BHAVA_CHART" -> {
-            if (Pricing.bhavaChalitChart) {
+            if (Pricing.getBhavaChalitChart()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1422,7 +1422,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "OVERLAPCHART" -> {
-            if (Pricing.superImposeCharts) {
+            if (Pricing.getSuperImposeCharts()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1433,7 +1433,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SARVATOBHADRA_CHAKRA" -> {
-            if (Pricing.sarvatoBhadraChakra) {
+            if (Pricing.getSarvatoBhadraChakra()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1443,7 +1443,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DISTANCE_FROM_MRTYU_BHAGA" -> {
-            if (Pricing.distanceOfMrtyuBaga) {
+            if (Pricing.getDistanceOfMrtyuBaga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1456,7 +1456,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "VARNADA_DASHA" -> {
             // VARNADA_DASHA and VARNADA_CHART are gated identically: same varnada check, product
             // 1360 and deeplink "varnadadetails". A change to one should normally be made to both.
-            if (Pricing.varnada) {
+            if (Pricing.getVarnada()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1486,7 +1486,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "VARNADA_CHART" -> {
             // Same gating as VARNADA_DASHA above, so buying through either branch unlocks both.
-            if (Pricing.varnada) {
+            if (Pricing.getVarnada()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1497,7 +1497,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ADDITIONAL_DASHA" -> {
-            if (Pricing.additionalDasha) {
+            if (Pricing.getAdditionalDasha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1509,7 +1509,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "ADVANCED_ASHTAKAVARGA" -> {
             // Checks advanceAshtagavarga, a separate Pricing member from the ashtakavarga one used
             // by ASHTAKAVARGA. It still opens the same AshtagavargaNewPurchaseActivity.
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, AshtagavargaNewPurchaseActivity::class.java)
@@ -1518,7 +1518,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "TITHI_PRAVESHA" -> {
-            if (Pricing.tithiPraveshaChart) {
+            if (Pricing.getTithiPraveshaChart()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1532,7 +1532,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "PLANETARY_SPEEDS" -> {
-            if (Pricing.planetarySpeed) {
+            if (Pricing.getPlanetarySpeed()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1542,7 +1542,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "TITHI_GRAHAS" -> {
-            if (Pricing.tithiOfGrahas) {
+            if (Pricing.getTithiOfGrahas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1552,7 +1552,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "UPAGRAHAS" -> {
-            if (Pricing.upaGrahas) {
+            if (Pricing.getUpaGrahas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1562,7 +1562,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "PLANET_DIGNITIES" -> {
-            if (Pricing.planetaryDignities) {
+            if (Pricing.getPlanetaryDignities()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1572,7 +1572,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ASTRONOMICAL_DATA" -> {
-            if (Pricing.astronomicalData) {
+            if (Pricing.getAstronomicalData()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1583,7 +1583,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "BHAVABALA" -> {
             // Same check and product as BHAVA_BALA_TABLE, but without the deeplink extra.
-            if (Pricing.bhavaBala) {
+            if (Pricing.getBhavaBala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1593,7 +1593,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "YOGAS" -> {
-            if (Pricing.yogas) {
+            if (Pricing.getYogas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
 
@@ -1604,7 +1604,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "APRAKASH" -> {
-            if (Pricing.aprakashGrahas) {
+            if (Pricing.getAprakashGrahas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1617,7 +1617,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "DREKKANAS" -> {
-            if (Pricing.drekkanas) {
+            if (Pricing.getDrekkanas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1627,7 +1627,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DEVATA_OF_PLANETS" -> {
-            if (Pricing.devataOfPlanets) {
+            if (Pricing.getDevataOfPlanets()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1637,7 +1637,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "PLANETS_IN_DIVISIONAL_CHARTS" -> {
-            if (Pricing.planetInDivisionalCharts) {
+            if (Pricing.getPlanetInDivisionalCharts()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1648,7 +1648,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "VARGOTTAMA" -> {
-            if (Pricing.vargottama) {
+            if (Pricing.getVargottama()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1658,7 +1658,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ATMA_KARAKA" -> {
-            if (Pricing.atmaKaraka) {
+            if (Pricing.getAtmaKaraka()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1669,7 +1669,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "NARA_CHAKRA" -> {
-            if (Pricing.naraChakra) {
+            if (Pricing.getNaraChakra()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1683,7 +1683,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "NAKSHATRA_PRAVESH" -> {
-            if (Pricing.nakshatraPravesha) {
+            if (Pricing.getNakshatraPravesha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1694,7 +1694,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "NAKSHATRA_MANTRAS" -> {
             // Shares mantraRemedies and product 1083 with MANTRA_REMEDIES, but sends no deeplink.
-            if (Pricing.mantraRemedies) {
+            if (Pricing.getMantraRemedies()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1707,7 +1707,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "DASA_SANDHI_ANTAR_DASHA" -> {
-            if (Pricing.dashaSandhi) {
+            if (Pricing.getDashaSandhi()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1717,7 +1717,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "PARIVARTANA_YOGA" -> {
-            if (Pricing.parivartanaYoga) {
+            if (Pricing.getParivartanaYoga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1727,7 +1727,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SOLAR_RETURN_CHART" -> {
-            if (Pricing.solarReturnChart) {
+            if (Pricing.getSolarReturnChart()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1738,7 +1738,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SPIRITUALITY" -> {
-            if (Pricing.spirituality) {
+            if (Pricing.getSpirituality()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1751,7 +1751,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             retObj = PDFModule(title, item.subType)
         }
         "JAGANNATH_DREKKANA" -> {
-            if (Pricing.jagannathDrekkana) {
+            if (Pricing.getJagannathDrekkana()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1765,7 +1765,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             // NAKSHATRA_OF_ALL_DIVISIONAL_CHARTS and DIVISIONAL_NAKSHATRAS share the
             // nakshatrasOfAllDivisionalCharts check and product 1094. Only this branch adds a
             // deeplink.
-            if (Pricing.nakshatrasOfAllDivisionalCharts) {
+            if (Pricing.getNakshatrasOfAllDivisionalCharts()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1777,7 +1777,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "DIVISIONAL_NAKSHATRAS" -> {
             // Same check and productId as NAKSHATRA_OF_ALL_DIVISIONAL_CHARTS, but no deeplink.
-            if (Pricing.nakshatrasOfAllDivisionalCharts) {
+            if (Pricing.getNakshatrasOfAllDivisionalCharts()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1787,7 +1787,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "NAKSHATRA_ASPECTS_LATTA" -> {
-            if (Pricing.nakshatraAspectsLatta) {
+            if (Pricing.getNakshatraAspectsLatta()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1798,7 +1798,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "ARGALA" -> {
-            if (Pricing.argala) {
+            if (Pricing.getArgala()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1810,7 +1810,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "ARUDHA_LAGNAS" -> {
             // ARUDHA_LAGNAS and ARUDHA_PADAS both check arudhaLagna and offer product 1029. Only
             // ARUDHA_PADAS sends a deeplink.
-            if (Pricing.arudhaLagna) {
+            if (Pricing.getArudhaLagna()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1821,7 +1821,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         }
         "ARUDHA_PADAS" -> {
             // Shares the arudhaLagna check with ARUDHA_LAGNAS, so unlocking one unlocks the other.
-            if (Pricing.arudhaLagna) {
+            if (Pricing.getArudhaLagna()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1832,7 +1832,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "CHARA_DASHA" -> {
-            if (Pricing.charaDasha) {
+            if (Pricing.getCharaDasha()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1843,7 +1843,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "UNEQUAL_NAKSHATRAS" -> {
-            if (Pricing.unequalNakshatras) {
+            if (Pricing.getUnequalNakshatras()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1866,7 +1866,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "SUDARSHAN_CHAKRA" -> {
-            if (Pricing.sudarshanChakra) {
+            if (Pricing.getSudarshanChakra()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1877,7 +1877,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "VISHNU_REPORT" -> {
-            if (Pricing.vishnuShloka) {
+            if (Pricing.getVishnuShloka()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1888,7 +1888,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
 
         }
         "RAHU_KETU_ANALYSIS" -> {
-            if (Pricing.rahuKetuAnalysis) {
+            if (Pricing.getRahuKetuAnalysis()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1899,7 +1899,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "KALA_CHAKRA" -> {
-            if (Pricing.kalachakra) {
+            if (Pricing.getKalachakra()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1912,7 +1912,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
         "KARAKA7", "KARAKA8" -> {
             // A single branch serves both KARAKA7 and KARAKA8. Both depend on jaiminiKarakas and
             // offer product 1227, so they are always locked or unlocked together.
-            if (Pricing.jaiminiKarakas) {
+            if (Pricing.getJaiminiKarakas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1922,7 +1922,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "FORTUNE_POINT" -> {
-            if (Pricing.fortune) {
+            if (Pricing.getFortune()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1932,7 +1932,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "CHANDRA_ARUDHAS" -> {
-            if (Pricing.chandraArudhas) {
+            if (Pricing.getChandraArudhas()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1942,7 +1942,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "AMASA" -> {
-            if (Pricing.amasa) {
+            if (Pricing.getAmasa()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -1952,7 +1952,7 @@ fun checkModule(activity: Activity, item: PDFModule) : PDFModule? {
             }
         }
         "DEBILITY_AND_NEECHABHANGA" -> {
-            if (Pricing.debilitationAndNeechaBhanga) {
+            if (Pricing.getDebilitationAndNeechaBhanga()) {
                 retObj = PDFModule(title, item.subType)
             } else {
                 val intent = Intent(activity, NewInAppPopUp::class.java)
@@ -2586,7 +2586,7 @@ fun openNakshatraDetails(activity: Activity, nakshatraId: String) {
     try {
         // Without this entitlement, the in-app purchase popup is opened with the product id
         // instead.
-        if (Pricing.nakshatraExplorer)
+        if (Pricing.getNakshatraExplorer())
         {
             NativeUtils.event("NakshatraExplorer", false)
              val intent = Intent( activity, NakshatraDetail::class.java)

@@ -11,7 +11,7 @@ import java.net.URL
 /**
  * Opens a network connection on the calling thread, so it must not run on the main thread.
  */
-internal fun setWallpaperBitmap(imageUrl: String, dWidth: Int, dHeight: Int, myWallpaperManager: WallpaperManager) {
+internal fun updateWallpaperImage(imageUrl: String, dWidth: Int, dHeight: Int, myWallpaperManager: WallpaperManager) {
     try {
         val urlConnection = URL(imageUrl).openConnection()
         val inputStream: InputStream? = urlConnection.getInputStream()

@@ -1,50 +1,52 @@
 package gman.vedicastro.profile.model
 
+import com.google.gson.annotations.SerializedName
+
 import gman.vedicastro.models.ModuleArticleItemModel
 
 data class VarnadaChartsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * ModuleArticles is the only field with a default, an empty list. Its items are nullable, so
      * readers must skip null entries.
      */
     data class DetailsModel(
-        val DetailsTable: List<DetailsTableModel>,
-        val NorthChart: List<NorthChartModel>,
-        val SouthChart: List<SouthChartModel>,
-        val ModuleArticles: ArrayList<ModuleArticleItemModel?> = arrayListOf(),
-        val DashaPurchaseCheckFlag: String,
-        val ButtonText: String,
-        val SuccessFlag: String
+        @SerializedName("DetailsTable") val detailsTable: List<DetailsTableModel>,
+        @SerializedName("NorthChart") val northChart: List<NorthChartModel>,
+        @SerializedName("SouthChart") val southChart: List<SouthChartModel>,
+        @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel?> = arrayListOf(),
+        @SerializedName("DashaPurchaseCheckFlag") val dashaPurchaseCheckFlag: String,
+        @SerializedName("ButtonText") val buttonText: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class DetailsTableModel(
-            val DegreeDt: String,
-            val Nakshatra: String,
-            val NakshatraId: String,
-            val NormalDegree: String,
-            val Pada: String,
-            val Planet: String,
-            val PlanetKey: String,
-            val Sign: String,
-            val SignName: String,
-            val ZodiacDegree: String
+            @SerializedName("DegreeDt") val degreeDt: String,
+            @SerializedName("Nakshatra") val nakshatra: String,
+            @SerializedName("NakshatraId") val nakshatraId: String,
+            @SerializedName("NormalDegree") val normalDegree: String,
+            @SerializedName("Pada") val pada: String,
+            @SerializedName("Planet") val planet: String,
+            @SerializedName("PlanetKey") val planetKey: String,
+            @SerializedName("Sign") val sign: String,
+            @SerializedName("SignName") val signName: String,
+            @SerializedName("ZodiacDegree") val zodiacDegree: String
         )
 
         /**
          * Flags and HouseNumber are kept as strings, while SignNumber alone is an Int.
          */
         data class NorthChartModel(
-            val HouseNumber: String,
-            val InnerPlanets: List<String>,
-            val LagnaFlag: String,
-            val Planets: List<String>,
-            val RetroFlag: String,
-            val SignNumber: Int
+            @SerializedName("HouseNumber") val houseNumber: String,
+            @SerializedName("InnerPlanets") val innerPlanets: List<String>,
+            @SerializedName("LagnaFlag") val lagnaFlag: String,
+            @SerializedName("Planets") val planets: List<String>,
+            @SerializedName("RetroFlag") val retroFlag: String,
+            @SerializedName("SignNumber") val signNumber: Int
         )
 
         /**
@@ -52,12 +54,12 @@ data class VarnadaChartsModel(
          * both.
          */
         data class SouthChartModel(
-            val HouseNumber: String,
-            val InnerPlanets: List<String>,
-            val LagnaFlag: String,
-            val Planets: List<String>,
-            val RetroFlag: String,
-            val SignNumber: Int
+            @SerializedName("HouseNumber") val houseNumber: String,
+            @SerializedName("InnerPlanets") val innerPlanets: List<String>,
+            @SerializedName("LagnaFlag") val lagnaFlag: String,
+            @SerializedName("Planets") val planets: List<String>,
+            @SerializedName("RetroFlag") val retroFlag: String,
+            @SerializedName("SignNumber") val signNumber: Int
         )
     }
 }

@@ -35,8 +35,8 @@ class ReportBoxItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             val x = items[position]
-            holder.txtTitle.text = x.title
-            holder.txtSubTitle.text = x.subTitle
+            holder.txtTitle.text = x.Title
+            holder.txtSubTitle.text = x.SubTitle
             // Nested so that a bad colour keeps the title and subtitle already bound.
             try {
                 val background: Drawable = holder.llRootlayer.background
@@ -45,7 +45,7 @@ class ReportBoxItemAdapter(
                 val wrappedDrawable = DrawableCompat.wrap(background).mutate()
                 // colourCode is stored without '#'. parseColor throws on an empty or malformed
                 // code, leaving the untinted background.
-                DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#${x.colourCode}"))
+                DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#${x.ColourCode}"))
                 holder.llRootlayer.setBackgroundDrawable(wrappedDrawable)
             } catch (e: Exception) {
                 e.printStackTrace()

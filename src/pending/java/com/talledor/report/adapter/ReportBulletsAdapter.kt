@@ -38,23 +38,22 @@ class ReportBulletsAdapter(
             val x = items[position]
             // Holders are recycled, so each branch sets visibility explicitly: gone() removes an
             // empty title from layout, and visible() restores one hidden on an earlier bind.
-            if (x.title.isNotEmpty()) {
-                holder.txtTitle.text = x.title
+            if (x.Title.isNotEmpty()) {
+                holder.txtTitle.text = x.Title
                 holder.txtTitle.visible()
                 // The highlight list is serialised to a JSON array for setSpan. The result
                 // replaces the plain text set just above.
-                holder.txtTitle.text = setSpan(
-                    x.title,
-                    JSONArray(Gson().toJson(x.titleHighlight))
+                holder.txtTitle.text = x.Title.setSpan(
+                    JSONArray(Gson().toJson(x.TitleHighlight))
                 )
             } else holder.txtTitle.gone()
 
             // Same recycling rule as the title: always set visibility on each bind.
-            if (x.subTitle.isNotEmpty()) {
-                holder.txtSubTitle.text = x.subTitle
+            if (x.SubTitle.isNotEmpty()) {
+                holder.txtSubTitle.text = x.SubTitle
                 holder.txtSubTitle.visible()
             } else holder.txtSubTitle.gone()
-            println(":// ReportBulletsAdapter ${x.subTitle}")
+            println(":// ReportBulletsAdapter ${x.SubTitle}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

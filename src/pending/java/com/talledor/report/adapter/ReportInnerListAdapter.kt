@@ -33,14 +33,14 @@ class ReportInnerListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             val x = items[position]
-            val str: String = x.title
+            val str: String = x.Title
 
             val spannableString = SpannableString(str)
             // The !! throws if the font cannot be loaded, and the outer catch then skips binding
             // this row.
             val sbKibit = ResourcesCompat.getFont(activity, R.font.hel_bold)!!
-            for (i in 0 until x.titleHighlight.size) {
-                val text = x.titleHighlight[i].text
+            for (i in 0 until x.TitleHighlight.size) {
+                val text = x.TitleHighlight[i].Text
                 // indexOf matches only the first occurrence. A highlight not found in the title is
                 // bolded from 0 instead. With title "Sun in Leo" and highlight "Moon", 0..4 covers
                 // "Sun ".
@@ -60,11 +60,11 @@ class ReportInnerListAdapter(
                 )
             }
 
-            holder.txtTitle.text = x.title
-            holder.txtSubTitle.text = x.subTitle
+            holder.txtTitle.text = x.Title
+            holder.txtSubTitle.text = x.SubTitle
             // An empty colour code skips parseColor and leaves the current background unchanged.
-            if (x.colourCode.isNotEmpty())
-                holder.layItem.setBackgroundColor(Color.parseColor("#${x.colourCode}"))
+            if (x.ColourCode.isNotEmpty())
+                holder.layItem.setBackgroundColor(Color.parseColor("#${x.ColourCode}"))
         } catch (e: Exception) {
             e.printStackTrace()
         }

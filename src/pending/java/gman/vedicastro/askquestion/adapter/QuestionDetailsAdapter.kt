@@ -186,7 +186,7 @@ class QuestionDetailsAdapter(
 
                 // Tapping like on an item already marked THUMBS_UP sends FeedbackRemoveFlag "Y" to
                 // clear it. The analytics event fires only when a like is being added.
-                val hashMap = HashMap<String, Any>()
+                val hashMap = HashMap<String, String>()
                 hashMap["QuestionId"] = item.questionId
                 hashMap["Feedback"] = ""
                 hashMap["FeedbackType"] = "THUMBS_UP"

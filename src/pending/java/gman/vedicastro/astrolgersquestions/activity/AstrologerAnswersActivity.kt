@@ -38,7 +38,7 @@ class AstrologerAnswersActivity : BaseActivity(), AstrologerListener {
         super.onCreate(savedInstanceState)
         binding = ActivityAstrologerAnswersBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.setListener(this)
+        viewModel.listener = this
         // A missing extra leaves an empty id, which is still sent in both requests.
         questionId = intent.getStringExtra("QuestionId") ?: ""
         // INVISIBLE keeps the layout's space while the answer loads. The observer below makes it
@@ -125,7 +125,7 @@ class AstrologerAnswersActivity : BaseActivity(), AstrologerListener {
                 startActivity(Intent(this, AstrologerAnswerConfirmationActivity::class.java).putExtra("Message", it.details.message))
             }
             // Set on both draft and publish so the question list reloads.
-            AstrologerQAListActivity.needRefresh = true
+            AstrologerQAListActivity.isNeedRefresh = true
         }
         binding.navigationBarBack.setOnClickListener {
             onBackPressed()

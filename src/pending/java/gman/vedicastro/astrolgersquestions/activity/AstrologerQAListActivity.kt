@@ -48,7 +48,7 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
         setContentView(binding.root)
         // The listener is set before the first fetch, so onStarted and onSuccess can show and hide
         // the progress HUD for that request.
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding.layPendingQuestions.setOnClickListener {
             binding.tvSelectedTitle.setTextColor(getAttributeStyleColor(R.attr.appThemeAstroSelect))
             isPendingQuestionSelected = true
@@ -64,7 +64,7 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
             showListDetails()
         }
         getQuestionList()
-        val astrologerQALiveData = viewModel.getAstrologerQALiveData()
+        val astrologerQALiveData = viewModel.astrologerQALiveData
         astrologerQALiveData.observe(this, Observer {
             // Any delivered result ends the pull-to-refresh spinner.
             binding.swipeRefresh.setRefreshing(false)

@@ -174,7 +174,7 @@ class ChatGptActivity : BaseActivity(), ChatBotListener, IClickListener {
         visible(binding.includeChatGptContent.progressBar)
         // The question is appended locally before the request, so it shows at once, before any
         // answer.
-        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(question, null, "QUESTION"))
+        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(question, "", "QUESTION"))
         // The scroll is posted so it runs after the new row has been laid out.
         binding.includeChatGptContent?.nestedScrollView?.post { binding.includeChatGptContent?.nestedScrollView?.fullScroll(View.FOCUS_DOWN) }
         sendChatQuestions(question, true)
@@ -330,9 +330,9 @@ class ChatGptActivity : BaseActivity(), ChatBotListener, IClickListener {
 
                         // Each history item becomes a question row followed by its answer row,
                         // keeping the original order.
-                        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(data.question, null, "QUESTION"))
+                        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(data.question, "", "QUESTION"))
 
-                        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(null, data.answer, "ANSWER",data.highlightText))
+                        questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel("", data.answer, "ANSWER",data.highlightText))
 
                     }
                     binding.includeChatGptContent?.imgResetSession?.alpha = 1f
@@ -422,7 +422,7 @@ class ChatGptActivity : BaseActivity(), ChatBotListener, IClickListener {
                 viewUpdate()
                 for (data in it.details.items) {
                     println(":// chatgptChatLiveData " + data.displayText)
-                    questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel(null, data.displayText, "ANSWER",data.highlightText))
+                    questionAnswerAdapter.setData(ChatGptQuestionsAndAnswerModel("", data.displayText, "ANSWER",data.highlightText))
                     binding.includeChatGptContent?.nestedScrollView?.post { binding.includeChatGptContent?.nestedScrollView?.fullScroll(View.FOCUS_DOWN) }
                 }
 

@@ -167,7 +167,7 @@ class ChatbotActivity : BaseActivity(),
         binding = ActivityChatBotBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         inflaterprofile = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         moduleFilterList.addAll(product.getAllProducts())
@@ -519,7 +519,7 @@ class ChatbotActivity : BaseActivity(),
         })
 
         /*-mahadasha-*/
-        viewModel.getChatbotMahadasha().observe(this, Observer {
+        viewModel.chatbotMahadasha.observe(this, Observer {
             println(":// chatbotMahadasha $it")
 
             // Each emission adds a new block to the chat; earlier blocks stay.
@@ -899,8 +899,8 @@ class ChatbotActivity : BaseActivity(),
         } else {
             hashMap["NorthFlag"] = "Y"
         }
-        hashMap["BirthPlanetsFlag"] = prefs.getTransitBirthChartFlag()
-        hashMap["AshtakavargaFlag"] = prefs.getAshtakavarhaOnOffFlag()
+        hashMap["BirthPlanetsFlag"] = prefs.transitBirthChartFlag
+        hashMap["AshtakavargaFlag"] = prefs.ashtakavarhaOnOffFlag
         hashMap["Latitude"] = getZLatitude()
         hashMap["Longitude"] = getZLongitude()
         hashMap["ChartType"] = "D1"
@@ -929,10 +929,10 @@ class ChatbotActivity : BaseActivity(),
         val tv_openLink = layLink.findViewById<AppCompatTextView>(R.id.tv_openLink)
 
 
-        val txtLunar = layLink.findViewById<View>(R.id.txtLunar)
-        val txtDina = layLink.findViewById<View>(R.id.txtDina)
-        val txtTithi = layLink.findViewById<View>(R.id.txtTithi)
-        val txtNakshatra = layLink.findViewById<View>(R.id.txtNakshatra)
+        val txtLunar = layLink.findViewById<AppCompatTextView>(R.id.txtLunar)
+        val txtDina = layLink.findViewById<AppCompatTextView>(R.id.txtDina)
+        val txtTithi = layLink.findViewById<AppCompatTextView>(R.id.txtTithi)
+        val txtNakshatra = layLink.findViewById<AppCompatTextView>(R.id.txtNakshatra)
         val txtDesc = layLink.findViewById<AppCompatTextView>(R.id.txt_desc)
         val progressBar = layLink.findViewById<View>(R.id.progressBar)
         val layDetail = layLink.findViewById<View>(R.id.lay_detail)
@@ -971,8 +971,8 @@ class ChatbotActivity : BaseActivity(),
         val layLink = View.inflate(this, R.layout.layout_chat_hora, null)
         val tv_openLink = layLink.findViewById<AppCompatTextView>(R.id.tv_openLink)
 
-        val txtTitle = layLink.findViewById<View>(R.id.txt_title)
-        val txtDesc = layLink.findViewById<View>(R.id.txt_desc)
+        val txtTitle = layLink.findViewById<AppCompatTextView>(R.id.txt_title)
+        val txtDesc = layLink.findViewById<AppCompatTextView>(R.id.txt_desc)
 
         val progressBar = layLink.findViewById<View>(R.id.progressBar)
         val layDetail = layLink.findViewById<View>(R.id.lay_detail)
@@ -1009,8 +1009,8 @@ class ChatbotActivity : BaseActivity(),
         val layLink = View.inflate(this, R.layout.layout_chat_hora, null)
         val tv_openLink = layLink.findViewById<AppCompatTextView>(R.id.tv_openLink)
 
-        val txtTitle = layLink.findViewById<View>(R.id.txt_title)
-        val txtDesc = layLink.findViewById<View>(R.id.txt_desc)
+        val txtTitle = layLink.findViewById<AppCompatTextView>(R.id.txt_title)
+        val txtDesc = layLink.findViewById<AppCompatTextView>(R.id.txt_desc)
 
         val progressBar = layLink.findViewById<View>(R.id.progressBar)
         val layDetail = layLink.findViewById<View>(R.id.lay_detail)
@@ -1419,7 +1419,7 @@ class ChatbotActivity : BaseActivity(),
                     var address = prefs.getMasterProfileLocationName();
                     var latitude = prefs.getMasterProfileLatitude();
                     var longitude = prefs.getMasterProfileLongitude();
-                    var locationOffset = prefs.getMasterProfileLocationOffset();
+                    var locationOffset = prefs.masterProfileLocationOffset;
 
                     tv_openLink.setOnClickListener {
                         val intent = Intent(this@ChatbotActivity, ProfileDetailCurrentTransitChart::class.java)
@@ -1463,8 +1463,8 @@ class ChatbotActivity : BaseActivity(),
                     val layLink = View.inflate(this@ChatbotActivity, R.layout.layout_chat_hora, null)
                     val tv_openLink = layLink.findViewById<AppCompatTextView>(R.id.tv_openLink)
 
-                    val txtHora = layLink.findViewById<View>(R.id.txt_title)
-                    val txtDesc = layLink.findViewById<View>(R.id.txt_desc)
+                    val txtHora = layLink.findViewById<AppCompatTextView>(R.id.txt_title)
+                    val txtDesc = layLink.findViewById<AppCompatTextView>(R.id.txt_desc)
                     val progressBar = layLink.findViewById<View>(R.id.progressBar)
                     val layDetail = layLink.findViewById<View>(R.id.lay_detail)
 
@@ -1493,8 +1493,8 @@ class ChatbotActivity : BaseActivity(),
                     val layLink = View.inflate(this@ChatbotActivity, R.layout.layout_chat_hora, null)
                     val tv_openLink = layLink.findViewById<AppCompatTextView>(R.id.tv_openLink)
 
-                    val txtTitle = layLink.findViewById<View>(R.id.txt_title)
-                    val txtDesc = layLink.findViewById<View>(R.id.txt_desc)
+                    val txtTitle = layLink.findViewById<AppCompatTextView>(R.id.txt_title)
+                    val txtDesc = layLink.findViewById<AppCompatTextView>(R.id.txt_desc)
 
                     val progressBar = layLink.findViewById<View>(R.id.progressBar)
                     val layDetail = layLink.findViewById<View>(R.id.lay_detail)

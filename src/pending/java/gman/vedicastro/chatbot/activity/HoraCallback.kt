@@ -1,27 +1,26 @@
 package gman.vedicastro.chatbot.activity
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.visible
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Fills the hora card from the first returned item. The Ref holders let the card views be set once
+ * Fills the hora card from the first returned item. The card views are set once
  * the request completes.
  */
 class HoraCallback(
-    val txtTitle: Ref.ObjectRef<AppCompatTextView>,
-    val txtDesc: Ref.ObjectRef<AppCompatTextView>,
-    val tvOpenLink: Ref.ObjectRef<AppCompatTextView>,
-    val layDetail: Ref.ObjectRef<LinearLayoutCompat>,
-    val progressBar: Ref.ObjectRef<AppCompatTextView>
+    val txtTitle: AppCompatTextView,
+    val txtDesc: AppCompatTextView,
+    val tvOpenLink: AppCompatTextView,
+    val layDetail: View,
+    val progressBar: View
 ) : Callback<Models.ChatHoraModel> {
 
     override fun onFailure(call: Call<Models.ChatHoraModel>, t: Throwable) {
@@ -44,11 +43,11 @@ class HoraCallback(
                     // progress view stays visible.
                     if (body.details.successFlag == "Y" && body.details.items.size > 0) {
                         val model = body.details.items[0]
-                        txtTitle.element.text = "Current Hora is: " + model.title
-                        txtDesc.element.text = model.caption
-                        tvOpenLink.element.visible()
-                        layDetail.element.visible()
-                        progressBar.element.gone()
+                        txtTitle.text = "Current Hora is: " + model.title
+                        txtDesc.text = model.caption
+                        tvOpenLink.visible()
+                        layDetail.visible()
+                        progressBar.gone()
                     }
                 }
             }

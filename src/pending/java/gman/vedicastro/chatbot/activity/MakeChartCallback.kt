@@ -1,14 +1,13 @@
 package gman.vedicastro.chatbot.activity
 
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import gman.vedicastro.chatbot.model.MakeChartModel
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.visible
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,9 +17,9 @@ import retrofit2.Response
  */
 class MakeChartCallback(
     val activity: ChatbotActivity,
-    val txtUsername: Ref.ObjectRef<EditText>,
-    val layFields: Ref.ObjectRef<LinearLayoutCompat>,
-    val tvOpenLink: Ref.ObjectRef<AppCompatTextView>
+    val txtUsername: EditText,
+    val layFields: View,
+    val tvOpenLink: AppCompatTextView
 ) : Callback<MakeChartModel> {
 
     override fun onFailure(call: Call<MakeChartModel>, t: Throwable) {
@@ -45,9 +44,9 @@ class MakeChartCallback(
                         activity.makeProfileList[activity.locationSelectPos].profileID = body.details.data.profileId
                         // Hidden only after the id is stored, so a failed store keeps the form on
                         // screen.
-                        txtUsername.element.gone()
-                        layFields.element.gone()
-                        tvOpenLink.element.visible()
+                        txtUsername.gone()
+                        layFields.gone()
+                        tvOpenLink.visible()
                     }
                 }
             }

@@ -1,13 +1,12 @@
 package gman.vedicastro.chatbot.activity
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import gman.vedicastro.chatbot.model.ChatBotPanchangModel
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.visible
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,13 +14,13 @@ import retrofit2.Response
 /**
  * Fills four labels from the first four items, each taken from its item's first detail entry.
  */
-class PanchagCallback(val txtLunar: Ref.ObjectRef<AppCompatTextView>,
-                       val txtDina: Ref.ObjectRef<AppCompatTextView>,
-                       val txtTithi: Ref.ObjectRef<AppCompatTextView>,
-                       val txtNakshatra: Ref.ObjectRef<AppCompatTextView>,
-                       val tvOpenLink: Ref.ObjectRef<AppCompatTextView>,
-                       val layDetail: Ref.ObjectRef<LinearLayoutCompat>,
-                       val progressBar: Ref.ObjectRef<AppCompatTextView>) : Callback<ChatBotPanchangModel> {
+class PanchagCallback(val txtLunar: AppCompatTextView,
+                       val txtDina: AppCompatTextView,
+                       val txtTithi: AppCompatTextView,
+                       val txtNakshatra: AppCompatTextView,
+                       val tvOpenLink: AppCompatTextView,
+                       val layDetail: View,
+                       val progressBar: View) : Callback<ChatBotPanchangModel> {
     override fun onFailure(call: Call<ChatBotPanchangModel>, t: Throwable) {
         ProgressHUD.dismissHUD()
         L.error(t)
@@ -51,20 +50,20 @@ class PanchagCallback(val txtLunar: Ref.ObjectRef<AppCompatTextView>,
 4- nakshari
 */
 
-                            txtLunar.element!!.text = "Lunar Month: " + (this.details.items[0] as ChatBotPanchangModel.DetailsModel.Item).details[0].description
+                            txtLunar.text = "Lunar Month: " + (this.details.items[0] as ChatBotPanchangModel.DetailsModel.Item).details[0].description
                             // Items are read by position, so each index maps to a fixed label. A
                             // missing index throws into the catch, which skips the visibility
                             // changes below, while labels set before it keep their new text.
-                            txtDina.element!!.text = "Solar Day: " + (this.details.items[1] as ChatBotPanchangModel.DetailsModel.Item).details[0].description
+                            txtDina.text = "Solar Day: " + (this.details.items[1] as ChatBotPanchangModel.DetailsModel.Item).details[0].description
                             // Tithi and nakshatra use the detail title; lunar month and solar day
                             // use its description.
-                            txtTithi.element!!.text = "Tithi: " + (this.details.items[2] as ChatBotPanchangModel.DetailsModel.Item).details[0].title
-                            txtNakshatra.element!!.text = "Nakshatra: " + (this.details.items[3] as ChatBotPanchangModel.DetailsModel.Item).details[0].title
+                            txtTithi.text = "Tithi: " + (this.details.items[2] as ChatBotPanchangModel.DetailsModel.Item).details[0].title
+                            txtNakshatra.text = "Nakshatra: " + (this.details.items[3] as ChatBotPanchangModel.DetailsModel.Item).details[0].title
 
                             // Reached only after all four labels are filled.
-                            visible(tvOpenLink.element!!)
-                            visible(layDetail.element!!)
-                            gone(progressBar.element!!)
+                            visible(tvOpenLink)
+                            visible(layDetail)
+                            gone(progressBar)
 
 
                         }

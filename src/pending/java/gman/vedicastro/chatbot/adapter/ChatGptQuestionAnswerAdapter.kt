@@ -160,9 +160,9 @@ class ChatGptQuestionAnswerAdapter(
         spannableString.append(text)
         try {
             for (mode in models) {
-                if (mode.text.trim().length > 0) {
-                    val index = text.indexOf(mode.text)
-                    val count = mode.text.length + index
+                if (mode.Text.trim().length > 0) {
+                    val index = text.indexOf(mode.Text)
+                    val count = mode.Text.length + index
                     if (index >= 0 && count >= 0) {
                         spannableString.setSpan(
                             StyleSpan(Typeface.BOLD),

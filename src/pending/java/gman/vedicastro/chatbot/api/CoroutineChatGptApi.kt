@@ -96,23 +96,23 @@ interface CoroutineChatGptApi {
             basicParameters[key] = fields[key].toString()
         }
 
-        basicParameters["Latitude"] = locationPref.getLatitude()
-        basicParameters["Longitude"] = locationPref.getLongitude()
-        basicParameters["LocationOffset"] = locationPref.getLocationOffset()
+        basicParameters["Latitude"] = locationPref.latitude
+        basicParameters["Longitude"] = locationPref.longitude
+        basicParameters["LocationOffset"] = locationPref.locationOffset
         basicParameters["OSVersion"] = Build.VERSION.SDK_INT.toString()
-        basicParameters["AppTheme"] = prefs.getSelectedTheme()
-        basicParameters["FCMToken"] = prefs.getFcmToken()
-        basicParameters["DeviceType"] = prefs.getDeviceType()
+        basicParameters["AppTheme"] = prefs.selectedTheme
+        basicParameters["FCMToken"] = prefs.fcmToken
+        basicParameters["DeviceType"] = prefs.deviceType
         basicParameters["Platform"] = "Android"
         basicParameters["AppVersion"] = "7.9.9.9.3"
-        basicParameters["Language"] = prefs.getSelectlanguagecode()
+        basicParameters["Language"] = prefs.selectlanguagecode
         basicParameters["DeviceId"] = NativeUtils.getAndroidID()
         basicParameters["SubscriptionFlag"] =
             if (Pricing.hasSubscription()) "Y" else "N"
         basicParameters["AdvertiserId"] = NativeUtils.GOOGLE_ADID
         basicParameters["DeviceOffset"] = NativeUtils.getDeviceOffset()
         basicParameters["UserToken"] = NativeUtils.getUserToken()
-        basicParameters["AndroidDeviceInfo"] = deviceName
+        basicParameters["AndroidDeviceInfo"] = deviceName!!
         try {
             // The cast holds because basicParameters was created as a HashMap; logging errors are
             // caught so the map is still returned.

@@ -388,14 +388,12 @@ class CommunityCategoryQuestionListAdapter(
                         // serverTimeZone from setData.
                         if (string(it, "DateUpdated").isNotEmpty()) {
                             holder.tvDate.text =
-                                prefs.languagePrefs.str_updated + " " + getAgoText(
-                                    string(it, "DateUpdated"),
+                                prefs.languagePrefs.str_updated + " " + string(it, "DateUpdated").getAgoText(
                                     serverTimeZone
                                 )
                         } else {
                             holder.tvDate.text =
-                                prefs.languagePrefs.str_posted + " " + getAgoText(
-                                    string(it, "DateCreated"),
+                                prefs.languagePrefs.str_posted + " " + string(it, "DateCreated").getAgoText(
                                     serverTimeZone
                                 )
                         }

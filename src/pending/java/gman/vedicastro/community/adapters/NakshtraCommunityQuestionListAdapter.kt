@@ -344,8 +344,8 @@ class NakshtraCommunityQuestionListAdapter(
                 holder.tvTag.text = jsonObject.string("TagText")
                 if (needTagClick) {
                     holder.tvTag.setOnClickListener {
-                        gotoActivity(
-                            activity, CommunityCategoryListActivity::class, mapOf(
+                        activity.gotoActivity(
+                            CommunityCategoryListActivity::class, mapOf(
                                 "CategoryId" to jsonObject.string("CategoryId"),
                                 "CategoryName" to jsonObject.string("CategoryName")
                             ), false
@@ -369,14 +369,12 @@ class NakshtraCommunityQuestionListAdapter(
                     // stays hidden from the reset above.
                     if (jsonObject.string("DateUpdated").isNotEmpty()) {
                         dateText = getPrefs().getLanguagePrefs().str_updated
-                        dateValue = getAgoText(
-                            jsonObject.string("DateUpdated"),
+                        dateValue = jsonObject.string("DateUpdated").getAgoText(
                             serverTimeZone
                         )
                     } else {
                         dateText = getPrefs().getLanguagePrefs().str_posted
-                        dateValue = getAgoText(
-                            jsonObject.string("DateCreated"),
+                        dateValue = jsonObject.string("DateCreated").getAgoText(
                             serverTimeZone
                         )
                     }

@@ -67,11 +67,11 @@ class CustomModuleAdapter(
             // This item is also captured by the click listener below, so the toggle changes the
             // same object held in items.
             val item = items[position]
-            holder.txtModuleName.text = item.title
+            holder.txtModuleName.text = item.Title
             // Only the exact string "Y" counts as added and shows the remove icon. Null, "N" or
             // any other value shows the add icon. This matches the click toggle, which treats
             // everything but "Y" as not added.
-            if (null != item.isAdded && item.isAdded == "Y") holder.imgAddOrRemove.setImageDrawable(
+            if (null != item.IsAdded && item.IsAdded == "Y") holder.imgAddOrRemove.setImageDrawable(
                 context.resources.getDrawable(
                     R.drawable.ic_remove_outline
                 )
@@ -87,14 +87,14 @@ class CustomModuleAdapter(
             // parse throws IllegalArgumentException, and the outer catch then skips the click
             // listener and icon steps below for this row. An empty or null code leaves imgBgColor
             // unchanged.
-            if (!item.colorCode.isNullOrEmpty()) {
+            if (!item.ColorCode.isNullOrEmpty()) {
                 val drawable =
                     AppCompatResources.getDrawable(context, R.drawable.custom_dash_color_rounded)
                 // Wrapping lets DrawableCompat apply the tint on every API level the app supports,
                 // not just those with native tinting.
                 val wrappedDrawable =
                     DrawableCompat.wrap(drawable!!)
-                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(item.colorCode))
+                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(item.ColorCode))
                 holder.imgBgColor.setImageDrawable(wrappedDrawable)
             }
 
@@ -106,14 +106,14 @@ class CustomModuleAdapter(
             // add/remove icon matches.
             holder.llTopLayer.setOnClickListener {
                 try {
-                    if (null != item.isAdded) {
-                        if (item.isAdded == "Y") {
-                            item.isAdded = "N"
+                    if (null != item.IsAdded) {
+                        if (item.IsAdded == "Y") {
+                            item.IsAdded = "N"
                         } else {
-                            item.isAdded = "Y"
+                            item.IsAdded = "Y"
                         }
                     } else {
-                        item.isAdded = "Y"
+                        item.IsAdded = "Y"
                     }
 
                     // With no listener the click still toggles the flag and redraws the row, but
@@ -127,7 +127,7 @@ class CustomModuleAdapter(
             }
 
             // Falls back to the featured section when no section is set
-            when (item.section.takeIf { !it.isNullOrEmpty() } ?: item.featuredSection) {
+            when (item.Section.takeIf { !it.isNullOrEmpty() } ?: item.FeaturedSection) {
                 "FIND_DATES" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_find_dates)
                 "TRANSIT_FINDER" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_transit_finder)
                 "RETROGRADE_PLANET_DATES" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_retrograde_planet)

@@ -18,7 +18,7 @@ import gman.vedicastro.custom_dashboard.ui.fragment.CustomHomeFragment
 class DashboardTabsAdapter : FragmentStatePagerAdapter, ViewPager.PageTransformer, ViewPager.OnPageChangeListener {
     var mNumOfTabs: Int = 0
     lateinit private var fm: FragmentManager
-    var contentList:ArrayList<HashMap<String, String>>
+    var contentList:ArrayList<HashMap<String, String?>>
     var context: CustomDashboardSelectActivity
     private var scale = 0F
     val BIG_SCALE = 1.0f
@@ -32,7 +32,7 @@ class DashboardTabsAdapter : FragmentStatePagerAdapter, ViewPager.PageTransforme
     constructor(
         fm: FragmentManager?,
         mNumOfTabs: Int,
-        contentList:ArrayList<HashMap<String, String>>,
+        contentList:ArrayList<HashMap<String, String?>>,
         context: CustomDashboardSelectActivity
     ) : super(fm!!) {
         this.mNumOfTabs = mNumOfTabs

@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  */
 class MantraReportBaseAdapter : RecyclerView.Adapter<MantraReportBaseAdapter.ViewHolder>() {
 
-    var items = mutableListOf<MantraReportModel.DetailsModel.Item>()
+    var items: List<MantraReportModel.DetailsModel.Item> = mutableListOf()
     lateinit var activity: Activity
 
     /**
@@ -50,7 +50,7 @@ class MantraReportBaseAdapter : RecyclerView.Adapter<MantraReportBaseAdapter.Vie
      * Keeps the given list itself, not a copy. Must run before any bind, because activity is
      * lateinit and binding reads it.
      */
-    fun updateData(itemList: MutableList<MantraReportModel.DetailsModel.Item>, activity: Activity) {
+    fun updateData(itemList: List<MantraReportModel.DetailsModel.Item>, activity: Activity) {
         this.items = itemList
         println(":// reporst size " + itemList.size)
         this.activity = activity

@@ -17,7 +17,7 @@ import gman.vedicastro.utils.visible
  */
 class MantraReportMonthAdapter(
     val activity: Activity,
-    val monthList: MutableList<MantraReportModel.DetailsModel.Option>,
+    val monthList: List<MantraReportModel.DetailsModel.Option>,
     val listener: MantraReportListener
 ) : RecyclerView.Adapter<MantraReportMonthAdapter.ViewHolder>() {
 

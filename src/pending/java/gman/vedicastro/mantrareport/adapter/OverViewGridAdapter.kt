@@ -11,7 +11,7 @@ import gman.vedicastro.utils.inflate
 /**
  * Holds the caller's list by reference. Edits to it show only after a notify call.
  */
-class OverViewGridAdapter(val contentList: MutableList<ProsperityDaysModel.DetailsModel.Item.TableItem>) :
+class OverViewGridAdapter(val contentList: List<ProsperityDaysModel.DetailsModel.Item.TableItem>) :
     RecyclerView.Adapter<OverViewGridAdapter.ViewHolder>() {
 
 

@@ -58,7 +58,7 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
    private val  CALENDAR = 10
    private val  CALENDAR_PROSPERITY = 11
    var textColor = ""
-   private var sectionList: MutableList<ProsperityDaysModel.DetailsModel.Item> = ArrayList()
+   private var sectionList: List<ProsperityDaysModel.DetailsModel.Item> = ArrayList()
    /**
     * Matches anything that looks like a tag: '<', then any mix of quoted strings and characters
     * other than quotes and '>', then '>'. "<b>x</b>" and "a < b > c" both match. "a < b" has no
@@ -82,7 +82,7 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     * defaults to null. Null profile values become the string "null" through toString().
     */
    fun setData(
-      section: MutableList<ProsperityDaysModel.DetailsModel.Item>,
+      section: List<ProsperityDaysModel.DetailsModel.Item>,
       activity: Activity ,
       listener: MantraReportListener,
       profileId: String? = "",
@@ -565,7 +565,7 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                // item.table must hold at least one entry, or this throws
                // IndexOutOfBoundsException.
-               txtProsperity.text = setSpan(item.table[0].subTitle, item.table[0].subTitleHighlight)
+               txtProsperity.text = item.table[0].subTitle.setSpan(item.table[0].subTitleHighlight)
                reyclerViewMonth.setHasFixedSize(true);
                reyclerViewMonth.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
                reyclerViewMonth.setNestedScrollingEnabled(false);
@@ -867,13 +867,13 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // Builds a key from year, month and day joined by '-', run through
                         // twoDigit. It must equal the server's date string exactly, or the day
                         // keeps its defaults.
-                        var date: String = daysData.value.year.plus("-").plus(twoDigit(daysData.value.month.toInt())).plus("-").plus(twoDigit(daysData.value.day.toInt()))
+                        var date: String = daysData.value.year.plus("-").plus(daysData.value.month.toInt().twoDigit()).plus("-").plus(daysData.value.day.toInt().twoDigit())
                         if(date.equals(disabledDate.date)){
                            daysIn[daysData.index].layoutColorCode = disabledDate.colorCode
-                           daysIn[daysData.index].colorCode = disabledDate.dayColorCode
-                           daysIn[daysData.index].selectedDayColorCode = disabledDate.selectedDayColorCode
-                           daysIn[daysData.index].highlightFlag = disabledDate.highlightFlag
-                           daysIn[daysData.index].date = disabledDate.date
+                           daysIn[daysData.index].ColorCode = disabledDate.dayColorCode
+                           daysIn[daysData.index].SelectedDayColorCode = disabledDate.selectedDayColorCode
+                           daysIn[daysData.index].HighlightFlag = disabledDate.highlightFlag
+                           daysIn[daysData.index].Date = disabledDate.date
                            // Only the exact string "Y" highlights a day. Anything else, including
                            // null, clears the highlight.
                            if(disabledDate.highlightFlag.equals("Y")){

@@ -1,5 +1,6 @@
 package gman.vedicastro.mantrareport.data
 
+import com.google.gson.annotations.SerializedName
 import gman.vedicastro.utils.Models
 
 /**
@@ -7,42 +8,42 @@ import gman.vedicastro.utils.Models
  * parse or compare them as text.
  */
 data class ProsperityDaysModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val PurchaseDetails: PurchaseDetailsModel,
-        val YearStartDate: String,
-        val YearEndDate: String,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("PurchaseDetails") val purchaseDetails: PurchaseDetailsModel,
+        @SerializedName("YearStartDate") val yearStartDate: String,
+        @SerializedName("YearEndDate") val yearEndDate: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         /**
          * Only Options has a default, an empty list. Every other property must be supplied when an
          * Item is constructed.
          */
         data class Item(
-            val Color: String,
-            val Options: List<Option> = ArrayList(),
-            val SubTitle: String,
-            val Description: String,
-            val Hint: String,
-            val Table: List<TableItem>,
-            val ListTable: List<String>,
-            val ScrollingIndex: String,
-            val ButtonText: String,
-            val Title: String,
-            val Header: String,
-            val SubHeader: String,
-            val Type: String
+            @SerializedName("Color") val color: String,
+            @SerializedName("Options") val options: List<Option> = ArrayList(),
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("Hint") val hint: String,
+            @SerializedName("Table") val table: List<TableItem>,
+            @SerializedName("ListTable") val listTable: List<String>,
+            @SerializedName("ScrollingIndex") val scrollingIndex: String,
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Header") val header: String,
+            @SerializedName("SubHeader") val subHeader: String,
+            @SerializedName("Type") val type: String
         ) {
             data class Option(
-                val Key: String,
-                val SelectedFlag: String,
-                val Value: String
+                @SerializedName("Key") val key: String,
+                @SerializedName("SelectedFlag") val selectedFlag: String,
+                @SerializedName("Value") val value: String
             )
 
             /**
@@ -50,14 +51,14 @@ data class ProsperityDaysModel(
              * Content and ListTable default to empty lists when no value is given.
              */
             data class TableItem(
-                val Title: String,
-                val SubTitle: String,
-                val SubTitleHighlight: List<Models.HighlightTextModel>,
-                val Count: String,
-                var Content: ArrayList<ContentModel> = ArrayList(),
-                val ListTable: List<String> = ArrayList(),
-                val Header: List<String>,
-                val Value: String
+                @SerializedName("Title") val title: String,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("SubTitleHighlight") val subTitleHighlight: List<Models.HighlightTextModel>,
+                @SerializedName("Count") val count: String,
+                @SerializedName("Content") var content: ArrayList<ContentModel> = ArrayList(),
+                @SerializedName("ListTable") val listTable: List<String> = ArrayList(),
+                @SerializedName("Header") val header: List<String>,
+                @SerializedName("Value") val value: String
             ) {
                 /**
                  * Every property has a default, so ContentModel can be built with no arguments and
@@ -65,77 +66,77 @@ data class ProsperityDaysModel(
                  * and equals and hashCode change with them.
                  */
                 data class ContentModel(
-                    var Column1: String = "",
-                    var Column2: String = "",
-                    var Column3: String = "",
-                    var Day: String = "",
-                    var Date: String = "",
-                    var Month: String = "",
-                    var ColorCode: String = "",
+                    @SerializedName("Column1") var column1: String = "",
+                    @SerializedName("Column2") var column2: String = "",
+                    @SerializedName("Column3") var column3: String = "",
+                    @SerializedName("Day") var day: String = "",
+                    @SerializedName("Date") var date: String = "",
+                    @SerializedName("Month") var month: String = "",
+                    @SerializedName("ColorCode") var colorCode: String = "",
                     var CrownFlag: String = "",
-                    var TotalScore: String = "",
-                    var DayColor: String = "",
-                    var DayColorCode: String = "",
-                    var SelectedDayColorCode: String = "",
-                    var HighlightFlag: String = "",
-                    var Moment: ArrayList<String> = ArrayList()
+                    @SerializedName("TotalScore") var totalScore: String = "",
+                    @SerializedName("DayColor") var dayColor: String = "",
+                    @SerializedName("DayColorCode") var dayColorCode: String = "",
+                    @SerializedName("SelectedDayColorCode") var selectedDayColorCode: String = "",
+                    @SerializedName("HighlightFlag") var highlightFlag: String = "",
+                    @SerializedName("Moment") var moment: ArrayList<String> = ArrayList()
                 )
             }
         }
 
         data class PurchaseDetailsModel(
-            val AndroidProfileProductId: String,
-            val AndroidUnlimitedProductId: String,
-            val BackgroundColor: String,
-            val BackgroundImage: String,
-            val ButtonEndColor: String,
-            val ButtonStartColor: String,
-            val ButtonTxt: String,
-            val DemoVideoId: String,
-            val DemoVideoLink: String,
-            val Description: String,
+            @SerializedName("AndroidProfileProductId") val androidProfileProductId: String,
+            @SerializedName("AndroidUnlimitedProductId") val androidUnlimitedProductId: String,
+            @SerializedName("BackgroundColor") val backgroundColor: String,
+            @SerializedName("BackgroundImage") val backgroundImage: String,
+            @SerializedName("ButtonEndColor") val buttonEndColor: String,
+            @SerializedName("ButtonStartColor") val buttonStartColor: String,
+            @SerializedName("ButtonTxt") val buttonTxt: String,
+            @SerializedName("DemoVideoId") val demoVideoId: String,
+            @SerializedName("DemoVideoLink") val demoVideoLink: String,
+            @SerializedName("Description") val description: String,
             val IOSProfileProductId: String,
             val IOSUnlimitedProductId: String,
-            val IconPath: String,
-            val ImagePath: String,
-            val InnerListPageFlag: String,
+            @SerializedName("IconPath") val iconPath: String,
+            @SerializedName("ImagePath") val imagePath: String,
+            @SerializedName("InnerListPageFlag") val innerListPageFlag: String,
             val MaxProfilePackCount: String,
-            val Name: String,
-            val EventName: String,
-            val PackName: String,
-            val PackType: String,
-            val PlanetName: String,
-            val Product_List: List<Product>,
-            val ProfileDetails: List<ProfileDetail>,
-            val ProfileId: List<String>,
+            @SerializedName("Name") val name: String,
+            @SerializedName("EventName") val eventName: String,
+            @SerializedName("PackName") val packName: String,
+            @SerializedName("PackType") val packType: String,
+            @SerializedName("PlanetName") val planetName: String,
+            @SerializedName("Product_List") val product_List: List<Product>,
+            @SerializedName("ProfileDetails") val profileDetails: List<ProfileDetail>,
+            @SerializedName("ProfileId") val profileId: List<String>,
             val PurchaseType: String,
-            val SubDescription: String,
-            val SubscriptionText: String,
-            val Tag: String,
-            val ThreePack: String,
-            val ThreePackPrice: String,
-            val Type: String,
-            val Unlimited: String,
-            val UnlimitedPrice: String,
+            @SerializedName("SubDescription") val subDescription: String,
+            @SerializedName("SubscriptionText") val subscriptionText: String,
+            @SerializedName("Tag") val tag: String,
+            @SerializedName("ThreePack") val threePack: String,
+            @SerializedName("ThreePackPrice") val threePackPrice: String,
+            @SerializedName("Type") val type: String,
+            @SerializedName("Unlimited") val unlimited: String,
+            @SerializedName("UnlimitedPrice") val unlimitedPrice: String,
             val WebProfileProductId: String,
             val WebThreePackPrice: String,
             val WebUnlimitedPrice: String,
             val WebUnlimitedProductId: String
         ) {
             data class Product(
-                val Android_PackId: String,
+                @SerializedName("Android_PackId") val android_PackId: String,
                 val IOS_PackId: String,
                 val PackCount: String,
-                val Price: String,
-                val PurchaseFlag: String,
-                val Title: String,
+                @SerializedName("Price") val price: String,
+                @SerializedName("PurchaseFlag") val purchaseFlag: String,
+                @SerializedName("Title") val title: String,
                 val WebPrice: String,
                 val Web_PackId: String
             )
 
             data class ProfileDetail(
-                val ProfileId: String,
-                val ProfileName: String
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileName") val profileName: String
             )
         }
     }

@@ -102,7 +102,7 @@ class PersonalizedGuideActivity : BaseActivity(),MantraReportListener {
 
     private fun initViews() {
         try {
-            viewModel.setListener(this)
+            viewModel.listener = this
             setupNavigationBar(getPrefs().languagePrefs.str_back, "")
             floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
             binding.txtProfilePicker.text = profileName
@@ -146,7 +146,7 @@ class PersonalizedGuideActivity : BaseActivity(),MantraReportListener {
 
     internal fun getProsperityData() {
         // Empty values are still sent for every key.
-        val map = java.util.HashMap<String, String?>()
+        val map = java.util.HashMap<String, String>()
         map["ProfileId"] = profileId
         map["ReportType"] = reportType
         // This request always sets the upcoming yearly report flag to "Y".
@@ -292,12 +292,12 @@ class PersonalizedGuideActivity : BaseActivity(),MantraReportListener {
         showDatePickerDialog()
     }
 
-    override fun dateSelected(selectDate: String) {
+    override fun dateSelected(selectDate: String?) {
         try {
             // If parsing fails, it throws before any assignment. Only the error is logged, and the
             // calendar, the selected date and the month stay as they were.
             calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd").parse(selectDate)
-            selectedDate = selectDate
+            selectedDate = selectDate!!
             selectedMonth = NativeUtils.dateFormatter("MM").format(calendar.time)
             getProsperityData()
         } catch (e: Exception) {

@@ -260,7 +260,7 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
     }
 
     fun getData() {
-        val objects: MutableMap<String, String> = HashMap()
+        val objects: HashMap<String, String> = HashMap()
         // These values come from the master profile in prefs, not from the selected profile, and
         // must be non-null here.
         objects["Latitude"] = latitude!!
@@ -303,7 +303,7 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
                             activity.binding.txtProfilePicker.text = s_profileName
                             getData()
                         } else if (selectedProfileSize > maxProfileCount) {
-                            val items = HashMap<String?, String?>()
+                            val items = HashMap<String, String>()
                             items["ModelJSON"] = activity.PurchaseDetails.toString()
                             try {
                                 // getString throws on the first missing key. The catch then skips
@@ -345,13 +345,13 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
                             // Any already-selected profiles mark this as a follow-up purchase.
                             if (selectedProfileSize > 0)
                                 items["isJustPurchase"] = "Y"
-                            gotoActivity(activity, NewTransitRemediesPurchaseActivity::class,items,false)
+                            activity.gotoActivity(NewTransitRemediesPurchaseActivity::class,items,false)
                         } else {
                             // The shared static list is de-duplicated through a HashSet, so its
                             // original order is not kept.
                             if (activity.profileId != s_profileId) {
                                 TransitRemediesListActivity.selectProfileList.add(s_profileId)
-                                var hs = HashSet<String?>()
+                                var hs = HashSet<String>()
                                 hs.addAll(TransitRemediesListActivity.selectProfileList)
                                 TransitRemediesListActivity.selectProfileList.clear()
                                 TransitRemediesListActivity.selectProfileList.addAll(hs)
@@ -466,7 +466,7 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
         TODO("Not yet implemented")
     }
 
-    override fun dateSelected(selectDate: String) {
+    override fun dateSelected(selectDate: String?) {
         TODO("Not yet implemented")
     }
 

@@ -96,7 +96,7 @@ class ProfileYearReportActivity : BaseActivity(), MantraReportListener {
     }
 
     fun initViews() {
-        viewModel.setListener(this)
+        viewModel.listener = this
         setupNavigationBar(getPrefs().languagePrefs.str_back, "")
 
         val mMonthList: ArrayList<MonthModel> = ArrayList()
@@ -280,7 +280,7 @@ class ProfileYearReportActivity : BaseActivity(), MantraReportListener {
         // The request is keyed to the shared calendar's current day. Month navigation, the picker
         // and dateSelected all change that same instance, and the adapter holds it too.
         SelectedDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["ProfileId"] = profileId
         map["ReportType"] = reportType
         map["UpcomingYearlyReportFlag"] = "Y"
@@ -339,7 +339,7 @@ class ProfileYearReportActivity : BaseActivity(), MantraReportListener {
     /**
      * Expects yyyy-MM-dd, the same format used for SelectedDate.
      */
-    override fun dateSelected(selectDate: String) {
+    override fun dateSelected(selectDate: String?) {
         val date = NativeUtils.dateFormatter("yyyy-MM-dd").parse(selectDate)
         calendar.time = date!!
         getUltimateDaysData()

@@ -15,16 +15,16 @@ import kotlinx.coroutines.launch
 class MantraReportViewModel : ViewModel() {
     private var repository: MantraReportRepository = MantraReportRepository()
 
-    private val mantraReport = MutableLiveData<MantraReportModel?>()
-    val mantraReportLiveData: LiveData<MantraReportModel?>
+    private val mantraReport = MutableLiveData<MantraReportModel>()
+    val mantraReportLiveData: LiveData<MantraReportModel>
         get() = mantraReport
 
-    private val prosperityDays = MutableLiveData<ProsperityDaysModel?>()
-    val prosperityDaysLiveData: LiveData<ProsperityDaysModel?>
+    private val prosperityDays = MutableLiveData<ProsperityDaysModel>()
+    val prosperityDaysLiveData: LiveData<ProsperityDaysModel>
         get() = prosperityDays
 
-    private val ultimateDays = MutableLiveData<ProsperityDaysModel?>()
-    val ultimateDaysLiveData: LiveData<ProsperityDaysModel?>
+    private val ultimateDays = MutableLiveData<ProsperityDaysModel>()
+    val ultimateDaysLiveData: LiveData<ProsperityDaysModel>
         get() = ultimateDays
 
     var listener: MantraReportListener? = null

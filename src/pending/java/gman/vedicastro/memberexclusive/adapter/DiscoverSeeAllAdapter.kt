@@ -153,7 +153,7 @@ class DiscoverSeeAllAdapter(
             }
 
             // Highlight the first highlight text inside the title
-            val textList = arrayListOf<Models.HighlightTextModel?>()
+            val textList = arrayListOf<Models.HighlightTextModel>()
 
             // Only the first highlight entry is used. highlightText must be non-empty, or indexing
             // throws.

@@ -1,5 +1,6 @@
 package gman.vedicastro.memberexclusive.model
 
+import com.google.gson.annotations.SerializedName
 import gman.vedicastro.utils.Models
 
 /**
@@ -7,64 +8,64 @@ import gman.vedicastro.utils.Models
  * default here.
  */
 data class DiscoverLandingModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Items is a mutable ArrayList while the nested Details are read-only Lists. count, start and
      * end are held as Strings, so callers must parse them before any arithmetic.
      */
     data class DetailsModel(
-        val Items: ArrayList<Item>,
-        val HeaderTitle: String,
-        val HeaderSubTitle: String="",
+        @SerializedName("Items") val items: ArrayList<Item>,
+        @SerializedName("HeaderTitle") val headerTitle: String,
+        @SerializedName("HeaderSubTitle") val headerSubTitle: String="",
         val HeaderBannerImage: String,
-        val NextFetchDateTime: String,
+        @SerializedName("NextFetchDateTime") val nextFetchDateTime: String,
         val count: String,
         val start: String,
         val end: String,
         val SearchBoxText: String,
         val ShareTitle: String = "",
         val ShareDescription: String = "",
-        val EmptyMessage: String,
-        val SuccessFlag: String
+        @SerializedName("EmptyMessage") val emptyMessage: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val Details: List<Detail>,
+            @SerializedName("Details") val details: List<Detail>,
             val SeeAllFlag: String,
-            val SubscriptionTrigger: String,
-            val TrialContentTrigger: String,
-            val TrialContentTriggerText: String,
-            val Title: String,
-            val Id: String,
-            val Type: String,
+            @SerializedName("SubscriptionTrigger") val subscriptionTrigger: String,
+            @SerializedName("TrialContentTrigger") val trialContentTrigger: String,
+            @SerializedName("TrialContentTriggerText") val trialContentTriggerText: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Id") val id: String,
+            @SerializedName("Type") val type: String,
         ) {
             /**
              * Only the fields given defaults can be left out when constructing. HighlightText then
              * falls back to an empty list, the others to an empty string.
              */
             data class Detail(
-                val BannerImage: String,
+                @SerializedName("BannerImage") val bannerImage: String,
                 val BlogLink: String,
-                val CategoryName: String,
-                val Description: String,
-                val Iconpath: String,
-                val Id: String,
-                val ArticleId: String,
-                val Type: String = "",
-                val SubscriptionTrigger: String = "",
-                val TrialContentTrigger: String = "",
-                val TrialContentTriggerText: String = "",
-                val Image: String,
-                val Link: String,
-                val LinkType: String,
-                val ReadTimeText: String,
-                val SubTitle: String,
-                val Title: String,
+                @SerializedName("CategoryName") val categoryName: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("Iconpath") val iconpath: String,
+                @SerializedName("Id") val id: String,
+                @SerializedName("ArticleId") val articleId: String,
+                @SerializedName("Type") val type: String = "",
+                @SerializedName("SubscriptionTrigger") val subscriptionTrigger: String = "",
+                @SerializedName("TrialContentTrigger") val trialContentTrigger: String = "",
+                @SerializedName("TrialContentTriggerText") val trialContentTriggerText: String = "",
+                @SerializedName("Image") val image: String,
+                @SerializedName("Link") val link: String,
+                @SerializedName("LinkType") val linkType: String,
+                @SerializedName("ReadTimeText") val readTimeText: String,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String,
                 val WebBannerImage: String,
-                val HighlightText: List<Models.HighlightTextModel> = listOf(),
+                @SerializedName("HighlightText") val highlightText: List<Models.HighlightTextModel> = listOf(),
                 val pageType: String
             )
         }

@@ -1,15 +1,17 @@
 package gman.vedicastro.memberexclusive.model
 
+import com.google.gson.annotations.SerializedName
+
 /** One webinar video with the entries shown under it. */
 class WebinarVideosDetailsModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String
 ) {
     data class DetailsModel(
-        val Title: String = "",
-        val Description: String = "",
-        val Link: String = "",
-        val Items: List<DiscoverLandingModel.DetailsModel.Item.Detail> = listOf(),
-        val SuccessFlag: String
+        @SerializedName("Title") val title: String = "",
+        @SerializedName("Description") val description: String = "",
+        @SerializedName("Link") val link: String = "",
+        @SerializedName("Items") val items: List<DiscoverLandingModel.DetailsModel.Item.Detail> = listOf(),
+        @SerializedName("SuccessFlag") val successFlag: String
     )
 }

@@ -1,13 +1,15 @@
 package gman.vedicastro.memberexclusive.model
 
+import com.google.gson.annotations.SerializedName
+
 /** A page of member webinar videos; each entry has the shape of a discover list entry. */
 class WebinarVideosModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String
 ) {
     data class DetailsModel(
-        val Items: List<DiscoverLandingModel.DetailsModel.Item.Detail> = listOf(),
-        val EmptyMessage: String = "",
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<DiscoverLandingModel.DetailsModel.Item.Detail> = listOf(),
+        @SerializedName("EmptyMessage") val emptyMessage: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String
     )
 }

@@ -236,7 +236,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
         binding.ProgressBar.gone()
     }
 
-    override fun onShowToast(message: String) {
+    override fun onShowToast(message: String?) {
     }
 
     override fun noInternet(isNetAvl: Boolean) {

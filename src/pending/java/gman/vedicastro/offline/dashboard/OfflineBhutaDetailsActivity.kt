@@ -152,7 +152,7 @@ class OfflineBhutaDetailsActivity : BaseActivity() {
         // Online lookup takes priority; it is asynchronous, so the table is rebuilt only when the
         // callback runs.
         if (NativeUtils.isDeveiceConnected() && lat.isNotEmpty()) {
-            GetUTC(this, calendar.time, lat, lon, placeName) { success: Boolean, message: String?, locationName: String?, locationOffset: String?, locationLngLat: String? ->
+            GetUTC(this, calendar.time, lat, lon, placeName) { success: String, message: String?, locationName: String?, locationOffset: String, locationLngLat: String? ->
                 this.locationOffset = locationOffset
                 getData()
             }.execute()

@@ -610,8 +610,9 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
                 Day,
                 Month,
                 Year,
-                object : DateDialog.DateListener {
-                    override fun onDateSet(year: Int, month: Int, day: Int) {
+                object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, iMonth: Int, year: Int) {
+                        val month = iMonth - 1
                         Year = year
                         Month = month
                         Day = day
@@ -631,12 +632,12 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
             TimeDialog(this).DisplayDialog(
                 "" + hour,
                 "" + minute,
-                object : TimeDialog.TimeListener {
-                    override fun onTimeSet(hourOfDay: Int, minuteOfHour: Int) {
-                        hour = hourOfDay
-                        minute = minuteOfHour
-                        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                        calendar.set(Calendar.MINUTE, minuteOfHour)
+                object : TimeDialog.TimeListener() {
+                    override fun onTimeSet(hours: String, minutes: String) {
+                        hour = hours.toInt()
+                        minute = minutes.toInt()
+                        calendar.set(Calendar.HOUR_OF_DAY, hour)
+                        calendar.set(Calendar.MINUTE, minute)
                         timeformatted = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(calendar.time)
                         updated_time?.text = NativeUtils.dateFormatter("hh:mm a").format(calendar.time)
                         LoadData().execute()
@@ -1173,8 +1174,8 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
     var hour = 12
     var minute = 0
 
-    private var updated_date: AppCompatTextView? = null
-    private var updated_time: AppCompatTextView? = null
+    var updated_date: AppCompatTextView? = null
+    var updated_time: AppCompatTextView? = null
     var timeformatted: String? = null
     var timeGot: String? = null
     var dayGot: String? = null
@@ -1275,21 +1276,16 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
                 this@OfflineCurrentTransitChartActivity, calendar.time, lat, lon, locationOffset,
                 birthCalendar.time, birthLat, birthLon, birthLocationOffset,
                 NativeUtils.getTrueNode(), prefs.horaType, Pricing.getPanchapakshi(), timeformatted
-            ).panchangSection
+            ).getPanchangSection()
 
             list.add(panchang)
             val dashboard = this@OfflineCurrentTransitChartActivity.result
-            dashboard.details.items.add(
+            dashboard.details.items +=
                 DashboardModel.DetailsModel.ItemModel(
                     "TODAY",
                     "Today's Panchang",
-                    list,
-                    null,
-                    null,
-                    24,
-                    null
+                    list
                 )
-            )
 
             println(":// chart data $list")
             println(":// chart data ${ (dashboard.details.items.get(0) as DashboardModel.DetailsModel.ItemModel).details.get(0)}")

@@ -96,7 +96,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
             binding = ActivityOfflineMonthlyTransitCalendarBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
-            setupNavigationBar(getPrefs().getLanguagePrefs().getStr_keytransitsofmonth(), ("keytransitsofmonth"))
+            setupNavigationBar(getPrefs().getLanguagePrefs().str_keytransitsofmonth, ("keytransitsofmonth"))
 
             if (intent.hasExtra("IsFromPush")) {
                 isOpenedFromPush = intent.getBooleanExtra("IsFromPush", false)
@@ -342,7 +342,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                     binding.updatedName.text = profileName
                     // The toggle is written to prefs so the next launch and the
                     // IncludeNatalPlanets flag follow it.
-                    getPrefs().setKey_Month_Natal_Planets(true)
+                    getPrefs().key_Month_Natal_Planets = true
                     binding.updatedProfileSelect.visible()
                     binding.view1.visible()
 
@@ -379,7 +379,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                     s_filter_key = "ALL"
                     profileId = ""
                     profileName = ""
-                    getPrefs().setKey_Month_Natal_Planets(false)
+                    getPrefs().key_Month_Natal_Planets = false
                     binding.updatedProfileSelect.gone()
                     binding.view1.gone()
                     viewModel.getAllMonthlyTransit(this, select_calendar[Calendar.YEAR].toString(),   (select_calendar[Calendar.MONTH]+1).toString(), null, false)
@@ -416,7 +416,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                 birthLon = (if (intent != null && intent.hasExtra("birthlon")) intent.extras?.get("birthlon") as String? else null)
                     ?: getPrefs().getMasterProfileLongitude()
                 birthLocationOffset = (if (intent != null && intent.hasExtra("birthlocationOffset")) intent.extras?.get("birthlocationOffset") as String? else null)
-                    ?: getPrefs().getMasterProfileLocationOffset()
+                    ?: getPrefs().masterProfileLocationOffset
             } catch (ex: java.lang.Exception) {
                 L.error(ex)
             }
@@ -425,14 +425,14 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
             // observer below renders that result and every later one.
             viewModel.getAllMonthlyTransit(this, select_calendar[Calendar.YEAR].toString(),  (select_calendar[Calendar.MONTH]+1).toString())
 
-            viewModel.getAllTransitListLiveData().observe(this, Observer {
+            viewModel.allTransitListLiveData.observe(this, Observer {
                 println(":// observ caled ${it.size}")
                 // Only the ALL key treats an empty result as a cue to prepare the offline
                 // calculation service with the selected month as both start and end. Every other
                 // key goes straight to rendering.
                 if (s_filter_key.equals("ALL")){
                     if (it.size == 0) {
-                        if(!OfflineCalculationsServices.isServiceRunning()) {
+                        if(!OfflineCalculationsServices.isServiceRunning) {
                             val serviceIntent = Intent(
                                 this,
                                 OfflineCalculationsServices::class.java

@@ -637,7 +637,7 @@ class OfflineRetrogradePlanetDatesActivity : BaseActivity() {
                                         }"
 
                                     setNakshatraClick(
-                                        this@OfflineRetrogradePlanetDatesActivity, tvNakshatra,
+                                        tvNakshatra,
                                         date.nakshatraId, date.nakshatra,
                                         ""
                                     )
@@ -742,7 +742,7 @@ class OfflineRetrogradePlanetDatesActivity : BaseActivity() {
 
 
                                     setNakshatraClick(
-                                        this@OfflineRetrogradePlanetDatesActivity, tvNakshatra,
+                                        tvNakshatra,
                                         date.nakshatraId, date.nakshatra,
                                         ""
                                     )
@@ -897,7 +897,7 @@ class OfflineRetrogradePlanetDatesActivity : BaseActivity() {
 
             val calculateRetrograe = calculate.calculateData()
 
-            return calculateRetrograe.nakshatraData
+            return calculateRetrograe.getNakshatraData()
 
         }
 
@@ -996,7 +996,7 @@ class OfflineRetrogradePlanetDatesActivity : BaseActivity() {
 
 
                     setNakshatraClick(
-                        this@OfflineRetrogradePlanetDatesActivity, tvNakshatra,
+                        tvNakshatra,
                         "${date.nakshatraId}", date.nakshatra,
                         ""
                     )

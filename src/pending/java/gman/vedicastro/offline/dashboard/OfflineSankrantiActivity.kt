@@ -231,7 +231,7 @@ class OfflineSankrantiActivity : BaseActivity() {
                 // already-shifted instant.
                 LoadData().execute()
             }.execute()
-        } else if (prefs.isAppInOfflineMode()) {
+        } else if (prefs.isAppInOfflineMode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 locationOffset = calcLocationOffset(latitude!!, longitude!!, calendar)
                 println("OfflineLocationOffset==> $locationOffset")

@@ -38,6 +38,7 @@ import gman.vedicastro.utils.visible
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 /**
  * Builds a transit search from seven filter groups. The search is handed to
@@ -177,7 +178,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
 
             binding.tvSelectedValues.gone()
             // The label is wrapped in underline tags and parsed as HTML.
-            binding.tvClear.text = ("<u>"+prefs.languagePrefs.str_clear+"</u>").fromHtml()
+            binding.tvClear.text = fromHtml("<u>"+prefs.languagePrefs.str_clear+"</u>")
             binding.tvClear.gone()
             // Clear rebuilds all seven groups empty, then refreshes the checkboxes and the
             // summary.
@@ -739,16 +740,18 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
             binding.txtChangeStartDate.setOnClickListener {
                 // The dialog opens at the date captured in onCreate, not at a previously picked
                 // date.
-                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener {
-                    override fun onDateSelected(date: Date) {
+                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+                        val date = GregorianCalendar(iYear, iMonth - 1, iDay).time
                         listStartDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(date)
                     }
                 })
             }
 
             binding.txtChangeEndDate.setOnClickListener {
-                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener {
-                    override fun onDateSelected(date: Date) {
+                DateDialog(this).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener() {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
+                        val date = GregorianCalendar(iYear, iMonth - 1, iDay).time
                         listEndDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(date)
                     }
                 })
@@ -787,7 +790,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
      * Loads the chooser options and the planet-section visibility from stored preferences.
      */
     private fun updateFilter() {
-        val filterData = prefs.transitFinerFilter?.details
+        val filterData = prefs.getTransitFinerFilter()?.details
         if (filterData != null) {
 
             println(":// filterData ${filterData.celebrityTitle}")
@@ -898,7 +901,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
             // The summary and the clear link are shown only when some group has display entries.
             if (isAnyValue) {
                 val txtSelectedContent = "<b>" + prefs.languagePrefs.str_selected_values + "</b><br><br>$selectedValues"
-                binding.tvSelectedValues.text = txtSelectedContent.fromHtml()
+                binding.tvSelectedValues.text = fromHtml(txtSelectedContent)
                 binding.tvClear.visible()
             } else {
                 binding.tvSelectedValues.gone()

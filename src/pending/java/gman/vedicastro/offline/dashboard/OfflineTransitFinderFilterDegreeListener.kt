@@ -7,7 +7,7 @@ class OfflineTransitFinderFilterDegreeListener(private val activity: OfflineTran
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // This stores the zero-based spinner index as text, not the item's label, so the first
         // entry gives "0".
-        activity.selectedDegree = position.toString()
+        activity.SelectedDegree = position.toString()
         println(":// planet position $position")
     }
 

@@ -8,11 +8,11 @@ class OfflineTransitFinderFilterEndDateListener(private val activity: OfflineTra
 
     override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
         try {
-            activity.day = iDay
+            activity.Day = iDay
             // The shift turns the dialog's one-based month into Calendar's zero-based month, e.g.
             // 12 becomes 11 for December.
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.Month = iMonth - 1
+            activity.Year = iYear
 
             // The parsed string uses the one-based month. A ParseException skips the label and end
             // date, but the fields set above keep their new values.

@@ -8,11 +8,11 @@ class OfflineTransitFinderFilterStartDateListener(private val activity: OfflineT
 
     override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
         try {
-            activity.day = iDay
+            activity.Day = iDay
             // Calendar months are zero-based but the dialog's are one-based, so March arrives as 3
             // and is stored as 2.
-            activity.month = iMonth - 1
-            activity.year = iYear
+            activity.Month = iMonth - 1
+            activity.Year = iYear
 
             // The text keeps the one-based month. If parsing throws, day, month and year are
             // already changed while the calendar, label and start date stay as before.

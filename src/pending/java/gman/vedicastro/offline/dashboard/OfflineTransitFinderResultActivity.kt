@@ -175,20 +175,20 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
             for (sub in objList) {
                 var i = 0
                 var vaueList=""
-                for (value in sub.values) {
+                for (value in sub.Values) {
                     vaueList +=value
-                    if (i != sub.values.size - 1) {
+                    if (i != sub.Values.size - 1) {
                         vaueList +=","
                     }
                     i++
                 }
                 // Values win over details when both are present. An entry with neither is dropped
                 // from the request list.
-                if (sub.values.isNotEmpty()){
-                    requestModel.add(RequestModel(sub.type,vaueList,null))
+                if (sub.Values.isNotEmpty()){
+                    requestModel.add(RequestModel(sub.Type,vaueList,null))
                 }
-                else if (sub.details.isNotEmpty()){
-                    requestModel.add(RequestModel(sub.type,null,sub.details))
+                else if (sub.Details.isNotEmpty()){
+                    requestModel.add(RequestModel(sub.Type,null,sub.Details))
                 }
             }
 
@@ -337,11 +337,11 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
                         val planet = view.findViewById<AppCompatTextView>(R.id.title)
                         val date = view.findViewById<AppCompatTextView>(R.id.date)
 
-                        planet.text = item.DisplayText
-                        date.text = item.DateDisplayText
+                        planet.text = item.displayText
+                        date.text = item.dateDisplayText
                         // After the loop, startTime holds the EndDateTime of the last item, which
                         // becomes the start of the next load-more request.
-                        startTime = item.EndDateTime
+                        startTime = item.endDateTime
                         binding.layoutItems.addView(view)
 
 
@@ -358,7 +358,7 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
 
 
     private fun getData() {
-        if (Pricing.transitFinder) {
+        if (Pricing.getTransitFinder()) {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
                 val map = HashMap<String, String>()
@@ -487,7 +487,7 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
                     })
             } else L.t(prefs.languagePrefs.str_make_sure_device)
         } else {
-            gotoPurchaseActivity(this, "1264", true, true)
+            gotoPurchaseActivity("1264", true, true)
         }
     }
 

@@ -992,16 +992,16 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
             if (!isLoadMore) linearLayout!!.removeAllViews()
             val timeFormat:String = if (prefs.timeFormat == "12_HOUR") "hh:mm a" else "HH:mm"
             val nakshatraData = UpcomingNakshatraTransitHelper(
-                currentDate = calendar.time,
+                transitTime = calendar.time,
                 latitude = latitude!!,
                 longitude = longitude!!,
                 locationOffset = locationOffset!!,
                 timeFormat = timeFormat,
-                useTrueNode = NativeUtils.getTrueNode(),
+                meanOrTrueNode = NativeUtils.getTrueNode(),
                 PlanetNew,
-                filterByPada = filterCondition == "BY_NAKSHATRA_PADA",
-                filterBySign = filterCondition == "BY_SIGN",
-                isNextCall = isLoadMore
+                forPada = filterCondition == "BY_NAKSHATRA_PADA",
+                forSign = filterCondition == "BY_SIGN",
+                loadMore = isLoadMore
             ).calculateData().getNakshatraData()
             println(":// nakshatraData ${nakshatraData.size}")
             if (nakshatraData.isNotEmpty()) {
@@ -1038,36 +1038,35 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                         viewChart.text = Html.fromHtml(prefs.languagePrefs.str_viewChart)
                         viewChart.setOnClickListener(
                             ViewChartClick(
-                                record.getStartTime(),
-                                record.getPlanetName()
+                                record.startTime,
+                                record.planetName
                             )
                         )
                         // In locally computed rows the chart link is hidden, although its listener
                         // is still attached.
                         gone(viewChart)
-                        planet.text = record.getPlanetName()
+                        planet.text = record.planetName
                         val  timeFormat = prefs.timeFormat == "12_HOUR"
                         setNakshatraClick(
-                            this,
                             nakshatra,
-                            record.getId(),
-                            record.getName(),
-                            if (filterCondition == "BY_NAKSHATRA") "" else record.getPada(),
+                            record.id,
+                            record.name,
+                            if (filterCondition == "BY_NAKSHATRA") "" else record.pada,
                             false
                         )
                         if (filterCondition.equals("BY_NAKSHATRA"))
-                            date.text = record.getStartTime().trimIndent()
+                            date.text = record.startTime.trimIndent()
                         else if (filterCondition.equals("BY_SIGN"))
-                            date.text = record.getStartTime().trimIndent()
+                            date.text = record.startTime.trimIndent()
                         else
-                            date.text = record.getPadaStartTime().trimIndent()
+                            date.text = record.padaStartTime.trimIndent()
 
                         if (filterCondition.equals("BY_NAKSHATRA"))
-                            endDate.text = record.getEndTime().trimIndent()
+                            endDate.text = record.endTime.trimIndent()
                         else if (filterCondition.equals("BY_SIGN"))
-                            endDate.text = record.getEndTime().trimIndent()
+                            endDate.text = record.endTime.trimIndent()
                         else
-                            endDate.text = record.getPadaEndTime().trimIndent()
+                            endDate.text = record.padaEndTime.trimIndent()
 
                         val divider_line = View.inflate(
                             this@OfflineUpComingNakshatraActivity,
@@ -1078,8 +1077,8 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                             linearLayout!!.addView(divider_line)
                             linearLayout!!.addView(item)
                         }
-                        DateTime = "${record.getStartTimestamp()}"
-                        lastStartTime = record.getStartTimestamp()
+                        DateTime = "${record.startTimestamp}"
+                        lastStartTime = record.startTimestamp!!
                     }
                 }
                 // Moves the start of the next calculation to the last row, as LoadData does; an
@@ -1187,7 +1186,6 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                                             planet.text = record.planet
                                             val times = if (prefs.timeFormat == "12_HOUR") "hh:mm a" else "HH:mm"
                                             setNakshatraClick(
-                                                this@OfflineUpComingNakshatraActivity,
                                                 nakshatra,
                                                 record.nakshatraId!!,
                                                 record.nakshatra!!,
@@ -1337,7 +1335,7 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                     latitude,
                     longitude,
                     locationName
-                ) { isSuccess: Boolean, Details: String?, finalDateTime: String?, local_Offset: String, error: String? ->
+                ) { isSuccess: String, Details: String?, finalDateTime: String?, local_Offset: String, error: String? ->
                     locationOffset = local_Offset
                     // Reloads as a fresh list with the new offset, starting from wherever calendar
                     // currently stands.
@@ -1419,16 +1417,16 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
             loadmore = params[0]!!
 
             return UpcomingNakshatraTransitHelper(
-                currentDate = calendar.time,
+                transitTime = calendar.time,
                 latitude = latitude!!,
                 longitude = longitude!!,
                 locationOffset = locationOffset!!,
                 timeFormat= timeFormat,
-                useTrueNode = NativeUtils.getTrueNode(),
+                meanOrTrueNode = NativeUtils.getTrueNode(),
                 PlanetNew,
-                filterByPada = filterCondition == "BY_NAKSHATRA_PADA",
-                filterBySign = filterCondition == "BY_SIGN",
-                isNextCall = loadmore
+                forPada = filterCondition == "BY_NAKSHATRA_PADA",
+                forSign = filterCondition == "BY_SIGN",
+                loadMore = loadmore
             ).calculateData().getNakshatraData()
         }
 
@@ -1471,38 +1469,37 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                             viewChart.text = Html.fromHtml(prefs.languagePrefs.str_viewChart)
                             viewChart.setOnClickListener(
                                 ViewChartClick(
-                                    record.getStartTime(),
-                                    record.getPlanetName()
+                                    record.startTime,
+                                    record.planetName
                                 )
                             )
                             gone(viewChart)
-                            planet.text = record.getPlanetName()
+                            planet.text = record.planetName
                             val  timeFormat = prefs.timeFormat == "12_HOUR"
                             // The pada is passed empty in nakshatra mode, so only the name is
                             // shown.
                             setNakshatraClick(
-                                this@OfflineUpComingNakshatraActivity,
                                 nakshatra,
-                                record.getId(),
-                                record.getName(),
-                                if (filterCondition == "BY_NAKSHATRA") "" else record.getPada(),
+                                record.id,
+                                record.name,
+                                if (filterCondition == "BY_NAKSHATRA") "" else record.pada,
                                 false
                             )
                             // Nakshatra and sign rows use the record's start and end times; pada
                             // rows use the pada times.
                             if (filterCondition.equals("BY_NAKSHATRA"))
-                                date.text = record.getStartTime().trimIndent()
+                                date.text = record.startTime.trimIndent()
                             else if (filterCondition.equals("BY_SIGN"))
-                                date.text = record.getStartTime().trimIndent()
+                                date.text = record.startTime.trimIndent()
                             else
-                                date.text = record.getPadaStartTime().trimIndent()
+                                date.text = record.padaStartTime.trimIndent()
 
                             if (filterCondition.equals("BY_NAKSHATRA"))
-                                endDate.text = record.getEndTime().trimIndent()
+                                endDate.text = record.endTime.trimIndent()
                             else if (filterCondition.equals("BY_SIGN"))
-                                endDate.text = record.getEndTime().trimIndent()
+                                endDate.text = record.endTime.trimIndent()
                             else
-                                endDate.text = record.getPadaEndTime().trimIndent()
+                                endDate.text = record.padaEndTime.trimIndent()
 
                             val divider_line = View.inflate(
                                 this@OfflineUpComingNakshatraActivity,
@@ -1518,8 +1515,8 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                             // Holds the text of the last row's start timestamp. This flow only
                             // needs it to be non-empty to allow load-more; the actual paging
                             // position is lastStartTime.
-                            DateTime = "${record.getStartTimestamp()}"
-                            lastStartTime = record.getStartTimestamp()
+                            DateTime = "${record.startTimestamp}"
+                            lastStartTime = record.startTimestamp!!
                         }
                     }
                     // Paging cursor. The next LoadData run starts from the start of the last row

@@ -205,7 +205,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
         binding.layVedic.setOnClickListener {
             // VEDIC needs the tithiPraveshaChart entitlement; without it, the purchase screen
             // opens instead.
-            if (Pricing.tithiPraveshaChart) {
+            if (Pricing.getTithiPraveshaChart()) {
                 if (!Req_type.equals("VEDIC", ignoreCase = true)) {
                     Req_type = "VEDIC"
                     ViewUnselected()
@@ -223,7 +223,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                     LoadData().execute()
                 }
             } else {
-                gotoPurchaseActivity(this, "1202", "upcoming_bithday", false, false)
+                gotoPurchaseActivity("1202", "upcoming_bithday", false, false)
             }
         }
 
@@ -417,7 +417,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
         val CalendarId =calendarIdTable!!.get(CalendarString)!!
         val int_CalendarId = Integer.parseInt(CalendarId)
         L.m("CalendarId", int_CalendarId.toString())
-        prefs.setStr_calendar_id(int_CalendarId.toString())
+        prefs.str_calendar_id = int_CalendarId.toString()
 
         val calstart = Calendar.getInstance()
         val calEnd = Calendar.getInstance()
@@ -619,7 +619,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -935,8 +935,8 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                 // every bind. Insert and delete therefore always start from the stored state.
                 if (Req_type!!.equals("SOLAR", ignoreCase = true)) {
                     notificationProfile = ArrayList()
-                    if (prefs.upcomingListModel.length > 0) {
-                        val upcom_remind_list =prefs.upcomingListModel
+                    if (prefs.getUpcomingListModel().length > 0) {
+                        val upcom_remind_list =prefs.getUpcomingListModel()
                         val jsonArray = JSONArray(upcom_remind_list)
                         L.m("upcom_remind_list", upcom_remind_list)
                         if (jsonArray.length() > 0) {
@@ -949,8 +949,8 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                     }
                 } else if (Req_type == "VEDIC") {
                     notificationProfile = ArrayList()
-                    if (prefs.upcomingTithiListModel.length > 0) {
-                        val upcom_remind_list =prefs.upcomingTithiListModel
+                    if (prefs.getUpcomingTithiListModel().length > 0) {
+                        val upcom_remind_list =prefs.getUpcomingTithiListModel()
                         val jsonArray = JSONArray(upcom_remind_list)
                         L.m("upcom_remind_list", upcom_remind_list)
                         if (jsonArray.length() > 0) {
@@ -963,8 +963,8 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                     }
                 } else if (Req_type == "NAKSHATRA") {
                     notificationProfile = ArrayList()
-                    if (prefs.nakshtraListModel.length > 0) {
-                        val upcom_remind_list =prefs.nakshtraListModel
+                    if (prefs.getNakshtraListModel().length > 0) {
+                        val upcom_remind_list =prefs.getNakshtraListModel()
                         val jsonArray = JSONArray(upcom_remind_list)
                         L.m("upcom_remind_list", upcom_remind_list)
                         if (jsonArray.length() > 0) {
@@ -978,7 +978,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                 } else {
                     notificationProfile = ArrayList()
                     if (prefs.getTithiListModel().length > 0) {
-                        val upcom_remind_list =prefs.tithiListModel
+                        val upcom_remind_list =prefs.getTithiListModel()
                         val jsonArray = JSONArray(upcom_remind_list)
                         L.m("upcom_remind_list", upcom_remind_list)
                         if (jsonArray.length() > 0) {
@@ -1222,7 +1222,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                                 .contains(selectItem.profileName + "’s Solar")
                         ) {
                             val deleteStatus: Int = CalendarHelper.DeleteCalendarEntry(
-                                App.getAppContext(), Integer.parseInt(event_id!!)
+                                App.appContext, Integer.parseInt(event_id!!)
                             )
                             if (deleteStatus == 1) {
                                 L.t(getString(R.string.str_delete_event_successfully))
@@ -1233,7 +1233,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                                 .contains(selectItem.profileName + "’s Vedic")
                         ) {
                             val deleteStatus: Int = CalendarHelper.DeleteCalendarEntry(
-                                App.getAppContext(), Integer.parseInt(event_id!!)
+                                App.appContext, Integer.parseInt(event_id!!)
                             )
                             if (deleteStatus == 1) {
                                 L.t(getString(R.string.str_delete_event_successfully))
@@ -1244,7 +1244,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                                 .contains(selectItem.profileName + "’s Nakshatra")
                         ) {
                             val deleteStatus: Int = CalendarHelper.DeleteCalendarEntry(
-                                App.getAppContext(), Integer.parseInt(event_id!!)
+                                App.appContext, Integer.parseInt(event_id!!)
                             )
                             if (deleteStatus == 1) {
                                 L.t(getString(R.string.str_delete_event_successfully))
@@ -1255,7 +1255,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                                 .contains(selectItem.profileName + "’s Tithi")
                         ) {
                             val deleteStatus: Int = CalendarHelper.DeleteCalendarEntry(
-                                App.getAppContext(), Integer.parseInt(event_id!!)
+                                App.appContext, Integer.parseInt(event_id!!)
                             )
                             if (deleteStatus == 1) {
                                 L.t(getString(R.string.str_delete_event_successfully))

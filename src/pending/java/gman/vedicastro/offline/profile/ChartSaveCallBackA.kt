@@ -16,7 +16,7 @@ import gman.vedicastro.utils.prefs
 class ChartSaveCallBackA(private val chart: OfflineProfileDetailCurrentTransitChart):
     BaseActivity.CallBack {
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val builder = AlertDialog.Builder(chart, alertDialogTheme)
             builder.setTitle(prefs.languagePrefs.str_choose)
             val items: Array<CharSequence> = arrayOf(

@@ -124,7 +124,7 @@ class OfflineAprakashGrahasActivity : BaseActivity() {
                     birthLon!!,
                     birthLocationOffset!!
             ).calculateData()
-            val data = grahaModelM.data
+            val data = grahaModelM.getData()
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.recyclerView.isNestedScrollingEnabled = false

@@ -111,12 +111,12 @@ class OfflineAvasthasActivity : BaseActivity() {
         if (ProfileId.isEmpty()) ProfileId = prefs.masterProfileId
         if (ProfileName.isEmpty()) ProfileName = prefs.masterProfileName
         binding.includeProfilePicker.updatedName.text = ProfileName
-        // Push and deep-link entries are gated by Pricing.avasthas. Without it the purchase popup
+        // Push and deep-link entries are gated by Pricing.getAvasthas(). Without it the purchase popup
         // opens with this profile and product id. finish() then closes this screen so no chart is
         // ever computed.
         if(isOpenedFromPush)
         {
-          if  (Pricing.avasthas) {
+          if  (Pricing.getAvasthas()) {
               NativeUtils.event("PDAvasdhas", true)
               GetAvasthsData().execute()
           }  else {

@@ -120,7 +120,7 @@ class OfflineProfileDetailArabicPartsActivity : BaseActivity() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.grahas.text = models[position].arabicParts
             // The nakshatra cell gets click handling from the part's nakshatra id, name and pada.
-            setNakshatraClick(this@OfflineProfileDetailArabicPartsActivity,holder.nakshatra_pada,
+            setNakshatraClick(holder.nakshatra_pada,
                 models[position].nakshatraId,models[position].nakshatra,models[position].pada)
             holder.lord.text = models[position].sign
             holder.sign_dregree.text = models[position].zodiacDegree

@@ -14,6 +14,7 @@ import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.chartUtils.BirthChartView
 import gman.vedicastro.databinding.ActivityOfflineProfileDetailTransitChartBinding
 import gman.vedicastro.models.ChartModel
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.utils.CustomPopupAchorDown
 import gman.vedicastro.utils.PopupBelowAnchor200
 import java.util.Calendar
@@ -79,6 +80,9 @@ import android.os.Handler
 import android.annotation.SuppressLint
 import com.syrerel.models.DashboardModel.DetailsModel.ItemModel
 import com.syrerel.models.DashboardModel.DetailsModel.ItemModel.DetailModel
+import com.syrerel.models.DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import gman.vedicastro.utils.getAttributeColor
 
 /**
  * Activity whose chart style is held in ChartFlag as "north", "south" or "east"; each style setter
@@ -518,7 +522,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
         lst = morePopup_view?.findViewById<View>(R.id.lst) as ListView?
         chartflagView?.setOnClickListener { vObj ->
             my_popup = CustomPopupAchorDown(vObj)
-            my_popup!!.contentView = morePopup_view
+            my_popup!!.setContentView(morePopup_view)
             my_popup?.showAt()
         }
 
@@ -811,11 +815,11 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                 Day,
                 Month,
                 Year,
-                object : DateDialog.DateListener {
+                object : DateDialog.DateListener() {
                     // Only the date fields change; the chosen hour and minute are kept.
-                    override fun onDateSet(value: String, dayOfMonth: Int, monthOfYear: Int, year: Int) {
+                    override fun onDateSet(sDay: String, sMonth: String, sYear: String, dayOfMonth: Int, monthOfYear: Int, year: Int) {
                         Day = dayOfMonth
-                        Month = monthOfYear
+                        Month = monthOfYear - 1
                         Year = year
                         calendar[Calendar.YEAR] = Year
                         calendar[Calendar.MONTH] = Month
@@ -833,10 +837,10 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
             val timeDialog = TimeDialog(this)
             timeDialog.DisplayDialog(
                 "" + hour, "" + minute,
-                object : TimeDialog.TimeListener {
-                    override fun onTimeSet(hourOfDay: Int, minuteOfHour: Int) {
-                        hour = hourOfDay
-                        minute = minuteOfHour
+                object : TimeDialog.TimeListener() {
+                    override fun onTimeSet(hourOfDay: String, minuteOfHour: String) {
+                        hour = hourOfDay.toInt()
+                        minute = minuteOfHour.toInt()
                         // Only hour and minute change; the date and the seconds already in
                         // calendar are kept.
                         calendar[Calendar.HOUR_OF_DAY] = hour
@@ -963,24 +967,25 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
         update_profile_name?.setText(ProfileName)
         updated_profile_select?.setOnClickListener {
             // Birth data from the chosen profile replaces the transit moment and place.
-            // MonthOfYear is turned into the zero-based Calendar month (3 becomes 2, March), and
+            // The birth moment is read from dateOfBirth ("yyyy-MM-dd HH:mm:ss"), and
             // seconds are zeroed, so timeformatted ends in ":00".
             ProfileSelectDialog.show(
                 this@OfflineProfileDetailCurrentTransitChart,
                 update_profile_change!!,
-                itemClickListener = { item, position ->
-                    update_profile_name!!.text  = item.ProfileName
-                    ProfileName = item.ProfileName
-                    ProfileId = item.ProfileId
-                    Day = item.DayOfMonth
-                    Month= item.MonthOfYear - 1
-                    Year = item.BirthYear
-                    hour = item.BirthHours
-                    minute = item.BirthMinutes
-                    placeName = item.placeName
-                    lat = item.Latitude
-                    lon = item.Longitude
-                    locationOffset = item.LocationOffset
+                object : ProfileSelectDialog.Companion.OnProfileSelect { override fun onProfileSelect(item: ProfileListModel.Item) {
+                    val dob = Calendar.getInstance().apply { time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)!! }
+                    update_profile_name!!.text  = item.profileName
+                    ProfileName = item.profileName
+                    ProfileId = item.profileId
+                    Day = dob[Calendar.DAY_OF_MONTH]
+                    Month= dob[Calendar.MONTH]
+                    Year = dob[Calendar.YEAR]
+                    hour = dob[Calendar.HOUR_OF_DAY]
+                    minute = dob[Calendar.MINUTE]
+                    placeName = item.place
+                    lat = item.latitude
+                    lon = item.longitude
+                    locationOffset = item.locationOffset
                     calendar[Calendar.SECOND] = 0
                     calendar[Calendar.YEAR] = Year
                     calendar[Calendar.MONTH] = Month
@@ -996,7 +1001,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     updated_date!!.text = NativeUtils.dateFormatter("EEE, MMM dd, yyyy").format(calendar.time)
                     updated_time!!.text = NativeUtils.dateFormatter("hh:mm:ss a").format(calendar.time)
                     LoadData().execute()
-                }
+                } }
             )
         }
 
@@ -1135,25 +1140,12 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
         }
         binding.tvSaveChart.setOnClickListener {
 
-             // On Android 13 and later the newer permission prompt comes first, then the storage
-             // prompt, and the capture runs from the innermost callback.
+             // On Android 13 and later the newer permission prompt is used; either callback then
+             // offers the chart layouts and saves through LoadData.
              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                enableStoragePermissionAndroid13(object : BaseActivity.CallBack {
-                    override fun onBtnClick(accepted: Boolean) {
-                        enableStoragePermission(object : BaseActivity.CallBack {
-                            override fun onBtnClick(accepted: Boolean) {
-                                captureScreen(binding.root, binding.includeScreenShot.lytSaveChart, true)
-                            }
-                        })
-                    }
-                })
+                enableStoragePermissionAndroid13(ChartSaveCallBackA(this))
             } else {
-                enableStoragePermission(object : BaseActivity.CallBack {
-                    override fun onBtnClick(accepted: Boolean) {
-                        captureScreen(binding.root, binding.includeScreenShot.lytSaveChart, true)
-
-                    }
-                })
+                enableStoragePermission(ChartSaveCallBackB(this))
             }
 
         }
@@ -1183,25 +1175,25 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                         "CI_SOUTH_CHART", "Cosmic Insights - Birth - South Chart")
                     store(this, binding.includeScreenShot.layoutScreenSnapEastChart,
                         "CI_EAST_CHART", "Cosmic Insights - Birth - East Chart")
-                    L.t(prefs.getLanguagePrefs().getStr_chart_saved())
+                    L.t(prefs.getLanguagePrefs().str_chart_saved)
                 }
 
                 "S" -> {
                     store(this, binding.includeScreenShot.layoutScreenSnapSouthChart,
                         "CI_SOUTH_CHART", "Cosmic Insights - Birth - South Chart")
-                    L.t(prefs.getLanguagePrefs().getStr_chart_saved())
+                    L.t(prefs.getLanguagePrefs().str_chart_saved)
                 }
 
                 "N" -> {
                     store(this, binding.includeScreenShot.layoutScreenSnapNorthChart,
                         "CI_NORTH_CHART", "Cosmic Insights - Birth - North Chart")
-                    L.t(prefs.getLanguagePrefs().getStr_chart_saved())
+                    L.t(prefs.getLanguagePrefs().str_chart_saved)
                 }
 
                 "E" -> {
                     store(this, binding.includeScreenShot.layoutScreenSnapEastChart,
                         "CI_EAST_CHART", "Cosmic Insights - Birth - East Chart")
-                    L.t(prefs.getLanguagePrefs().getStr_chart_saved())
+                    L.t(prefs.getLanguagePrefs().str_chart_saved)
                 }
             }
         } catch (ex: Exception) {
@@ -1242,7 +1234,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
         // locationOffset already holds.
         if (NativeUtils.isDeveiceConnected()) {
             GetUTC(this@OfflineProfileDetailCurrentTransitChart, calendar.time, lat, lon,
-                placeName, GetUTC.Callback { timeStamp, sunRise, sunSet,
+                placeName, GetUTC.CompletionHandler { timeStamp, sunRise, sunSet,
                                              locationOffset, localTime ->
                     this@OfflineProfileDetailCurrentTransitChart.locationOffset =
                         locationOffset
@@ -1362,7 +1354,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                 birthLat, birthLon,
                 birthLocationOffset,
                 NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode(),
-                prefs.isShowExactDegree(), prefs.isShowHouseNumber()
+                prefs.isShowExactDegree, prefs.isShowHouseNumber
             ).getData().charts
         } catch (e: Exception) {
             L.error(e)
@@ -1418,10 +1410,10 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
             val mLayoutManager = GridLayoutManager(this, 2)
             mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(i: Int): Int {
-                    // Entries marked isFill span both columns of the two-column grid; all others
-                    // take one. This reads details.list by index, so the list must hold at least
+                    // PANCHANG entries span both columns of the two-column grid; all others
+                    // take one. This reads details.details by index, so the list must hold at least
                     // as many entries as the adapter reports.
-                    if (details.list.get(i).isFill)
+                    if (details.details.get(i).subType == "PANCHANG")
                         return 2
                     return 1
                 }
@@ -1544,8 +1536,8 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     birthLat!!,
                     birthLon!!,
                     birthLocationOffset!!,
-                    getPrefs().isShowExactDegree(),
-                    getPrefs().isShowHouseNumber()
+                    getPrefs().isShowExactDegree,
+                    getPrefs().isShowHouseNumber
                 )
             } else {
                 println(":// BirthPlanetsFlag else-- $BirthPlanetsFlag")
@@ -1565,8 +1557,8 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     birthLat!!,
                     birthLon!!,
                     birthLocationOffset!!,
-                    getPrefs().isShowExactDegree(),
-                    getPrefs().isShowHouseNumber()
+                    getPrefs().isShowExactDegree,
+                    getPrefs().isShowHouseNumber
                 )
             }
             println(":// doInBackground $result")
@@ -1586,7 +1578,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                 birthLon,
                 birthLocationOffset,
                 NativeUtils.getTrueNode(),
-                getPrefs().getHoraType(),
+                getPrefs().horaType,
                 Pricing.getPanchapakshi(),
                 format
             ).getPanchangSection()
@@ -1596,7 +1588,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
 
             // The qualified name is needed because the local result shadows the activity's field.
             // This append runs on the background thread.
-            this@OfflineProfileDetailCurrentTransitChart.result.details.items.add(details)
+            this@OfflineProfileDetailCurrentTransitChart.result.details.items += details
 
             return result
         }
@@ -1914,242 +1906,229 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
         }
     }
 
-    inner class TodayAdapter(private val details: DashboardModel.DetailsModel.ItemModel) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Flat list of the details in one ItemModel. PANCHANG entries show a titled nested list, and
+     * all others show a single caption and title row.
+     */
+    inner class TodayAdapter(private val mDataset: ItemModel) :
+        RecyclerView.Adapter<ViewHolder>() {
+        /**
+         * Must differ from 0, the type the base adapter returns for every other row, or the two
+         * layouts would share a view type.
+         */
+        private val LAYOUT_PANCHANG = 1
 
         /**
-         * Position 0 maps to type 5, position 1 to type 0, and every other position to type 1.
-         * Each call also reassigns a click listener on rvMoreItems or rvCurrentTime. Those
-         * listeners therefore exist only after the RecyclerView has asked for that position's
-         * type, and both open details for the first list entry.
+         * Only a subType equal to "PANCHANG" gets its own layout; any other value, including a
+         * different case, falls back to the default type.
          */
         override fun getItemViewType(position: Int): Int {
-            if (position == 0) {
-                binding.rvMoreItems.setOnClickListener {
-                    getTodayPanchangDetails(
-                        this@OfflineProfileDetailCurrentTransitChart,
-                        details.list.get(0),
-                        calendar.time,
-                        lat,
-                        lon,
-                        locationOffset,
-                        birthCalendar.time,
-                        birthLat,
-                        birthLon,
-                        birthLocationOffset,
-                        NativeUtils.getTrueNode(),
-                        getPrefs().getHoraType(),
-                        getRulingHorasByLatLon(
-                            SyreRel.AscendantPlanet.valueOf(getPrefs().getPlanet()),
-                            calendar,this,
-                            locationOffset,
-                            lat,
-                            lon
-                        ),
-                        result.isShowExactDegree,
-                        result.isShowHouseNumber
-                    )
-
-                }
-                return 5
-            } else if (position == 1) {
-                binding.rvCurrentTime.setOnClickListener {
-                    getTodayPanchangDetails(
-                        this@OfflineProfileDetailCurrentTransitChart,
-                        details.list.get(0),
-                        calendar.time,
-                        lat,
-                        lon,
-                        locationOffset,
-                        birthCalendar.time,
-                        birthLat,
-                        birthLon,
-                        birthLocationOffset,
-                        NativeUtils.getTrueNode(),
-                        getPrefs().getHoraType(),
-                        getRulingHorasByLatLon( SyreRel.AscendantPlanet.valueOf(getPrefs().getPlanet()),calendar,this,locationOffset,lat,lon),
-                        result.isShowExactDegree,
-                        result.isShowHouseNumber
-                    )
-                }
-                return 0
+            // Every entry in the details list must be a DetailModel, or this cast throws.
+            if ((mDataset.details.get(position) as DetailModel).subType.equals("PANCHANG")) {
+                return LAYOUT_PANCHANG
             }
-            return 1
+            return super.getItemViewType(position)
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(parent.context)
-            val view: View
-            return when (viewType) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            // Any type other than LAYOUT_PANCHANG gets the ViewHolder3 layout, so the casts in
+            // onBindViewHolder hold for both kinds.
+            if (viewType == LAYOUT_PANCHANG) {
+                val v = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_dashboard_today_inner_1, parent, false)
 
-                5 -> {
-                    view = inflater.inflate(R.layout.item_new_more, parent, false)
-                    ViewHolder5(view)
-                }
-                1 -> {
-                    view = inflater.inflate(R.layout.con_activity_detail_single_row, parent, false)
-                    ViewHolder1(view)
-                }
+                return ViewHolder1(v)
+            } else {
+                val v = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_dashboard_today_inner_3, parent, false)
+                return ViewHolder3(v)
+            }
+        }
 
-                else -> {
-                    view = inflater.inflate(R.layout.con_activity_detail_single_row, parent, false)
-                    ViewHolder0(view)
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val model = mDataset.details.get(position) as DetailModel
+
+            if (holder.getItemViewType() == LAYOUT_PANCHANG) {
+                val holder1 = holder as ViewHolder1
+                holder1.Title.text = model.title
+
+
+                // Both branches set visibility because a recycled holder may still have its title
+                // hidden from a previous row.
+                if (model.title.isEmpty())
+                    holder1.Title.visibility = View.GONE
+                else
+                    holder1.Title.visibility = View.VISIBLE
+
+
+                // A new InnerAdapter is attached on each bind, while the layout manager is set
+                // once in ViewHolder1 when the holder is created.
+                holder1.mRecyclerView.adapter = InnerAdapter(model)
+
+
+                // Rows take the click so it does not reach the parent list
+                holder1.itemView.setOnClickListener {
                 }
+            } else {
+                val holder1 = holder as ViewHolder3
+                holder1.mTime.text = model.caption
+                holder1.mTitle.text = model.title
+
+                // These are reset on each bind so a recycled holder always shows time, title and
+                // icon, and never the body.
+                holder1.mTime.visibility = View.VISIBLE
+                holder1.mTitle.visibility = View.VISIBLE
+                holder1.mImageView.visibility = View.VISIBLE
+
+                holder1.mBody.visibility = View.GONE
             }
         }
 
         override fun getItemCount(): Int {
-            // Only one row is ever shown, so only position 0 is bound and asked for its view type.
-            // Under the rules in getItemViewType, that row uses the "more" layout (type 5).
-            return 1
+            return mDataset.details.size
         }
 
-        override fun onBindViewHolder(viewHolderMain: RecyclerView.ViewHolder, position: Int) {
-            // Every row binds the first list entry, whatever its position.
-            val item = details.list[0]
-            when (viewHolderMain.itemViewType) {
+        /**
+         * Nested list for one PANCHANG entry. Each of its details must be a DetailModel_2.
+         */
+        private inner class InnerAdapter(private val mDataset: DetailModel) :
+            RecyclerView.Adapter<InnerAdapter.ViewHolder?>() {
+            // Create new views (invoked by the layout manager)
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+                // create a new view
+                val v = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_dashboard_today_inner_new_1, parent, false)
+                return ViewHolder(v)
+            }
 
-                5 -> {
-                    val viewHolder = viewHolderMain as ViewHolder5
-                    viewHolder.textView.typeface = g_library!!.getTypeFaceSubHeader(this@OfflineProfileDetailCurrentTransitChart)
-                    // Tapping the "more" text opens the lifestyle predictions screen.
-                    viewHolder.textView.setOnClickListener {
-                        g_library.callGramanIntent(
+            // Replace the contents of a view (invoked by the layout manager)
+            override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+                // - get element from your dataset at this position
+                // - replace the contents of the view with that element
+                val model = mDataset.details.get(position) as DetailModel_2
+                // Zebra striping: rows 0, 2, 4 are tinted and rows 1, 3, 5 are left plain.
+                if (position % 2 == 0) {
+                    holder.mTitle.setBackgroundColor(
+                        getAttributeColor(
                             this@OfflineProfileDetailCurrentTransitChart,
-                            GIntent.ACTION_ACTIVITY_LIFE_STYLE_PREDICTIONS_ACTIVITY
+                            R.attr.appBackgroundColor_10
                         )
-                    }
+                    )
+                    holder.mBody.setBackgroundColor(
+                        getAttributeColor(
+                            this@OfflineProfileDetailCurrentTransitChart,
+                            R.attr.appBackgroundColor_10
+                        )
+                    )
+                } else {
+                    // The background is cleared on odd rows because a recycled holder may still
+                    // carry the tint from an even row.
+                    holder.mTitle.background = null
+                    holder.mBody.background = null
                 }
-                1 -> {
-                    val viewHolder = viewHolderMain as ViewHolder1
-                    viewHolder.imageView.visibility = View.GONE
-                    viewHolder.colorView.visibility = View.GONE
-                    viewHolder.v4.visibility = View.GONE
-                    viewHolder.v3.visibility = View.GONE
+                // The caption goes into the tv_title view and the title into tv_body.
+                holder.mTitle.text = model.caption
+                holder.mBody.text = model.title
+            }
 
-                    viewHolder.v2.background =
-                        ContextCompat.getDrawable(this@OfflineProfileDetailCurrentTransitChart, R.color.vedix_heading_bg_yellow)
+            // Return the size of your dataset (invoked by the layout manager)
+            override fun getItemCount(): Int {
+                return mDataset.details.size
+            }
 
-                    viewHolder.v2_sub.setTextColor(
-                        ContextCompat.getColor(
-                            this@OfflineProfileDetailCurrentTransitChart,
-                            R.color.black
-                        )
-                    )
+            // Provide a reference to the views for each data item
+            // Complex data items may need more than one view per item, and
+            // you provide access to all the views for a data item in a view holder
+            inner class ViewHolder(v: View) :
+                RecyclerView.ViewHolder(v) {
+                var mTitle: AppCompatTextView
+                var mBody: AppCompatTextView
 
-                    viewHolder.v2_title.setTextColor(
-                        ContextCompat.getColor(
-                            this@OfflineProfileDetailCurrentTransitChart,
-                            R.color.black
-                        )
-                    )
-
-                    if(item.keyValue.equals("Rahu Kalam"))
-                        Functions.displayImageOriginal(
-                            this@OfflineProfileDetailCurrentTransitChart,
-                            viewHolder.imageView,
-                            API.BASE_URL_VASTU+"/images/altair/profile/rahu.png"
-                        )
-
-                    viewHolder.v_data.visibility = View.GONE
-                    viewHolder.v_data1.visibility = View.GONE
-
-                    viewHolder.v2_title.typeface = BaseApplication.g_light
-                    // Sizes in SP also scale with the user's font-size setting.
-                    viewHolder.v2_title.setTextSize(
-                        TypedValue.COMPLEX_UNIT_SP,
-                        17f
-                    )
-
-
-                    viewHolder.v2_title.text = item.keyName
-                    viewHolder.v2_sub.typeface = BaseApplication.g_bold
-                    viewHolder.v2_sub.setTextSize(
-                        TypedValue.COMPLEX_UNIT_SP,
-                        17f
-                    )
-                    viewHolder.v2_sub.text = item.keyValue
-                }
-                else -> {
-                    val viewHolder = viewHolderMain as ViewHolder0
-                    viewHolder.imageView.visibility = View.GONE
-                    viewHolder.colorView.visibility = View.GONE
-                    viewHolder.v4.visibility = View.GONE
-                    viewHolder.v3.visibility = View.GONE
-                    viewHolder.v2.visibility = View.GONE
-                    viewHolder.swipeLayout.visibility = View.GONE
-
-                    viewHolder.v_data.typeface = BaseApplication.g_bold
-                    viewHolder.v_data.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-                    viewHolder.v_data.text = item.keyValue
-                    // This is a substring match, so any value containing the phrase is drawn in
-                    // red.
-                    if(item.keyValue.contains("Varja Nazhigai")){
-                        viewHolder.v_data.setTextColor(ContextCompat.getColor(this@OfflineProfileDetailCurrentTransitChart, R.color.red_variant_2))
-                    }
-
-
-                    viewHolder.v_data1.typeface = BaseApplication.g_light
-                    viewHolder.v_data1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-                    viewHolder.v_data1.text = item.keyName
+                init {
+                    mTitle = v.findViewById(R.id.tv_title)
+                    mBody = v.findViewById(R.id.tv_body)
                 }
             }
         }
 
-
-        inner class ViewHolder0 : RecyclerView.ViewHolder {
-
-            internal var v2_title: AppCompatTextView
-            internal var v2_sub: AppCompatTextView
-            internal var v2: LinearLayoutCompat
-            internal var v_data: AppCompatTextView
-            internal var v_data1: AppCompatTextView
-            internal var v3: LinearLayoutCompat
-            internal var imageView: AppCompatImageView
-            internal var v4: LinearLayoutCompat
-            internal var colorView: LinearLayoutCompat
-            internal var swipeLayout: SwipeRevealLayout
-            internal var ampersandTxt: AppCompatTextView
-
-            constructor(itemView: View) : super(itemView) {
-                colorView = itemView.findViewById<View>(R.id.ColorView) as LinearLayoutCompat
-                v_data = itemView.findViewById<View>(R.id.V_data) as AppCompatTextView
-                v_data1 = itemView.findViewById<View>(R.id.V_data1) as AppCompatTextView
-                v2 = itemView.findViewById<View>(R.id.V2) as LinearLayoutCompat
-                v2_title = itemView.findViewById<View>(R.id.V2_title) as AppCompatTextView
-                v2_sub = itemView.findViewById<View>(R.id.V2_sub) as AppCompatTextView
-                v3 = itemView.findViewById<View>(R.id.V3) as LinearLayoutCompat
-                imageView = itemView.findViewById(R.id.imageView)
-                v4 = itemView.findViewById<View>(R.id.V4) as LinearLayoutCompat
-                swipeLayout = itemView.findViewById(R.id.swipe_layout)
-                ampersandTxt = itemView.findViewById(R.id.v_data)
-                // V_data1 is made visible for every new holder; the type 0 binding fills it with
-                // the key name.
-                v_data1.visibility = View.VISIBLE
-            }
-        }
-
-        inner class ViewHolder1(itemView: View) : RecyclerView.ViewHolder(itemView) {
-
-            internal var v2_title: AppCompatTextView = itemView.findViewById<View>(R.id.V2_title) as AppCompatTextView
-            internal var v2_sub: AppCompatTextView = itemView.findViewById<View>(R.id.V2_sub) as AppCompatTextView
-            internal var v2: LinearLayoutCompat = itemView.findViewById<View>(R.id.V2) as LinearLayoutCompat
-            internal var v3: LinearLayoutCompat = itemView.findViewById<View>(R.id.V3) as LinearLayoutCompat
-            internal var imageView: AppCompatImageView = itemView.findViewById(R.id.imageView)
-            internal var v4: LinearLayoutCompat = itemView.findViewById<View>(R.id.V4) as LinearLayoutCompat
-            internal var colorView: LinearLayoutCompat = itemView.findViewById<View>(R.id.ColorView) as LinearLayoutCompat
-            internal var swipeLayout: SwipeRevealLayout = itemView.findViewById(R.id.swipe_layout)
-            internal var v_data: AppCompatTextView = itemView.findViewById<View>(R.id.V_data) as AppCompatTextView
-            internal var v_data1: AppCompatTextView = itemView.findViewById<View>(R.id.V_data1) as AppCompatTextView
-
-        }
-
-        inner class ViewHolder5(view: View) : RecyclerView.ViewHolder(view) {
-
-            internal lateinit var textView: AppCompatTextView
+        inner class TimingsViewHolder(v: View) : ViewHolder(v) {
+            var Caption: AppCompatTextView
+            var Title: AppCompatTextView
+            var layout_items: LinearLayoutCompat
 
             init {
-                textView = view.findViewById(R.id.tv_more)
+                Caption = v.findViewById<View>(R.id.tv_caption) as AppCompatTextView
+                Title = v.findViewById<View>(R.id.tv_title) as AppCompatTextView
+                layout_items = v.findViewById<View>(R.id.layout_items) as LinearLayoutCompat
+            }
+        }
+
+        inner class SunMoonRiseViewHolder(v: View) : ViewHolder(v) {
+            var layout_items: LinearLayoutCompat
+            var img_icon: AppCompatImageView
+            var lblRiseTime: AppCompatTextView
+            var tvRiseTime: AppCompatTextView
+            var lblSetTime: AppCompatTextView
+            var tvSetTime: AppCompatTextView
+
+            init {
+                layout_items = v.findViewById<View>(R.id.layout_items) as LinearLayoutCompat
+                img_icon = v.findViewById<View>(R.id.img_icon) as AppCompatImageView
+                lblRiseTime = v.findViewById<View>(R.id.lblRiseTime) as AppCompatTextView
+                tvRiseTime = v.findViewById<View>(R.id.tvRiseTime) as AppCompatTextView
+                lblSetTime = v.findViewById<View>(R.id.lblSetTime) as AppCompatTextView
+                tvSetTime = v.findViewById<View>(R.id.tvSetTime) as AppCompatTextView
+            }
+        }
+
+        inner class ViewHolder1(v: View) : ViewHolder(v) {
+            var Title = v.findViewById<View>(R.id.tv_title) as AppCompatTextView
+            var mRecyclerView: RecyclerView = v.findViewById<View>(R.id.recylerView) as RecyclerView
+
+            init {
+                // Fixed size lets the nested list skip re-measuring itself when its own items
+                // change.
+                mRecyclerView.setHasFixedSize(true)
+                // use a linear layout manager
+                val mLayoutManager = LinearLayoutManager(
+                    this@OfflineProfileDetailCurrentTransitChart,
+                    RecyclerView.VERTICAL, false
+                )
+                mRecyclerView.layoutManager = mLayoutManager
+                // With nested scrolling off, the inner list does not scroll by itself, and drags
+                // go to the outer list.
+                mRecyclerView.isNestedScrollingEnabled = false
+            }
+        }
+
+        inner class ViewHolder2(v: View) : ViewHolder(v) {
+            var Title: AppCompatTextView = v.findViewById<View>(R.id.tv_title) as AppCompatTextView
+            var Body: AppCompatTextView = v.findViewById<View>(R.id.tv_body) as AppCompatTextView
+        }
+
+        inner class ViewHolder3(v: View) : ViewHolder(v) {
+            var mTime: AppCompatTextView = v.findViewById<View>(R.id.tv_time) as AppCompatTextView
+            var mTitle: AppCompatTextView = v.findViewById<View>(R.id.tv_title) as AppCompatTextView
+            var mImageView: AppCompatImageView = v.findViewById<View>(R.id.img_icon) as AppCompatImageView
+            var mBody: AppCompatTextView = v.findViewById<View>(R.id.tv_body) as AppCompatTextView
+        }
+
+        inner class ViewHolder4(v: View) : ViewHolder(v) {
+            var t3: AppCompatTextView = v.findViewById<View>(R.id.t3) as AppCompatTextView
+            var t4: AppCompatTextView = v.findViewById<View>(R.id.t4) as AppCompatTextView
+            var mRecyclerView: RecyclerView = v.findViewById<View>(R.id.recylerView) as RecyclerView
+
+            init {
+                // Same setup as ViewHolder1: a fixed-size vertical list that does not scroll by
+                // itself.
+                mRecyclerView.setHasFixedSize(true)
+                // use a linear layout manager
+                val mLayoutManager = LinearLayoutManager(
+                    this@OfflineProfileDetailCurrentTransitChart,
+                    RecyclerView.VERTICAL, false
+                )
+                mRecyclerView.layoutManager = mLayoutManager
+                mRecyclerView.isNestedScrollingEnabled = false
             }
         }
     }
@@ -2294,9 +2273,9 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                 dobTime).getPanchangSection())
 
             // Adds today's panchang section to the dashboard result
-            result.details.items.add(
+            result.details.items +=
                 DashboardModel.DetailsModel.ItemModel("TODAY", "Today's Panchang", birthInfo)
-            )
+
 
 
             return data
@@ -2477,16 +2456,16 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                 // calls LoadData again with northFlag flipped and "NSE".
                 if (chartsTypes == "N") {
                     val handler = Handler()
-                    handler.postDelayed({ postDelayedChart( this@SaveChart) }, 500)
+                    handler.postDelayed({ shareChart(chartsTypes) }, 500)
                 } else if (chartsTypes == "S") {
                     val handler = Handler()
-                    handler.postDelayed({ postDelayedChart( this@SaveChart) }, 500)
+                    handler.postDelayed({ shareChart(chartsTypes) }, 500)
                 } else if (chartsTypes == "E") {
                     val handler = Handler()
-                    handler.postDelayed({ postDelayedChart( this@SaveChart) }, 500)
+                    handler.postDelayed({ shareChart(chartsTypes) }, 500)
                 } else if (chartsTypes == "NSE") {
                     val handler = Handler()
-                    handler.postDelayed({ postDelayedChart( this@SaveChart) }, 500)
+                    handler.postDelayed({ shareChart(chartsTypes) }, 500)
                 } else if (chartsTypes == "B") {
                     LoadData(true, if (northFlag == "Y") "N" else "Y", "NSE")
                 }
@@ -2637,7 +2616,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     calendar.time,
                     lat!!,
                     lon!!,
-                    getLocationOffset()!!,
+                    locationOffset,
                     birthCalendar.time,
                     birthLat!!,
                     birthLon!!,
@@ -2656,7 +2635,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     calendar.time,
                     lat!!,
                     lon!!,
-                    getLocationOffset()!!,
+                    locationOffset,
                     birthCalendar.time,
                     birthLat!!,
                     birthLon!!,
@@ -2673,7 +2652,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     calendar.time,
                 lat,
                 lon,
-                getLocationOffset(),
+                locationOffset,
                 birthCalendar.time,
                 birthLat,
                     birthLon,
@@ -2683,10 +2662,10 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     Pricing.getPanchapakshi(),
                     timeFormat)
             val items: MutableList<DetailModel> = arrayListOf();
-            items.add(dashboardHelper.panchangSection)
+            items.add(dashboardHelper.getPanchangSection())
             // This appends to the shared result on every run, so running the task twice leaves two
             // "TODAY" entries.
-            getResult().details.items.add(ItemModel("TODAY", "Today's Panchang", items));
+            result.details.items += ItemModel("TODAY", "Today's Panchang", items);
             return detailsModel;
 
         }

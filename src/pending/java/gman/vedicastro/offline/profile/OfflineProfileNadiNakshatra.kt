@@ -188,11 +188,11 @@ class OfflineProfileNadiNakshatra : BaseActivity() {
                 birthLat,
                 birthLon,
                 birthLocationOffset,
-                NativeUtils.trueNode,
+                NativeUtils.getTrueNode(),
                 Planet,
                 NakshatraSchema
             ).calculateData()
-        list = result.data
+        list = result.getData()
         binding.recylerView.setHasFixedSize(true)
         binding.recylerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recylerView.isNestedScrollingEnabled = false

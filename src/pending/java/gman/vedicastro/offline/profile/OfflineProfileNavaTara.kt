@@ -182,9 +182,9 @@ class OfflineProfileNavaTara : BaseActivity() {
         binding.recylerView.isNestedScrollingEnabled = false
 
         // NavataraHelper.jenmaNakhatra is read only after calculateData has run above.
-        binding.janmanakshatra.text = getPrefs().getLanguagePrefs().getStr_in()
+        binding.janmanakshatra.text = getPrefs().getLanguagePrefs().str_in
             .toString() + " " + NavataraHelper.jenmaNakhatra + " " + getPrefs().getLanguagePrefs()
-            .getStr_nakshatra()
+            .str_nakshatra
 
         // An empty result creates no adapter and sends no change notification. The first non-empty
         // result creates the adapter, and later ones only notify it.

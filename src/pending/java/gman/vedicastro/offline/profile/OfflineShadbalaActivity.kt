@@ -143,7 +143,7 @@ class OfflineShadbalaActivity : BaseActivity() {
             NativeUtils.getTrueNode()
         )
         val shadbalaCalc = shadbalaHelper.calculateData()
-        shadbalaCalc.data.let {
+        shadbalaCalc.getData().let {
             updateData(it)
         }
     }

@@ -147,7 +147,7 @@ class OfflineShadbalaGraphActivity : BaseActivity() {
             )
         val shadbaladata = shadbalaHelper.calculateData()
         // One list row, one bar chart, per graph item.
-        recylerView?.adapter = ShadBalaAdapter(shadbaladata.graph)
+        recylerView?.adapter = ShadBalaAdapter(shadbaladata.getGraph())
     }
 
 

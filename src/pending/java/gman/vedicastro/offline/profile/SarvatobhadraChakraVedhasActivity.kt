@@ -74,8 +74,8 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
             }
         }
         // The event is only sent when the flag is on.
-        if (Pricing.sarvatoBhadraChakra)
-            NativeUtils.eventnew("sarvatoBhadra_chakra",Pricing.sarvatoBhadraChakra,true)
+        if (Pricing.getSarvatoBhadraChakra())
+            NativeUtils.eventnew("sarvatoBhadra_chakra",Pricing.getSarvatoBhadraChakra(),true)
 
         // Falls back to the master profile when the caller gives no profile.
         profileId = intent?.extras?.get("ProfileId") as String? ?: prefs.masterProfileId
@@ -120,7 +120,7 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
             ProgressHUD.show(this)
             val map = HashMap<String, String>()
             map["ProfileId"] = profileId
-            PostRetrofit.service.callSarvatobhadraChakraVedhas(PostRetrofit.fieldsWithPrimaryLocation(map))
+            PostRetrofit.getService().callSarvatobhadraChakraVedhas(PostRetrofit.fieldsWithPrimaryLocation(map))
                 .enqueue(object : Callback<Models.SarvatobhadraChakraVedhasModel?> {
                     override fun onResponse(
                         call: Call<Models.SarvatobhadraChakraVedhasModel?>,

@@ -57,7 +57,7 @@ class PanchangActivity : BaseActivity(), PanchangListener {
     }
 
     private fun initViews() {
-        viewModel.setListener(this)
+        viewModel.listener = this
         // This must run before the labels are set, so the place name from the launching intent is
         // shown.
         getIntentData()

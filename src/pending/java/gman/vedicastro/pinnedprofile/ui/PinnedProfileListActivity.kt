@@ -59,7 +59,7 @@ class PinnedProfileListActivity : BaseActivity(), IPinnedProfileListener {
 
         // Registered before initViews sends the first request, so any callbacks from that request
         // reach this activity.
-        viewModel.setListener(this)
+        viewModel.listener = this
         search()
         initViews()
     }
@@ -193,10 +193,10 @@ class PinnedProfileListActivity : BaseActivity(), IPinnedProfileListener {
         }
     }
 
-    override fun itemClick(values: HashMap<String, String>) {
+    override fun itemClick(values: HashMap<String, String>?) {
         // Set before the request is sent, so it stays true whether or not the pin call succeeds.
         HomeFragment.doPinnedProfileReferesh = true
-        viewModel.pinOrUnpin(values)
+        viewModel.pinOrUnpin(values!!)
     }
 
     override fun itemClick(value: String) {

@@ -45,7 +45,7 @@ class PranaPadaActivity : BaseActivity(), PranaPadaListener {
         binding = ActivityPranaPadaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         setupNavigationBar(getPrefs().languagePrefs.str_back, "pranapada")
         binding.tvTitle.text = getPrefs().languagePrefs.str_prana_pada

@@ -30,13 +30,13 @@ class PrashnaActivity : BaseActivity() {
             super.onCreate(savedInstanceState)
             try {
                 // A failure here is only logged, so the screen still builds.
-                baseContext.languageSet()
+                languageSet(baseContext)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             binding = ActivityPrashnaBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            binding.root.edgeToEdgeSupport()
+            edgeToEdgeSupport(binding.root)
             val rlFloatingShortCut = findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
             floatingViewListener(rlFloatingShortCut)
             setupNavigationBar(getString(R.string.str_prashna_service), "prashna")

@@ -1,5 +1,6 @@
 package gman.vedicastro.prashna.core
 
+import com.google.gson.annotations.SerializedName
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
@@ -8,17 +9,17 @@ import gman.vedicastro.utils.Pricing
  * so they reflect state at that moment.
  */
 data class PrashnaRequestModel(
-    var Question : String = "",
-    var QuestionType : String = "",
-    var JsonInput : String = "",
-    var DateTime : String = "",
-    var Latitude : String = "",
-    var Longitude : String = "",
-    var LocationOffset : String = "",
-    var RandomNumber : String = "",
-    val UserToken : String = NativeUtils.getUserToken(),
+    @SerializedName("Question") var question : String = "",
+    @SerializedName("QuestionType") var questionType : String = "",
+    @SerializedName("JsonInput") var jsonInput : String = "",
+    @SerializedName("DateTime") var dateTime : String = "",
+    @SerializedName("Latitude") var latitude : String = "",
+    @SerializedName("Longitude") var longitude : String = "",
+    @SerializedName("LocationOffset") var locationOffset : String = "",
+    @SerializedName("RandomNumber") var randomNumber : String = "",
+    @SerializedName("UserToken") val userToken : String = NativeUtils.getUserToken(),
     val DeviceOffset : String = NativeUtils.getDeviceOffset().toString(),
     val AppVersion: String = "7.9.9.9.3",
-    val SubscriptionFlag : String = if (Pricing.hasSubscription()) "Y" else "N",
+    @SerializedName("SubscriptionFlag") val subscriptionFlag : String = if (Pricing.hasSubscription()) "Y" else "N",
     val Platform  :String = "Android"
 )

@@ -79,7 +79,7 @@ class AmshaActivity : BaseActivity(),AmshaListener {
         }
 
         // Registered before the first fetch so that callbacks raised by it reach this activity.
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.getAmshaData(ProfileId)
         viewModel.amshaLiveData.observe(this, Observer {
             ammshaModel=it

@@ -56,7 +56,7 @@ class PendingProfilesActivity : BaseActivity(), PendingProfileListener, IClickLi
 
         adapter = PendingProfilesAdapter(dataList, this)
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.pendingProfileList("")
 
         val view = findViewById<View>(R.id.rlFloatingShortCut)

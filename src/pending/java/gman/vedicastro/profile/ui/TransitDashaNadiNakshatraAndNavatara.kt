@@ -320,7 +320,7 @@ class TransitDashaNadiNakshatraAndNavatara : BaseActivity() {
 
     override fun doInBackground(vararg params: String?): Boolean {
       try {
-        val entity: MutableMap<String, String> = HashMap()
+        val entity: HashMap<String, String> = HashMap()
         val postHelper = PostHelper()
         // The date and time both come from calendar, in 24-hour form, e.g. "yyyy-MM-dd HH:mm:ss"
         // such as 14:05:09 for 2:05:09 PM.

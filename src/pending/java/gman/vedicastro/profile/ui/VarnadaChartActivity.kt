@@ -36,6 +36,7 @@ import gman.vedicastro.profile.viewmodel.VarnadaChartsViewModel
 import gman.vedicastro.utils.*
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
+import gman.vedicastro.models.ModuleArticleItemModel
 
 class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
     lateinit var binding: ActivityVarnadaChartBinding
@@ -183,7 +184,7 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
             setEastChartSelected()
         })
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.getvarnadaCharts(profileId)
         // LiveData delivers its latest value to a newly active observer, so registering after the
         // request still receives the result.
@@ -253,7 +254,7 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
                     try {//ModuleArticles
                         // The articles block has its own try so a conversion failure does not stop
                         // the chart from drawing.
-                        var module_article_items = convertListToJsonArray(moduleArticles)
+                        var module_article_items = convertListToJsonArray(moduleArticles as List<ModuleArticleItemModel>)
                         var size = module_article_items.length()
                         println("module_article_items Size ==> $size")
                         if (size > 0) {
@@ -300,7 +301,7 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
                                 val chartMap: HashMap<String, String> = HashMap()
                                 chartMap["SignNumber"] = chart.signNumber.toString()
 
-                                val planets: MutableList<String> = chart!!.planets
+                                val planets: List<String> = chart!!.planets
                                 val builder = StringBuilder()
 
                                 // Cell text is the house number first, then the non-empty planets
@@ -357,7 +358,7 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
                                 val chartMap: HashMap<String, String> = HashMap()
                                 chartMap["SignNumber"] = chart.signNumber.toString()
 
-                                val planets: MutableList<String> = chart.planets
+                                val planets: List<String> = chart.planets
                                 val builder = StringBuilder()
 
                                 if (ShowHouseNumber == "Y") {

@@ -163,11 +163,11 @@ class ReferalContentActivity : BaseActivity() {
 
     private fun setAction(){
         binding.txtInfo.setOnClickListener {
-            gotoActivity(this, ReferralHelpActivity::class)
+            this.gotoActivity(ReferralHelpActivity::class)
         }
 
         binding.txtReward.setOnClickListener {
-            gotoActivity(this, ReferralHelpActivity::class)
+            this.gotoActivity(ReferralHelpActivity::class)
         }
 
         binding.back.setOnClickListener {

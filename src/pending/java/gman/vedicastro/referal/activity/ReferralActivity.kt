@@ -254,7 +254,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
 
         binding.rlJoinedCount.setOnClickListener {
             NativeUtils.event(eventPrefix + "rewardsinfo_help", false)
-            gotoActivity(this, ReferralHelpActivity::class)
+            this.gotoActivity(ReferralHelpActivity::class)
         }
 
         binding.txtRewardContinue.setOnClickListener {
@@ -312,7 +312,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
             copyToClipboard()
         }
 
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         viewModel.referralLiveData.observe(this) { referralListModel ->
             println(":// data received ${referralListModel}")
@@ -350,8 +350,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
                 }
 
 
-                binding.txtHeader.text = setSpanWithList(
-                    referralListModel.details.inviteSheetText.title,
+                binding.txtHeader.text = referralListModel.details.inviteSheetText.title.setSpanWithList(
                     referralListModel.details.inviteSheetText.highlightTitle,
                     this@ReferralActivity,
                     ResourcesCompat.getFont(
@@ -393,8 +392,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
 
                 if (redeem.title.length > 0) {
                     binding.txtCreditCount.visible()
-                    binding.txtCreditCount.text = setSpanWithList(
-                        redeem.title,
+                    binding.txtCreditCount.text = redeem.title.setSpanWithList(
                         redeem.highlightText,
                         this@ReferralActivity,
                         ResourcesCompat.getFont(
@@ -506,7 +504,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
                 clipboardManager.setPrimaryClip(clip)
             }
             
-            this.toast("Link copied to clipboard")
+            toast(this, "Link copied to clipboard")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -530,7 +528,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
     override fun onShowToast(message: String) {
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
     }
 
     override fun itemClick(value: String) {
@@ -582,15 +580,13 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
                                     deeplinkNavigation(clickModel.link)
                                 } else if (clickModel.linkType.equals("web_link", true)) {
                                     val uri = Uri.parse(clickModel.link)
-                                    gotoActivity(
-                                        this@ReferralActivity,
+                                    this@ReferralActivity.gotoActivity(
                                         WebPageActivity::class,
                                         mapOf("URL" to uri)
                                     )
                                 } else if (clickModel.linkType.equals("pdf", true)) {
                                     val uri = Uri.parse(clickModel.link)
-                                    gotoActivity(
-                                        this@ReferralActivity,
+                                    this@ReferralActivity.gotoActivity(
                                         WebPageActivity::class,
                                         mapOf("URL" to uri)
                                     )

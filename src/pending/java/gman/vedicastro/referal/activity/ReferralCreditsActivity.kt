@@ -100,7 +100,7 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
         binding.navigationBarBack.setOnClickListener {
             onBackPressedCustom()
         }
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.rewardListLiveData.observe(this) { it ->
             ProgressHUD.dismissHUD()
             println(":// data received rewardListLiveData $it")
@@ -113,8 +113,7 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
                 binding.txtTopCreditsTitle.text = it.details.items.headerCredit
                 binding.txtTitle.text = it.details.items.title
                 binding.txtDescription.text = it.details.items.description
-                binding.txtCreditsTitle.text = setSpanWithList(
-                    it.details.items.credit,
+                binding.txtCreditsTitle.text = it.details.items.credit.setSpanWithList(
                     it.details.items.highlightCredit,
                     this,
                     ResourcesCompat.getFont(this, R.font.hel_bold)
@@ -280,7 +279,7 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
         ProgressHUD.dismissHUD()
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
     }
 
     override fun itemClick(value: String) {
@@ -292,7 +291,7 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
     fun onBackPressedCustom() {
         // Push launches have no caller waiting for a result, so they go to the dashboard instead.
         if (isOpenedFromPush) {
-            goToDashBoard()
+            goToDashBoard(this)
         } else {
             val returnIntent = Intent()
             // "Y" once any claim has succeeded while this screen was open, otherwise "N".

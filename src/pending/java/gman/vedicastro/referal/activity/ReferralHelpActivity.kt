@@ -64,7 +64,7 @@ class ReferralHelpActivity : BaseActivity(), IClickListener, RewardListener {
         }
         // The listener is registered before the request is made, so its start, success and failure
         // callbacks reach this activity.
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.referralHelpLiveData.observe(this) {
             println(":// data received $it")
             println(":// data received ${it.details.title}")

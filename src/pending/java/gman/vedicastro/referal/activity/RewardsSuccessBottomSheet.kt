@@ -103,7 +103,7 @@ class RewardsSuccessBottomSheet : BottomSheetDialogFragment() {
 
             binding.txtUpdatePageTitle.text = rewadModel.details.details.title
 
-            binding.txtDescription.text = setSpanWithList(rewadModel.details.details.description,
+            binding.txtDescription.text = rewadModel.details.details.description.setSpanWithList(
                 rewadModel.details.details.highlightDescription, requireContext(),  ResourcesCompat.getFont(requireActivity(), R.font.hel_bold))
 
             binding.txtButton.text = rewadModel.details.details.buttonText

@@ -301,15 +301,13 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if ("TOP_RIGHT".equals(model.image_type, true)) {
                     // Only the path part of image_path (URL.file) is passed on to build the
                     // pre-signed address. A malformed URL throws and lands in the catch below.
-                    load(
-                        holder.imgRightIcon,
+                    holder.imgRightIcon.load(
                         CreatePreSignedUrl.gets3Imageurl(URL(model.image_path).file)
                     )
                     gone(holder.imgLeftIcon)
                     visible(holder.imgRightIcon)
                 } else {
-                    load(
-                        holder.imgLeftIcon,
+                    holder.imgLeftIcon.load(
                         CreatePreSignedUrl.gets3Imageurl(URL(model.image_path).file)
                     )
                     visible(holder.imgLeftIcon)
@@ -354,11 +352,11 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // ".gif" anywhere in the URL, query included, selects the GIF loader.
                     if (imageUrl!!.contains(".gif")){
-                        loadGif(holder.innerImage, imageUrl)
+                        holder.innerImage.loadGif(imageUrl)
 
                         System.out.println(":// imageUrl "+imageUrl)
                     }else{
-                        load(holder.innerImage, imageUrl)
+                        holder.innerImage.load(imageUrl)
 
                         System.out.println(":// imageUrl "+imageUrl)
                     }
@@ -367,11 +365,11 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
 
                     if (model.url.contains(".gif")){
-                        loadGif(holder.innerImage, model.url)
+                        holder.innerImage.loadGif(model.url)
 
 
                     }else{
-                        load(holder.innerImage, model.url)
+                        holder.innerImage.load(model.url)
 
                     }
                 }

@@ -94,7 +94,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.llRedeemedLayer.visible()
                 binding.imgRightArrow.visible()
                 binding.imgRedeemed.load(CreatePreSignedUrl.gets3Imageurl(URL(item?.redeemedIcon).file))
-                binding.txtRedeemed.text = setSpanWithList(item.redeemed, item.highlightRedeemed, activity, ResourcesCompat.getFont(activity, R.font.hel_bold))
+                binding.txtRedeemed.text = item.redeemed.setSpanWithList(item.highlightRedeemed, activity, ResourcesCompat.getFont(activity, R.font.hel_bold))
                 binding.rlCreditBox.gone()
             } else {
                 binding.llRedeemedLayer.gone()

@@ -63,7 +63,7 @@ class ReportDetailAdapter(
      * casts the holder based on it.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (detailsModel[position].type) {
+        return when (detailsModel[position].Type) {
             "TEXT" -> CONTENT_WITH_LIST
             "TITLE" -> CONTENT_WITH_TITLE
             "BOX" -> CONTENT_BOX_LIST
@@ -108,12 +108,12 @@ class ReportDetailAdapter(
             try {
                 val contentListView = (holder as ContentListView)
 
-                contentListView.txtDescription.text = item.subTitle
-                contentListView.txtTitle.text = item.title
+                contentListView.txtDescription.text = item.SubTitle
+                contentListView.txtTitle.text = item.Title
 
-                if (item.signImage.isNotEmpty()) {
+                if (item.SignImage.isNotEmpty()) {
                     contentListView.signContentLayout.visible()
-                    val signImage = item.signImage
+                    val signImage = item.SignImage
                     // URL(...).file is the path plus any query of the stored address, for example
                     // "/signs/aries.png". A value that is not an absolute URL throws here and is
                     // absorbed by the catch below.
@@ -123,20 +123,20 @@ class ReportDetailAdapter(
                     // The sign block is shown first and then hidden again when no signed URL comes
                     // back or there is no sign title. A half-filled sign card is therefore never
                     // left visible.
-                    if(s3ImageUrl.isEmpty() || item.signTitle.isEmpty()) {
+                    if(s3ImageUrl.isEmpty() || item.SignTitle.isEmpty()) {
                         contentListView.signContentLayout.gone()
                     }
                 }else{
                     contentListView.signContentLayout.gone()
                 }
-                contentListView.signTitle.text = item.signTitle
-                contentListView.signSubTitle.text = item.signSubTitle
+                contentListView.signTitle.text = item.SignTitle
+                contentListView.signSubTitle.text = item.SignSubTitle
 
                 // A fresh inner adapter is built on every bind, so the nested list always reflects
                 // this item's own items, never a recycled holder's.
                 contentListView.rvInnerListItem.setHasFixedSize(true)
                 contentListView.rvInnerListItem.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                val reportInnerListAdapter = ReportInnerListAdapter(item.items, activity)
+                val reportInnerListAdapter = ReportInnerListAdapter(item.Items, activity)
                 contentListView.rvInnerListItem.adapter = reportInnerListAdapter
 
             } catch (e: Exception) {
@@ -149,10 +149,10 @@ class ReportDetailAdapter(
 
                 contentBoxListView.recycler_view.setHasFixedSize(true)
                 contentBoxListView.recycler_view.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                val reportBoxItemAdapter = ReportBoxItemAdapter(item.items, activity)
+                val reportBoxItemAdapter = ReportBoxItemAdapter(item.Items, activity)
                 contentBoxListView.recycler_view.adapter = reportBoxItemAdapter
 
-                println(":// item.Items ${item.items.size}")
+                println(":// item.Items ${item.Items.size}")
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -164,14 +164,14 @@ class ReportDetailAdapter(
                 val contentBulletItems:BulletItemsView = holder as BulletItemsView
 
                 //For CONTENT_BULLET_LIST Title
-                contentBulletItems.txtTitle.text = item.title
+                contentBulletItems.txtTitle.text = item.Title
 
                 contentBulletItems.rvBulletList.setHasFixedSize(true)
                 contentBulletItems.rvBulletList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                val reportBulletsAdapter = ReportBulletsAdapter(item.items, activity)
+                val reportBulletsAdapter = ReportBulletsAdapter(item.Items, activity)
                 contentBulletItems.rvBulletList.adapter = reportBulletsAdapter
 
-                println(":// item.Items CONTENT_BULLET_LIST ${item.items}")
+                println(":// item.Items CONTENT_BULLET_LIST ${item.Items}")
             } catch (e: Exception) {
                 e.printStackTrace()
                 System.out.println("Error ==> " + Unit)
@@ -183,20 +183,20 @@ class ReportDetailAdapter(
 
                 val textTitleItems:TitleItemsView = holder as TitleItemsView
 
-                val title = item.title
-                val subTitle = item.subTitle
+                val title = item.Title
+                val subTitle = item.SubTitle
 
                 val spannable = SpannableString(title)
                 // getFont returns null when the font cannot be loaded. The !! then throws, the
                 // catch handles it, and the title is left as the holder last showed it.
                 val font = ResourcesCompat.getFont(activity, R.font.hel_bold)!!
 
-                val list = item.titleHighlight
+                val list = item.TitleHighlight
 
                 // Only the first occurrence of each highlight phrase is bolded. Example: title
                 // "Your Moon sign" with highlight "Moon" gives start 5 and end 9.
                 for (index in list.indices) {
-                    val text = list[index].text
+                    val text = list[index].Text
                     // A phrase that does not appear in the title falls back to start 0, so the
                     // first text.length characters are bolded instead.
                     val start = title.indexOf(text).let { if (it < 0) 0 else it }

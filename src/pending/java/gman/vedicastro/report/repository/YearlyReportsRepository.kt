@@ -16,7 +16,7 @@ class YearlyReportsRepository @Inject constructor(){
     suspend fun getHoroscopeReportsSignList(map: HashMap<String, String>)
             : Response<HoroscopeSignListModel> {
 
-        var params = HashMap<String, String>()
+        var params: Map<String, String> = HashMap<String, String>()
         // Only the map returned by fieldsWithPrimaryLocation is sent.
         params = PostRetrofit.fieldsWithPrimaryLocation(map)
         return CoroutineApi().getHorosecopeReportSignsList(params)
@@ -25,7 +25,7 @@ class YearlyReportsRepository @Inject constructor(){
     suspend fun getHoroscopeReportsDetail(map: HashMap<String, String>)
             : Response<ReportProductDetailsModel> {
 
-        var params = HashMap<String, String>()
+        var params: Map<String, String> = HashMap<String, String>()
         params = PostRetrofit.fieldsWithPrimaryLocation(map)
         return CoroutineApi().getHoroscopeReportsDetail(params)
     }

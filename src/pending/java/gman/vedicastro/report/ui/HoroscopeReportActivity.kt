@@ -63,7 +63,7 @@ class HoroscopeReportActivity : BaseActivity(), YearlyReportsLisener, IClickList
         binding = ActivityHoroscopeReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
-        viewModel.setListener(this)
+        viewModel.listener = this
         if (intent.hasExtra("IsFromPush")) {
             isOpenedFromPush = intent.getBooleanExtra("IsFromPush", false)
         }
@@ -174,7 +174,7 @@ class HoroscopeReportActivity : BaseActivity(), YearlyReportsLisener, IClickList
 
     private val billingUpdatesListener = object : BillingManager.BillingUpdatesListener {
 
-        override fun onConsumeFinished(token: String, result: Int) {
+        override fun onConsumeFinished(token: String?, result: Int) {
             println(":// onConsumeFinished token $token")
         }
 

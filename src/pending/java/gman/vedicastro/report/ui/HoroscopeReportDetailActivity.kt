@@ -49,7 +49,7 @@ class HoroscopeReportDetailActivity : BaseActivity(), YearlyReportsLisener {
                 binding.rvReportList.setHasFixedSize(true)
                 binding.rvReportList.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
-                val reportAdapter = ReportDetailAdapter(it.details.items, this)
+                val reportAdapter = ReportDetailAdapter(it.Details.Items, this)
                 binding.rvReportList.setAdapter(reportAdapter)
 
             } catch (e: Exception) {

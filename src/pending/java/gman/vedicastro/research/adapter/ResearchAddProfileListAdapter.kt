@@ -45,7 +45,7 @@ class ResearchAddProfileListAdapter(private val researchProfileList: ArrayList<R
         holder.llRootLayer.setOnClickListener({
             // A row tap sends a map with these five keys. The delete button sends only the profile
             // id, so the listener tells the two apart by argument type.
-            val map=HashMap<String,Any?>()
+            val map=HashMap<String,String>()
             map["ProfileId"]=item.profileId
             map["MasterFlag"]=item.masterFlag
             map["EventTransitDateTime"]=item.eventTransitDateTime
@@ -76,7 +76,7 @@ class ResearchAddProfileListAdapter(private val researchProfileList: ArrayList<R
         holder.layoutDelete.setOnClickListener({
             // Close the swipe menu before reporting the delete.
             holder.mSwipeItemLayout.close()
-            listener.itemClick(item.profileId as Any)
+            listener.itemClick(item.profileId)
 
         })
 

@@ -54,9 +54,9 @@ class InsightsAdapter(
                 // load unchanged.
                 if (imgUrl.contains("us-west-2.amazonaws.com")) {
                     val imageUrl = CreatePreSignedUrl.gets3Imageurl(URL(imgUrl).getFile())
-                    load(holder.img_icon, imageUrl)
+                    holder.img_icon.load(imageUrl)
                 } else {
-                    load(holder.img_icon, imgUrl)
+                    holder.img_icon.load(imgUrl)
                 }
             }
             holder.llRootlayer.setOnClickListener {

@@ -40,13 +40,13 @@ class StartupNotificationListAdapter(private val listItem: List<StartupModel.Det
                 // The callback fires before the timestamp reset and before the item is updated.
                 listener.itemClick(item.type,true);
                 // The timestamp is zeroed on every toggle, whether the switch turns on or off.
-                getPrefs().setLocalNotificationLastUpdateTimeStamp(0);
+                getPrefs().localNotificationLastUpdateTimeStamp = 0;
                 // This keeps the list as the source of truth for isChecked when rows are recycled
                 // and bound again.
                 item.isChecked = true
             } else {
                 listener.itemClick(item.type,false);
-                getPrefs().setLocalNotificationLastUpdateTimeStamp(0);
+                getPrefs().localNotificationLastUpdateTimeStamp = 0;
                 item.isChecked = false
             }
         }

@@ -36,7 +36,7 @@ class AstroAnalysisSkillsActivity : BaseActivity(), IClickListener, UserInfoClic
             NativeUtils.eventnew("onboard_beginner", false, true)
             // A non-empty cached JSON skips the network. Otherwise the content is fetched, cached,
             // and then bound from that cache.
-            if (getPrefs().getStartupContent().length > 0) {
+            if (getPrefs().startupContent.length > 0) {
                 bindData()
             } else {
                 ProgressHUD.show(this)
@@ -47,10 +47,10 @@ class AstroAnalysisSkillsActivity : BaseActivity(), IClickListener, UserInfoClic
                 // reads from prefs.
                 mutableLiveData.observe(this) { userInfoModel ->
 
-                    GetUserFromActivity.setUserInfoModel(userInfoModel)
+                    GetUserFromActivity.userInfoModel = userInfoModel
                     val gson = Gson()
                     val json = gson.toJson(userInfoModel)
-                    getPrefs().setStartupContent(json)
+                    getPrefs().startupContent = json
                     bindData()
                 }
             }
@@ -64,7 +64,7 @@ class AstroAnalysisSkillsActivity : BaseActivity(), IClickListener, UserInfoClic
         ProgressHUD.dismissHUD()
 
         val gson = Gson()
-        val model = gson.fromJson(getPrefs().getStartupContent(), StartupModel::class.java)
+        val model = gson.fromJson(getPrefs().startupContent, StartupModel::class.java)
 
         // This screen uses items[1]. Content with fewer than two items throws here.
         binding.tvTitle.text = model.details.items[1].title

@@ -109,7 +109,7 @@ class CustomizeNotificationActivity : BaseActivity(), IClickListener {
             binding = ActivityCustomizeNotificationBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
-            binding.root.edgeToEdgeSupportBottom()
+            edgeToEdgeSupportBottom(binding.root)
 
             NativeUtils.eventnew("onboard_notification", false, true)
             ProgressHUD.show(this)
@@ -186,7 +186,7 @@ class CustomizeNotificationActivity : BaseActivity(), IClickListener {
     }
 
     private fun sendToken() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["Place"] = locationPref.locationName
         map["PushToken"] = App.prefs.fcmToken
         map["Latitude"] = locationPref.latitude

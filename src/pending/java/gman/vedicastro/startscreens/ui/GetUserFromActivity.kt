@@ -67,17 +67,17 @@ class GetUserFromActivity : BaseActivity(), UserInfoClickListener {
         val params = HashMap<String, String>()
         // Startup content is kept as JSON in prefs, and it is fetched only when nothing is stored
         // yet.
-        if (prefs.getStartupContent().length == 0) {
+        if (prefs.startupContent.length == 0) {
             viewModel.getFirstTimeContent(params)
         } else {
             loadData()
         }
 
-        viewModel.getFristtimeContent().observe(this) { startupModel ->
+        viewModel.fristtimeContent.observe(this) { startupModel ->
             val gson = Gson()
             // Stores the fetched model first, because loadData reads it back from prefs rather
             // than taking it from here.
-            prefs.setStartupContent(gson.toJson(startupModel))
+            prefs.startupContent = gson.toJson(startupModel)
             loadData()
         }
 
@@ -173,7 +173,7 @@ class GetUserFromActivity : BaseActivity(), UserInfoClickListener {
 
         val gson = Gson()
         val localModel: StartupModel =
-            gson.fromJson(prefs.getStartupContent(), StartupModel::class.java)
+            gson.fromJson(prefs.startupContent, StartupModel::class.java)
 
         userInfoModel = localModel
 

@@ -35,17 +35,17 @@ class RectangleAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val innerItem = items[position]
 
-        holder.txtTitle.text = innerItem.title
-        holder.txtTenure.text = innerItem.duration
-        holder.txtDescription.text = innerItem.desc
+        holder.txtTitle.text = innerItem.Title
+        holder.txtTenure.text = innerItem.Duration
+        holder.txtDescription.text = innerItem.Desc
 
         // Holders are recycled, so text left over from an earlier row is cleared on every bind.
         holder.txtAddonCount.text = ""
-        println("://" + " onBindViewHolder --- " + innerItem.desc)
+        println("://" + " onBindViewHolder --- " + innerItem.Desc)
 
         // Type matching ignores case. A type matching none of these branches keeps the background
         // and price the recycled holder already showed.
-        if (innerItem.type.equals("ESSENTIALYEARLY", ignoreCase = true)) {
+        if (innerItem.Type.equals("ESSENTIALYEARLY", ignoreCase = true)) {
             // Unlike the other branches, this one leaves txtAddonCount's background unchanged.
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.essential_access_bg)
             holder.txtPrice.text =
@@ -53,7 +53,7 @@ class RectangleAdapter(
                         R.string.str_monthly_allaccess
                     ))
 
-        } else if (innerItem.type.equals("ALLACCESSMONTHLY", ignoreCase = true)) {
+        } else if (innerItem.Type.equals("ALLACCESSMONTHLY", ignoreCase = true)) {
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.all_access_monthly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.all_access_monthly_count_bg)
             holder.txtPrice.text =
@@ -61,7 +61,7 @@ class RectangleAdapter(
                         R.string.str_monthly_allaccess
                     ))
 
-        } else if (innerItem.type.equals("ALLACCESSYEARLY", ignoreCase = true)) {
+        } else if (innerItem.Type.equals("ALLACCESSYEARLY", ignoreCase = true)) {
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.all_access_yearly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.all_access_yearly_count_bg)
             holder.txtPrice.text =
@@ -69,14 +69,14 @@ class RectangleAdapter(
                         R.string.str_monthly_allaccess
                     ))
 
-        } else if (innerItem.type.equals("MONTHLY", ignoreCase = true)) {
+        } else if (innerItem.Type.equals("MONTHLY", ignoreCase = true)) {
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.basic_access_monthly_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.basic_access_monthly_count_bg)
             holder.txtPrice.text =
                   gman.vedicastro.utils.pricingPref.getStringValue("1411", context.getString(
                         R.string.str_monthly_allaccess
                     ))
-        } else if (innerItem.type.equals("LIFETIME", ignoreCase = true)) {
+        } else if (innerItem.Type.equals("LIFETIME", ignoreCase = true)) {
             holder.rlEssentialAccessYearly.setBackgroundResource(R.drawable.access_lifetime_bg)
             holder.txtAddonCount.setBackgroundResource(R.drawable.lifetime_count_bg)
             // This branch passes a different resource string than the monthly and yearly branches.

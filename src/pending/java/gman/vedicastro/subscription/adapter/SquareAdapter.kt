@@ -38,11 +38,11 @@ class SquareAdapter(var items: List<SubscriptionModel.DetailsModel.Item.PackInfo
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.txtTitle.text = item.title
-        holder.txtTenure.text = item.duration
-        holder.txtAllAccessDes.text = item.desc
-        holder.txtAllAccessMonthlyCount.text = item.addonsText
-        if (item.type.equals("ALLACCESSMONTHLY", true)) {
+        holder.txtTitle.text = item.Title
+        holder.txtTenure.text = item.Duration
+        holder.txtAllAccessDes.text = item.Desc
+        holder.txtAllAccessMonthlyCount.text = item.AddonsText
+        if (item.Type.equals("ALLACCESSMONTHLY", true)) {
             holder.montly_all_access.setBackgroundResource(R.drawable.all_access_monthly_bg)
             holder.txtAllAccessMonthlyCount.setBackgroundResource(R.drawable.all_access_monthly_count_bg)
             // Price text is read from pricingPref under a key per type. The string resource passed
@@ -51,21 +51,21 @@ class SquareAdapter(var items: List<SubscriptionModel.DetailsModel.Item.PackInfo
                 "1381",
                 context.getString(R.string.str_monthly_allaccess)
             )
-        } else if (item.type.equals("ALLACCESSYEARLY", true)) {
+        } else if (item.Type.equals("ALLACCESSYEARLY", true)) {
             holder.montly_all_access.setBackgroundResource(R.drawable.all_access_yearly_bg)
             holder.txtAllAccessMonthlyCount.setBackgroundResource(R.drawable.all_access_yearly_count_bg)
             holder.txtPrice.text = pricingPref.getStringValue(
                 "1410",
                 context.getString(R.string.str_monthly_allaccess)
             )
-        } else if (item.type.equals("MONTHLY", true)) {
+        } else if (item.Type.equals("MONTHLY", true)) {
             holder.montly_all_access.setBackgroundResource(R.drawable.basic_access_monthly_bg)
             holder.txtAllAccessMonthlyCount.setBackgroundResource(R.drawable.basic_access_monthly_count_bg)
             holder.txtPrice.text = pricingPref.getStringValue(
                 "1411",
                 context.getString(R.string.str_monthly_allaccess)
             )
-        } else if (item.type.equals("LIFETIME", true)) {
+        } else if (item.Type.equals("LIFETIME", true)) {
             holder.montly_all_access.setBackgroundResource(R.drawable.access_lifetime_bg)
             holder.txtAllAccessMonthlyCount.setBackgroundResource(R.drawable.lifetime_count_bg)
             // LIFETIME is the only type with its own fallback string. The other four share
@@ -74,7 +74,7 @@ class SquareAdapter(var items: List<SubscriptionModel.DetailsModel.Item.PackInfo
                 "108003udhrnc",
                 context.getString(R.string.str_ifetime_199_usd)
             )
-        } else if (item.type.equals("ESSENTIALYEARLY", true)) {
+        } else if (item.Type.equals("ESSENTIALYEARLY", true)) {
             holder.montly_all_access.setBackgroundResource(R.drawable.essential_access_bg)
             holder.txtPrice.text = pricingPref.getStringValue(
                 "1409",

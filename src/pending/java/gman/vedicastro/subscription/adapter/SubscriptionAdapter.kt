@@ -39,7 +39,7 @@ class SubscriptionAdapter(
      * which gets a DummyHolder and binds nothing.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (sectionList[position].boxType) {
+        return when (sectionList[position].BoxType) {
             "RECTANGLE" -> RECTANGLE
             "SQUARE" -> SQUARE
             else -> super.getItemViewType(position)
@@ -84,7 +84,7 @@ class SubscriptionAdapter(
             viewHolder.recylerView.isNestedScrollingEnabled = false
             viewHolder.recylerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            viewHolder.recylerView.adapter = RectangleAdapter(item.innerItems, listener)
+            viewHolder.recylerView.adapter = RectangleAdapter(item.InnerItems, listener)
         } else if (type == SQUARE) {
             val viewHolder = holder as SubscriptionViewHolder
             val item = sectionList[position]
@@ -92,7 +92,7 @@ class SubscriptionAdapter(
             viewHolder.recylerView.setHasFixedSize(true)
             viewHolder.recylerView.isNestedScrollingEnabled = false
             viewHolder.recylerView.layoutManager = GridLayoutManager(context, 2)
-            viewHolder.recylerView.adapter = SquareAdapter(item.innerItems, listener)
+            viewHolder.recylerView.adapter = SquareAdapter(item.InnerItems, listener)
         } else {
             val viewHolder = holder as DummyHolder
         }

@@ -10,7 +10,7 @@ class SubscriptionRepository {
      * Returns the raw Response so the caller decides on success. The map goes through
      * PostRetrofit.fieldsWithCutomLocation before it is sent.
      */
-    suspend fun getSubscriptionData(map :HashMap<String, String>): Response<SubscriptionModel?> {
+    suspend fun getSubscriptionData(map :HashMap<String, String>): Response<SubscriptionModel> {
         return CoroutineApi().getSubscriptionData(PostRetrofit.fieldsWithCutomLocation(map))
     }
 }

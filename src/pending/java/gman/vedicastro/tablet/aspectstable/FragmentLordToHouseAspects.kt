@@ -138,7 +138,7 @@ class FragmentLordToHouseAspects : BaseFragment() {
                 ProgressHUD.show(activity as Activity?)
                 val inputMap: HashMap<String, String> = HashMap()
                 inputMap["ProfileId"] = ProfileId
-                PostRetrofit.service.getLordToHouse(PostRetrofit.fieldsWithCutomLocation(inputMap)).enqueue(object : Callback<Models.AspectsLordToHouseModel> {
+                PostRetrofit.getService().getLordToHouse(PostRetrofit.fieldsWithCutomLocation(inputMap)).enqueue(object : Callback<Models.AspectsLordToHouseModel> {
                     override fun onResponse(call: Call<Models.AspectsLordToHouseModel>, response: Response<Models.AspectsLordToHouseModel>) {
                         try {
                             // Dismissed before parsing so the progress HUD goes away even when

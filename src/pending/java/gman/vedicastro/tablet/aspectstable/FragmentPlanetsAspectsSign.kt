@@ -163,7 +163,7 @@ class FragmentPlanetsAspectsSign : BaseFragment() {
 
                 val param = HashMap<String, String>()
                 param["ProfileId"] = ProfileId
-                val call = PostRetrofit.service.getPlanetAspectSign(PostRetrofit.fieldsWithCutomLocation(param))
+                val call = PostRetrofit.getService().getPlanetAspectSign(PostRetrofit.fieldsWithCutomLocation(param))
                 call.enqueue(object : Callback<Models.PlanetsAspectingSignModel> {
                     override fun onResponse(
                         call: Call<Models.PlanetsAspectingSignModel>,

@@ -149,7 +149,7 @@ class FragmentPlanetsToLordsAspects: BaseFragment() {
                 // The map starts with only ProfileId; PostRetrofit.fieldsWithCutomLocation builds
                 // the request fields from it.
                 map["ProfileId"] = ProfileId
-                PostRetrofit.service.getPlanetToLordsAspects(PostRetrofit.fieldsWithCutomLocation(map))
+                PostRetrofit.getService().getPlanetToLordsAspects(PostRetrofit.fieldsWithCutomLocation(map))
                     .enqueue(object : Callback<Models.LordsAspectPlanetModel> {
                         override fun onFailure(call: Call<Models.LordsAspectPlanetModel>, t: Throwable) {
                             try {

@@ -77,9 +77,9 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
             billingManager?.queryPurchases()
         }
 
-        override fun onConsumeFinished(token: String, result: Int) {}
+        override fun onConsumeFinished(token: String?, result: Int) {}
         override fun onOurPurchasesUpdated(
-            billingResult: BillingResult?,
+            billingResult: BillingResult,
             purchases: List<Purchase>?
         ) {
             if (purchases!=null && purchases.size>0){
@@ -100,10 +100,10 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                             logger.logEvent("Purchased", params)
 
                             ProfileDetail_v4.isNeedToRefresh = true
-                            New_InAppShopFragment.refreshNeeded = true
-                            NewInAppShopFragment.refreshNeeded = true
+                            New_InAppShopFragment.isRefreshNeeded = true
+                            NewInAppShopFragment.isRefreshNeeded = true
                             HomeFragment.isRefresh = true
-                            Pricing.compatibility = true
+                            Pricing.setCompatibility(true)
                             SavePurchase(activity, true,sku,orderId,purchaseToken){
                                 prefs.setPrefsSettingsVersion("")
                                 checkStarted()
@@ -130,7 +130,7 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
         try {
             inflateView = inflater.inflate(R.layout.fragment_compatibility_get_started, container, false)
             shareModule(inflateView, "compatibility")
-            billingManager = BillingManager(mActivity, billingUpdatesListener)
+            billingManager = BillingManager(mActivity!!, billingUpdatesListener)
             checkStarted()
             profileId1 = arguments?.getString("ProfileId1") ?: prefs.getMasterProfileId()
             profileName1 = arguments?.getString("ProfileName1") ?: prefs.getMasterProfileName()
@@ -172,8 +172,8 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                         L.t(prefs.getLanguagePrefs().str_choose_sec_profile)
                     } else {
                         if (inflateView.radio_modern_methods.isChecked){
-                            gotoActivity(
-                                mActivity, CompatibilityModernMethodActivity::class,
+                            mActivity!!.gotoActivity(
+                                CompatibilityModernMethodActivity::class,
                                 mapOf(
                                     "ProfileId1" to profileId1,
                                     "ProfileId2" to profileId2,
@@ -183,8 +183,8 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                             )
                         }
                         else {
-                            gotoActivity(
-                                mActivity, CompatiabilityKoodaSystemUpdatedActivity::class,
+                            mActivity!!.gotoActivity(
+                                CompatiabilityKoodaSystemUpdatedActivity::class,
                                 mapOf(
                                     "ProfileId1" to profileId1,
                                     "ProfileId2" to profileId2,
@@ -198,7 +198,7 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                 } else {
                     if (billingManager == null) {
                         println(":// billingManager is null")
-                        billingManager = BillingManager(mActivity, billingUpdatesListener)
+                        billingManager = BillingManager(mActivity!!, billingUpdatesListener)
                     } else {
                         println(":// billingManager is not null")
                         billingManager?.initiatePurchaseFlow("1215", "subs")
@@ -235,7 +235,7 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
 
     private fun checkStarted() {
         inflateView.tvOfferNote.setText(prefs.getLanguagePrefs().str_txt_introductry)
-        if (Pricing.compatibility) {
+        if (Pricing.getCompatibility()) {
             inflateView.tvCheckCompatibility.setText(prefs.getLanguagePrefs().str_check_compatibility)
             inflateView.tvOfferNote.gone()
             if (!getStarted) {
@@ -292,7 +292,7 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                     }
                     val purchase_token = jo.getString("purchaseToken")
 
-                    val logger: AppEventsLogger = AppEventsLogger.newLogger(mActivity)
+                    val logger: AppEventsLogger = AppEventsLogger.newLogger(mActivity!!)
                     val params = Bundle()
                     params.putString("fb_content_id", sku) //put id like this
                     params.putString("AndroidVersion", Build.VERSION.RELEASE)
@@ -300,10 +300,10 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                     logger.logEvent("Purchased", params)
 
                     ProfileDetail_v4.isNeedToRefresh = true
-                    New_InAppShopFragment.refreshNeeded = true
-                    NewInAppShopFragment.refreshNeeded = true
+                    New_InAppShopFragment.isRefreshNeeded = true
+                    NewInAppShopFragment.isRefreshNeeded = true
                     HomeFragment.isRefresh = true
-                    Pricing.compatibility = true
+                    Pricing.setCompatibility(true)
 
                     SavePurchase(mActivity, true, sku, orderId, purchase_token){
                         prefs.setPrefsSettingsVersion("")

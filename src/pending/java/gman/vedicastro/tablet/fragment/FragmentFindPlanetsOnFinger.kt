@@ -19,6 +19,7 @@ import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.PlanetsOnFingerModel
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.retrofit.PostRetrofit
 import gman.vedicastro.utils.CIOPurchaseEvent
 import gman.vedicastro.utils.GetPurchasedItems
@@ -95,7 +96,7 @@ class FragmentFindPlanetsOnFinger : BaseFragment() {
                 // The picker is anchored to the "change" label. The selection callback updates
                 // both fields before reloading.
                 ProfileSelectDialog.show(
-                    getmActivity(), inflateView.findViewById<View>(R.id.updated_name_change), {
+                    getmActivity(), inflateView.findViewById<View>(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect { override fun onProfileSelect(it: ProfileListModel.Item) {
                         profileId = it.profileId
                         profileName = it.profileName
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
@@ -104,7 +105,7 @@ class FragmentFindPlanetsOnFinger : BaseFragment() {
                         // getData reads profileId when it builds its request, so this reload uses
                         // the profile just picked.
                         getData()
-                    })
+                    }})
             }
 
         return inflateView
@@ -118,7 +119,7 @@ class FragmentFindPlanetsOnFinger : BaseFragment() {
     internal fun getData() {
 
         try {
-            if ((NativeUtils).isDeveiceConnected) {
+            if ((NativeUtils).isDeveiceConnected()) {
                 (ProgressHUD).show(getmActivity())
 
                 // Only ProfileId varies between calls. ChartType and NorthFlag are fixed.

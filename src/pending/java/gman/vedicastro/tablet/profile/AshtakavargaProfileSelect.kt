@@ -17,7 +17,7 @@ class AshtakavargaProfileSelect(val fragment: FragmentAshtakavarga) : ProfileSel
         if (fragment.Identity?.isNotEmpty() == true) {
             fragment.LoadTransitData().execute()
         } else {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 fragment.assignAdapter()
             } else
                 fragment.LoadData().execute()

@@ -14,7 +14,7 @@ class BodyPartsClickListener(private val newTag: TextView, private val fragment:
     override fun onClick(view: View) {
         // The tag is hidden and the module selected only when access is granted. The locked path
         // leaves them unchanged.
-        if (Pricing.bodyPartsTable) {
+        if (Pricing.getBodyPartsTable()) {
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("BODY_PARTS")
             // Tablets use the centre-pane callback and phones start BodyPartsActivity. Both send

@@ -16,7 +16,7 @@ class ChartExplanationClickListener(
     private val fragment: FragmentProfileDetail_v4,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (Pricing.chartExplanation) {
+        if (Pricing.getChartExplanation()) {
             NativeUtils.event("PDChartExplanations", false)
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("CHART_EXPLANATIONS")

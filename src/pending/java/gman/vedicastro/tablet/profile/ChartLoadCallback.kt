@@ -192,7 +192,7 @@ internal class ChartLoadCallback(
                                 fragment.charts.clear()
 
                                 for (i in 0 until details.charts.size) {
-                                    val map = HashMap<String, Any?>()
+                                    val map = HashMap<String, String>()
                                     map["SignNumber"] = details.charts[i].signNumber!!.toString()
                                     val PlanetsList = details.charts[i].planets
                                     val sb = java.lang.StringBuilder()

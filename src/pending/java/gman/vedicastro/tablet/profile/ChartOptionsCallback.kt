@@ -15,7 +15,7 @@ import gman.vedicastro.utils.prefs
 internal class ChartOptionsCallback(private val fragment: FragmentProfileChart) : BaseActivity.CallBack {
     override fun onDone() {
         // Without saveCharts the user is sent to NewInAppPopUp with productId "1237" instead.
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(fragment.getmActivity())
             alertDialog.setTitle(prefs.languagePrefs.str_choose)
             val hideChartsInHome = arrayOf<CharSequence>(

@@ -17,7 +17,7 @@ class DinaTarabalaClickListener(
     override fun onClick(view: View) {
         // The tag is hidden and the module selected only when access is granted. The locked path
         // leaves them unchanged.
-        if (Pricing.dinamTarabalaAllGrahas) {
+        if (Pricing.getDinamTarabalaAllGrahas()) {
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("DINAM_TARABAL_ALL_GRAHAS")
             // Tablets use the centre-pane callback and phones start DinaTarabalaTableActivity.

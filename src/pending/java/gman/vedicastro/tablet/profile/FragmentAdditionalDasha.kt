@@ -44,8 +44,8 @@ class FragmentAdditionalDasha : BaseFragment() {
             getPrefs().languagePrefs.str_add_on_title_additional_dasha, "additionaldasha", true, inflateView
         )
 
-        if (Pricing.additionalDasha) {
-            NativeUtils.eventnew("additional_dasha", Pricing.additionalDasha,false)
+        if (Pricing.getAdditionalDasha()) {
+            NativeUtils.eventnew("additional_dasha", Pricing.getAdditionalDasha(),false)
             CIOPurchaseEvent("","",false,false,true,true,"additional_dasha_view")
         }
 
@@ -55,10 +55,10 @@ class FragmentAdditionalDasha : BaseFragment() {
         profileName = b?.getString("ProfileName") ?: getPrefs().getMasterProfileName()
 
         // Without the add-on, no request is made and the purchase screen is opened instead.
-        if (Pricing.additionalDasha)
+        if (Pricing.getAdditionalDasha())
             getData()
         else {
-            gotoPurchaseActivity(getmActivity(), "1244", true, true)
+            getmActivity().gotoPurchaseActivity("1244", true, true)
         }
 
         return inflateView

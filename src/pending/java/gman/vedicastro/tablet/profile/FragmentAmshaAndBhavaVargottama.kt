@@ -47,10 +47,10 @@ class FragmentAmshaAndBhavaVargottama:BaseFragment() {
         val tv_title = inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change)
         tv_title.text = prefs.languagePrefs.str_change
         lay_vertical_container = inflateView!!.findViewById(R.id.lay_vertical_container)
-        mBaseActivity!!.setupNavigationBar("", "vargottama",true, rootView = inflateView)
-        // The view and purchase events are only sent when Pricing.vargottama is true.
-        if(Pricing.vargottama) {
-            NativeUtils.eventnew("vargottama_and_amshas",Pricing.vargottama, true)
+        mBaseActivity!!.setupNavigationBar("", "vargottama",true, inflateView = inflateView)
+        // The view and purchase events are only sent when Pricing.getVargottama() is true.
+        if(Pricing.getVargottama()) {
+            NativeUtils.eventnew("vargottama_and_amshas",Pricing.getVargottama(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "vargottama_and_amshas_view")
         }
         // Fall back to the master profile when no profile was passed in

@@ -67,8 +67,8 @@ class FragmentAprakasGrahas : BaseFragment() {
             prefs.languagePrefs.str_change
 
         // The analytics events fire only for entitled users, on every view creation.
-        if (Pricing.aprakashGrahas) {
-            NativeUtils.eventnew("aprakash_grahas", Pricing.aprakashGrahas, false)
+        if (Pricing.getAprakashGrahas()) {
+            NativeUtils.eventnew("aprakash_grahas", Pricing.getAprakashGrahas(), false)
             CIOPurchaseEvent("", "", false, false, true, true, "aprakash_grahas_view")
         }
 
@@ -170,7 +170,7 @@ class FragmentAprakasGrahas : BaseFragment() {
 
         // Without entitlement no data is loaded. The purchase screen opens, and the empty layout
         // is still returned.
-        if (Pricing.arabicParts) {
+        if (Pricing.getArabicParts()) {
             if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
@@ -212,7 +212,7 @@ class FragmentAprakasGrahas : BaseFragment() {
             // Nested scrolling is turned off so the list scrolls together with its parent instead
             // of on its own.
             recyclerView.isNestedScrollingEnabled = false
-            recyclerView.adapter = OfflineRecyclerViewAdapter(grahasHelper.data.items)
+            recyclerView.adapter = OfflineRecyclerViewAdapter(grahasHelper.getData().items)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,7 +224,7 @@ class FragmentAprakasGrahas : BaseFragment() {
      */
     private fun getData() {
         try {
-            if (Pricing.aprakashGrahas) {
+            if (Pricing.getAprakashGrahas()) {
                 if (NativeUtils.isDeveiceConnected()) {
                     ProgressHUD.show(mActivity)
                     // The second argument "Y" is sent with every request unchanged.
@@ -318,8 +318,7 @@ class FragmentAprakasGrahas : BaseFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.grahas.text = models[position].title
 
-            setNakshatraClick(
-                mBaseActivity!!,
+            mBaseActivity!!.setNakshatraClick(
                 holder.nakshatra_pada,
                 models[position].nakshatraId.toString(),
                 models[position].nakshatra.toString(),
@@ -384,8 +383,7 @@ class FragmentAprakasGrahas : BaseFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.grahas.text = models[position].title
 
-            setNakshatraClick(
-                mBaseActivity!!,
+            mBaseActivity!!.setNakshatraClick(
                 holder.nakshatra_pada,
                 models[position].nakshatraId,
                 models[position].nakshatra,

@@ -65,8 +65,8 @@ class FragmentArabicParts : BaseFragment() {
         }
 
         // The view events are sent only for users who have arabicParts unlocked.
-        if (Pricing.arabicParts) {
-            NativeUtils.eventnew("arabic_parts", Pricing.arabicParts, false)
+        if (Pricing.getArabicParts()) {
+            NativeUtils.eventnew("arabic_parts", Pricing.getArabicParts(), false)
             CIOPurchaseEvent("", "", false, false, true, true, "arabic_parts_view")
         }
         val args = arguments
@@ -116,7 +116,7 @@ class FragmentArabicParts : BaseFragment() {
                     birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)!!
 
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-                    // A profile change reloads data without re-checking Pricing.arabicParts. It
+                    // A profile change reloads data without re-checking Pricing.getArabicParts(). It
                     // picks the offline or online path by the mode at that moment.
                     if (prefs.isAppInOfflineMode) {
                         getOfflineData()
@@ -129,7 +129,7 @@ class FragmentArabicParts : BaseFragment() {
 
         // Data loads only when arabicParts is unlocked. Otherwise the in-app purchase screen
         // opens, with the same id passed as both productId and Goto.
-        if (Pricing.arabicParts) {
+        if (Pricing.getArabicParts()) {
             if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
@@ -152,7 +152,7 @@ class FragmentArabicParts : BaseFragment() {
             ProgressHUD.show(getmActivity())
             val map = HashMap<String, String>()
             map["ProfileId"] = profileId
-            PostRetrofit.service.callArabicParts(PostRetrofit.fieldsWithPrimaryLocation(map)).enqueue(object : Callback<BaseModel<ArabicPartsModel>> {
+            PostRetrofit.getService().callArabicParts(PostRetrofit.fieldsWithPrimaryLocation(map)).enqueue(object : Callback<BaseModel<ArabicPartsModel>> {
                 override fun onResponse(call: Call<BaseModel<ArabicPartsModel>>, response: Response<BaseModel<ArabicPartsModel>>) {
                     // The progress HUD is dismissed before the success check, so every response
                     // closes it. onFailure dismisses it too.
@@ -232,7 +232,7 @@ class FragmentArabicParts : BaseFragment() {
             holder.grahas.text = models[position].arabicParts
             // setNakshatraClick receives the nakshatra id, name and pada for this row and fills
             // the nakshatra_pada view from them.
-            setNakshatraClick(mBaseActivity!!, holder.nakshatra_pada, models[position].nakshatraId,
+            mBaseActivity!!.setNakshatraClick(holder.nakshatra_pada, models[position].nakshatraId,
                     models[position].nakshatra, models[position].pada)
             holder.lord.text = models[position].sign
             holder.sign_dregree.text = models[position].zodiacDegree
@@ -262,7 +262,7 @@ class FragmentArabicParts : BaseFragment() {
         override fun onBindViewHolder(holder: OfflineRecyclerViewAdapter.ViewHolder, position: Int) {
 
             holder.grahas.text = models[position].arabicParts
-            setNakshatraClick(mBaseActivity!!, holder.nakshatra_pada, models[position].nakshatraId, models[position].nakshatra,
+            mBaseActivity!!.setNakshatraClick(holder.nakshatra_pada, models[position].nakshatraId, models[position].nakshatra,
                 models[position].pada)
             holder.lord.text = models[position].sign
             holder.sign_dregree.text = models[position].zodiacDegree

@@ -50,10 +50,10 @@ class FragmentArgala : BaseFragment() {
         inflateView = inflater.inflate(R.layout.fragment_argala, container, false)
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.languagePrefs.str_change
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_argala, "argala", true, inflateView)
-        // Usage events are sent only when Pricing.argala is true. The screen is still built when
+        // Usage events are sent only when Pricing.getArgala() is true. The screen is still built when
         // it is false.
-        if (Pricing.argala) {
-            NativeUtils.eventnew("argala", Pricing.argala, true)
+        if (Pricing.getArgala()) {
+            NativeUtils.eventnew("argala", Pricing.getArgala(), true)
             CIOPurchaseEvent("", "", false,
                 false, true,
                 true, "argala_view")
@@ -109,7 +109,7 @@ class FragmentArgala : BaseFragment() {
         // popup opens for this profile and this activity finishes, so nothing is fetched.
         if(isOpenedFromPush){
 
-            if (Pricing.argala){
+            if (Pricing.getArgala()){
                 NativeUtils.event("PDArgala", true)
                 getData()
             }
@@ -126,7 +126,7 @@ class FragmentArgala : BaseFragment() {
             }
 
         }else{
-            // The normal path loads at once, without checking Pricing.argala.
+            // The normal path loads at once, without checking Pricing.getArgala().
             getData()
         }
 
@@ -147,7 +147,7 @@ class FragmentArgala : BaseFragment() {
             val postParams = HashMap<String, String>()
             postParams["ProfileId"] = profileId
 
-            PostRetrofit.service.callArgala(PostRetrofit.fieldsWithPrimaryLocation(postParams)).enqueue(object : Callback<BaseModel<ArgalaModel>> {
+            PostRetrofit.getService().callArgala(PostRetrofit.fieldsWithPrimaryLocation(postParams)).enqueue(object : Callback<BaseModel<ArgalaModel>> {
                 override fun onResponse(call: Call<BaseModel<ArgalaModel>>, response: Response<BaseModel<ArgalaModel>>) {
                     // The HUD is dismissed before any check, so an unsuccessful response, a null
                     // body or a flag other than Y still clears it.

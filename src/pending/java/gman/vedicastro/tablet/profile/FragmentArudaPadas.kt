@@ -107,8 +107,8 @@ class FragmentArudaPadas : BaseFragment() {
         inflateView=inflater.inflate(R.layout.fragment_arudha_lagna, container, false)
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).setText(prefs.languagePrefs.str_change)
         inflateView.findViewById<AppCompatTextView>(R.id.tv_show_based_exact_on_degree).setText(prefs.languagePrefs.str_show_based_on_exact_degree)
-        if (Pricing.arudhaLagna) {
-            NativeUtils.eventnew("arudhas_padas", Pricing.arudhaLagna, true)
+        if (Pricing.getArudhaLagna()) {
+            NativeUtils.eventnew("arudhas_padas", Pricing.getArudhaLagna(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "arudhas_padas_view")
         }
         // In offline mode the navigation bar gets an empty key instead of "arudhalagna".
@@ -411,7 +411,7 @@ class FragmentArudaPadas : BaseFragment() {
                     my_popup!!.dismiss()
                 }
                 my_popup = CustomPopupAchorDown(it)
-                my_popup!!.contentView = morePopup_view
+                my_popup!!.setContentView(morePopup_view)
                 my_popup!!.showAt()
             } catch (ex: Exception) {
                 L.error(ex)
@@ -440,7 +440,7 @@ class FragmentArudaPadas : BaseFragment() {
 
         adapter = ChartFlagAdapter(getmActivity(), recyclerView_ChartFlags) { positionsFlag, position ->
             if (position >= 1) {
-                if (Pricing.arudhaOfDivisionalChart) {
+                if (Pricing.getArudhaOfDivisionalChart()) {
                     chartflagView.setText(list!![position])
 
                     // Tapping the chart type that is already shown does nothing, so no request is
@@ -550,7 +550,7 @@ class FragmentArudaPadas : BaseFragment() {
                     adapter.notifyDataSetChanged()
                     recyclerView_ChartFlags.scrollToPosition(position)
                 } else {
-                    if (Pricing.arudhaOfDivisionalChart) {
+                    if (Pricing.getArudhaOfDivisionalChart()) {
                         chartflagView.setText(listdes!![position])
 
                         for (i in listdes!!.indices) {
@@ -584,7 +584,7 @@ class FragmentArudaPadas : BaseFragment() {
         // The first load happens only when the add-on is owned. Otherwise the purchase screen
         // opens and nothing is fetched. The initial style comes from the saved preference,
         // compared without case: "north", "east", or anything else for south.
-        if (Pricing.arudhaLagna) {
+        if (Pricing.getArudhaLagna()) {
             if (NativeUtils.getNorthOrSouth().equals("north", true)){
                 setNorthChartSelected()
             }
@@ -634,7 +634,7 @@ class FragmentArudaPadas : BaseFragment() {
     private fun getData() {
         // With no connection, only a toast is shown. charts and the drawn chart are left as they
         // were, because clearing happens inside this branch.
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             // This is cleared before the request because bindData appends to charts. The old chart
             // stays drawn until a successful response replaces it.
             charts.clear()
@@ -692,8 +692,8 @@ class FragmentArudaPadas : BaseFragment() {
                                                     header_plnets.text = details.framedDegrees[i].name
                                                     pada.text = details.framedDegrees[i].nakshatraPada
                                                     rasi.setText("${details.framedDegrees[i].sign}\n${details.framedDegrees[i].zodiacDegree}")
-                                                    setNakshatraClick(
-                                                        getMBaseActivity()!!, nakshatra!!,
+                                                    getMBaseActivity()!!.setNakshatraClick(
+                                                        nakshatra!!,
                                                         details.framedDegrees[i].nakshatraId, details.framedDegrees[i].nakshatra, ""
                                                     )
                                                     add_content.addView(view)
@@ -780,7 +780,7 @@ class FragmentArudaPadas : BaseFragment() {
             val (padasCharts) = ArudhaPadasHelper(
                 nocFlag, ChartType_3, birthCalendar.time,
                 birthLat, birthLon, birthLocationOffset, NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode()
-            ).data
+            ).getData()
 
             // This list shadows the field of the same name. bindData appends the converted houses
             // to the field, which the chart loaders and the ascendant selection read.
@@ -841,8 +841,8 @@ class FragmentArudaPadas : BaseFragment() {
 
                         rasi.highlightColor = getAttributeStyleColor(R.attr.appDarkTextColor)
 
-                        setNakshatraClick(
-                                getMBaseActivity()!!, nakshatra!!,
+                        getMBaseActivity()!!.setNakshatraClick(
+                                nakshatra!!,
                                 framedDegrees[i].nakshatraId, framedDegrees[i].nakshatra, ""
                         )
 

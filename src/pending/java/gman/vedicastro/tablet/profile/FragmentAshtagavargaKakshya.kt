@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.DivisionalChartAdapter
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
@@ -306,7 +307,8 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
             // Switching profile keeps the current planet and chart type and reloads for the new
             // profile id.
             ProfileSelectDialog.show(requireActivity(), update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onProfileSelect(profileList: DBProfileTable) {
+                override fun onProfileSelect(item: ProfileListModel.Item) {
+                    val profileList = DBProfileTable(item.profileId, item.profileName)
                     profileName = profileList.name
                     profileId = profileList.profile_ID
                     update_profile_name.text = profileName

@@ -22,6 +22,7 @@ import android.widget.AdapterView
 import android.widget.ListView
 import androidx.recyclerview.widget.LinearLayoutManager
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.activity.InfoDetail_v1
 import gman.vedicastro.dialogs.ProfileSelectDialog
 import gman.vedicastro.logging.L
@@ -321,25 +322,16 @@ class FragmentAshtakavarga : BaseFragment() {
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener(View.OnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change),
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onProfileSelect(
-                        profileId: String?,
-                        profileName: String?,
-                        birthLat: String,
-                        birthLon: String,
-                        birthLocationOffset: String,
-                        birthPlace: String,
-                        birthCalendar: Calendar,
-                        formatedDate: String
-                    ) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) {
                         // The chosen profile is copied into fragment state before the reload
                         // below, so the load task sees the new location, offset and calendar.
-                        this@FragmentAshtakavarga.profileId = profileId
-                        this@FragmentAshtakavarga.profileName = profileName
-                        this@FragmentAshtakavarga.birthLat = birthLat
-                        this@FragmentAshtakavarga.birthLon = birthLon
-                        this@FragmentAshtakavarga.birthLocationOffset = birthLocationOffset
-                        this@FragmentAshtakavarga.birthPlace = birthPlace
-                        this@FragmentAshtakavarga.birthCalendar = birthCalendar
+                        this@FragmentAshtakavarga.profileId = item.profileId
+                        this@FragmentAshtakavarga.profileName = item.profileName
+                        this@FragmentAshtakavarga.birthLat = item.latitude
+                        this@FragmentAshtakavarga.birthLon = item.longitude
+                        this@FragmentAshtakavarga.birthLocationOffset = item.locationOffset
+                        this@FragmentAshtakavarga.birthPlace = item.place
+                        this@FragmentAshtakavarga.birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                             profileName
                         // After a profile change the reload depends on BirthChartFlag, not
@@ -2342,7 +2334,7 @@ class FragmentAshtakavarga : BaseFragment() {
     fun selectAcs(pos: Int) {
         try {
             // In offline mode nothing changes, not even the holder visibility.
-            if (!getPrefs().isAppInOfflineMode()) {
+            if (!getPrefs().isAppInOfflineMode) {
                 ascdent_holder.visibility = View.VISIBLE
                 // pos is 1-based and becomes a 0-based chart index. An out-of-range index throws
                 // inside the try and is only logged, with ascdent_holder already made visible.

@@ -20,6 +20,7 @@ import com.syrerel.helpers.AshtakavargaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.models.Models
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.DivisionalChartAdapter
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
@@ -140,9 +141,9 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         inflateView = inflater.inflate(R.layout.activity_ashtakavarga_kakshya, container, false)
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
 
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().getStr_change()
-        getMBaseActivity()!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_ashtakavarga_kakshya_table(), "ashtakavargakakshya", true, inflateView)
-        inflateView.findViewById<AppCompatTextView>(R.id.tv_total).text = prefs.getLanguagePrefs().getStr_total()
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().str_change
+        getMBaseActivity()!!.setupNavigationBar(prefs.getLanguagePrefs().str_ashtakavarga_kakshya_table, "ashtakavargakakshya", true, inflateView)
+        inflateView.findViewById<AppCompatTextView>(R.id.tv_total).text = prefs.getLanguagePrefs().str_total
         val arguments = arguments
 
         // When the fragment has no arguments, or a key is absent, the profile falls back to the
@@ -158,7 +159,8 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         // always follows the name shown.
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun profileSelectedFromPopup(basicInfo: BasicInfo, pos: Int) {
+                override fun onProfileSelect(item: ProfileListModel.Item) {
+                    val basicInfo = BasicInfo(BasicInfo.DasaProfileModel(item.profileId, item.profileName))
                     when {
                         basicInfo.dasaProfileModel.isLifeTimeProfile -> {
                             profileId = basicInfo.dasaProfileModel.profileId
@@ -590,7 +592,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_kaksya_table, parent, false)
             // The header label text comes from the language prefs and is set on every row view
             // when it is created.
-            view.findViewById<AppCompatTextView>(R.id.tv_sign_start_from_aries).text = prefs.getLanguagePrefs().getStr_sign_start_from_aries()
+            view.findViewById<AppCompatTextView>(R.id.tv_sign_start_from_aries).text = prefs.getLanguagePrefs().str_sign_start_from_aries
             return ViewHolder(view)
         }
 

@@ -62,8 +62,8 @@ class FragmentAstronomicalData : BaseFragment() {
 
         // The event is logged only when the flag is true, so its second argument is always true
         // here.
-        if (Pricing.astronomicalData) {
-            NativeUtils.eventnew("astronomical_data", Pricing.astronomicalData, true)
+        if (Pricing.getAstronomicalData()) {
+            NativeUtils.eventnew("astronomical_data", Pricing.getAstronomicalData(), true)
         }
         // Without fragment arguments, the master profile from prefs is shown. The id and name fall
         // back independently, so a caller passing only one of them gets the master value for the

@@ -80,10 +80,10 @@ class FragmentAtmaKaraka : BaseFragment()
                     }
                 })
         }
-        // Data is fetched only when Pricing.atmaKaraka is set. Otherwise the purchase popup is
+        // Data is fetched only when Pricing.getAtmaKaraka() is set. Otherwise the purchase popup is
         // opened for the current profile and the host activity is finished, so backing out of the
         // popup does not return to this screen. The view is still returned in that case.
-        if (Pricing.atmaKaraka) getData()
+        if (Pricing.getAtmaKaraka()) getData()
         else {
             val intent = Intent(getmActivity(), NewInAppPopUp::class.java)
             intent.putExtra("ProfileId", profileId)
@@ -108,7 +108,7 @@ class FragmentAtmaKaraka : BaseFragment()
                 ProgressHUD.show(getmActivity())
                 val param = HashMap<String, String>()
                 param["ProfileId"] = profileId
-                PostRetrofit.service.callAtmakarka(PostRetrofit.fieldsWithPrimaryLocation(param)).enqueue(object : Callback<BaseModel<AtmakarakaModel>> {
+                PostRetrofit.getService().callAtmakarka(PostRetrofit.fieldsWithPrimaryLocation(param)).enqueue(object : Callback<BaseModel<AtmakarakaModel>> {
                     override fun onResponse(call: Call<BaseModel<AtmakarakaModel>?>, response: Response<BaseModel<AtmakarakaModel>?>) {
                         // The progress HUD is dismissed before parsing, so it closes even when
                         // building the views throws below.

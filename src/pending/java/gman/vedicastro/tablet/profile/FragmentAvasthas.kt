@@ -137,7 +137,7 @@ class FragmentAvasthas : BaseFragment() {
                         .putExtra("ProfileId", profileId)
                         .putExtra("IsFromPush", true)
                         .putExtra("productId", "1241"))
-                mActivity.finish()
+                mActivity!!.finish()
             }
         } else {
             // When not opened from a push, data loads at once with no purchase check.
@@ -173,9 +173,9 @@ class FragmentAvasthas : BaseFragment() {
                                 // Clearing first makes a reload after a profile switch replace the
                                 // table instead of stacking a second copy under it.
                                 layoutContainer.removeAllViews()
-                                val adata = detailsModel.details.header
-                                val listdata: ArrayList<ArrayList<String>> = detailsModel.details.items
-                                val innerDetailsplanetDivisionalData: ArrayList<gman.vedicastro.utils.Models.AvasthasModel.Details.InnerPlanet>? = detailsModel?.details?.innerDetailsplanetDivisionalData
+                                val adata = detailsModel.details.Header
+                                val listdata: ArrayList<ArrayList<String>> = detailsModel.details.Items
+                                val innerDetailsplanetDivisionalData: ArrayList<gman.vedicastro.utils.Models.AvasthasModel.Details.InnerPlanet>? = detailsModel?.details?.InnerDetailsplanetDivisionalData
 
                                 //Adding Top View:
                                 val childer = inflate(layoutContainer, R.layout.layout_chandra_surya)
@@ -247,8 +247,8 @@ class FragmentAvasthas : BaseFragment() {
                                                 // The nakshatra number comes from the inner planet
                                                 // data at the cell index. If that list or entry is
                                                 // missing, the `!!` throws when the cell is tapped.
-                                                val nakshtraNo = innerDetailsplanetDivisionalData?.get(i)?.nakshatraNumber
-                                                setNakshatraClick(mBaseActivity!!, txt_item_v, nakshtraNo!!, content[i], "")
+                                                val nakshtraNo = innerDetailsplanetDivisionalData?.get(i)?.NakshatraNumber
+                                                mBaseActivity!!.setNakshatraClick(txt_item_v, nakshtraNo!!, content[i], "")
                                             }
                                         }
 
@@ -340,10 +340,10 @@ class FragmentAvasthas : BaseFragment() {
             // are clear, so the stripes alternate from the top.
             if (position == 0 || position == 1) {
                 if (position == 1) holder.lay_item_detail.setBackgroundColor(Color.TRANSPARENT)
-                else holder.lay_item_detail.setBackgroundColor(mActivity.getAttributeColor(R.attr.appBackgroundColor_10))
+                else holder.lay_item_detail.setBackgroundColor(mActivity!!.getAttributeColor(R.attr.appBackgroundColor_10))
             } else {
                 if (position % 2 == 0)
-                    holder.lay_item_detail.setBackgroundColor(mActivity.getAttributeColor(R.attr.appBackgroundColor_10))
+                    holder.lay_item_detail.setBackgroundColor(mActivity!!.getAttributeColor(R.attr.appBackgroundColor_10))
                 else holder.lay_item_detail.setBackgroundColor(Color.TRANSPARENT)
             }
         }
@@ -408,7 +408,7 @@ class FragmentAvasthas : BaseFragment() {
                             val txt_item = rowView.findViewById<AppCompatTextView>(R.id.txt_item)
                             val llSplit = rowView.findViewById<LinearLayoutCompat>(R.id.llSplit)
                             txt_item.setBackgroundResource(R.drawable.tv_trans_opacity_without_stroke)
-                            txt_item.setTextColor(mActivity.getAttributeColor(R.attr.appDarkTextColor_30))
+                            txt_item.setTextColor(mActivity!!.getAttributeColor(R.attr.appDarkTextColor_30))
 
                             txt_item.text = header[i]
                             txt_item.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@FragmentAvasthas.resources.getDimension(R.dimen.text_small))
@@ -438,8 +438,8 @@ class FragmentAvasthas : BaseFragment() {
                         for (i in content.indices) {
                             val rowView = inflate(lay_horizontal_container, R.layout.item_vargottama)
                             val txt_item_v = rowView.findViewById<AppCompatTextView>(R.id.txt_item)
-                            if (k % 2 == 0) txt_item_v.setBackgroundColor(mActivity.getAttributeColor(R.attr.appBackgroundColor_15))
-                            else txt_item_v.setBackgroundColor(mActivity.getAttributeColor(R.attr.appBackgroundColor_5))
+                            if (k % 2 == 0) txt_item_v.setBackgroundColor(mActivity!!.getAttributeColor(R.attr.appBackgroundColor_15))
+                            else txt_item_v.setBackgroundColor(mActivity!!.getAttributeColor(R.attr.appBackgroundColor_5))
                             L.m("_position_", i.toString())
                             txt_item_v.text = content[i]
                             txt_item_v.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_small))

@@ -101,8 +101,8 @@ class FragmentBadhakaPlanet : BaseFragment() {
             LinearLayoutManager(getmActivity() as Context, RecyclerView.VERTICAL, false)
         recylerView.isNestedScrollingEnabled = false
         // The view events are sent only when badhaka access is already active.
-        if (Pricing.badhaka) {
-            NativeUtils.eventnew("badhaka_planets", Pricing.badhaka, true)
+        if (Pricing.getBadhaka()) {
+            NativeUtils.eventnew("badhaka_planets", Pricing.getBadhaka(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "badhaka_planets_view")
         }
 
@@ -182,7 +182,7 @@ class FragmentBadhakaPlanet : BaseFragment() {
             // When opened from a push, purchases are checked before anything is loaded. Without
             // badhaka access the purchase popup opens instead, and no data is requested.
             GetPurchasedItems(getmActivity()) { year_Url, day_Url, lifetime_Url, s12 ->
-                if (Pricing.badhaka) {
+                if (Pricing.getBadhaka()) {
                     getData()
                 } else {
                     val intent = Intent(getmActivity() as Context, NewInAppPopUp::class.java)

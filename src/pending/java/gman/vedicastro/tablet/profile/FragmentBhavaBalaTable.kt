@@ -27,7 +27,7 @@ import retrofit2.Response
 
 /**
  * Screen that lists the Bhava Bala table for one profile. Data is fetched only when
- * Pricing.bhavaBala is true. Otherwise the in-app purchase popup opens and the table stays empty.
+ * Pricing.getBhavaBala() is true. Otherwise the in-app purchase popup opens and the table stays empty.
  */
 class FragmentBhavaBalaTable : BaseFragment() {
     var profileId = ""
@@ -62,8 +62,8 @@ class FragmentBhavaBalaTable : BaseFragment() {
             "bhavabalatable", true,inflateView
         )
         // Analytics events are sent only for users who have this table unlocked.
-        if (Pricing.bhavaBala) {
-            NativeUtils.eventnew("bhava_bala_table", Pricing.bhavaBala, false)
+        if (Pricing.getBhavaBala()) {
+            NativeUtils.eventnew("bhava_bala_table", Pricing.getBhavaBala(), false)
             CIOPurchaseEvent(
                 "",
                 "",
@@ -117,7 +117,7 @@ class FragmentBhavaBalaTable : BaseFragment() {
         }
         // Without access, the purchase popup opens with this product id and no request is made, so
         // the rows and headers stay empty.
-        if (Pricing.bhavaBala) {
+        if (Pricing.getBhavaBala()) {
             getData()
         } else {
             val intent = Intent(mActivity, NewInAppPopUp::class.java)
@@ -140,7 +140,7 @@ class FragmentBhavaBalaTable : BaseFragment() {
                 // appending to it. If the request fails, the table is left empty.
                 layout_items.removeAllViews()
                 ProgressHUD.show(mActivity)
-                val requestHash: MutableMap<String, Any> = HashMap()
+                val requestHash: HashMap<String, String> = HashMap()
                 requestHash["ProfileId"] = profileId
                 PostRetrofit.getService()
                     .getBhavabalaTable(PostRetrofit.fieldsWithPrimaryLocation(requestHash))

@@ -175,7 +175,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
         })
         val toggleButton: SwitchCompat = inflateView.findViewById(R.id.toggleHouseNumber)
 
-        if (prefs.isShowHouseNumber()) {
+        if (prefs.isShowHouseNumber) {
             ShowHouseNumber = "Y"
             toggleButton.isChecked = true
         } else {
@@ -198,7 +198,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
         // Online mode builds the date line from the "Date" argument, or else from the master
         // profile's date of birth. The date part becomes "EEE, MMM dd yyyy" and the time is
         // converted to the user's selected time format.
-        if (!prefs.isAppInOfflineMode()) {
+        if (!prefs.isAppInOfflineMode) {
             if (null != arguments?.getString("Date")) {
                 dat = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a")
                     .parse(arguments!!.getString("Date"))?.let {
@@ -276,7 +276,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
 
         // In offline mode the birth data comes only from the arguments, and dat built earlier is
         // overwritten below.
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             arguments?.apply {
                 birthLat = getString("birthlat").toString()
                 birthLon = getString("birthlon").toString()
@@ -308,7 +308,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
         tvNorth.setOnClickListener {
 
             ChartFlag = "north"
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
                 setNorthChartSelected()
@@ -318,7 +318,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
         tvSouth.setOnClickListener {
 
             ChartFlag = "south"
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
                 setSouthChartSelected()
@@ -327,7 +327,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
 
         tvEast.setOnClickListener {
             ChartFlag = "east"
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
                 setEastChartSelected()
@@ -337,9 +337,9 @@ class FragmentBhavaChalitChart : BaseFragment() {
         // When opened from a push, purchases are checked before loading. Without Bhava Chalit
         // access the purchase popup opens in place of the chart.
         if (isOpenedFromPush) {
-            GetPurchasedItems(mActivity) { thirdProductPurchased, fifthProductPurchased, sixthProductPurchased, seventhProductPurchased ->
+            GetPurchasedItems(mActivity!!) { thirdProductPurchased, fifthProductPurchased, sixthProductPurchased, seventhProductPurchased ->
                 if (Pricing.getBhavaChalitChart()) {
-                    if (prefs.isAppInOfflineMode()) {
+                    if (prefs.isAppInOfflineMode) {
                         getOfflineData()
                     } else {
                         getData()
@@ -353,7 +353,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
                 }
             }
         } else {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
                 getData()
@@ -400,7 +400,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
                         name.text = item.profileName
 
 
-                        if (prefs.isAppInOfflineMode()) {
+                        if (prefs.isAppInOfflineMode) {
                             getOfflineData()
                         } else {
 
@@ -457,7 +457,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
                         baseModel = response.body()!!
                         // Only a success flag of "Y" (any case) redraws; the chart already on
                         // screen is left as it was otherwise.
-                        if (baseModel!=null && baseModel.SuccessFlag.equals("Y", true)) {
+                        if (baseModel!=null && baseModel.successFlag.equals("Y", true)) {
                             if(ChartFlag.equals("north", ignoreCase = true)) {
                                 setNorthChartSelected()
                             } else if(ChartFlag.equals("east", ignoreCase = true)) {

@@ -21,6 +21,7 @@ import com.syrerel.helpers.AshtakavargaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.models.Models
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.DivisionalChartAdapter
 import gman.vedicastro.dialogs.ProfileSelectDialog
 import gman.vedicastro.dialogs.ProgressHUD
@@ -398,7 +399,8 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
 
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onSelectedProfile(selectedProfileId: String, selectedProfileName: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) {
+                    val selectedProfileId = item.profileId; val selectedProfileName = item.profileName
                     // Reload the reduction for the newly chosen profile
                     profileId = selectedProfileId
                     profileName = selectedProfileName
@@ -457,7 +459,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                 // Any earlier popup is dismissed before a new one is made, so only one is shown.
                 divisionalChartPopup?.dismiss()
                 divisionalChartPopup = CustomPopupAchorDown(view)
-                divisionalChartPopup!!.contentView = divisionaChartPopupView
+                divisionalChartPopup!!.setContentView(divisionaChartPopupView)
                 divisionalChartPopup!!.showAt()
             } catch (e: Exception) {
                 L.error(e)
@@ -1087,13 +1089,13 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
     }
 
     private fun setTextSizeAndText(layout: LinearLayoutCompat, txt: String) {
-        val tv = AppCompatTextView(mActivity)
+        val tv = AppCompatTextView(mActivity!!)
         tv.text = txt
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         tv.gravity = Gravity.CENTER
         tv.typeface = robotoBold
         tv.setBackgroundResource(R.drawable.circle_app_theme_image_color)
-        tv.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+        tv.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
         // Appends a new view on every call; existing children stay, so the layout must be cleared
         // before it is refilled.
         layout.addView(tv)
@@ -1159,7 +1161,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
      */
     fun selectAcs(pos: Int) {
         try {
-            if (!prefs.isAppInOfflineMode()) {
+            if (!prefs.isAppInOfflineMode) {
 
                 ascdent_holder.visibility = View.VISIBLE
                 SelectedPosition = pos - 1

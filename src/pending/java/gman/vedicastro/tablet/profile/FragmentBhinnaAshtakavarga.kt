@@ -24,6 +24,7 @@ import com.syrerel.helpers.AshtakavargaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.models.Models
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.adapters.DivisionalChartAdapter
 import gman.vedicastro.dialogs.ProfileSelectDialog
 import gman.vedicastro.dialogs.ProgressHUD
@@ -403,7 +404,8 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     // Choosing a profile reloads its charts. Offline, the birth details still come
                     // from the original bundle.
-                    override fun onProfileSelected(profileId: String, profileName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) {
+                        val profileId = item.profileId; val profileName = item.profileName
                         this@FragmentBhinnaAshtakavarga.profileId = profileId
                         this@FragmentBhinnaAshtakavarga.profileName = profileName
                         (inflateView.findViewById<View>(R.id.updated_name) as AppCompatTextView).text =
@@ -455,7 +457,7 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
                 // only one is shown at a time.
                 if (divisionalChartPopup != null) divisionalChartPopup!!.dismiss()
                 divisionalChartPopup = CustomPopupAchorDown(view)
-                divisionalChartPopup!!.contentView = divisionaChartPopupView
+                divisionalChartPopup!!.setContentView(divisionaChartPopupView)
                 divisionalChartPopup!!.showAt()
             } catch (ex: Exception) {
                 L.error(ex)
@@ -519,7 +521,7 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
      */
     fun getData() {
         // With no connection only a message is shown. No request is made and existing charts stay.
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(activity)
             var Flag = "N"
             // The service receives only "Y" or "N", so an "E" (East) preference is sent as "N".
@@ -1240,13 +1242,13 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
      * clearAllViews before it is redrawn. Otherwise entries pile up.
      */
     private fun setTextSizeAndText(layout: LinearLayoutCompat, txt: String) {
-        val txtView = AppCompatTextView(mActivity)
+        val txtView = AppCompatTextView(mActivity!!)
         txtView.text = txt
         txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         txtView.gravity = Gravity.CENTER
         txtView.typeface = robotoBold
         txtView.setBackgroundResource(R.drawable.circle_app_theme_image_color)
-        txtView.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+        txtView.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
         layout.addView(txtView)
     }
 
@@ -1312,7 +1314,7 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
      */
     fun selectAcs(pos: Int) {
         try {
-            if (!prefs.isAppInOfflineMode()) {
+            if (!prefs.isAppInOfflineMode) {
                 ascdent_holder.visibility = View.VISIBLE
                 SelectedPosition = pos - 1
 

@@ -49,12 +49,12 @@ class FragmentBirthChartInterpretation : BaseFragment() {
         inflateView = inflater.inflate(R.layout.activity_birth_chart_interpretation, container, false)
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
 
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs()!!.getStr_change()
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs()!!.str_change
 
         mBaseActivity!!.setupNavigationBar(
-            text = prefs.getLanguagePrefs()!!.getStr_birth_chart_interpretation(),
-            eventName = "birthchartinterpretation",
-            isHideBackIcon = true, inflateView = inflateView
+            title = prefs.getLanguagePrefs()!!.str_birth_chart_interpretation,
+            shareLink = "birthchartinterpretation",
+            isTAB = true, inflateView = inflateView
         )
 
         NativeUtils.eventnew("birth_chart_interpretation", false, false)

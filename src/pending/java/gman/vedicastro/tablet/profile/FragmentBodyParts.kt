@@ -58,10 +58,10 @@ class FragmentBodyParts : BaseFragment() {
         )
 
         // The event is sent only when the body parts table is enabled in Pricing.
-        if (Pricing.bodyPartsTable) {
+        if (Pricing.getBodyPartsTable()) {
             NativeUtils.eventnew(
                 "body_parts_table",
-                Pricing.bodyPartsTable,
+                Pricing.getBodyPartsTable(),
                 true
             )
         }

@@ -61,7 +61,7 @@ class FragmentBrahmaRudra : BaseFragment() {
         // Without arguments, or when a key is absent, the master profile from prefs is used.
         profileId = arguments?.getString("ProfileId") ?: prefs.masterProfileId
         profileName = arguments?.getString("ProfileName") ?: prefs.masterProfileName
-        layInflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        layInflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         setClearSelectPlanet()
         getVedhasTable()
 
@@ -92,7 +92,7 @@ class FragmentBrahmaRudra : BaseFragment() {
 
     internal fun getVedhasTable() {
         // When there is no network, no request is sent and the current table is left unchanged.
-        if (isNetworkAvailable(mActivity)) {
+        if (isNetworkAvailable(mActivity!!)) {
             ProgressHUD.show(mActivity)
             val params = HashMap<String, String>()
             params["ProfileId"] = profileId
@@ -117,19 +117,19 @@ class FragmentBrahmaRudra : BaseFragment() {
                             // another profile replaces the old table instead of appending to it.
                             binding.layVerticalContainer.removeAllViews()
                             binding.layMainLordContainer.removeAllViews()
-                            System.out.println(":// check vedhas response " + brahmaModel?.details?.items?.size)
-                            if (brahmaModel?.details?.items != null) {
+                            System.out.println(":// check vedhas response " + brahmaModel?.Details?.Items?.size)
+                            if (brahmaModel?.Details?.Items != null) {
                                 // The per-item try means a failing item is skipped from the point
                                 // of failure while later items still draw. The outer try catches
                                 // errors outside the loop.
-                                for (item in brahmaModel.details!!.items!!) {
+                                for (item in brahmaModel.Details!!.Items!!) {
                                     // A failing item is logged and the remaining items are still drawn
                                     try {
                                         //TITLE ****************
 
-                                        val innerItem = item.innerItems
+                                        val innerItem = item.InnerItems
 
-                                        val header = item.header
+                                        val header = item.Header
                                         val layHorizontalContainer = inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
                                         val layHorizontalContainer2 = inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
 
@@ -138,8 +138,8 @@ class FragmentBrahmaRudra : BaseFragment() {
                                         inflate(binding.layVerticalContainer, R.layout.item_vedic_table_title).apply {
                                             binding.layVerticalContainer.addView(this)
                                             findViewById<AppCompatTextView>(R.id.txtTitle).apply {
-                                                text = item.title
-                                                if (item.title.isNullOrEmpty()) {
+                                                text = item.Title
+                                                if (item.Title.isNullOrEmpty()) {
                                                     gone()
                                                 }
                                             }
@@ -196,7 +196,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                                 txtItem.layoutParams = param
                                                                 txtItem.text = header[i]
                                                                 txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
-                                                                txtItem.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                                                                txtItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                                                                 // The old cell is removed and the wider one is
                                                                 // inserted at the same index, so the child count
                                                                 // stays the same and the header keeps its place in
@@ -221,7 +221,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                 prevCount = 1
                                                 txtItem.text = header[i]
                                                 txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
-                                                txtItem.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                                                txtItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                                                 layHorizontalContainer.addView(listItemHeader)
                                                 prevHeader = header[i]
 
@@ -258,8 +258,8 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                 }
                                                 if (prevSubHeader != subHeadingJson!!.get(i).toString()) {
                                                     txtHeader.text = subHeadingJson!!.get(i).toString()
-                                                    txtHeader.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
-                                                    txtHeader.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                                                    txtHeader.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
+                                                    txtHeader.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                                                     prevSubHeader = subHeadingJson!!.get(i).toString()
                                                 }
                                                 txtItem.visibility = View.GONE
@@ -285,7 +285,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                     val txtItem = listItemValue.findViewById<AppCompatTextView>(R.id.txt_title)
 
                                                     txtHeader.setBackgroundColor(0)
-                                                    txtHeader.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                                    txtHeader.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
                                                     txtHeader.text = innerItem[i][j]
 
 
@@ -326,7 +326,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                         // set by its layout.
                                                         txtHeader.width = 20
                                                     }
-                                                    txtHeader.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                                    txtHeader.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
                                                     txtHeader.text = innerItem[i][j]
 
 

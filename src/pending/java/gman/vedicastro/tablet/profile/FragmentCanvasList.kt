@@ -102,7 +102,7 @@ class FragmentCanvasList : BaseFragment() {
         // popup opens and the list is not loaded.
         if (isOpenedFromPush) {
             GetPurchasedItems(getmActivity()) { _, _, _, _ ->
-                if (Pricing.canvas) {
+                if (Pricing.getCanvas()) {
                     getData()
                 } else {
                     val intentInAppPopUp = Intent(getmActivity(), NewInAppPopUp::class.java)
@@ -125,7 +125,7 @@ class FragmentCanvasList : BaseFragment() {
             hashMap["ProfileId"] = profileId
             hashMap["CanvasId"] = ""
 
-            val call = PostRetrofit.service.callCanvasList(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
+            val call = PostRetrofit.getService().callCanvasList(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
 
             call.enqueue(object : Callback<BaseModel<CanvasListModel>> {
                 override fun onFailure(call: Call<BaseModel<CanvasListModel>>, t: Throwable) {
@@ -172,7 +172,7 @@ class FragmentCanvasList : BaseFragment() {
             hashMap["ProfileId"] = profileId
             hashMap["CanvasId"] = canvasId
 
-            val call = PostRetrofit.service.callDeleteCanvas(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
+            val call = PostRetrofit.getService().callDeleteCanvas(PostRetrofit.fieldsWithPrimaryLocation(hashMap))
 
             call.enqueue(object : Callback<BaseModel<CanvasAddEditDeleteModel>> {
                 override fun onFailure(call: Call<BaseModel<CanvasAddEditDeleteModel>>, t: Throwable) {
@@ -187,7 +187,7 @@ class FragmentCanvasList : BaseFragment() {
                         val responseModel = response.body()
 
                         if (responseModel != null) {
-                            val successFlag = responseModel.SuccessFlag
+                            val successFlag = responseModel.successFlag
 
                             // The list is reloaded only when the server reports "Y"; on any other
                             // flag, or on failure, the rows stay as they were and nothing is shown
@@ -213,7 +213,7 @@ class FragmentCanvasList : BaseFragment() {
         var previousSwipeItemLayout: SwipeItemLayout? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            return ViewHolder(parent inflate R.layout.item_cardview_module_list)
+            return ViewHolder(parent.inflate(R.layout.item_cardview_module_list))
         }
 
         override fun getItemCount(): Int {
@@ -262,7 +262,7 @@ class FragmentCanvasList : BaseFragment() {
             }
         }
 
-        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             internal val tvTitle: AppCompatTextView = itemView.findViewById(R.id.tvTitle)
             internal val mSwipeItemLayout: SwipeItemLayout = itemView.findViewById(R.id.swipe_layout)
             internal val layoutDelete: LinearLayoutCompat = itemView.findViewById(R.id.layoutDelete)

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import gman.vedicastro.R
+import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
 import gman.vedicastro.dialogs.ProgressHUD
@@ -176,17 +177,17 @@ class FragmentChartExplanation : BaseFragment(){
                                     // The header drops the seconds, so 14:30:00 shows as 02:30 PM.
                                     val nativeFormat = NativeUtils.dateFormatter("MMM dd, yyyy, hh:mm a")
                                     val responseFormat = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
-                                    val date = nativeFormat.format(responseFormat.parse(currentData.profileDetails!!.dateOfBirth!!)!!)
-                                    txtProfilName.text = currentData.profileDetails!!.profileName
+                                    val date = nativeFormat.format(responseFormat.parse(currentData.profileDetails!!.DateOfBirth!!)!!)
+                                    txtProfilName.text = currentData.profileDetails!!.ProfileName
                                     txtDobAndTime.text = date
-                                    txtLocation.text = currentData.profileDetails!!.place
-                                    txtViewChart.text = currentData.buttonText
+                                    txtLocation.text = currentData.profileDetails!!.Place
+                                    txtViewChart.text = currentData.ButtonText
 
                                     // Cleared first because getData runs again on each profile
                                     // switch; without it the new sections would stack under the
                                     // old ones.
                                     lay_vertical_container.removeAllViews()
-                                    currentData.items.forEach {
+                                    currentData.Items.forEach {
                                         val view = lay_vertical_container.inflate(R.layout.item_chart_explanation)
 
                                         val titleTextView        = view.findViewById<AppCompatTextView>(R.id.tv_title)
@@ -197,8 +198,8 @@ class FragmentChartExplanation : BaseFragment(){
                                         // its view instead of leaving a blank gap.
                                         with(titleTextView){
                                             visible()
-                                            if (it.title.isNotEmpty()){
-                                                text = it.title
+                                            if (it.Title.isNotEmpty()){
+                                                text = it.Title
                                             }else{
                                                 gone()
                                             }
@@ -206,18 +207,18 @@ class FragmentChartExplanation : BaseFragment(){
 
                                         with(subtitleTextView){
                                             visible()
-                                            if (it.subTitle.isNotEmpty()){
-                                                text = it.subTitle
+                                            if (it.SubTitle.isNotEmpty()){
+                                                text = it.SubTitle
                                             }else{
                                                 gone()
                                             }
                                         }
 
-                                        it.innerDetails.forEach {detail->
+                                        it.InnerDetails.forEach {detail->
                                             val detailsView = lay_vertical_container.inflate(R.layout.item_planets_explanation)
                                             val imageView = detailsView.findViewById<AppCompatImageView>(R.id.imgPlanets)
                                             val textView  = detailsView.findViewById<AppCompatTextView>(R.id.txtPlanetsDes)
-                                            textView.text = detail.details
+                                            textView.text = detail.Details
                                             // The planet image shows only when a planet is given;
                                             // otherwise it is hidden so the text takes the row.
                                             if (!detail.planet.isNullOrEmpty()){
@@ -231,12 +232,12 @@ class FragmentChartExplanation : BaseFragment(){
                                             if (!detail.nakshatraId.isNullOrEmpty()){
                                                 // Replaces the plain text set above with the same
                                                 // text carrying a tappable span.
-                                                val nakshatra = SpannableString(detail.details)
+                                                val nakshatra = SpannableString(detail.Details)
                                                 with(nakshatra){
                                                     val clickableSpan: ClickableSpan = object : ClickableSpan() {
 
                                                         override fun onClick(textView: View) {
-                                                            (requireActivity() as Activity).openNakshatraDetails(detail.nakshatraId)
+                                                            (requireActivity() as BaseActivity).openNakshatraDetails(detail.nakshatraId)
                                                         }
 
                                                         override fun updateDrawState(ds: TextPaint) {
@@ -249,9 +250,9 @@ class FragmentChartExplanation : BaseFragment(){
                                                     }
                                                     // Only the first occurrence of the nakshatra name
                                                     // inside the details text becomes the link.
-                                                    val start = detail.details.indexOf(detail.nakshatraName)
+                                                    val start = detail.Details.indexOf(detail.NakshatraName)
 
-                                                    setSpan(clickableSpan, start, start + detail.nakshatraName.length,
+                                                    setSpan(clickableSpan, start, start + detail.NakshatraName.length,
                                                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                     textView.text = nakshatra
                                                     // Without LinkMovementMethod the ClickableSpan never

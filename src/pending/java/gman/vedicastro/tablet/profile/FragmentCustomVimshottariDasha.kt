@@ -40,12 +40,12 @@ class FragmentCustomVimshottariDasha : BaseFragment() {
         inflateView = inflater.inflate(R.layout.activity_custom_vimshottari_dasha, container, false)
         inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut).gone()
 
-        (mBaseActivity!!).setupNavigationBar(prefs.languagePrefs.str_custom_vimshottari_dasha, "vimshottaridasha", navigationdrawer = true, inflatedView = inflateView)
+        (mBaseActivity!!).setupNavigationBar(prefs.languagePrefs.str_custom_vimshottari_dasha, "vimshottaridasha", isTAB = true, inflateView = inflateView)
 
         // The analytics and purchase-view events fire only when the customVimshoattariDasha
         // pricing flag is set.
-        if (Pricing.customVimshoattariDasha) {
-            NativeUtils.eventnew("custom_vimshottari_dasha", Pricing.customVimshoattariDasha, false)
+        if (Pricing.getCustomVimshoattariDasha()) {
+            NativeUtils.eventnew("custom_vimshottari_dasha", Pricing.getCustomVimshoattariDasha(), false)
             CIOPurchaseEvent("", "",
                 false, false, true, true, "custom_vimshottari_dasha_view")
         }

@@ -238,7 +238,7 @@ class FragmentDashaSandhi : BaseFragment() {
 
                                     //notifying the spinner
                                     println(":// size of planet " + planetList.size)
-                                    spinnerSelectPlanet.adapter = NewDashaSandhiActivity.CustomAdapter(mActivity, planetList)
+                                    spinnerSelectPlanet.adapter = NewDashaSandhiActivity.CustomAdapter(mActivity!!, planetList)
                                     spinnerSelectPlanet.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
                                         // Assigning the adapter can trigger this callback for
                                         // position 0. With the Antardasha tab active, that alone

@@ -51,8 +51,8 @@ class FragmentDebilitationAndNeechaBhanga : BaseFragment() {
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_debilitation_neechabhanga, "debilitationandneechabhanga", true,
                 inflateView)
         // The event is logged only when the report is unlocked.
-        if (Pricing.debilitationAndNeechaBhanga) {
-            NativeUtils.eventnew("debilitation_neecha_bhanga", Pricing.debilitationAndNeechaBhanga, true)
+        if (Pricing.getDebilitationAndNeechaBhanga()) {
+            NativeUtils.eventnew("debilitation_neecha_bhanga", Pricing.getDebilitationAndNeechaBhanga(), true)
         }
 
         val arguments = arguments
@@ -70,7 +70,7 @@ class FragmentDebilitationAndNeechaBhanga : BaseFragment() {
         }
         // The data loads only when this report is unlocked. Otherwise the purchase screen opens
         // for this product id, and the table stays empty.
-        if (Pricing.debilitationAndNeechaBhanga) {
+        if (Pricing.getDebilitationAndNeechaBhanga()) {
             LoadData().execute()
         } else {
             val intent = Intent(requireContext(), NewInAppPopUp::class.java)

@@ -75,14 +75,14 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
         inflateView = inflater.inflate(gman.vedicastro.R.layout.fragment_deities_of_divisional_chart,
             container, false)
 
-        inflateView.findViewById<AppCompatTextView>(gman.vedicastro.R.id.updated_name_change).text = prefs!!.getLanguagePrefs().getStr_change()
+        inflateView.findViewById<AppCompatTextView>(gman.vedicastro.R.id.updated_name_change).text = prefs!!.getLanguagePrefs().str_change
         inflateView.findViewById<AppCompatTextView>(R.id.tv_header_sign_house).text=prefs!!.languagePrefs.str_sign_house
-        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_index).text=prefs!!.getLanguagePrefs().getStr_index()
+        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_index).text=prefs!!.getLanguagePrefs().str_index
         inflateView.findViewById<AppCompatTextView>(R.id.tv_header_deity).text=prefs!!.languagePrefs.str_deity
         // Arguments take precedence; the master profile is used only when the key is absent.
         profileId = (arguments?.getString("ProfileId") ?: prefs!!.masterProfileId).toString()
         profileName = (arguments?.getString("ProfileName") ?: prefs!!.masterProfileName).toString()
-        mBaseActivity!!.setupNavigationBar(prefs!!.getLanguagePrefs().getStr_add_on_title_deites_of_divisional_chart(), "deitiesofdivisional",true, inflateView)
+        mBaseActivity!!.setupNavigationBar(prefs!!.getLanguagePrefs().str_add_on_title_deites_of_divisional_chart, "deitiesofdivisional",true, inflateView)
         if (Pricing.getDeitiesDivisional()) {
             NativeUtils.eventnew("deities_divisional_chart",Pricing.getDeitiesDivisional(),true)
         }
@@ -103,7 +103,7 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
             }
         }
 
-        if (prefs!!.isAppInOfflineMode() && arguments != null) {
+        if (prefs!!.isAppInOfflineMode && arguments != null) {
             birthLat = arguments!!.getString("birthlat").toString()
             birthLon = arguments!!.getString("birthlon").toString()
             birthLocationOffset = arguments!!.getString("birthlocationOffset").toString()
@@ -149,7 +149,7 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
                         // Data is fetched only when the add-on is unlocked. Otherwise the purchase
                         // screen opens for product "1218".
                         if (Pricing.getDeitiesDivisional()) {
-                            if (prefs!!.isAppInOfflineMode()) {
+                            if (prefs!!.isAppInOfflineMode) {
                                 getOfflineData()
                             }else{
                                 getData()
@@ -210,7 +210,7 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
             // A new popup is made on each tap, anchored to the tapped chart view. The item click
             // dismisses the last one created.
             my_popup = CustomPopupAchorDown(it)
-            my_popup!!.contentView = morePopup_view
+            my_popup!!.setContentView(morePopup_view)
             my_popup!!.showAt()
 
         }
@@ -223,7 +223,7 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
             getData()
         }
         if (Pricing.getDeitiesDivisional()) {
-            if (prefs!!.isAppInOfflineMode()) {
+            if (prefs!!.isAppInOfflineMode) {
 
                 getOfflineData()
             }else{

@@ -29,6 +29,7 @@ import com.syrerel.helpers.DestinyPointHelper
 import com.syrerel.models.Models
 
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.activity.InfoDetail_v1
 import gman.vedicastro.activity.NewInAppPopUp
 import gman.vedicastro.activity.NewInAppPurchaseScreen
@@ -120,7 +121,7 @@ class FragmentDestinyPoint : BaseFragment() {
     var birthLocationOffset = ""
     var birthPlace = ""
 
-    private val birthCalendar = Calendar.getInstance()
+    val birthCalendar = Calendar.getInstance()
 
     lateinit var lay_inflater: LayoutInflater
 
@@ -320,7 +321,7 @@ class FragmentDestinyPoint : BaseFragment() {
 
 
         // Used by AdapterPopUp to inflate popup rows.
-        lay_inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        lay_inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 
         tvNorth = inflateView.findViewById(R.id.tvNorth)
@@ -344,7 +345,7 @@ class FragmentDestinyPoint : BaseFragment() {
 
         layoutChart = inflateView.findViewById(R.id.layoutChart)
 
-        val infl = mActivity
+        val infl = mActivity!!
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         morePopup_view_ = infl.inflate(R.layout.nadi_planets_popup, null)
         moon = morePopup_view_.findViewById(R.id.moon)
@@ -665,7 +666,7 @@ class FragmentDestinyPoint : BaseFragment() {
 
 
 
-        val display = mActivity.windowManager.defaultDisplay
+        val display = mActivity!!.windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
 
@@ -673,9 +674,8 @@ class FragmentDestinyPoint : BaseFragment() {
             ProfileSelectDialog.show(mActivity,
                 inflateView.findViewById(R.id.updated_name_change), object :
                     ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onSelect(
-                        dialog: Dialog, profile: VedicProfile?,
-                    ) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) {
+                        val profile: VedicProfile? = VedicProfile(item.profileId, item.profileName, item.masterFlag == "Y")
                         profile?.let {
                             inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                                 profile.name
@@ -714,7 +714,7 @@ class FragmentDestinyPoint : BaseFragment() {
 
 
 
-        val infl2 = mActivity
+        val infl2 = mActivity!!
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         morePopup_view = infl2.inflate(R.layout.profile_nak_charts_popup, null)
         val list1: ListView = morePopup_view.findViewById(R.id.lst)
@@ -812,9 +812,9 @@ class FragmentDestinyPoint : BaseFragment() {
             LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         recyclerView_ChartFlags.layoutManager = layoutManager
         adapter = ChartFlagAdapter(
-            mActivity,
+            mActivity!!,
             recyclerView_ChartFlags, object : ItemClickListener {
-                override fun onClick(view: View?, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
 
 
                     chartflagView.text = list!![position]
@@ -1359,13 +1359,13 @@ class FragmentDestinyPoint : BaseFragment() {
                             txt_title.text = prefs.languagePrefs.str_upcoming
                             txt_title.setTextColor(
                                 getAttributeColor(
-                                    mActivity,
+                                    mActivity!!,
                                     R.attr.appDarkTextColor
                                 )
                             )
                             txt_title.setBackgroundColor(
                                 getAttributeColor(
-                                    mActivity,
+                                    mActivity!!,
                                     R.attr.appBackgroundColor_20
                                 )
                             )
@@ -1379,13 +1379,13 @@ class FragmentDestinyPoint : BaseFragment() {
                                 txt_title2.text = upcomingDatejsonArray.optString(i)
                                 txt_title2.setTextColor(
                                     getAttributeColor(
-                                        mActivity,
+                                        mActivity!!,
                                         R.attr.appDarkTextColor
                                     )
                                 )
                                 txt_title2.setBackgroundColor(
                                     getAttributeColor(
-                                        mActivity,
+                                        mActivity!!,
                                         R.attr.appBackgroundColor_10
                                     )
                                 )
@@ -1399,13 +1399,13 @@ class FragmentDestinyPoint : BaseFragment() {
                             txt_title2.text = prefs.languagePrefs.str_past
                             txt_title2.setTextColor(
                                 getAttributeColor(
-                                    mActivity,
+                                    mActivity!!,
                                     R.attr.appDarkTextColor
                                 )
                             )
                             txt_title2.setBackgroundColor(
                                 getAttributeColor(
-                                    mActivity,
+                                    mActivity!!,
                                     R.attr.appBackgroundColor_20
                                 )
                             )
@@ -1419,13 +1419,13 @@ class FragmentDestinyPoint : BaseFragment() {
                                 txt_title5.text = pastDatejsonArray.optString(i)
                                 txt_title5.setTextColor(
                                     getAttributeColor(
-                                        mActivity,
+                                        mActivity!!,
                                         R.attr.appDarkTextColor
                                     )
                                 )
                                 txt_title5.setBackgroundColor(
                                     getAttributeColor(
-                                        mActivity,
+                                        mActivity!!,
                                         R.attr.appBackgroundColor_10
                                     )
                                 )

@@ -55,9 +55,9 @@ class FragmentDevataOfPlanets : BaseFragment() {
 
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
 
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().getStr_change()
-        inflateView.findViewById<AppCompatTextView>(R.id.tv_planet_being_aspected).text = getPrefs().getLanguagePrefs().getStr_planets_being_aspected()
-        getMBaseActivity()!!.setupNavigationBar(getPrefs().getLanguagePrefs().getStr_devata_of_planets(), "devataofplanets", true, inflateView);
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().str_change
+        inflateView.findViewById<AppCompatTextView>(R.id.tv_planet_being_aspected).text = getPrefs().getLanguagePrefs().str_planets_being_aspected
+        getMBaseActivity()!!.setupNavigationBar(getPrefs().getLanguagePrefs().str_devata_of_planets, "devataofplanets", true, inflateView);
 
         // The analytics event fires only when the Pricing flag for this feature is true.
         if (Pricing.getDevataOfPlanets()) {NativeUtils.eventnew("devata_planets", Pricing.getDevataOfPlanets(), true)}
@@ -106,8 +106,8 @@ class FragmentDevataOfPlanets : BaseFragment() {
         }
 
         chartflagView = inflateView.findViewById(R.id.chartflag)
-        lay_inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        lay_inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val morePopup_view = inflater.inflate(R.layout.profile_nak_charts_popup, null)
         this.morePopup_view = morePopup_view
         val lvChartType = morePopup_view.findViewById<ListView>(R.id.lst)

@@ -96,8 +96,8 @@ class FragmentDigBala : BaseFragment() {
         if (Pricing.getDigBala()) {
             NativeUtils.eventnew("digbala", Pricing.getDigBala(), false)
             CIOPurchaseEvent("", "",
-                allowViewChartsForFree = false, allowViewChartsForPurchase = false,
-                firstTimeLoadProduct = true, allowFirstLoadFree = true, descptn = "digbala_view")
+                false, false,
+                true, true, "digbala_view")
         }
         if (prefs.isAppInOfflineMode) {
             mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_dig_bala, "", true, inflateView)
@@ -210,7 +210,7 @@ class FragmentDigBala : BaseFragment() {
                     if (Pricing.getDigBala()) {
                         chkOnlineAndOffline()
                     } else {
-                        gotoPurchaseActivity(getmActivity(), "1287", activityFinish = false, singleKey = true)
+                        getmActivity().gotoPurchaseActivity("1287", isFromPush = true, finish = false)
                     }
                 }
             })
@@ -248,7 +248,7 @@ class FragmentDigBala : BaseFragment() {
         // Chart type selection popup
         chartflagView?.setOnClickListener {
             my_popup = CustomPopupAchorDown(it)
-            my_popup!!.contentView = morePopup_view
+            my_popup!!.setContentView(morePopup_view)
             my_popup!!.showAt()
         }
         // The Arudha Lagna toggle is shown only for "D1". selectLagna is reset to "LAGNA" in both
@@ -571,7 +571,7 @@ class FragmentDigBala : BaseFragment() {
         override fun doInBackground(vararg voids: Void): Models.DigbalaModel {
             // Also stored in the field so that the lagna toggles can redraw later without
             // recomputing.
-            digbalaModel = DigBalaAddOnHelper(birthCalendar.time, birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), ChartType).data
+            digbalaModel = DigBalaAddOnHelper(birthCalendar.time, birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), ChartType).getData()
             return digbalaModel
         }
 

@@ -52,10 +52,10 @@ class FragmentDinaTarbalaTable : BaseFragment() {
             prefs.languagePrefs.str_dinam_tarbala_for_all_grahas, "dinamtarabala", true, inflateView
         )
         // The event is logged only when the pricing flag for this feature is set.
-        if (Pricing.dinamTarabalaAllGrahas) {
+        if (Pricing.getDinamTarabalaAllGrahas()) {
             NativeUtils.eventnew(
                 "dinam_tarabal",
-                Pricing.dinamTarabalaAllGrahas,
+                Pricing.getDinamTarabalaAllGrahas(),
                 true
             )
 

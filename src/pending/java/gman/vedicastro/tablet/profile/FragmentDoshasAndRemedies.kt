@@ -70,21 +70,21 @@ class FragmentDoshasAndRemedies : BaseFragment() {
             inflateView.findViewById(R.id.updated_profile_select)
         val tvChange: AppCompatTextView = inflateView.findViewById(R.id.updated_name_change)
 
-        tvChange.text = prefs.getLanguagePrefs().getStr_change()
+        tvChange.text = prefs.getLanguagePrefs().str_change
 
         // The event is logged only when the add-on is owned.
         if (Pricing.getDoshasRemdeies())
             NativeUtils.eventnew("doshas_remedies", Pricing.getDoshasRemdeies(), true)
 
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             mBaseActivity!!.setupNavigationBar(
-                prefs.getLanguagePrefs().getStr_add_on_title_doshas_remedies(),
+                prefs.getLanguagePrefs().str_add_on_title_doshas_remedies,
                 "", true,
                 inflateView
             )
         } else {
             mBaseActivity!!.setupNavigationBar(
-                prefs.getLanguagePrefs().getStr_add_on_title_doshas_remedies(),
+                prefs.getLanguagePrefs().str_add_on_title_doshas_remedies,
                 "doshasremedies",
                 true,
                 inflateView
@@ -101,7 +101,7 @@ class FragmentDoshasAndRemedies : BaseFragment() {
         if (profileName.equals("")) profileName = prefs.getMasterProfileName()!!
 
         bundle.let {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 // Birth data is read from the arguments only in offline mode. A missing key gives
                 // the text "null" here, not an empty string.
                 birthLat = it.getString("birthlat").toString()
@@ -200,7 +200,7 @@ class FragmentDoshasAndRemedies : BaseFragment() {
      * happens when there is no connection.
      */
     fun chkOnlineAndOffline() {
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             getOfflineData()
         } else {
             if (NativeUtils.isDeveiceConnected())
@@ -373,7 +373,7 @@ class FragmentDoshasAndRemedies : BaseFragment() {
 
         inflateView.findViewById<LinearLayoutCompat>(R.id.layout_items).removeAllViews()
         // As in the online path, an empty list gives the empty range 0..-1.
-        for (i in 0..d.getItems().size - 1) {
+        for (i in 0..d.items.size - 1) {
 
             val child =
                 View.inflate(
@@ -385,7 +385,7 @@ class FragmentDoshasAndRemedies : BaseFragment() {
             // Each item is cast to Models.DoshaAndRemediesModel.Item. Any other type throws here,
             // and this method does not catch it.
             val item =
-                d.getItems()[i] as Models.DoshaAndRemediesModel.Item
+                d.items[i] as Models.DoshaAndRemediesModel.Item
             val tvTitle = child.findViewById<AppCompatTextView>(R.id.tvTitle)
             val tvMantra =
                 child.findViewById<AppCompatTextView>(R.id.tvMantra)
@@ -406,25 +406,25 @@ class FragmentDoshasAndRemedies : BaseFragment() {
             layout_parent.setBackgroundColor(if (i % 2 == 0) getAttributeColor(mActivity as Context,R.attr.appBackgroundColor_10 ) else Color.TRANSPARENT)
 
 
-            if (item.getCaption().isNotEmpty()) {
+            if (item.caption.isNotEmpty()) {
                 tvTitle.visible()
-                tvTitle.text = item.getCaption()
+                tvTitle.text = item.caption
             }
-            if (item.getMantra().isNotEmpty()) {
+            if (item.mantra.isNotEmpty()) {
                 tvMantra.visible()
-                tvMantra.text = item.getMantra()
+                tvMantra.text = item.mantra
             }
-            if (item.getValue().isNotEmpty()) {
+            if (item.value.isNotEmpty()) {
                 tvParagraph.visible()
-                tvParagraph.text = item.getValue()
+                tvParagraph.text = item.value
             }
-            if (item.getImage().isNotEmpty()) {
+            if (item.image.isNotEmpty()) {
                 image.visible()
-                image.load(item.getImage())
+                image.load(item.image)
             }
 
 
-            for ((position, inner) in item.getInnerDetails()
+            for ((position, inner) in item.innerDetails
                 .withIndex()) {
                 val innerView = View.inflate(
                     requireContext(),
@@ -437,8 +437,8 @@ class FragmentDoshasAndRemedies : BaseFragment() {
                 val innerDescription =
                     innerView.findViewById<AppCompatTextView>(R.id.tvInnerDescription)
 
-                innerTitle.text = (inner.getInnerCaption())
-                innerDescription.text = (inner.getInnerValue())
+                innerTitle.text = (inner.innerCaption)
+                innerDescription.text = (inner.innerValue)
 
 
                 layoutContainer.visible()

@@ -69,8 +69,8 @@ class FragmentDrekkanas : BaseFragment() {
         )
 
         // The event is sent only when the feature is unlocked.
-        if (Pricing.drekkanas) {
-            NativeUtils.eventnew("drekkanas", Pricing.drekkanas, true)
+        if (Pricing.getDrekkanas()) {
+            NativeUtils.eventnew("drekkanas", Pricing.getDrekkanas(), true)
         }
 
         // Without arguments, the fragment shows the master profile.
@@ -101,7 +101,7 @@ class FragmentDrekkanas : BaseFragment() {
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                         // A profile change refetches only when the feature is unlocked. Otherwise
                         // it opens the purchase screen instead.
-                        if (Pricing.drekkanas) {
+                        if (Pricing.getDrekkanas()) {
                             getData()
                         }else {
                             val inapp = Intent(mActivity, NewInAppPopUp::class.java)
@@ -131,7 +131,7 @@ class FragmentDrekkanas : BaseFragment() {
 
         // The first fetch runs only when the feature is unlocked. Otherwise no request is made and
         // the purchase screen opens.
-        if (Pricing.drekkanas) {
+        if (Pricing.getDrekkanas()) {
             getData()
         }else {
             val inapp = Intent(mActivity, NewInAppPopUp::class.java)
@@ -169,7 +169,7 @@ class FragmentDrekkanas : BaseFragment() {
 
                                 // Rows are built only when a body is present and SuccessFlag is
                                 // "Y". Any other response leaves the list empty.
-                                if (response.body() != null && response.body()!!.SuccessFlag == "Y") {
+                                if (response.body() != null && response.body()!!.successFlag == "Y") {
                                     for (p in 0 until response.body()!!.details.items.size) {
                                         val itemView = View.inflate(mActivity, R.layout.item_drekkanas, null)
                                         val detailsItem = response.body()!!.details.items[p]
@@ -184,17 +184,17 @@ class FragmentDrekkanas : BaseFragment() {
                                         // Only rows flagged "Y" get the highlight colours. Other
                                         // rows keep the colours from item_drekkanas.
                                         if (detailsItem.highlightFlag == "Y") {
-                                            number.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_30))
-                                            number.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                            number.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_30))
+                                            number.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
 
-                                            lord.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_30))
-                                            lord.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                            lord.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_30))
+                                            lord.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
 
-                                            planets.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_30))
-                                            planets.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                            planets.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_30))
+                                            planets.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
 
-                                            degree.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_30))
-                                            degree.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                                            degree.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_30))
+                                            degree.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
                                         }
                                         // A divider is added before every row, so the list begins
                                         // with a divider and has exactly one per item.

@@ -48,8 +48,8 @@ class FragmentEventInsights: BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         inflateView = inflater.inflate(R.layout.fragment_event_insights_list, container, false)
-        if (Pricing.eventInsights) {
-            NativeUtils.eventnew("event_insights", Pricing.eventInsights, true)
+        if (Pricing.getEventInsights()) {
+            NativeUtils.eventnew("event_insights", Pricing.getEventInsights(), true)
         }
         inflateView.findViewById<AppCompatTextView>(R.id.add).text = prefs.languagePrefs.str_add
         lay_inflater = getmActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -102,7 +102,7 @@ class FragmentEventInsights: BaseFragment() {
         if (NativeUtils.isDeveiceConnected()) {
         // When the add-on is not owned, the purchase popup opens again on every resume until it is
         // bought.
-        if (Pricing.eventInsights) {
+        if (Pricing.getEventInsights()) {
             LoadData().execute()
         } else {
             // Add-on not owned: show the purchase popup instead

@@ -172,7 +172,7 @@ class FragmentEventInsightsData : BaseFragment() {
             // The house number setting is saved and the data reloaded, because the "HouseNumber:"
             // prefix is built into the Planets strings while parsing. The show-chart switch is not
             // saved and is only sent as ShowBirthChartFlag.
-            requireActivity().setSettingsHouseAndDegree(
+            setSettingsHouseAndDegree(requireActivity(),
                 ShowHouseNumber, ""
             )
             LoadData().execute()

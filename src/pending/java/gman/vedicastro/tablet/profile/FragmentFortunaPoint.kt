@@ -70,13 +70,13 @@ class FragmentFortunaPoint : BaseFragment() {
     private lateinit var layout_planet: LinearLayoutCompat
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         inflateView = inflater.inflate(R.layout.fragment_fortune_report, container, false)
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().getStr_change()
-        inflateView.findViewById<AppCompatTextView>(R.id.whatisthis).text = prefs.getLanguagePrefs().getStr_what_is_fortune_point()
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().str_change
+        inflateView.findViewById<AppCompatTextView>(R.id.whatisthis).text = prefs.getLanguagePrefs().str_what_is_fortune_point
 
-        if (prefs.isAppInOfflineMode()) {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_fortuna_point(), "", true, inflateView)
+        if (prefs.isAppInOfflineMode) {
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_fortuna_point, "", true, inflateView)
         } else {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_fortuna_point(), "fortunapointanalysis", true, inflateView)
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_fortuna_point, "fortunapointanalysis", true, inflateView)
         }
 
 
@@ -108,7 +108,7 @@ class FragmentFortunaPoint : BaseFragment() {
 
         // Offline mode takes the birth data from the arguments. The string templates turn a
         // missing key into the text "null" rather than a null value.
-        if (prefs.isAppInOfflineMode() && bundle != null) {
+        if (prefs.isAppInOfflineMode && bundle != null) {
             birthLat = "${bundle.getString("birthlat")}"
             birthLon = "${bundle.getString("birthlon")}"
             birthLocationOffset = "${bundle.getString("birthlocationOffset")}"
@@ -346,7 +346,7 @@ class FragmentFortunaPoint : BaseFragment() {
             }
         }
 
-        inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text =prefs.getLanguagePrefs().getStr_back()
+        inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text =prefs.getLanguagePrefs().str_back
         inflateView.findViewById<View>(R.id.bt).setOnClickListener {
             // A fresh popup is built on each tap but reuses the single morePopup_view_. The
             // highlight colours set by the handlers therefore carry over between openings.
@@ -371,7 +371,7 @@ class FragmentFortunaPoint : BaseFragment() {
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                     // Offline, the report is recomputed from the new birth data. Online, both
                     // passes are refetched for the new profile with the planet already selected.
-                    if (prefs.isAppInOfflineMode()) {
+                    if (prefs.isAppInOfflineMode) {
                         LoadOfflineData().execute()
                     } else {
                         LoadDataHeader().execute()
@@ -384,7 +384,7 @@ class FragmentFortunaPoint : BaseFragment() {
         // Without fortune access nothing loads, and the user is sent to the purchase screen with
         // code "1010".
         if (Pricing.getFortune()) {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 LoadOfflineData().execute()
             } else {
                 // Online loading starts only with a connection; otherwise the report areas stay
@@ -399,7 +399,7 @@ class FragmentFortunaPoint : BaseFragment() {
                 }
             }
         } else {
-            gotoPurchaseActivity(getmActivity(), "1010", true, true)
+            getmActivity().gotoPurchaseActivity("1010", true, true)
         }
         return inflateView
     }
@@ -588,7 +588,7 @@ class FragmentFortunaPoint : BaseFragment() {
                 val type = fortunePointModel.items[i].type
                 if (isHeader!!) {
                     if (type == "Heading") {
-                        if (!prefs.isAppInOfflineMode()) {
+                        if (!prefs.isAppInOfflineMode) {
                             // In offline mode the title view is left unchanged.
                             inflateView.findViewById<AppCompatTextView>(R.id.title).text = fortunePointModel.items[i].title
                         }
@@ -630,7 +630,7 @@ class FragmentFortunaPoint : BaseFragment() {
                         if (description.length > 200) {
                             des.maxLines = 3
                             read_more.visibility = View.VISIBLE
-                            read_more.text = prefs.getLanguagePrefs().getStr_readmore()
+                            read_more.text = prefs.getLanguagePrefs().str_readmore
                         } else {
                             read_more.visibility = View.GONE
                         }
@@ -657,7 +657,7 @@ class FragmentFortunaPoint : BaseFragment() {
                             val upcomingDates = detailsDt[j].upcomingDates
                             if (upcomingDates.isNotEmpty()) {
                                 val textView1 = AppCompatTextView(requireActivity())
-                                textView1.text = prefs.getLanguagePrefs().getStr_upcoming_dates()
+                                textView1.text = prefs.getLanguagePrefs().str_upcoming_dates
                                 textView1.setTextColor(activity!!.getAttributeColor(R.attr.appDarkTextColor))
                                 textView1.typeface = robotoMedium
                                 textView1.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_20))
@@ -687,7 +687,7 @@ class FragmentFortunaPoint : BaseFragment() {
                             val pastDates = detailsDt[j].pastDates
                             if (pastDates.isNotEmpty()) {
                                 val textView1 = AppCompatTextView(requireActivity())
-                                textView1.text = prefs.getLanguagePrefs().getStr_past_dates()
+                                textView1.text = prefs.getLanguagePrefs().str_past_dates
                                 textView1.setTextColor(activity!!.getAttributeColor(R.attr.appDarkTextColor))
                                 textView1.typeface = robotoMedium
                                 textView1.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_20))
@@ -770,7 +770,7 @@ class FragmentFortunaPoint : BaseFragment() {
                         if (description.length > 200) {
                             des.maxLines = 3
                             read_more.visibility = View.VISIBLE
-                            read_more.text = prefs.getLanguagePrefs().getStr_readmore()
+                            read_more.text = prefs.getLanguagePrefs().str_readmore
                         } else {
                             read_more.visibility = View.GONE
                         }
@@ -804,7 +804,7 @@ class FragmentFortunaPoint : BaseFragment() {
                                 val upcomingDates = detailsDt[j].upcomingDates
                                 if (upcomingDates.isNotEmpty()) {
                                     val textView1 = AppCompatTextView(requireActivity())
-                                    textView1.text = prefs.getLanguagePrefs().getStr_upcoming_dates()
+                                    textView1.text = prefs.getLanguagePrefs().str_upcoming_dates
                                     textView1.setTextColor(activity!!.getAttributeColor(R.attr.appDarkTextColor))
                                     textView1.typeface = robotoMedium
                                     textView1.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_20))
@@ -830,7 +830,7 @@ class FragmentFortunaPoint : BaseFragment() {
                                 val pastDates = detailsDt[j].pastDates
                                 if (pastDates.isNotEmpty()) {
                                     val textView1 = AppCompatTextView(requireActivity())
-                                    textView1.text = prefs.getLanguagePrefs().getStr_past_dates()
+                                    textView1.text = prefs.getLanguagePrefs().str_past_dates
                                     textView1.setTextColor(activity!!.getAttributeColor(R.attr.appDarkTextColor))
                                     textView1.typeface = robotoMedium
                                     textView1.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_20))

@@ -86,7 +86,7 @@ class FragmentFriendsBetween : BaseFragment() {
         // On the push path, purchases are fetched first so the entitlement check sees current
         // data; otherwise the feature check is skipped and data loads directly.
         if (isOpenedFromPush) {
-            GetPurchasedItems(mActivity) { isVaildDryama, productId, price, purchasedtoken ->
+            GetPurchasedItems(mActivity!!) { isVaildDryama, productId, price, purchasedtoken ->
                 if (Pricing.getFriendshipBetweenPlanet()) {
                     GetData().execute()
                 } else {
@@ -115,7 +115,7 @@ class FragmentFriendsBetween : BaseFragment() {
                         if (Pricing.getFriendshipBetweenPlanet())
                             GetData().execute()
                         else
-                            gotoPurchaseActivity(mActivity, "1337", false, true)
+                            mActivity!!.gotoPurchaseActivity("1337", false, true)
                     }
                 }
             )

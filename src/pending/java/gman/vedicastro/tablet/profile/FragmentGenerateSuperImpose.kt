@@ -68,8 +68,8 @@ class FragmentGenerateSuperImpose : BaseFragment() {
             mBaseActivity!!.setupNavigationBar("", "superimposecharts", true, inflateView)
         }
 
-        if (Pricing.superImposeCharts) {
-            NativeUtils.eventnew("superimpose_chart", Pricing.superImposeCharts, true)
+        if (Pricing.getSuperImposeCharts()) {
+            NativeUtils.eventnew("superimpose_chart", Pricing.getSuperImposeCharts(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "superimpose_view")
         }
 

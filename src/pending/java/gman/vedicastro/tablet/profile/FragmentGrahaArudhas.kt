@@ -100,7 +100,7 @@ class FragmentGrahaArudhas : BaseFragment() {
         // with "Asc" and ends in "R" is red.
         val planetArray = txt.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (s in planetArray) {
-            val txt1 = AppCompatTextView(mActivity)
+            val txt1 = AppCompatTextView(mActivity!!)
             txt1.text = s
             // The font size follows the user's chart text size setting.
             getMBaseActivity()!!.setChartTextSize(txt1, prefs.tempFontSize)
@@ -175,7 +175,7 @@ class FragmentGrahaArudhas : BaseFragment() {
             println(":// profilechart oncreate")
             typeface = NativeUtils.helvaticaMedium()
 
-            inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
             tvNorth = inflateView.findViewById(R.id.tvNorth)
             tvSouth = inflateView.findViewById(R.id.tvSouth)
@@ -228,7 +228,7 @@ class FragmentGrahaArudhas : BaseFragment() {
                     L.error(e)
                 }
             }
-            val inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // The select call below triggers LoadData, so the first network request is made here.
             // The listeners must be set before it.
             ChartFlag = "north"

@@ -47,8 +47,8 @@ class FragmentHouseCusp : BaseFragment() {
          mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_house_cusp, "househusp", true, inflateView)
 
         // Analytics events fire only on the unlocked path, once per view creation.
-        if(Pricing.houseCusp){
-            NativeUtils.eventnew("house_cusp", Pricing.houseCusp,true)
+        if(Pricing.getHouseCusp()){
+            NativeUtils.eventnew("house_cusp", Pricing.getHouseCusp(),true)
             CIOPurchaseEvent("", "",
                 false, false, true,true, "house_cusp_view")
         }
@@ -81,7 +81,7 @@ class FragmentHouseCusp : BaseFragment() {
         }
         // The list is fetched only when the feature is unlocked. Otherwise the purchase pop-up
         // opens and the list stays empty until a profile is picked from the selector.
-        if(Pricing.houseCusp) {
+        if(Pricing.getHouseCusp()) {
             getData()
         }else{
             val i = Intent(
@@ -157,12 +157,12 @@ class FragmentHouseCusp : BaseFragment() {
             // branches are needed because recycled holders keep their last colour.
             if (position % 2 == 0) {
                 holder.itemView
-                    .setBackgroundColor(getAttributeColor(this@FragmentHouseCusp.mActivity, R.attr.appBackgroundColor_10))
+                    .setBackgroundColor(getAttributeColor(this@FragmentHouseCusp.mActivity!!, R.attr.appBackgroundColor_10))
             } else {
                 holder.itemView.setBackgroundColor((Color.TRANSPARENT))
             }
 
-            setNakshatraClick(this@FragmentHouseCusp.mBaseActivity!!, holder.nakshatra_pada,
+            this@FragmentHouseCusp.mBaseActivity!!.setNakshatraClick(holder.nakshatra_pada,
                 models[position].nakshatraId, models[position].nakshatra, models[position].pada)
             holder.lord.text = models[position].sign
             // Start and center degree share one cell, separated by a blank line to line up with

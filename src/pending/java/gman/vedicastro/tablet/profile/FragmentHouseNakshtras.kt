@@ -48,8 +48,8 @@ class FragmentHouseNakshtras : BaseFragment() {
         updated_name_change.text = prefs.languagePrefs.str_change
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_nakshatras_of_houses, "nakshatraofhouses", true, inflateView)
 
-        NativeUtils.eventnew("nakshatras_houses", loggable = false, iscustomevent = true)
-        CIOPurchaseEvent("", "", loggable = false, ispagechanged = false, isotherpages = true, ischangeprofilecall = true, "nakshatras_houses_view")
+        NativeUtils.eventnew("nakshatras_houses", false, true)
+        CIOPurchaseEvent("", "", false, false, true, true, "nakshatras_houses_view")
         shareModule(inflateView, "nakshatraofhouses")
 
         // Profile arguments take precedence. The master profile is used only when an argument is
@@ -105,7 +105,7 @@ class FragmentHouseNakshtras : BaseFragment() {
                 val map = HashMap<String, String>().apply {
                     set("ProfileId", profileId)
                 }
-                PostRetrofit.service.callHouseNakshatras(PostRetrofit.fieldsWithPrimaryLocation(map))
+                PostRetrofit.getService().callHouseNakshatras(PostRetrofit.fieldsWithPrimaryLocation(map))
                     .enqueue(object : Callback<BaseModel<HouseNakshatrasModel>> {
                         override fun onResponse(
                             call: Call<BaseModel<HouseNakshatrasModel>>, response: Response<BaseModel<HouseNakshatrasModel>>
@@ -136,7 +136,7 @@ class FragmentHouseNakshtras : BaseFragment() {
                                                 // transparent, so the first row is always tinted.
                                                 if (i % 2 == 0) {
                                                     inflate.setBackgroundColor(
-                                                        mActivity.getAttributeColor(
+                                                        mActivity!!.getAttributeColor(
                                                             R.attr.appBackgroundColor_10
                                                         )
                                                     )
@@ -153,7 +153,7 @@ class FragmentHouseNakshtras : BaseFragment() {
                                                 // setNakshatraClick rather than setting its text
                                                 // here, which passes both the nakshatra id and its
                                                 // name.
-                                                setNakshatraClick(mBaseActivity!!, inflate.findViewById<AppCompatTextView>(R.id.tvNakshatra), model.nakshatraId, model.nakshatra, "")
+                                                mBaseActivity!!.setNakshatraClick(inflate.findViewById<AppCompatTextView>(R.id.tvNakshatra), model.nakshatraId, model.nakshatra, "")
                                                 inflate.findViewById<AppCompatTextView>(R.id.tvPada).text = model.pada
 
                                                 layout_items.addView(inflate)

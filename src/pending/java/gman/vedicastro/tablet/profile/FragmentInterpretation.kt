@@ -80,7 +80,7 @@ class FragmentInterpretation : BaseFragment() {
             activity!!.supportFragmentManager.popBackStackImmediate()
         }
         // The inflater comes from the activity, so inflated cells get the activity's context.
-        layoutInflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        layoutInflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         layoutViews = inflateView.findViewById(R.id.layoutViews)
         // Everything starts hidden. layoutViews appears on the first response, and each container
         // appears only when its own request reports success.
@@ -205,8 +205,8 @@ class FragmentInterpretation : BaseFragment() {
                                             textDummy = getInnerViewsItem.findViewById(R.id.tvHeaderDummy)
                                             textHeader = getInnerViewsItem.findViewById(R.id.tvHeader)
                                             textDummy.text = houseMaxCount
-                                            textDummy.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
-                                            textHeader.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                            textDummy.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
+                                            textHeader.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                             // The label column has no title. Its header stays
                                             // blank but keeps the dummy so it lines up with the
                                             // titled headers.
@@ -222,7 +222,7 @@ class FragmentInterpretation : BaseFragment() {
                                         // separator, so any spacing must already be part of the
                                         // localized string.
                                         textView.text = prefs.languagePrefs.str_house + childCell.house
-                                        textView.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textView.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         // Row labels use the same status maximum as the data
                                         // cells, so a label cell measures like the data cells in
                                         // its row.
@@ -249,7 +249,7 @@ class FragmentInterpretation : BaseFragment() {
                                         textHeader = getInnerViewsItem.findViewById(R.id.tvHeader)
                                         textDummy.text = houseMaxCount
                                         textHeader.text = interpretation.title
-                                        textHeader.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textHeader.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                     } else {
                                         layoutHeader.visibility = View.GONE
                                     }
@@ -401,7 +401,7 @@ class FragmentInterpretation : BaseFragment() {
                                             textDummy = getInnerViewsItem.findViewById(R.id.tvHeaderDummy)
                                             textHeader = getInnerViewsItem.findViewById(R.id.tvHeader)
                                             textDummy.text = glanceMaxCount
-                                            textDummy.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                            textDummy.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                             textHeader.text = ""
                                         } else {
                                             layoutHeader.visibility = View.GONE
@@ -511,7 +511,7 @@ class FragmentInterpretation : BaseFragment() {
                                         // field's maximum is extended here at run time rather than
                                         // fixed.
                                         textViewProsp.text = prefs.languagePrefs.str_prosperity
-                                        textViewProsp.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewProsp.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         // The caption is folded into this field's longest text
                                         // after the data scan, so the dummy also fits a caption
                                         // that is longer than every value. The label column is
@@ -524,112 +524,112 @@ class FragmentInterpretation : BaseFragment() {
                                         textDummyProsp.text = prosperityMaxCount
 
                                         textViewGVE.text = prefs.languagePrefs.str_gains
-                                        textViewGVE.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewGVE.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (gainsVsEffortMaxCount.length < textViewGVE.text.toString().length) gainsVsEffortMaxCount = textViewGVE.text.toString()
                                         textDummyGVE.text = gainsVsEffortMaxCount
 
                                         textViewWealth.text = prefs.languagePrefs.str_wealth
-                                        textViewWealth.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewWealth.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (wealthMaxCount.length < textViewWealth.text.toString().length) wealthMaxCount = textViewWealth.text.toString()
                                         textDummyWealth.text = wealthMaxCount
 
                                         textViewShopper.text = prefs.languagePrefs.str_shopper
-                                        textViewShopper.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewShopper.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (shopperTypeMaxCount.length < textViewShopper.text.toString().length) shopperTypeMaxCount = textViewShopper.text.toString()
                                         textDummyShopper.text = shopperTypeMaxCount
 
                                         textViewContent.text = prefs.languagePrefs.str_content
-                                        textViewContent.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewContent.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (contentmentMaxCount.length < textViewContent.text.toString().length) contentmentMaxCount = textViewContent.text.toString()
                                         textDummyContent.text = contentmentMaxCount
 
                                         textViewSaturnAge.text = prefs.languagePrefs.str_saturn_influence
-                                        textViewSaturnAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewSaturnAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (saturnAgesInfluenceMaxCount.length < textViewSaturnAge.text.toString().length) saturnAgesInfluenceMaxCount = textViewSaturnAge.text.toString()
                                         textDummySaturnAge.text = saturnAgesInfluenceMaxCount
 
                                         textViewSaturnTransit.text = prefs.languagePrefs.str_aware_saturn
-                                        textViewSaturnTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewSaturnTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (saturnTransitNakshatraMaxCount.length < textViewSaturnTransit.text.toString().length) saturnTransitNakshatraMaxCount = textViewSaturnTransit.text.toString()
                                         textDummySaturnTransit.text = saturnTransitNakshatraMaxCount
 
                                         textViewMarsAge.text = prefs.languagePrefs.str_mars
-                                        textViewMarsAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMarsAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (marsAgesInfluenceMaxCount.length < textViewMarsAge.text.toString().length) marsAgesInfluenceMaxCount = textViewMarsAge.text.toString()
                                         textDummyMarsAge.text = marsAgesInfluenceMaxCount
 
                                         textViewMarsTransit.text = prefs.languagePrefs.str_aware_mars
-                                        textViewMarsTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMarsTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (marsTransitNakshatraMaxCount.length < textViewMarsTransit.text.toString().length) marsTransitNakshatraMaxCount = textViewMarsTransit.text.toString()
                                         textDummyMarsTransit.text = marsTransitNakshatraMaxCount
 
                                         textViewRahuAge.text = prefs.languagePrefs.str_rahu
-                                        textViewRahuAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewRahuAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (rahuAgesInfluenceMaxCount.length < textViewRahuAge.text.toString().length) rahuAgesInfluenceMaxCount = textViewRahuAge.text.toString()
                                         textDummyRahuAge.text = rahuAgesInfluenceMaxCount
 
                                         textViewRahuTransit.text = prefs.languagePrefs.str_aware_rahu
-                                        textViewRahuTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewRahuTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (rahuTransitNakshatraMaxCount.length < textViewRahuTransit.text.toString().length) rahuTransitNakshatraMaxCount = textViewRahuTransit.text.toString()
                                         textDummyRahuTransit.text = rahuTransitNakshatraMaxCount
 
                                         textViewJupAge.text = prefs.languagePrefs.str_jupiter
-                                        textViewJupAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewJupAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (jupiterAgesInfluenceMaxCount.length < textViewJupAge.text.toString().length) jupiterAgesInfluenceMaxCount = textViewJupAge.text.toString()
                                         textDummyJupAge.text = jupiterAgesInfluenceMaxCount
 
                                         textViewJupTransit.text = prefs.languagePrefs.str_aware_jupiter
-                                        textViewJupTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewJupTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (jupiterTransitNakshatraMaxCount.length < textViewJupTransit.text.toString().length) jupiterTransitNakshatraMaxCount = textViewJupTransit.text.toString()
                                         textDummyJupTransit.text = jupiterTransitNakshatraMaxCount
 
                                         textViewVenusAge.text = prefs.languagePrefs.str_venus
-                                        textViewVenusAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewVenusAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (venusAgesInfluenceMaxCount.length < textViewVenusAge.text.toString().length) venusAgesInfluenceMaxCount = textViewVenusAge.text.toString()
                                         textDummyVenusAge.text = venusAgesInfluenceMaxCount
 
                                         textViewVenusTransit.text = prefs.languagePrefs.str_aware_venus
-                                        textViewVenusTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewVenusTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (venusTransitNakshatraMaxCount.length < textViewVenusTransit.text.toString().length) venusTransitNakshatraMaxCount = textViewVenusTransit.text.toString()
                                         textDummyVenusTransit.text = venusTransitNakshatraMaxCount
 
                                         textViewKetuAge.text = prefs.languagePrefs.str_ketu
-                                        textViewKetuAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewKetuAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (ketuAgesInfluenceMaxCount.length < textViewKetuAge.text.toString().length) ketuAgesInfluenceMaxCount = textViewKetuAge.text.toString()
                                         textDummyKetuAge.text = ketuAgesInfluenceMaxCount
 
                                         textViewKetuTransit.text = prefs.languagePrefs.str_aware_ketu
-                                        textViewKetuTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewKetuTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (ketuTransitNakshatraMaxCount.length < textViewKetuTransit.text.toString().length) ketuTransitNakshatraMaxCount = textViewKetuTransit.text.toString()
                                         textDummyKetuTransit.text = ketuTransitNakshatraMaxCount
 
                                         textViewMonAge.text = prefs.languagePrefs.str_moon_influence
-                                        textViewMonAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMonAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (moonAgesInfluenceMaxCount.length < textViewMonAge.text.toString().length) moonAgesInfluenceMaxCount = textViewMonAge.text.toString()
                                         textDummyMonAge.text = moonAgesInfluenceMaxCount
 
                                         textViewMonTransit.text = prefs.languagePrefs.str_aware_moon
-                                        textViewMonTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMonTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (moonTransitNakshatraMaxCount.length < textViewMonTransit.text.toString().length) moonTransitNakshatraMaxCount = textViewMonTransit.text.toString()
                                         textDummyMonTransit.text = moonTransitNakshatraMaxCount
 
                                         textViewSunAge.text = prefs.languagePrefs.str_sun
-                                        textViewSunAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewSunAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (sunAgesInfluenceMaxCount.length < textViewSunAge.text.toString().length) sunAgesInfluenceMaxCount = textViewSunAge.text.toString()
                                         textDummySunAge.text = sunAgesInfluenceMaxCount
 
                                         textViewSunTransit.text = prefs.languagePrefs.str_aware_sun
-                                        textViewSunTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewSunTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (sunTransitNakshatraMaxCount.length < textViewSunTransit.text.toString().length) sunTransitNakshatraMaxCount = textViewSunTransit.text.toString()
                                         textDummySunTransit.text = sunTransitNakshatraMaxCount
 
                                         textViewMerAge.text = prefs.languagePrefs.str_mercury
-                                        textViewMerAge.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMerAge.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (mercuryAgesInfluenceMaxCount.length < textViewMerAge.text.toString().length) mercuryAgesInfluenceMaxCount = textViewMerAge.text.toString()
                                         textDummyMerAge.text = mercuryAgesInfluenceMaxCount
 
                                         textViewMerTransit.text = prefs.languagePrefs.str_aware_mercury
-                                        textViewMerTransit.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                                        textViewMerTransit.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         if (mercuryTransitNakshatraMaxCount.length < textViewMerTransit.text.toString().length) mercuryTransitNakshatraMaxCount = textViewMerTransit.text.toString()
                                         textDummyMerTransit.text = mercuryTransitNakshatraMaxCount
 

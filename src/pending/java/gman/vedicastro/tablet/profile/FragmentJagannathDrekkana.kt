@@ -192,7 +192,7 @@ class FragmentJagannathDrekkana : BaseFragment() {
                             if (Pricing.getJagannathDrekkana())
                                 getData()
                             else
-                                mActivity.gotoPurchaseActivity("1225", false, true)
+                                mActivity!!.gotoPurchaseActivity("1225", false, true)
                         }
                     })
             }
@@ -200,7 +200,7 @@ class FragmentJagannathDrekkana : BaseFragment() {
         if (Pricing.getJagannathDrekkana())
             getData()
         else
-            mActivity.gotoPurchaseActivity("1225", false, true)
+            mActivity!!.gotoPurchaseActivity("1225", false, true)
         return inflateView
     }
 
@@ -472,7 +472,7 @@ class FragmentJagannathDrekkana : BaseFragment() {
             // recycled holders keep the colour set by their earlier row.
             if (position % 2 == 0) holder.lay_items.setBackgroundColor(
                 getAttributeColor(
-                    mActivity,
+                    mActivity!!,
                     R.attr.appBackgroundColor_10
                 )
             )

@@ -74,8 +74,8 @@ class FragmentJaiminiKarakas : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.tvNorth).text = prefs.languagePrefs.str_jaimini_karaka_7
 
         inflateView.findViewById<AppCompatTextView>(R.id.tvSouth).text = prefs.languagePrefs.str_jaimini_karaka_8
-        if (Pricing.jaiminiKarakas) {
-            NativeUtils.eventnew("jaimini_karakas", Pricing.jaiminiKarakas, false)
+        if (Pricing.getJaiminiKarakas()) {
+            NativeUtils.eventnew("jaimini_karakas", Pricing.getJaiminiKarakas(), false)
             CIOPurchaseEvent(
                 "", "", false, false, true,
                 true, "jaimini_karakas_view"
@@ -193,7 +193,7 @@ class FragmentJaiminiKarakas : BaseFragment() {
             GetPurchasedItems(
                 requireActivity()
             ) { _, _, _, _ ->
-                if (Pricing.jaiminiKarakas) {
+                if (Pricing.getJaiminiKarakas()) {
 
                         if (prefs.isAppInOfflineMode) {
                             getOfflineData("8")
@@ -237,7 +237,7 @@ class FragmentJaiminiKarakas : BaseFragment() {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(mBaseActivity)
                 val serviceCall =
-                    PostRetrofit.service.callKaraka(
+                    PostRetrofit.getService().callKaraka(
                         PostRetrofit.fieldsWithPrimaryLocation(
                             hashMapOf(
                                 "ProfileId" to profileId,

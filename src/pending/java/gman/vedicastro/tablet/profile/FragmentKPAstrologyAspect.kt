@@ -138,7 +138,7 @@ class FragmentKPAstrologyAspect : BaseFragment() {
                 L.t(getPrefs().languagePrefs.str_make_sure_device)
             }
         } else
-            gotoPurchaseActivity(activity!!, "1262", isLock = true, isApiPlan = true)
+            activity!!.gotoPurchaseActivity("1262", true, true)
     }
 
     @SuppressLint("SetTextI18n")
@@ -174,7 +174,7 @@ class FragmentKPAstrologyAspect : BaseFragment() {
                 L.t(getPrefs().languagePrefs.str_make_sure_device)
             }
         } else
-            gotoPurchaseActivity(activity!!, "1262", isLock = true, isApiPlan = true)
+            activity!!.gotoPurchaseActivity("1262", true, true)
     }
 
     @SuppressLint("SetTextI18n")

@@ -159,7 +159,7 @@ class FragmentKPAstrologyHouseSignification : BaseFragment() {
 
                 })
             } else L.t(prefs!!.languagePrefs.str_make_sure_device)
-        } else activity!!.gotoPurchaseActivity("1262", auto = true, finish = true)
+        } else activity!!.gotoPurchaseActivity("1262", true, finish = true)
     }
 
 

@@ -107,7 +107,7 @@ class FragmentKPAstrologyPlanetSignification : BaseFragment() {
     fun getData() {
 
         // Without KP access, no request is made and the purchase screen opens instead.
-        if (Pricing.KP_Astrology) {
+        if (Pricing.getKP_Astrology()) {
 
             // When offline, only a message is shown; neither the HUD nor the request starts.
             if (NativeUtils.isDeveiceConnected()) {
@@ -212,7 +212,7 @@ class FragmentKPAstrologyPlanetSignification : BaseFragment() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
 
         } else {
-            gotoPurchaseActivity(activity!!, "1262", true, true)
+            activity!!.gotoPurchaseActivity("1262", true, true)
         }
 
     }

@@ -280,7 +280,7 @@ class FragmentKPAstrologyPlanetSignificationByLevel : BaseFragment() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(activity!!, "1262", true, true)
+            activity!!.gotoPurchaseActivity("1262", true, true)
         }
     }
 }

@@ -88,7 +88,7 @@ class FragmentKPAstrologyPlanetSignification_NakshtraNadi : BaseFragment() {
 
     fun getData() {
         // Without KP access no request is made and the purchase screen opens instead.
-        if(Pricing.KP_Astrology){
+        if(Pricing.getKP_Astrology()){
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(activity)
 

@@ -95,7 +95,7 @@ class FragmentKPAstrologyPointOfFortune : BaseFragment() {
 
     fun getData() {
         // Without KP access the request is skipped and the purchase screen opens instead.
-        if (Pricing.KP_Astrology) {
+        if (Pricing.getKP_Astrology()) {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(activity)
 

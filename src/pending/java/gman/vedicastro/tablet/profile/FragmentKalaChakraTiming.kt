@@ -91,14 +91,14 @@ class FragmentKalaChakraTiming : BaseFragment() {
         try {
             // When offline, only a toast is shown and the rows already on screen are kept, since
             // the clearing happens inside this branch.
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 // Rows are cleared before the request is sent, so switching profile never appends
                 // to the previous list, and the list stays empty if the call then fails.
                 layout_hour_items.removeAllViews()
                 ProgressHUD.show(activity)
                 val param: HashMap<String, String> = HashMap()
                 param["ProfileId"] = profileId
-                val call = PostRetrofit.service.callKalaChakraHours(PostRetrofit.fieldsWithPrimaryLocation(param))
+                val call = PostRetrofit.getService().callKalaChakraHours(PostRetrofit.fieldsWithPrimaryLocation(param))
                 call.enqueue(object : Callback<BaseModel<KalaChakraHourModel>> {
                     override fun onResponse(call: Call<BaseModel<KalaChakraHourModel>>, response: Response<BaseModel<KalaChakraHourModel>>) {
                         // The progress indicator is dismissed before any parsing, so a thrown

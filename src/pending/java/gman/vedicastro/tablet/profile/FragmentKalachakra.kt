@@ -60,14 +60,14 @@ class FragmentKalachakra : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         inflateView = inflater.inflate(R.layout.fragment_kalachakra, container, false)
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().getStr_change()
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().str_change
         // The default label matches the initial planet "Moon"; it is the localized name shown on
         // bt, not the request value.
         showplanet = getString(R.string.str_planet_moon)
 
         mBaseActivity!!.setupNavigationBar(
-            title = prefs.getLanguagePrefs().getStr_add_on_title_kalachakra(), navId = "kalachakra",
-            isSubLayout = true, inflateView = inflateView
+            title = prefs.getLanguagePrefs().str_add_on_title_kalachakra, shareLink = "kalachakra",
+            isTAB = true, inflateView = inflateView
         )
         // The view events are recorded only for users who have the add-on unlocked.
         if (Pricing.getKalachakra()) {
@@ -76,9 +76,9 @@ class FragmentKalachakra : BaseFragment() {
         }
 
         inflateView.findViewById<AppCompatTextView>(R.id.tv_header_planets).text =
-            prefs.getLanguagePrefs().getStr_planets()
+            prefs.getLanguagePrefs().str_planets
         inflateView.findViewById<AppCompatTextView>(R.id.tv_header_nakshatras).text =
-            prefs.getLanguagePrefs().getStr_nakshatras()
+            prefs.getLanguagePrefs().str_nakshatras
         // Without "ProfileId" or "ProfileName" arguments the master profile is used; each value
         // falls back on its own.
         profileId = arguments?.getString("ProfileId") ?: prefs.getMasterProfileId()
@@ -91,9 +91,9 @@ class FragmentKalachakra : BaseFragment() {
         val sun: AppCompatTextView = layout_popup.findViewById(R.id.sun)
         val ascendant: AppCompatTextView = layout_popup.findViewById(R.id.ascendant)
 
-        ascendant.text = prefs.getLanguagePrefs().getStr_planet_ascendant()
-        moon.text = prefs.getLanguagePrefs().getStr_planet_moon()
-        sun.text = prefs.getLanguagePrefs().getStr_planet_sun()
+        ascendant.text = prefs.getLanguagePrefs().str_planet_ascendant
+        moon.text = prefs.getLanguagePrefs().str_planet_moon
+        sun.text = prefs.getLanguagePrefs().str_planet_sun
         moon.setOnClickListener {
             // Picking the planet that is already selected does nothing, not even closing the
             // popup, which avoids a repeat request.
@@ -152,7 +152,7 @@ class FragmentKalachakra : BaseFragment() {
             inflateView.findViewById<RadioGroup>(R.id.radioGroup)
         bt.setOnClickListener {
             my_popup = PopupBelowAnchorWithWrap_Ht(it)
-            my_popup!!.contentView = layout_popup
+            my_popup!!.setContentView(layout_popup)
 
             my_popup!!.showAt()
         }

@@ -228,7 +228,7 @@ class FragmentKotaChakra : BaseFragment() {
             params["ProfileId"] = profileId
             // Nothing cancels an earlier call when a new profile is picked. Whichever response
             // arrives last fills the grid.
-            PostRetrofit.service.getKotaChakra(PostRetrofit.fieldsWithCutomLocation(params))
+            PostRetrofit.getService().getKotaChakra(PostRetrofit.fieldsWithCutomLocation(params))
                 .enqueue(object : Callback<BaseModel<KotaChakraModel>> {
                     // Retrofit on Android delivers enqueue callbacks on the main thread, which is
                     // why the views are updated directly here.

@@ -105,10 +105,10 @@ class FragmentKpAstrologyCusp: BaseFragment() {
     fun getData() {
         // Without access to this feature no request is made; the user is sent to the purchase
         // screen instead.
-        if (Pricing.KP_Astrology) {
+        if (Pricing.getKP_Astrology()) {
             // When offline, no request is made and no progress indicator is shown, only the
             // localized message.
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(getmActivity())
                 val param: MutableMap<String, String> = HashMap()
                 param["ProfileId"] = profileId
@@ -183,8 +183,7 @@ class FragmentKpAstrologyCusp: BaseFragment() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(
-                mBaseActivity as Activity,
+            (mBaseActivity as Activity).gotoPurchaseActivity(
                 "1262",
                 true,
                 true

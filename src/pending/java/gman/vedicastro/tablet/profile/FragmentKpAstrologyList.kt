@@ -79,8 +79,8 @@ class FragmentKpAstrologyList : BaseFragment() {
         )
 
         // View events are sent only when the feature is unlocked.
-        if(Pricing.KP_Astrology) {
-            NativeUtils.eventnew("kp_astrology", Pricing.KP_Astrology, false)
+        if(Pricing.getKP_Astrology()) {
+            NativeUtils.eventnew("kp_astrology", Pricing.getKP_Astrology(), false)
             CIOPurchaseEvent("", "", false, false, true, true, "kp_astrology_view")
         }
 
@@ -115,7 +115,7 @@ class FragmentKpAstrologyList : BaseFragment() {
         }
         // Without the purchase, the list is not loaded and stays empty while the purchase screen
         // is opened.
-        if(Pricing.KP_Astrology) {
+        if(Pricing.getKP_Astrology()) {
             getData()
         }else{
             activity!!.gotoPurchaseActivity("1262", true, true)

@@ -102,7 +102,7 @@ class FragmentKpAstrologyRulingPlanet : BaseFragment() {
         // Checked before connectivity, so an unpaid user goes to purchase even when offline. Both
         // early returns happen before the HUD is shown, so there is nothing to dismiss.
         if (!Pricing.getKP_Astrology()) {
-            gotoPurchaseActivity(activity!!, "1262", true, true)
+            activity!!.gotoPurchaseActivity("1262", true, true)
             return
         }
         if (!NativeUtils.isDeveiceConnected()) {

@@ -93,7 +93,7 @@ class FragmentListOfYogatara : BaseFragment() {
         override fun doInBackground(vararg params: String?): Boolean? {
             try {
                 val posthelper = PostHelper()
-                val datareg: MutableMap<String, String> = HashMap()
+                val datareg: HashMap<String, String> = HashMap()
                 datareg["ProfileId"] = profileId
                 datareg["UserToken"] = NativeUtils.getUserToken()
                 dataregResponse = posthelper.performPostCall(
@@ -137,7 +137,7 @@ class FragmentListOfYogatara : BaseFragment() {
                                         // background and odd rows are transparent.
                                         if (i % 2 == 0) c!!.setBackgroundColor(
                                             getAttributeColor(
-                                                mActivity,
+                                                mActivity!!,
                                                 R.attr.appBackgroundColor_10
                                             )
                                         ) else c!!.setBackgroundColor(Color.TRANSPARENT)

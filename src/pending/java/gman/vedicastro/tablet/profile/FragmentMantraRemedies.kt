@@ -94,7 +94,7 @@ class FragmentMantraRemedies : BaseFragment() {
 
         // Without the entitlement, no data is loaded; the purchase screen opens and the host
         // activity is finished.
-        if(Pricing.mantraRemedies) {
+        if(Pricing.getMantraRemedies()) {
             NativeUtils.event("PDMantraremedies", true)
             // Without a connection, the list stays empty.
             if (NativeUtils.isDeveiceConnected())

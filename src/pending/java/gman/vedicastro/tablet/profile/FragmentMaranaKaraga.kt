@@ -47,9 +47,9 @@ class FragmentMaranaKaraga : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.languagePrefs.str_change
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_marana_karaka_sthana_list, "maranakarakasthana", true,inflateView)
 
-        // Both view events fire only when Pricing.maranaKaraga is true.
-        if(Pricing.maranaKaraga) {
-            NativeUtils.eventnew("marana_karaka_sthana", Pricing.maranaKaraga, true)
+        // Both view events fire only when Pricing.getMaranaKaraga() is true.
+        if(Pricing.getMaranaKaraga()) {
+            NativeUtils.eventnew("marana_karaka_sthana", Pricing.getMaranaKaraga(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "marana_karaka_sthanalist_view")
         }
 
@@ -67,10 +67,10 @@ class FragmentMaranaKaraga : BaseFragment() {
             profileName = prefs.masterProfileName
         }
 
-        // When opened from a push without Pricing.maranaKaraga, the purchase popup for product
+        // When opened from a push without Pricing.getMaranaKaraga(), the purchase popup for product
         // "1292" opens instead of loading data.
         if (isOpenedFromPush){
-            if (Pricing.maranaKaraga){
+            if (Pricing.getMaranaKaraga()){
                 getData()
             } else {
                 val intent = Intent(mActivity, NewInAppPopUp::class.java)
@@ -107,7 +107,7 @@ class FragmentMaranaKaraga : BaseFragment() {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.layout_items).removeAllViews()
                 // Every path that shows the HUD dismisses it, in both onResponse and onFailure.
                 ProgressHUD.show(mActivity)
-                var params: HashMap<String?, Any?> = HashMap()
+                var params: HashMap<String, String> = HashMap()
                 params["ProfileId"] = profileId
                 PostRetrofit.getService().callMaranaKaraka(PostRetrofit.fieldsWithPrimaryLocation(params)).enqueue(object : Callback<BaseModel<SpiritualityModel?>?> {
                     override fun onResponse(call: Call<BaseModel<SpiritualityModel?>?>, response: Response<BaseModel<SpiritualityModel?>?>) {
@@ -119,10 +119,10 @@ class FragmentMaranaKaraga : BaseFragment() {
                                 // leaves the list empty.
                                 if (matchList?.successFlag == "Y") {
 
-                                    for (index in 0 until matchList.details.items.size) {
+                                    for (index in 0 until matchList.details!!.items.size) {
                                         val view = View.inflate(mActivity, R.layout.item_spirituality, null)
 
-                                        val modelItem = matchList.details.items[index]
+                                        val modelItem = matchList.details!!.items[index]
 
                                         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                                         val tvMantra = view.findViewById<TextView>(R.id.tvMantra)

@@ -587,12 +587,12 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
             if (latitude.isEmpty()) return
             GetUTC(activity, calendar.getTime(), latitude, longitude, locationName,
                 object : GetUTC.CompletionHandler {
-                    override fun completed(
-                        strDate: String?,
-                        strTime: String?,
-                        nextDate: String?,
+                    override fun Success(
+                        Latitude: String?,
+                        Longitude: String?,
+                        PlaceName: String?,
                         offset: String,
-                        values: HashMap<String, String>?,
+                        _timeZoneID: String?,
                     ) {
                         locationOffset = offset
                         getData()

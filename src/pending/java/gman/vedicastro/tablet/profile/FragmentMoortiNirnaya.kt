@@ -404,10 +404,10 @@ class FragmentMoortiNirnaya : BaseFragment() {
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(
-                mBaseActivity!!, "1265",
-                isRedirected = true,
-                fromFeature = true
+            mBaseActivity!!.gotoPurchaseActivity(
+                "1265",
+                true,
+                true
             )
         }
 
@@ -437,17 +437,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
             var birthDetailsMainModel: Models.DetailsModel? = null
             try {
                 val finalBirthDetailsModel = SyreRel().getChart(
-                    isInverted = true,
-                    removeMobiusCorrection = false,
-                    ascendant = SyreRel.AscendantPlanet.Ascendant,
-                    divisionChart = "D1",
-                    style = SyreRel.ChartType.NORTH,
-                    isTransit = false,
-                    positionToChange = false,
-                    date = birthCalendar.time,
+                    onlyChart = true,
+                    needOtherLagnas = false,
+                    ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                    chartType = "D1",
+                    type = SyreRel.ChartType.NORTH,
+                    outerPlanets = false,
+                    trueNode = false,
+                    dateTime = birthCalendar.time,
                     latitude = lat,
                     longitude = lon,
-                    timezone = locationOffset
+                    locationOffset = locationOffset
                 )
                 birthDetailsMainModel = finalBirthDetailsModel
 
@@ -462,17 +462,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
                     }
                 }
                 val processDataModule = SyreRel().getChart(
-                    isInverted = true,
-                    removeMobiusCorrection = false,
-                    ascendant = SyreRel.AscendantPlanet.Ascendant,
-                    divisionChart = "D1",
-                    style = SyreRel.ChartType.NORTH,
-                    isTransit = false,
-                    positionToChange = false,
-                    date = changeCalender.time,
+                    onlyChart = true,
+                    needOtherLagnas = false,
+                    ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                    chartType = "D1",
+                    type = SyreRel.ChartType.NORTH,
+                    outerPlanets = false,
+                    trueNode = false,
+                    dateTime = changeCalender.time,
                     latitude = lat,
                     longitude = lon,
-                    timezone = locationOffset
+                    locationOffset = locationOffset
                 )
 
                 // This is the baseline day that every planet's scan starts from and that
@@ -494,31 +494,31 @@ class FragmentMoortiNirnaya : BaseFragment() {
                     // Gives the sign the planet occupies at changeCalender. The backward scan
                     // compares against this sign.
                     val transitModel = SyreRel().getChart(
-                        isInverted = true,
-                        removeMobiusCorrection = false,
-                        ascendant = SyreRel.AscendantPlanet.Ascendant,
-                        divisionChart = "D1",
-                        style = SyreRel.ChartType.NORTH,
-                        isTransit = false,
-                        positionToChange = false,
-                        date = changeCalender.time,
+                        onlyChart = true,
+                        needOtherLagnas = false,
+                        ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                        chartType = "D1",
+                        type = SyreRel.ChartType.NORTH,
+                        outerPlanets = false,
+                        trueNode = false,
+                        dateTime = changeCalender.time,
                         latitude = currentLat,
                         longitude = currentLon,
-                        timezone = currentLocationOffset
+                        locationOffset = currentLocationOffset
                     )
 
                     var processDataModule = SyreRel().getChart(
-                        isInverted = true,
-                        removeMobiusCorrection = false,
-                        ascendant = SyreRel.AscendantPlanet.Ascendant,
-                        divisionChart = "D1",
-                        style = SyreRel.ChartType.NORTH,
-                        isTransit = false,
-                        positionToChange = false,
-                        date = changeCalender.time,
+                        onlyChart = true,
+                        needOtherLagnas = false,
+                        ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                        chartType = "D1",
+                        type = SyreRel.ChartType.NORTH,
+                        outerPlanets = false,
+                        trueNode = false,
+                        dateTime = changeCalender.time,
                         latitude = currentLat,
                         longitude = currentLon,
-                        timezone = currentLocationOffset
+                        locationOffset = currentLocationOffset
                     )
                     // selectedSign stays -1 if the planet is not found in the transit chart.
                     transitModel?.charts?.forEach { chartModel ->
@@ -547,17 +547,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                             changeCalender.add(10, -24)
                                         }
                                         processDataModule = SyreRel().getChart(
-                                            isInverted = true,
-                                            removeMobiusCorrection = false,
-                                            ascendant = SyreRel.AscendantPlanet.Ascendant,
-                                            divisionChart = "D1",
-                                            style = SyreRel.ChartType.NORTH,
-                                            isTransit = false,
-                                            positionToChange = false,
-                                            date = changeCalender.time,
+                                            onlyChart = true,
+                                            needOtherLagnas = false,
+                                            ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                                            chartType = "D1",
+                                            type = SyreRel.ChartType.NORTH,
+                                            outerPlanets = false,
+                                            trueNode = false,
+                                            dateTime = changeCalender.time,
                                             latitude = currentLat,
                                             longitude = currentLon,
-                                            timezone = currentLocationOffset
+                                            locationOffset = currentLocationOffset
                                         )
                                         continue@scan
                                     } else {
@@ -566,17 +566,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                         // the previous sign, so the ingress lies within that
                                         // single step.
                                         var ingressModel = SyreRel().getChart(
-                                            isInverted = true,
-                                            removeMobiusCorrection = false,
-                                            ascendant = SyreRel.AscendantPlanet.Ascendant,
-                                            divisionChart = "D1",
-                                            style = SyreRel.ChartType.NORTH,
-                                            isTransit = false,
-                                            positionToChange = false,
-                                            date = changeCalender.time,
+                                            onlyChart = true,
+                                            needOtherLagnas = false,
+                                            ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                                            chartType = "D1",
+                                            type = SyreRel.ChartType.NORTH,
+                                            outerPlanets = false,
+                                            trueNode = false,
+                                            dateTime = changeCalender.time,
                                             latitude = currentLat,
                                             longitude = currentLon,
-                                            timezone = currentLocationOffset
+                                            locationOffset = currentLocationOffset
                                         )
                                         // Step forward minute by minute until the planet enters the sign
                                         ingress@ while (true) {
@@ -591,17 +591,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                                             // Field 12 is Calendar.MINUTE.
                                                             changeCalender.add(12, 1)
                                                             ingressModel = SyreRel().getChart(
-                                                                isInverted = true,
-                                                                removeMobiusCorrection = false,
-                                                                ascendant = SyreRel.AscendantPlanet.Ascendant,
-                                                                divisionChart = "D1",
-                                                                style = SyreRel.ChartType.NORTH,
-                                                                isTransit = false,
-                                                                positionToChange = false,
-                                                                date = changeCalender.time,
+                                                                onlyChart = true,
+                                                                needOtherLagnas = false,
+                                                                ascendantPlanet = SyreRel.AscendantPlanet.Ascendant,
+                                                                chartType = "D1",
+                                                                type = SyreRel.ChartType.NORTH,
+                                                                outerPlanets = false,
+                                                                trueNode = false,
+                                                                dateTime = changeCalender.time,
                                                                 latitude = currentLat,
                                                                 longitude = currentLon,
-                                                                timezone = currentLocationOffset
+                                                                locationOffset = currentLocationOffset
                                                             )
                                                             continue@ingress
                                                         }

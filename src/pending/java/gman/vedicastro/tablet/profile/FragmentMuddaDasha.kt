@@ -70,8 +70,8 @@ class FragmentMuddaDasha: BaseFragment() {
             true,
             inflateView
         )
-        if (Pricing.muddaDasha) {
-            NativeUtils.eventnew("mudda_dasha", Pricing.muddaDasha, true);
+        if (Pricing.getMuddaDasha()) {
+            NativeUtils.eventnew("mudda_dasha", Pricing.getMuddaDasha(), true);
             CIOPurchaseEvent(
                 "",
                 "",
@@ -154,7 +154,7 @@ class FragmentMuddaDasha: BaseFragment() {
         }
         // The data is fetched only when mudda dasha is unlocked; otherwise the purchase popup is
         // opened and the list stays empty.
-        if (Pricing.muddaDasha) {
+        if (Pricing.getMuddaDasha()) {
             getData()
         } else {
             val intent = Intent(getmActivity() as Context, NewInAppPopUp::class.java)

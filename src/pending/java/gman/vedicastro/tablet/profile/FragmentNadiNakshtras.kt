@@ -115,7 +115,7 @@ class FragmentNadiNakshtras : BaseFragment() {
 
         // In offline mode the info link is hidden and the radio labels come from local strings.
         // Online, they are replaced from the server's FilterValue.
-        if (getPrefs().isAppInOfflineMode()) {
+        if (getPrefs().isAppInOfflineMode) {
 
             inflateView.findViewById<View>(R.id.whatisthis).gone()
             mBaseActivity!!.setupNavigationBar(getPrefs().getLanguagePrefs().str_title_nadi_nakshatra, "", true, inflateView)
@@ -135,7 +135,7 @@ class FragmentNadiNakshtras : BaseFragment() {
 
         // Birth place, offset and date are read from the arguments only in offline mode, where the
         // local calculation needs them. Online, only profileId is sent.
-        if (arguments != null && getPrefs().isAppInOfflineMode()) {
+        if (arguments != null && getPrefs().isAppInOfflineMode) {
             birthLat = arguments.getString("birthlat").toString()
             birthLon = arguments.getString("birthlon").toString()
             birthLocationOffset = arguments.getString("birthlocationOffset").toString()
@@ -158,7 +158,7 @@ class FragmentNadiNakshtras : BaseFragment() {
         bt = inflateView.findViewById(R.id.bt)
         janmanakshatra = inflateView.findViewById(R.id.janmanakshatra)
 
-        horainflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        horainflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         DefaultUserId = arguments?.getString("DefaultUserId")
 
         // Moon is the starting planet, so tapping Moon first is ignored by its click check until
@@ -166,7 +166,7 @@ class FragmentNadiNakshtras : BaseFragment() {
         Planet = "Moon"
         ShowPlanet = getString(R.string.str_planet_moon)
 
-        val layoutInflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val layoutInflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         morePopup_view = layoutInflater.inflate(R.layout.nadi_planets_popup, null)
 
         moon = morePopup_view.findViewById(R.id.moon)
@@ -433,7 +433,7 @@ class FragmentNadiNakshtras : BaseFragment() {
     @SuppressLint("SuspiciousIndentation")
     fun getData() {
 
-        if (getPrefs().isAppInOfflineMode()) {
+        if (getPrefs().isAppInOfflineMode) {
             getOfflineData()
         } else {
             if (NativeUtils.isDeveiceConnected())
@@ -482,7 +482,7 @@ class FragmentNadiNakshtras : BaseFragment() {
         // The anchor button shows the planet name whose rows follow.
         bt!!.text = ShowPlanet
         o_list =
-            NadiNakshatraHelper(birthCalendar.time, birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), Planet, NakshatraSchema).calculateData().data
+            NadiNakshatraHelper(birthCalendar.time, birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), Planet, NakshatraSchema).calculateData().getData()
 
 
         lstView.gone()
@@ -492,7 +492,7 @@ class FragmentNadiNakshtras : BaseFragment() {
         recylerView.isNestedScrollingEnabled = false
 
 
-        janmanakshatra!!.text = getPrefs().getLanguagePrefs().str_in + " " + NadiNakshatraHelper.getJenmaNakhatra() + " " + getPrefs().getLanguagePrefs().str_nakshatra
+        janmanakshatra!!.text = getPrefs().getLanguagePrefs().str_in + " " + NadiNakshatraHelper.jenmaNakhatra + " " + getPrefs().getLanguagePrefs().str_nakshatra
 
         // The adapter is made once, on the first non-empty result. Later results reach it through
         // notifyDataSetChanged because it reads the o_list field on every call, even though o_list
@@ -724,17 +724,17 @@ class FragmentNadiNakshtras : BaseFragment() {
 
             try {
 
-                holder.caption?.text = o_list[position].Caption
-                holder.subdes?.text = "( " + o_list[position].SubDesc + " )"
+                holder.caption?.text = o_list[position].caption
+                holder.subdes?.text = "( " + o_list[position].subDesc + " )"
 
 
-                val content = (("<u>" + o_list[position].Value) + "</u>")
+                val content = (("<u>" + o_list[position].value) + "</u>")
                 holder.value?.text = Html.fromHtml(content)
                 // The listener is set again on every bind, so a recycled holder opens the
                 // nakshatra of its current row.
                 holder.value?.setOnClickListener {
                     try {
-                        val nakId = o_list[position].NakshatraId
+                        val nakId = o_list[position].nakshatraId
 
                         // In the 28 scheme, ids above 22 are shifted down by one before opening
                         // details, and ids 1 to 22 pass unchanged. For example "23" becomes 22 and
@@ -758,7 +758,7 @@ class FragmentNadiNakshtras : BaseFragment() {
                     }
                 }
 
-                holder.des?.text = o_list[position].Desc
+                holder.des?.text = o_list[position].desc
 
                 // hide Divider on last position
 

@@ -327,9 +327,9 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                                 item_item.setOnClickListener {
                                                     // Names that give no positive nakshatra id are
                                                     // ignored on tap.
-                                                    if (clickLink.getNakshtraIdFromName() > 0) {
+                                                    if (getNakshtraIdFromName(clickLink) > 0) {
                                                         mBaseActivity!!.openNakshatraDetails(
-                                                            clickLink.getNakshtraIdFromName().toString()
+                                                            getNakshtraIdFromName(clickLink).toString()
                                                         )
                                                     }
                                                 }
@@ -395,9 +395,9 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
             override fun onClick(view: View) {
                 println(" Clicked ==> ${link}")
                 val clickedLink = link.trim().toString()
-                if (clickedLink.getNakshtraIdFromName() > 0) {
+                if (getNakshtraIdFromName(clickedLink) > 0) {
                     mBaseActivity!!.openNakshatraDetails(
-                        clickedLink.getNakshtraIdFromName().toString()
+                        getNakshtraIdFromName(clickedLink).toString()
                     )
                 }
             }

@@ -163,7 +163,7 @@ class FragmentNakshatraDisposition : BaseFragment() {
          */
         override fun doInBackground(vararg params: String): Boolean? {
             try {
-                val urlParameters: MutableMap<String, String> = HashMap()
+                val urlParameters: HashMap<String, String> = HashMap()
                 urlParameters["ProfileId"] = profileId
                 urlParameters["AnalysisType"] = "DISPOSITION"
                 // The stored value is preferred. The current user token is used only when it is
@@ -365,10 +365,10 @@ class FragmentNakshatraDisposition : BaseFragment() {
                             // bars are already drawn, so the screen is left with those alone.
                             for (g in 0 until totItems!!.length()) {
 
-                                val tv = AppCompatTextView(mActivity)
+                                val tv = AppCompatTextView(mActivity!!)
                                 tv.text = totItems.getJSONObject(g).getString("Planet")
                                 tv.setTextColor(
-                                    mActivity.getAttributeColor(
+                                    mActivity!!.getAttributeColor(
                                         R.attr.appDarkTextColor
                                     )
                                 )
@@ -415,7 +415,7 @@ class FragmentNakshatraDisposition : BaseFragment() {
                                         // tinted, and odd rows are transparent.
                                         if (j % 2 == 0)
                                             parent.setBackgroundColor(
-                                                mActivity.getAttributeColor(R.attr.appBackgroundColor_10)
+                                                mActivity!!.getAttributeColor(R.attr.appBackgroundColor_10)
                                             )
                                         else
                                             parent.setBackgroundColor(Color.TRANSPARENT)
@@ -477,7 +477,7 @@ class FragmentNakshatraDisposition : BaseFragment() {
                                                 .getString("Value").contains("Misra")
                                         ) {
                                             innerTV_r.setTextColor(
-                                                mActivity.getAttributeColor(
+                                                mActivity!!.getAttributeColor(
                                                     R.attr.appThemeTextColor
                                                 )
                                             )

@@ -136,7 +136,7 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
                 getData()
             }
         else
-            gotoPurchaseActivity(getmActivity(), "1094", true, true)
+            getmActivity().gotoPurchaseActivity("1094", true, true)
 
         return inflateView
     }
@@ -288,7 +288,7 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
             val trueNode = NativeUtils.getTrueNode()
             val nakshatraOfAllDivisionalCharts = NakshatraOfAllDivisionalChartsHelper(outerFinal, trueNode, birthCalendar.time, birthLat, birthLon, birthLocationOffset)
             // Only the first component of data is used.
-            val (divisionalNakshatraModel) = nakshatraOfAllDivisionalCharts.data
+            val (divisionalNakshatraModel) = nakshatraOfAllDivisionalCharts.getData()
             val divisionalNakshatraList = divisionalNakshatraModel
 
             val list = NakOfAllDivisionalChartModel()

@@ -142,7 +142,7 @@ class FragmentNakshatraPraveshaList : BaseFragment() {
 							// show data only when successFlag is Y
 							if (modelResponse.successFlag.equals("Y", true)) {
 								tv_profile_naks.text =
-									setSpan(modelResponse.details.title, modelResponse.details.highlightText)
+									modelResponse.details.title.setSpan(modelResponse.details.highlightText)
 								val list = modelResponse.details.items
 								nakshatraListModel.addAll(list)
 								recycler_data.setHasFixedSize(true)

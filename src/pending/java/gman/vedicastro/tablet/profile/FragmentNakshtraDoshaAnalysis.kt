@@ -190,15 +190,15 @@ class FragmentNakshtraDoshaAnalysis : BaseFragment() {
                             // The rings need whole numbers. "33" works for both the pie and the
                             // ring, but "33.5" parses as a Float for the pie and then throws here.
                             vita_pro!!.progress = VataPercetage.toString().toInt()
-                            vita_pro!!.color = Color.parseColor("#0EB1FD")
+                            vita_pro!!.setColor(Color.parseColor("#0EB1FD"))
                             vata_per!!.text = requireContext().getString(R.string.str_vata) + VataPercetage + "%"
                             kapa_pro!!.max = 100
                             kapa_pro!!.progress = KaphaPercentage.toString().toInt()
-                            kapa_pro!!.color = Color.parseColor("#4DEF64")
+                            kapa_pro!!.setColor(Color.parseColor("#4DEF64"))
                             kapa_per!!.text =  requireContext().getString(R.string.str_kapha) + KaphaPercentage + "%"
                             pita_pro!!.max = 100
                             pita_pro!!.progress = PitaPercentage.toString().toInt()
-                            pita_pro!!.color = Color.parseColor("#F6A20D")
+                            pita_pro!!.setColor(Color.parseColor("#F6A20D"))
                             pita_per!!.text = requireContext().getString(R.string.str_pitta) + " " + PitaPercentage + "%"
 
                             ////Item Array

@@ -146,7 +146,7 @@ class FragmentNakshtraElement: BaseFragment() {
 
         protected override fun doInBackground(vararg params: String?): Boolean {
             try {
-                val map: MutableMap<String, String> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 map["ProfileId"] = profileId
                 map["AnalysisType"] = "ELEMENTS"
                 if(DefaultUserId!=null){
@@ -225,27 +225,27 @@ class FragmentNakshtraElement: BaseFragment() {
                 // toInt() needs a whole-number string. A value like "12.5" works for the pie but
                 // throws here, which skips the remaining circles and the table.
                 waterCircle!!.progress = waterPercentage!!.toInt()
-                waterCircle!!.color = Color.parseColor("#00a2ff")
+                waterCircle!!.setColor(Color.parseColor("#00a2ff"))
                 waterLabel!!.text =requireContext().getString(R.string.str_water) + " " + waterPercentage + "%"
 
                 earthCircle!!.max = 100
                 earthCircle!!.progress = earthPercentage!!.toInt()
-                earthCircle!!.color = Color.parseColor("#4bec57")
+                earthCircle!!.setColor(Color.parseColor("#4bec57"))
                 earthLabel!!.text = requireContext().getString(R.string.str_earth) + " " + earthPercentage + "%"
 
                 fireCircle!!.max = 100
                 fireCircle!!.progress = firePercentage!!.toInt()
-                fireCircle!!.color = Color.parseColor("#ff5b5b")
+                fireCircle!!.setColor(Color.parseColor("#ff5b5b"))
                 fireLabel!!.text = requireContext().getString(R.string.str_fire) + " " + firePercentage + "%"
 
                 airCircle!!.max = 100
                 airCircle!!.progress = airPercentage!!.toInt()
-                airCircle!!.color = Color.parseColor("#00e4ff")
+                airCircle!!.setColor(Color.parseColor("#00e4ff"))
                 airLabel!!.text = requireContext().getString(R.string.str_air) + " " + airPercentage + "%"
 
                 etherCircle!!.max = 100
                 etherCircle!!.progress = etherPercentage!!.toInt()
-                etherCircle!!.color = Color.parseColor("#dedede")
+                etherCircle!!.setColor(Color.parseColor("#dedede"))
                 etherLabel!!.text = requireContext().getString(R.string.str_ether) + " " + etherPercentage + "%"
 
                 val tableDetail = jsonObject.optJSONArray("Items")

@@ -142,8 +142,8 @@ class FragmentNakshtraRemedies : BaseFragment() {
                         // A new profile keeps the current Planet. The name label changes right
                         // away, but the rows change only if a load runs and succeeds.
                         override fun onProfileSelect(item: ProfileListModel.Item) {
-                            profileId = item.ProfileId
-                            profileName = item.ProfileName
+                            profileId = item.profileId
+                            profileName = item.profileName
                             inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                                 profileName
 

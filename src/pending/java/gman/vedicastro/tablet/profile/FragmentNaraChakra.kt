@@ -83,18 +83,18 @@ class FragmentNaraChakra : BaseFragment() {
         inflateView = inflater.inflate(R.layout.fragment_nara_chakra, container, false)
 
         txt_what = inflateView.findViewById(R.id.txt_what)
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().getStr_change()
-        inflateView.findViewById<AppCompatTextView>(R.id.txt_what).text =getPrefs().getLanguagePrefs().getStr_what_is_nara_chakra()
-        if(getPrefs().isAppInOfflineMode()){
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = getPrefs().getLanguagePrefs().str_change
+        inflateView.findViewById<AppCompatTextView>(R.id.txt_what).text =getPrefs().getLanguagePrefs().str_what_is_nara_chakra
+        if(getPrefs().isAppInOfflineMode){
             txt_what.gone()
             mBaseActivity!!.setupNavigationBar(
-                getPrefs().getLanguagePrefs().getStr_add_on_title_narachakra(),
+                getPrefs().getLanguagePrefs().str_add_on_title_narachakra,
                 "",true,inflateView
             )
         }else{
             txt_what.visible()
             mBaseActivity!!.setupNavigationBar(
-                getPrefs().getLanguagePrefs().getStr_add_on_title_narachakra(),
+                getPrefs().getLanguagePrefs().str_add_on_title_narachakra,
                 "narachakra", true, inflateView
             )
         }
@@ -118,8 +118,8 @@ class FragmentNaraChakra : BaseFragment() {
         spinnerFilter = inflateView.findViewById(R.id.spinnerFilter)
         lay_spinner = inflateView.findViewById(R.id.lay_spinner)
 
-        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().getStr_nakshatra()
-        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_body_part).text = getPrefs().getLanguagePrefs().getStr_bodypart()
+        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_nakshatra).text = getPrefs().getLanguagePrefs().str_nakshatra
+        inflateView.findViewById<AppCompatTextView>(R.id.tv_header_body_part).text = getPrefs().getLanguagePrefs().str_bodypart
 
         // Arguments must carry ProfileId; empty is normalised to "" just below.
         profileId = bundle?.getString("ProfileId")!!
@@ -133,7 +133,7 @@ class FragmentNaraChakra : BaseFragment() {
         }
         // Birth data is read from arguments only in offline mode, because only the local
         // calculation needs it; online requests send just profileId.
-        if(bundle!= null && getPrefs().isAppInOfflineMode()){
+        if(bundle!= null && getPrefs().isAppInOfflineMode){
             birthLat = bundle.getString("birthlat").toString()
             birthLon = bundle.getString("birthlon").toString()
             birthLocationOffset = bundle.getString("birthlocationOffset").toString()
@@ -368,7 +368,7 @@ class FragmentNaraChakra : BaseFragment() {
      * otherwise the current rows stay as they are.
      */
     fun chkOnlineAndOffline(){
-        if(getPrefs().isAppInOfflineMode()){
+        if(getPrefs().isAppInOfflineMode){
             getOfflineData()
         }else{
             if (NativeUtils.isDeveiceConnected()) {
@@ -384,7 +384,7 @@ class FragmentNaraChakra : BaseFragment() {
         // Computes the rows on the device from birth time, coordinates, location offset, the
         // true-node setting and the selected planet.
         val calculateData = NaraChakraHelper(birthCalendar.getTime(), birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), planet).calculateData()
-        val naraChakra = calculateData.data
+        val naraChakra = calculateData.getData()
         for (i in naraChakra.indices) {
             val inflateView = View.inflate(requireContext(), R.layout.item_narachakra, null)
 

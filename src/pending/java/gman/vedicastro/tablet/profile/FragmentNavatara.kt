@@ -21,6 +21,7 @@ import gman.vedicastro.activity.InfoDetail
 import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.utils.CIOPurchaseEvent
@@ -125,7 +126,7 @@ class FragmentNavatara : BaseFragment() {
         // Picking a profile updates the shown name and reloads at once for the current planet.
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onSelectedProfile(selectedProfileId: String, selectedProfileName: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) { val selectedProfileId = item.profileId; val selectedProfileName = item.profileName
                     profileId = selectedProfileId
                     profileName = selectedProfileName
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
@@ -432,7 +433,7 @@ class FragmentNavatara : BaseFragment() {
         // LoadData.onPreExecute.
         bt.text = ShowPlanet
         val navataraHelper = NavataraHelper(birthCalendar.time, birthLat, birthLon, birthLocationOffset, NativeUtils.getTrueNode(), Planet, NakshatraSchema)
-        list = navataraHelper.calculateData().data
+        list = navataraHelper.calculateData().getData()
 
         lstView.gone()
         recylerView.visible()
@@ -969,7 +970,7 @@ class FragmentNavatara : BaseFragment() {
          * Nested rather than inner, so it holds no reference to the fragment. The view lookups run
          * once per holder.
          */
-        class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
+        inner class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
             var caption: AppCompatTextView? = null
             var subdes: AppCompatTextView? = null
             var txt_1: AppCompatTextView? = null

@@ -153,7 +153,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                 L.error(ex)
             }
         }
-        NorthFlag = if (NativeUtils.northOrSouth.equals("north", ignoreCase = true)) "Y" else "N"
+        NorthFlag = if (NativeUtils.getNorthOrSouth().equals("north", ignoreCase = true)) "Y" else "N"
 
         // Offline mode shows only the three rows that have an offline route through
         // FragmentOfflineProfileDetail: Sarvashtakavarga, Prastaraka and Bhinna Ashtakavarga. The
@@ -176,14 +176,14 @@ class FragmentNewAshtakavarga : BaseFragment() {
             // Icons show ic_calc_forward when the entitlement is owned and ic_lock otherwise. They
             // are set once, when the view is created, while every click handler reads Pricing
             // again at tap time.
-            if (Pricing.ashtakavarga) {
+            if (Pricing.getAshtakavarga()) {
                 img_lock_sarvashtkavarga!!.setImageResource(R.drawable.ic_calc_forward)
             } else {
                 img_lock_sarvashtkavarga!!.setImageResource(R.drawable.ic_lock)
             }
             // Only the icons for the visible offline rows are set. The other lock views keep
             // whatever the layout gives them.
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 img_lock_bhinna_ashtakavarga!!.setImageResource(R.drawable.ic_calc_forward)
                 img_lock_prastaraka!!.setImageResource(R.drawable.ic_calc_forward)
             } else {
@@ -194,14 +194,14 @@ class FragmentNewAshtakavarga : BaseFragment() {
             // above may already cover it, depending on the layout.
             inflateView.findViewById<View>(R.id.lay_transit_points).setVisibility(View.GONE)
         } else {
-            // Pricing.ashtakavarga gates only the two Sarvashtakavarga rows. Every other row,
-            // including both reductions, is gated by Pricing.advanceAshtagavarga.
-            if (Pricing.ashtakavarga) {
+            // Pricing.getAshtakavarga() gates only the two Sarvashtakavarga rows. Every other row,
+            // including both reductions, is gated by Pricing.getAdvanceAshtagavarga().
+            if (Pricing.getAshtakavarga()) {
                 img_lock_sarvashtkavarga!!.setImageResource(R.drawable.ic_calc_forward)
             } else {
                 img_lock_sarvashtkavarga!!.setImageResource(R.drawable.ic_lock)
             }
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 img_lock_bhinna_ashtakavarga!!.setImageResource(R.drawable.ic_calc_forward)
                 img_lock_sarvashtkavarga_reduction!!.setImageResource(R.drawable.ic_calc_forward)
                 img_lock_bhinna_ashtakavarga_reduction!!.setImageResource(R.drawable.ic_calc_forward)
@@ -232,7 +232,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         // centerFragmentCallback. Otherwise the event is logged with false, a purchase screen
         // opens, and the host activity is finished.
         inflateView.findViewById<View>(R.id.lay_transit_simple).setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 // goToSubActivity logs "PDAdvanceAshtakavarga" itself as well.
                 goToSubActivity("Simple")
@@ -250,7 +250,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         inflateView.findViewById<View>(R.id.lay_transit_points).setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 goToSubActivity("Points")
             } else {
@@ -265,7 +265,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         inflateView.findViewById<View>(R.id.lay_transit_kakshya).setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 goToSubActivity("Kakshya")
             } else {
@@ -282,7 +282,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         // The sun sankranti screen needs the host location as well as the profile, unlike the
         // chart rows.
         inflateView.findViewById<View>(R.id.lay_sun_sankranti).setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "SUN_SANKRANTI")
@@ -307,7 +307,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         // In the unowned branch, this row opens AshtakavargaKakshyaActivity rather than
         // AshtagavargaNewPurchaseActivity, with the same extras.
         lay_ashtagavarga_kakshya!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "ASHTAGAVARGA_KAKSHYA")
@@ -330,7 +330,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_ashtagavarga_kakshya!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "ASHTAGAVARGA_KAKSHYA")
@@ -356,7 +356,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         // tell them apart only by "Title" and by "TransitAnalysis" = "Y", which is sent only by
         // the transit row.
         lay_sate_sati!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "SADE_SATI_ANALYSIS")
@@ -376,7 +376,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_transit_analysis!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "SADE_SATI_ANALYSIS")
@@ -397,7 +397,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_natal_score!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 // "Kakshya_New" is routed as an INTERPRETATION_INNER screen, like the Simple,
                 // Points and Kakshya transit rows.
@@ -414,7 +414,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_Sarvashtakavarga!!.setOnClickListener {
-            if (Pricing.ashtakavarga) {
+            if (Pricing.getAshtakavarga()) {
                 NativeUtils.event("PDAshtakavarga", true)
                 // Offline mode must route through FragmentOfflineProfileDetail and carry the birth
                 // details read from the arguments, since these bundles are its only source for
@@ -422,7 +422,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                 if (prefs.isAppInOfflineMode) {
                     val bundle = Bundle()
                     bundle.putString("Type", "SARVASHTAKAVARGA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putString("birthlat", birthLat)
@@ -436,7 +436,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                 } else {
                     val bundle = Bundle()
                     bundle.putString("Type", "SARVASHTAKAVARGA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(bundle)
@@ -456,11 +456,11 @@ class FragmentNewAshtakavarga : BaseFragment() {
         // Both Sarvashtakavarga rows send Type "SARVASHTAKAVARGA". This row differs only in
         // RAHU_KETU_ASC = true, and it has no offline route, because offline mode hides it.
         lay_Sarvashtakavarga2!!.setOnClickListener {
-            if (Pricing.ashtakavarga) {
+            if (Pricing.getAshtakavarga()) {
                 NativeUtils.event("PDAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "SARVASHTAKAVARGA")
-                bundle.putString("UserToken", NativeUtils.userToken)
+                bundle.putString("UserToken", NativeUtils.getUserToken())
                 bundle.putString("ProfileId", ProfileId)
                 bundle.putString("ProfileName", ProfileName)
                 bundle.putBoolean("RAHU_KETU_ASC", true)
@@ -476,12 +476,12 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_sarvashtakavarga_reduction!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAshtakavargaReduction", true)
 
                 val bundle = Bundle()
                 bundle.putString("Type", "SARVASHTAKAVARGA_REDUCTION")
-                bundle.putString("UserToken", NativeUtils.userToken)
+                bundle.putString("UserToken", NativeUtils.getUserToken())
                 bundle.putString("ProfileId", ProfileId)
                 bundle.putString("ProfileName", ProfileName)
                 FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(bundle)
@@ -500,14 +500,14 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_bhinna_ashtakavarga_reduction!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 // This offline branch can only run if the row is visible, and the offline setup
                 // above hides it.
                 if (prefs.isAppInOfflineMode) {
                     NativeUtils.event("PDBhinnaAshtakavargaReduction", true)
                     val bundle = Bundle()
                     bundle.putString("Type", "BHINNA_ASHTAKAVARGA_REDUCTION")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putBoolean("RAHU_KETU_ASC", true)
@@ -521,7 +521,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                     NativeUtils.event("PDBhinnaAshtakavargaReduction", true)
                     val bundle = Bundle()
                     bundle.putString("Type", "BHINNA_ASHTAKAVARGA_REDUCTION")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putBoolean("RAHU_KETU_ASC", true)
@@ -540,12 +540,12 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_Prastaraka!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 // The offline branch logs no analytics event, while the online branch does.
                 if (prefs.isAppInOfflineMode) {
                     val bundle = Bundle()
                     bundle.putString("Type", "PRASTARAKA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putString("birthlat", birthLat)
@@ -558,7 +558,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                     NativeUtils.event("PDAdvanceAshtakavarga", true)
                     val bundle = Bundle()
                     bundle.putString("Type", "PRASTARAKA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(bundle)
@@ -576,13 +576,13 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_Bhinna_Ashtakavarga!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 // Online, Bhinna Ashtakavarga sends RAHU_KETU_ASC = true. The offline bundle does
                 // not include it.
                 if (prefs.isAppInOfflineMode) {
                     val bundle = Bundle()
                     bundle.putString("Type", "BHINNA_ASHTAGAVARGA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putString("birthlat", birthLat)
@@ -595,7 +595,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
                     NativeUtils.event("PDAdvanceAshtakavarga", true)
                     val bundle = Bundle()
                     bundle.putString("Type", "BHINNA_ASHTAGAVARGA")
-                    bundle.putString("UserToken", NativeUtils.userToken)
+                    bundle.putString("UserToken", NativeUtils.getUserToken())
                     bundle.putString("ProfileId", ProfileId)
                     bundle.putString("ProfileName", ProfileName)
                     bundle.putBoolean("RAHU_KETU_ASC", true)
@@ -614,7 +614,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
         }
 
         lay_Interpretation!!.setOnClickListener {
-            if (Pricing.advanceAshtagavarga) {
+            if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
                 bundle.putString("Type", "INTERPRETATION")
@@ -640,7 +640,7 @@ class FragmentNewAshtakavarga : BaseFragment() {
             GetPurchasedItems(
                 getmActivity()
             ) { _, _, _, _ ->
-                if (!Pricing.ashtakavarga) {
+                if (!Pricing.getAshtakavarga()) {
                     val intent = Intent(getmActivity(), AshtagavargaNewPurchaseActivity::class.java)
                     intent.putExtra("ProfileId", ProfileId)
                     intent.putExtra("productId", "1212")

@@ -336,7 +336,7 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                     // SuccessFlag is compared case-insensitively with "Y". Any
                                     // other value leaves lay_data_load in its current state, which
                                     // is hidden on first load.
-                                    if (response.body() != null && response.body()!!.SuccessFlag.equals("Y",true)) {
+                                    if (response.body() != null && response.body()!!.successFlag.equals("Y",true)) {
                                         // Both header sets are filled on every response; only the
                                         // visibility of the two sections says which one the user
                                         // sees.
@@ -347,12 +347,12 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                         // the surrounding catch. It is only logged, leaving the
                                         // section visible with empty rows.
                                         val details = response.body()!!.details!!
-                                        tara_des.text = details.header.TarabalaDesc
-                                        nak_details.text = details.header.NakshatraDetails
-                                        your_tarabala.text = details.header.YoursTarabala
-                                        your_tarabala_des.text = details.header.YoursTarabalaDesc
-                                        chandra_des.text = details.header.ChandrabalaDesc
-                                        supportfrom_moon.text = details.header.MoonSupport
+                                        tara_des.text = details.header.tarabalaDesc
+                                        nak_details.text = details.header.nakshatraDetails
+                                        your_tarabala.text = details.header.yoursTarabala
+                                        your_tarabala_des.text = details.header.yoursTarabalaDesc
+                                        chandra_des.text = details.header.chandrabalaDesc
+                                        supportfrom_moon.text = details.header.moonSupport
 
                                         for (i in details.items.indices) {
                                             val view = View.inflate(
@@ -372,18 +372,18 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                                 view.setBackgroundColor(0)
                                             val item = details.items[i]
                                             view.findViewById<AppCompatTextView>(R.id.activity).text =
-                                                item.Tarabala
+                                                item.tarabala
                                             // Server times arrive as "yyyy-MM-dd HH:mm:ss" and are
                                             // shown in the user's chosen time format.
                                             view.findViewById<AppCompatTextView>(R.id.start_time).text =
                                                 NativeUtils.dateTimeFormatConversion(
                                                     "yyyy-MM-dd HH:mm:ss",
-                                                    prefs.selectedTimeFormat, item.StartTime
+                                                    prefs.selectedTimeFormat, item.startTime
                                                 )
                                             view.findViewById<AppCompatTextView>(R.id.end_time).text =
                                                 NativeUtils.dateTimeFormatConversion(
                                                     "yyyy-MM-dd HH:mm:ss",
-                                                    prefs.selectedTimeFormat, item.EndTime
+                                                    prefs.selectedTimeFormat, item.endTime
                                                 )
                                             layout_items.addView(view)
                                         }
@@ -440,19 +440,19 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                             ProgressHUD.dismissHUD()
                             try {
                                 if (response.isSuccessful) {
-                                    if (response.body() != null && response.body()!!.SuccessFlag.equals("Y",true)) {
+                                    if (response.body() != null && response.body()!!.successFlag.equals("Y",true)) {
                                         lay_data_load.visible()
                                         // Mirror of the Tarabala branch: the Tarabala section is
                                         // hidden and the Chandrabala section shown.
                                         lay_tarabala.gone()
                                         lay_chandrabala.visible()
                                         val details = response.body()!!.details!!
-                                        tara_des.text = details.header.TarabalaDesc
-                                        nak_details.text = details.header.NakshatraDetails
-                                        your_tarabala.text = details.header.YoursTarabala
-                                        your_tarabala_des.text = details.header.YoursTarabalaDesc
-                                        chandra_des.text = details.header.ChandrabalaDesc
-                                        supportfrom_moon.text = details.header.MoonSupport
+                                        tara_des.text = details.header.tarabalaDesc
+                                        nak_details.text = details.header.nakshatraDetails
+                                        your_tarabala.text = details.header.yoursTarabala
+                                        your_tarabala_des.text = details.header.yoursTarabalaDesc
+                                        chandra_des.text = details.header.chandrabalaDesc
+                                        supportfrom_moon.text = details.header.moonSupport
 
                                         for (i in details.items.indices) {
                                             val view = View.inflate(
@@ -471,16 +471,16 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                             // Rows here take the Chandrabala field; the Tarabala
                                             // loader takes Tarabala from the same item type.
                                             view.findViewById<AppCompatTextView>(R.id.activity).text =
-                                                item.Chandrabala
+                                                item.chandrabala
                                             view.findViewById<AppCompatTextView>(R.id.start_time).text =
                                                 NativeUtils.dateTimeFormatConversion(
                                                     "yyyy-MM-dd HH:mm:ss",
-                                                    prefs.selectedTimeFormat, item.StartTime
+                                                    prefs.selectedTimeFormat, item.startTime
                                                 )
                                             view.findViewById<AppCompatTextView>(R.id.end_time).text =
                                                 NativeUtils.dateTimeFormatConversion(
                                                     "yyyy-MM-dd HH:mm:ss",
-                                                    prefs.selectedTimeFormat, item.EndTime
+                                                    prefs.selectedTimeFormat, item.endTime
                                                 )
                                             layout_items.addView(view)
                                         }

@@ -144,7 +144,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
             inflateView.findViewById<AppCompatTextView>(R.id.tv_nakshtra_detail).text = prefs.languagePrefs.str_nakshatra_detail
             inflateView.findViewById<AppCompatTextView>(R.id.tv_house_and_planet_details).text = prefs.languagePrefs.str_house_and_planet_details
             inflateView.findViewById<AppCompatTextView>(R.id.tv_birth_panchang).text = prefs.languagePrefs.str_birth_panchang
-            AppEventsLogger.newLogger(mActivity).logEvent("ProfileDetail")
+            AppEventsLogger.newLogger(mActivity!!).logEvent("ProfileDetail")
             val bundle = arguments
 
             // The fragment must be attached to a base activity. mBaseActivity is also read for the

@@ -78,8 +78,8 @@ class FragmentPanchakaRahita : BaseFragment() {
             mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_panchaka_rahita, "panchakarahita", true, inflateView)
         }
         // The analytics event is sent only when the add-on is owned.
-        if (Pricing.panchakaRahita)
-            NativeUtils.eventnew("panchaka_rahita", Pricing.panchakaRahita, true)
+        if (Pricing.getPanchakaRahita())
+            NativeUtils.eventnew("panchaka_rahita", Pricing.getPanchakaRahita(), true)
 
         val args = arguments
         val profileId = args?.getString("ProfileId")
@@ -149,7 +149,7 @@ class FragmentPanchakaRahita : BaseFragment() {
         linearLayout = inflateView.findViewById(R.id.layout_items)
 
         inflateView.findViewById<View>(R.id.whatisthis).setOnClickListener {
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 val intent = Intent(getmActivity(), InfoDetail_v1::class.java)
                 intent.putExtra("Type", "PANCHAKA RAHITA")
                 startActivity(intent)
@@ -198,7 +198,7 @@ class FragmentPanchakaRahita : BaseFragment() {
         // purchase screen for product 1030 opens instead.
         if (isOpenedFromPush) {
             GetPurchasedItems(getmActivity()) { inAppId, subscriptionId, inAppProduct, subscriptionProduct ->
-                if (Pricing.panchakaRahita) {
+                if (Pricing.getPanchakaRahita()) {
                     if (prefs.isAppInOfflineMode) {
                         Task().execute()
                     } else {
@@ -276,7 +276,7 @@ class FragmentPanchakaRahita : BaseFragment() {
      * Offline, this does nothing: no request and no message.
      */
     private fun getData() {
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
 
             // Rows are appended by bindData, so the old list is cleared first.
             linearLayout!!.removeAllViews()

@@ -83,7 +83,7 @@ class FragmentPanchapakshi : BaseFragment() {
         inflateView = inf.inflate(R.layout.fragment_panchapakshi, container, false)
         // In offline mode the friends-bird section is hidden, and the navigation bar gets an empty
         // key instead of "panchapakshi".
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             mBaseActivity!!.setupNavigationBar(
                 prefs.getLanguagePrefs().str_add_on_title_panchapakshi, "", true, inflateView
             )
@@ -120,7 +120,7 @@ class FragmentPanchapakshi : BaseFragment() {
         // Offline mode receives the birth details and a display-formatted date in the arguments.
         // Online mode receives only a "yyyy-MM-dd" date. If parsing fails, calendar keeps the
         // current time.
-        if (arguments != null && prefs.isAppInOfflineMode()) {
+        if (arguments != null && prefs.isAppInOfflineMode) {
             birthLat = arguments.getString("birthlat").toString()
             birthLon = arguments.getString("birthlon").toString()
             birthLocationOffset = arguments.getString("birthlocationOffset").toString()
@@ -221,7 +221,7 @@ class FragmentPanchapakshi : BaseFragment() {
             // Offline and online detail screens take different keys. Offline receives the full
             // birth data and full date-time, since it computes results locally. Online receives
             // only the profile and the current location.
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
 
                 bundle.putInt("position", 0)
                 bundle.putString(
@@ -274,7 +274,7 @@ class FragmentPanchapakshi : BaseFragment() {
             bundle.putString("ProfileId", ProfileId)
             bundle.putString("ProfileName", ProfileName)
 
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 bundle.putInt("position", 0)
                 bundle.putString(
                     "birthDate", NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
@@ -344,7 +344,7 @@ class FragmentPanchapakshi : BaseFragment() {
                             datec!!.text =
                                 NativeUtils.dateFormatter("EEE, dd MMM yyyy").format(calendar.time)
 
-                            if (prefs.isAppInOfflineMode()) {
+                            if (prefs.isAppInOfflineMode) {
                                 getOfflineData()
                             } else {
                                 getData()
@@ -377,7 +377,7 @@ class FragmentPanchapakshi : BaseFragment() {
             GetPurchasedItems(getmActivity()) { _, _, _, _ ->
                 if (Pricing.getPanchapakshi()) {
 
-                    if (prefs.isAppInOfflineMode()) {
+                    if (prefs.isAppInOfflineMode) {
                         getOfflineData()
                     } else {
                         getData()
@@ -397,7 +397,7 @@ class FragmentPanchapakshi : BaseFragment() {
 
         } else {
 
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 getOfflineData()
             } else {
                 getData()
@@ -447,7 +447,7 @@ class FragmentPanchapakshi : BaseFragment() {
 
                             locationOffset = offset
 
-                            if (prefs.isAppInOfflineMode()) {
+                            if (prefs.isAppInOfflineMode) {
                                 getOfflineData()
                             } else {
                                 getData()
@@ -684,7 +684,7 @@ class FragmentPanchapakshi : BaseFragment() {
 
                         // Online, the date sent is the day of todaySunriseTime, not the picked
                         // date. If it fails to parse, "Date" is sent as an empty string.
-                        if (!prefs.isAppInOfflineMode()) {
+                        if (!prefs.isAppInOfflineMode) {
                             try {
                                 val formatter = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
                                 val date = formatter.parse(baseModel.getDetails().todaySunriseTime)
@@ -693,7 +693,7 @@ class FragmentPanchapakshi : BaseFragment() {
                                 e.printStackTrace()
                             }
                         }
-                        if (prefs.isAppInOfflineMode()) {
+                        if (prefs.isAppInOfflineMode) {
 
                             // Offline detail screens locate the item by its index, not by
                             // ipStartTime.

@@ -23,6 +23,7 @@ import gman.vedicastro.R
 import gman.vedicastro.activity.InfoDetail_v1
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.BaseModel
@@ -42,7 +43,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Shows Panchapakshi details for one profile. With Pricing.panchapakshi set, the full birth
+ * Shows Panchapakshi details for one profile. With Pricing.getPanchapakshi() set, the full birth
  * details load, from the API online or from the local helper offline. Without it, a free preview
  * loads online only, and the purchase controls are shown.
  */
@@ -222,7 +223,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
         // Pops this fragment right away instead of scheduling the pop.
         inflateView.findViewById<View>(R.id.back).setOnClickListener { activity!!.supportFragmentManager.popBackStackImmediate() }
 
-        if (Pricing.panchapakshi) {
+        if (Pricing.getPanchapakshi()) {
             tv_profileName = inflateView.findViewById(R.id.profileName)
             tv_profileName.visibility = View.VISIBLE
             tv_profileName.text = ProfileName
@@ -230,7 +231,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                 // Choosing a profile reloads through the same online/offline split as the first
                 // load.
                 ProfileSelectDialog.show(activity, tv_profileName, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onSelect(profileId: String, profileName: String) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                         ProfileId = profileId
                         ProfileName = profileName
                         tv_profileName.text = profileName
@@ -268,7 +269,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
         // "Type", "ProfileId" and "Name". The unpaid branch opens the purchase screen and finishes
         // the host activity, so back does not return here.
         btn_purchase.setOnClickListener {
-            if (Pricing.panchapakshi) {
+            if (Pricing.getPanchapakshi()) {
                 val toProfileDisplayFragment = Bundle()
                 toProfileDisplayFragment.putString("Type", "PANCHAPAKSHI_DETAILS")
                 toProfileDisplayFragment.putString("ProfileId", ProfileId)
@@ -289,7 +290,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
      * the device is offline.
      */
     private fun getBeforepurchaseData() {
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(activity)
             GetRetrofit.getServiceWithoutLocation().callPanchapaksiFreeUserDetails(ProfileId, Latitude, Longitude, LocationOffset).enqueue(object : Callback<BaseModel<PanchapakshiFreeUserModel>> {
 
@@ -430,7 +431,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
      * Fetches the paid birth details and binds them through bindData when the success flag is "Y".
      */
     internal fun getAfterPurchaseData() {
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(activity)
             GetRetrofit.getServiceWithoutLocation().callPanchapakshiBirthDetails(ProfileId, Latitude, Longitude, LocationOffset).enqueue(object :
                 Callback<BaseModel<PanchapakshiBirthDetailModel>> {

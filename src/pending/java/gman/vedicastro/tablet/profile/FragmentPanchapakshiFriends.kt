@@ -292,7 +292,7 @@ class FragmentPanchapakshiFriends : BaseFragment() {
      * time is displayed but the items stay as before.
      */
     internal fun updateLocationOffset() {
-        if (NativeUtils.isDeveiceConnected && lat.isNotEmpty()) {
+        if (NativeUtils.isDeveiceConnected() && lat.isNotEmpty()) {
 
             GetUTC(
                 getmActivity(),
@@ -455,7 +455,7 @@ class FragmentPanchapakshiFriends : BaseFragment() {
                     // is visible. It stores the row's ProfileId before launching the search, so
                     // the result can be attributed in onActivityResult.
                     tv_current_locaction.setOnClickListener {
-                        if (NativeUtils.isDeveiceConnected) {
+                        if (NativeUtils.isDeveiceConnected()) {
                             try {
                                 this.f_profileId = `object`.getString("ProfileId")
                             } catch (e: JSONException) {
@@ -605,7 +605,7 @@ class FragmentPanchapakshiFriends : BaseFragment() {
      * picked friend location at the calendar's current date and time.
      */
     private fun getLocationOffset() {
-        if (NativeUtils.isDeveiceConnected && lat.isNotEmpty()) {
+        if (NativeUtils.isDeveiceConnected() && lat.isNotEmpty()) {
             GetUTC(
                 activity,
                 calendar.time,
@@ -626,7 +626,7 @@ class FragmentPanchapakshiFriends : BaseFragment() {
      * a toast is shown instead.
      */
     fun updateFriendLocation(profileId: String?) {
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(activity)
             val commandNames = HashMap<String, String>()
             commandNames["ProfileId"] = f_profileId

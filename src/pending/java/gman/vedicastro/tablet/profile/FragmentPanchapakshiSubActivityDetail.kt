@@ -203,7 +203,7 @@ class FragmentPanchapakshiSubActivityDetail : BaseFragment() {
 
     private fun getSubDetailData() {
         // Without a connection no request is made and nothing is bound.
-        if (NativeUtils.isDeveiceConnected) {
+        if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(activity)
             val call = GetRetrofit.getServiceWithoutLocation().callPanchapakshiSubActivityDetails(
                 ipStartTime,

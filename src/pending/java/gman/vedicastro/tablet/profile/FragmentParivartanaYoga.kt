@@ -124,7 +124,7 @@ class FragmentParivartanaYoga : BaseFragment() {
                             if (Pricing.getPrivitriyaDrekkana()) {
                                getData()
                             } else {
-                                gotoPurchaseActivity(mActivity, "1286", false, true)
+                                mActivity!!.gotoPurchaseActivity("1286", false, true)
                             }
                         }
                     })
@@ -132,7 +132,7 @@ class FragmentParivartanaYoga : BaseFragment() {
 
         chartflagView = inflateView.findViewById<View>(R.id.chartflag) as AppCompatTextView
         val layoutInflater =
-            mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         lay_inflater = layoutInflater
         // The popup content is inflated once and reused. A new CustomPopupAchorDown wraps this
         // same view on every click.

@@ -84,7 +84,7 @@ class FragmentPatyayiniDasha : BaseFragment() {
         ProfileName = arguments?.getString("ProfileName") ?: prefs.masterProfileName
 
         lstView = inflateView.findViewById<View>(R.id.lstview) as ListView
-        myinflater = mActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        myinflater = mActivity!!.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         tv_Year = inflateView.findViewById<AppCompatTextView>(R.id.tv_Year)
         // Left empty so the first request sends an empty year. The year returned by the server
         // then fills this field.

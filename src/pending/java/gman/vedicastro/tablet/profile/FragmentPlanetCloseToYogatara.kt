@@ -45,8 +45,8 @@ class FragmentPlanetCloseToYogatara : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.consultation)!!.text = prefs.languagePrefs!!.str_get_the_yogatara_consultation
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs!!.str_planets_close_to_yogataras, "planetsclosetoyogataras", true, inflateView)
-        NativeUtils.eventnew("yogatara", anal = false, fire = false)
-        CIOPurchaseEvent("", "", fb = false, firebase = false, anal = true, purchase = true, flow = "yogatara_view")
+        NativeUtils.eventnew("yogatara", false, false)
+        CIOPurchaseEvent("", "", false, false, true, true, "yogatara_view")
 
         val args = arguments
         // Missing arguments fall back to the master profile. The same fallback applies to the name

@@ -62,8 +62,8 @@ class FragmentPlanetDignities : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text =
             prefs.languagePrefs.str_change
         // The event is logged only for entitled users.
-        if (Pricing.planetaryDignities) {
-            NativeUtils.eventnew("planetary_dignities", Pricing.planetaryDignities, true)
+        if (Pricing.getPlanetaryDignities()) {
+            NativeUtils.eventnew("planetary_dignities", Pricing.getPlanetaryDignities(), true)
         }
 
         if (prefs.isAppInOfflineMode) {
@@ -151,7 +151,7 @@ class FragmentPlanetDignities : BaseFragment() {
                                 profileName
                             // Entitlement is checked again on every pick. Without it, the purchase
                             // screen opens instead of loading data.
-                            if (Pricing.planetaryDignities) {
+                            if (Pricing.getPlanetaryDignities()) {
                                 if (!prefs.isAppInOfflineMode) {
                                     getData()
                                 } else {
@@ -167,7 +167,7 @@ class FragmentPlanetDignities : BaseFragment() {
             }
 
         // The first load uses the same entitlement and offline branching as a profile pick.
-        if (Pricing.planetaryDignities) {
+        if (Pricing.getPlanetaryDignities()) {
 
 
             if (!prefs.isAppInOfflineMode) {
@@ -253,7 +253,7 @@ class FragmentPlanetDignities : BaseFragment() {
                 // if every chart lists the same planets in the same order.
                 if (i == 0) {
                     // Blank corner cell above the chart type column, then the planet header row
-                    val blankText = androidx.appcompat.widget.AppCompatTextView(mActivity)
+                    val blankText = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                     // The 100 px height matches the 100 px header cells below, so the chart-type
                     // column starts level with the first data row.
                     blankText.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -261,7 +261,7 @@ class FragmentPlanetDignities : BaseFragment() {
                         100
                     )
                     verticalScrollArea.addView(blankText)
-                    val horizontalScrollInnerArea2 = LinearLayoutCompat(mActivity)
+                    val horizontalScrollInnerArea2 = LinearLayoutCompat(mActivity!!)
                     horizontalScrollInnerArea2.layoutParams = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -270,7 +270,7 @@ class FragmentPlanetDignities : BaseFragment() {
                     val mSize2 = divisionalNakshatra.details.size
                     for (j in 0 until mSize2) {
                         val details = divisionalNakshatra.details[j]
-                        val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity)
+                        val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                         info_name.typeface = NativeUtils.helvaticaMedium()
                         info_name.textSize =
                             resources.getDimension(R.dimen.text_code_normal)
@@ -282,7 +282,7 @@ class FragmentPlanetDignities : BaseFragment() {
                         info_name.layoutParams = layoutParams2
                         info_name.setTextColor(
                             getAttributeColor(
-                                mActivity,
+                                mActivity!!,
                                 R.attr.appThemeTextColor
                             )
                         )
@@ -291,7 +291,7 @@ class FragmentPlanetDignities : BaseFragment() {
                     }
                     horizontalScrollArea.addView(horizontalScrollInnerArea2)
                 }
-                val blankText = androidx.appcompat.widget.AppCompatTextView(mActivity)
+                val blankText = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                 blankText.typeface = NativeUtils.helvaticaMedium()
                 blankText.textSize = resources.getDimension(R.dimen.text_code_min)
                 blankText.setPadding(24, 24, 24, 24)
@@ -302,7 +302,7 @@ class FragmentPlanetDignities : BaseFragment() {
                 )
                 blankText.setTextColor(
                     getAttributeColor(
-                        mActivity,
+                        mActivity!!,
                         R.attr.appDarkTextColor
                     )
                 )
@@ -310,13 +310,13 @@ class FragmentPlanetDignities : BaseFragment() {
                 // same test. Both halves of a row therefore share one background.
                 if (i % 2 == 0) {
                     blankText.setBackgroundColor(
-                        getAttributeColor(mActivity, R.attr.appBackgroundColor_10)
+                        getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10)
                     )
                 } else {
                     blankText.setBackgroundColor(Color.TRANSPARENT)
                 }
                 verticalScrollArea.addView(blankText)
-                val horizontalScrollInnerArea = LinearLayoutCompat(mActivity)
+                val horizontalScrollInnerArea = LinearLayoutCompat(mActivity!!)
                 horizontalScrollInnerArea.layoutParams = LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -325,7 +325,7 @@ class FragmentPlanetDignities : BaseFragment() {
                 val mSize3 = divisionalNakshatra.details.size
                 for (k in 0 until mSize3) {
                     val details = divisionalNakshatra.details[k]
-                    val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity)
+                    val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                     info_name.typeface = NativeUtils.helvaticaMedium()
                     info_name.textSize = resources.getDimension(R.dimen.text_code_min)
                     info_name.setPadding(24, 24, 24, 24)
@@ -336,13 +336,13 @@ class FragmentPlanetDignities : BaseFragment() {
                     info_name.layoutParams = layoutParams2
                     info_name.setTextColor(
                         getAttributeColor(
-                            mActivity,
+                            mActivity!!,
                             R.attr.appDarkTextColor
                         )
                     )
                     if (i % 2 == 0) {
                         info_name.setBackgroundColor(
-                            getAttributeColor(mActivity, R.attr.appBackgroundColor_10)
+                            getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10)
                         )
                     } else {
                         info_name.setBackgroundColor(Color.TRANSPARENT)

@@ -93,12 +93,12 @@ class FragmentPlanetRelationship : BaseFragment() {
         // screen remain.
         if (activity!!.isNetworkAvailable()) {
             ProgressHUD.show(activity)
-            val fields: MutableMap<String, String> = HashMap()
+            val fields: HashMap<String, String> = HashMap()
             // The id is read when the request is built, so changing the profile while a request is
             // in flight does not alter that request.
             fields["ProfileId"] = profileId
             val call: Call<BaseModel<PlanetRelationShipModel>> =
-                PostRetrofit.service.getPlanetRelationshipModel(PostRetrofit.fieldsWithCutomLocation(fields))
+                PostRetrofit.getService().getPlanetRelationshipModel(PostRetrofit.fieldsWithCutomLocation(fields))
             call.enqueue(object : Callback<BaseModel<PlanetRelationShipModel>> {
                 override fun onResponse(
                     call: Call<BaseModel<PlanetRelationShipModel>>,

@@ -55,9 +55,9 @@ class FragmentPlanetarySpeed : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.languagePrefs.str_change
         inflateView.findViewById<AppCompatTextView>(R.id.tv_scroll_content).text = prefs.languagePrefs.str_scroll_content
 
-        // The analytics event is sent only when Pricing.planetarySpeed is true.
-        if (Pricing.planetarySpeed)
-            NativeUtils.eventnew("planetary_speeds", Pricing.planetarySpeed, true)
+        // The analytics event is sent only when Pricing.getPlanetarySpeed() is true.
+        if (Pricing.getPlanetarySpeed())
+            NativeUtils.eventnew("planetary_speeds", Pricing.getPlanetarySpeed(), true)
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_planetary_speed,
                 "planetaryspeeds", true, inflateView)
 
@@ -113,7 +113,7 @@ class FragmentPlanetarySpeed : BaseFragment() {
             ProgressHUD.show(activity)
             // Only ProfileId is set here. fieldsWithCutomLocation builds the final request fields
             // from this map.
-            val map: MutableMap<String?, String?> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["ProfileId"] = profileId
             PostRetrofit.getService().getPlanetarySpeed(PostRetrofit.fieldsWithCutomLocation(map)).enqueue(object : Callback<BaseModel<PlanetarySpeedModel>> {
                 // A network failure only closes the HUD and logs the error, so the old table stays

@@ -83,7 +83,7 @@ class FragmentPlanetaryWar : BaseFragment() {
         // bar setup depends on it.
         val mActivity = mBaseActivity!!
 
-        if(prefs.isAppInOfflineMode())
+        if(prefs.isAppInOfflineMode)
         {
             mActivity.setupNavigationBar(prefs.languagePrefs.str_add_on_title_planetary_war, "", true,inflateView)
         }
@@ -102,7 +102,7 @@ class FragmentPlanetaryWar : BaseFragment() {
         // calculation needs them. The online request sends just ProfileId.
         if(args!=null)
         {
-            if(prefs.isAppInOfflineMode())
+            if(prefs.isAppInOfflineMode)
             {
                 birthLat =  args.getString("birthlat").toString()
                 birthLon =  args.getString("birthlon").toString()
@@ -150,7 +150,7 @@ class FragmentPlanetaryWar : BaseFragment() {
 
                     // Picking a profile reloads the data through the source that matches the
                     // current mode, in the same way as the first load.
-                    if(prefs.isAppInOfflineMode())
+                    if(prefs.isAppInOfflineMode)
                     {
                         getOfflineData()
                     }
@@ -162,7 +162,7 @@ class FragmentPlanetaryWar : BaseFragment() {
             })
         }
 
-        if(prefs.isAppInOfflineMode())
+        if(prefs.isAppInOfflineMode)
         {
             getOfflineData()
         }
@@ -246,7 +246,7 @@ class FragmentPlanetaryWar : BaseFragment() {
             } else {
                 // Users without access to this feature are sent to the purchase screen instead of
                 // making the request.
-                gotoPurchaseActivity(mBaseActivity!!, "1260", true, true)
+                mBaseActivity!!.gotoPurchaseActivity("1260", true, true)
             }
     }
 

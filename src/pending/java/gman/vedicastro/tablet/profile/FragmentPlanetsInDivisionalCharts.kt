@@ -66,8 +66,8 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
         } else {
             mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_planets_in_divisional_charts, "planetsindivisionalcharts", true,inflateView)
         }
-        if (Pricing.planetInDivisionalCharts) {
-            NativeUtils.eventnew("planets_in_divisional", Pricing.planetInDivisionalCharts, true)
+        if (Pricing.getPlanetInDivisionalCharts()) {
+            NativeUtils.eventnew("planets_in_divisional", Pricing.getPlanetInDivisionalCharts(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "planets_in_divisional_view")
         }
         val bundle = arguments
@@ -139,8 +139,8 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
      * and sends no request.
      */
     fun getData() {
-        if (Pricing.planetInDivisionalCharts) {
-            if (NativeUtils.isDeveiceConnected) {
+        if (Pricing.getPlanetInDivisionalCharts()) {
+            if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(mActivity)
                 GetRetrofit.getServiceWithLocation().callAllDivisionalSignTable(
                     profileId, "Y", "Y"
@@ -178,8 +178,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                 L.t(R.string.str_make_sure_device)
             }
         } else {
-            gotoPurchaseActivity(
-                mActivity,
+            mActivity!!.gotoPurchaseActivity(
                 "1266",
                 true,true
             )
@@ -212,7 +211,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
 
                     // This blank corner cell matches the 100 height of the header row, so planet
                     // names sit level with their values.
-                    val planetName1 = AppCompatTextView(mActivity)
+                    val planetName1 = AppCompatTextView(mActivity!!)
                     planetName1.layoutParams =
                         LinearLayoutCompat.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -221,7 +220,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     planetName1.setBackgroundColor(Color.TRANSPARENT)
                     verticalScrollArea.addView(planetName1)
 
-                    val divisionalChartsValues1 = LinearLayoutCompat(mActivity)
+                    val divisionalChartsValues1 = LinearLayoutCompat(mActivity!!)
                     divisionalChartsValues1.layoutParams =
                         LinearLayoutCompat.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -232,7 +231,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     for (j in divisionalChartsModel.details.indices) {
                         val details = divisionalChartsModel.details[j]
 
-                        val view = AppCompatTextView(mActivity)
+                        val view = AppCompatTextView(mActivity!!)
                         view.typeface = NativeUtils.helvaticaMedium()
 
                         view.textSize = resources.getDimension(R.dimen.text_code_min)
@@ -245,7 +244,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                         params.setMargins(0, 0, 4, 0)
                         view.layoutParams = params
 
-                        view.setTextColor(mActivity.getAttributeColor(R.attr.appThemeTextColor))
+                        view.setTextColor(mActivity!!.getAttributeColor(R.attr.appThemeTextColor))
                         view.setBackgroundColor(Color.TRANSPARENT)
 
                         divisionalChartsValues1.addView(view)
@@ -253,7 +252,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     horizontalScrollArea.addView(divisionalChartsValues1)
                 }
 
-                val planetName = AppCompatTextView(mActivity)
+                val planetName = AppCompatTextView(mActivity!!)
                 planetName.typeface = NativeUtils.helvaticaMedium()
                 planetName.textSize = resources.getDimension(R.dimen.text_code_min)
                 planetName.setPadding(24, 24, 24, 24)
@@ -266,7 +265,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     )
 
                 planetName.setTextColor(
-                    mActivity.getAttributeColor(
+                    mActivity!!.getAttributeColor(
                         R.attr.appDarkTextColor
                     )
                 )
@@ -274,7 +273,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                 // (i = 0) is tinted, and the header row does not count toward the alternation.
                 if (i % 2 == 0) {
                     planetName.setBackgroundColor(
-                        mActivity.getAttributeColor(
+                        mActivity!!.getAttributeColor(
                             R.attr.appBackgroundColor_10
                         )
                     )
@@ -284,7 +283,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                 verticalScrollArea.addView(planetName)
 
                 val divisionalChartsValues =
-                    LinearLayoutCompat(mActivity)
+                    LinearLayoutCompat(mActivity!!)
                 divisionalChartsValues.layoutParams =
                     LinearLayoutCompat.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -294,7 +293,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
 
                 for (j in divisionalChartsModel.details.indices) {
                     val details = divisionalChartsModel.details[j]
-                    val planetDetail = AppCompatTextView(mActivity)
+                    val planetDetail = AppCompatTextView(mActivity!!)
                     planetDetail.typeface = NativeUtils.helvaticaRegular()
 
                     planetDetail.textSize = resources.getDimension(R.dimen.text_code_min)
@@ -307,14 +306,14 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     planetDetail.layoutParams = params
 
                     planetDetail.setTextColor(
-                        mActivity.getAttributeColor(
+                        mActivity!!.getAttributeColor(
                             R.attr.appDarkTextColor
                         )
                     )
                     // Uses the same parity as the planet cell, so the whole row shares one shade.
                     if (i % 2 == 0) {
                         planetDetail.setBackgroundColor(
-                            mActivity.getAttributeColor(
+                            mActivity!!.getAttributeColor(
                                 R.attr.appBackgroundColor_10
                             )
                         )
@@ -335,10 +334,10 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
      * serves both paths.
      */
     fun getOfflineData(){
-        if (Pricing.planetInDivisionalCharts) {
+        if (Pricing.getPlanetInDivisionalCharts()) {
             val planetsInDivisionalCharts =
                 PlanetsInDivisionalChartsHelper().getPlanetsInDivisionalCharts(
-                    NativeUtils.trueNode, NativeUtils.outerPlanets,
+                    NativeUtils.getTrueNode(), NativeUtils.getOuterPlanets(),
                     birthCalendar.time, birthLat, birthLon, birthLocationOffset
                 )
             val divisionalChartsModel = PlanetsInDivisionalChartsModel()
@@ -363,8 +362,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
             }
             bindData(divisionalChartsModel)
         } else {
-            gotoPurchaseActivity(
-                activity!!,
+            activity!!.gotoPurchaseActivity(
                 "1266",
                 true,true
             )

@@ -1,5 +1,6 @@
 package gman.vedicastro.tablet.profile
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -25,6 +26,7 @@ import gman.vedicastro.logging.L
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.prefs
+import gman.vedicastro.utils.getPrefs
 import java.util.HashMap
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.retrofit.GetRetrofit
@@ -174,7 +176,7 @@ class FragmentPrastaraka : BaseFragment() {
                 )
             }
 
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             gone(inflateView.findViewById(R.id.chartflag))
             if (args != null) {
                 // A string template turns a missing argument into the text "null", not an empty
@@ -200,7 +202,7 @@ class FragmentPrastaraka : BaseFragment() {
             }
         }
 
-        val inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         divisionalChartTypes = NativeUtils.getChartTypes(true)
         divisionalChartTypesDescriptions = NativeUtils.getChartTypesDescriptions(true)
@@ -292,7 +294,7 @@ class FragmentPrastaraka : BaseFragment() {
             }
             // A specific planet only changes the loader when offline; online, getDataNew runs
             // whatever Planet holds.
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 if(Planet.equals("All Planets"))
                getOfflineDataNew()
                 else
@@ -357,13 +359,13 @@ class FragmentPrastaraka : BaseFragment() {
         tv_planets_ten= inflateView.findViewById(R.id.tv_planets_ten)
         tv_planets_eleven= inflateView.findViewById(R.id.tv_planets_eleven)
         tv_planets_twelve= inflateView.findViewById(R.id.tv_planets_twelve)
-        val inflate = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflate = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         morePopup_view = inflate.inflate(R.layout.profile_nak_charts_popup, null)
 
         val drop_down_list = morePopup_view.findViewById<ListView>(R.id.lst)
 
-        lay_inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        lay_inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 
         recyclerView!!.setHasFixedSize(true)
@@ -383,7 +385,7 @@ class FragmentPrastaraka : BaseFragment() {
 
         // This first load runs only after every lateinit view above is assigned. Reading one
         // before assignment throws UninitializedPropertyAccessException.
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             if(Planet.equals("All Planets"))
                 getOfflineDataNew()
             else
@@ -405,7 +407,7 @@ class FragmentPrastaraka : BaseFragment() {
             Planet= planets[position]
             planetView.text = Planet
             my_popup!!.dismiss()
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 if(Planet.equals("All Planets"))
                     getOfflineDataNew()
                 else
@@ -905,54 +907,204 @@ class FragmentPrastaraka : BaseFragment() {
 
     }
 
-    /**
-     * Shows one row per C_Item. The list is used as passed in, and nothing here notifies the
-     * adapter of later changes.
-     */
-    private inner class Offline_PrastarakaAdapterNew(val items: ArrayList<PrastarakaModelNew.C_Item>) :
+    //New Prastaraka class...
+    private inner class Offline_PrastarakaAdapterNew (private val prastarakaItem: List<Models.PrastarakaModelNew.Item>) :
         RecyclerView.Adapter<Offline_PrastarakaAdapterNew.ViewHolder>() {
-
-        override fun getItemCount(): Int {
-            return items.size
-        }
-
+        /**
+         * The header text is set once, when the view is inflated, so a recycled row is never
+         * re-labelled in onBindViewHolder.
+         */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            return ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.list_prastaraka_new, parent, false)
-            )
+            val v = LayoutInflater.from(parent.context).inflate(R.layout.item_prastaraka_list, parent, false)
+            val tv_sign_start_from_aries = v.findViewById<AppCompatTextView>(R.id.tv_sign_start_from_aries)
+
+            // Every row gets the same language-preference string, so it does not depend on
+            // position.
+            tv_sign_start_from_aries.text = getPrefs().languagePrefs.str_sign_start_from_aries
+
+            return ViewHolder(v)
         }
 
+        @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            with(holder) {
+            try {
+                val item = prastarakaItem[position]
+                // Destructuring is positional, so it relies on the order of the item's component
+                // functions: name, the twelve sign values in column order, then the total.
+                // Reordering those properties in the model moves values into the wrong columns
+                // without any compile error.
+                val (planetName, signOneData, signTwoData, signThreeData, signFourData, signFiveData,
+                    signSixData, signSevenData, signEightData, signNineData, signTenData, signElevenData,
+                    signTwelvesData, tot) = item
 
-                // Shown as name, hyphen, number. For example, rasi_name "A" with rasi_number 3
-                // reads "A-3".
-                tv_rasi_name.text = "${items[position].rasi_name}-${items[position].rasi_number}"
+                // Name and total are written on every bind, so a recycled row never shows an older
+                // item's values here.
+                holder.tv_planet_name.text = planetName
+                holder.tv_tot.text = tot
+
+                // "Y" shows the marker image; any other non-empty value is shown as text
+                if (signOneData==("Y")){
+                    // The comparison is exact and case-sensitive, so "y" or " Y" is shown as text
+                    // rather than as the image.
+                    holder.img_sele_1.visibility = View.VISIBLE
+                    // Showing the image and hiding the text, or the reverse, keeps one of the pair
+                    // visible per column. Both must be set, because the holder may still carry the
+                    // other state from an earlier bind.
+                    holder.tv_sele_1.visibility = View.GONE
+                } else if (signOneData.isNotEmpty()){
+                    holder.img_sele_1.visibility = View.GONE
+                    holder.tv_sele_1.visibility = View.VISIBLE
+                    // An empty value matches neither branch, so this column keeps whatever
+                    // visibility and text the holder already had from its layout defaults or a
+                    // previous item.
+                    holder.tv_sele_1.text=signOneData
+                }
+
+                if (signTwoData==("Y")){
+                    holder.img_sele_2.visibility = View.VISIBLE
+                    holder.tv_sele_2.visibility = View.GONE
+                } else if (signTwoData.isNotEmpty()){
+                    holder.img_sele_2.visibility = View.GONE
+                    holder.tv_sele_2.visibility = View.VISIBLE
+                    holder.tv_sele_2.text=signTwoData
+                }
 
 
-                // The rasi goes in square brackets after the planet. For example, planet_start "B"
-                // with planet_start_rasi 5 reads "B[5]".
-                tv_planets_start.text = "${items[position].planet_start}[${items[position].planet_start_rasi}]"
+                if (signThreeData==("Y")){
+                    holder.img_sele_3.visibility = View.VISIBLE
+                    holder.tv_sele_3.visibility = View.GONE
+                } else if (signThreeData.isNotEmpty()){
+                    holder.img_sele_3.visibility = View.GONE
+                    holder.tv_sele_3.visibility = View.VISIBLE
+                    holder.tv_sele_3.text=signThreeData
+                }
 
-                tv_planets_end.text = "${items[position].planet_end}[${items[position].planet_end_rasi}]"
+                if (signFourData==("Y")){
+                    holder.img_sele_4.visibility = View.VISIBLE
+                    holder.tv_sele_4.visibility = View.GONE
+                } else if (signFourData.isNotEmpty()){
+                    holder.img_sele_4.visibility = View.GONE
+                    holder.tv_sele_4.visibility = View.VISIBLE
+                    holder.tv_sele_4.text=signFourData
+                }
 
-                // Only dir equal to "even" or "second" (exact case) gets the left-to-right arrow.
-                // Every other value, including null, gets right-to-left.
-                iv_arrow.setImageResource(if (items[position].dir == "even"||items[position].dir == "second") R.drawable.ic_one_way_ltr else R.drawable.ic_one_way_rtl)
+                if (signFiveData==("Y")){
+                    holder.img_sele_5.visibility = View.VISIBLE
+                    holder.tv_sele_5.visibility = View.GONE
+                } else if (signFiveData.isNotEmpty()){
+                    holder.img_sele_5.visibility = View.GONE
+                    holder.tv_sele_5.visibility = View.VISIBLE
+                    holder.tv_sele_5.text=signFiveData
+                }
 
+                if ( signSixData==("Y")){
+                    holder.img_sele_6.visibility = View.VISIBLE
+                    holder.tv_sele_6.visibility = View.GONE
+                } else if (signSixData.isNotEmpty()){
+                    holder.img_sele_6.visibility = View.GONE
+                    holder.tv_sele_6.visibility = View.VISIBLE
+                    holder.tv_sele_6.text=signSixData
+                }
+
+                if (signSevenData==("Y")){
+                    holder.img_sele_7.visibility = View.VISIBLE
+                    holder.tv_sele_7.visibility = View.GONE
+                } else if (signSevenData.isNotEmpty()){
+                    holder.img_sele_7.visibility = View.GONE
+                    holder.tv_sele_7.visibility = View.VISIBLE
+                    holder.tv_sele_7.text= signSevenData
+                }
+
+                if (signEightData==("Y")){
+                    holder.img_sele_8.visibility = View.VISIBLE
+                    holder.tv_sele_8.visibility = View.GONE
+                } else if (signEightData.isNotEmpty()){
+                    holder.img_sele_8.visibility = View.GONE
+                    holder.tv_sele_8.visibility = View.VISIBLE
+                    holder.tv_sele_8.text=signEightData
+                }
+
+                if (signNineData==("Y")){
+                    holder.img_sele_9.visibility = View.VISIBLE
+                    holder.tv_sele_9.visibility = View.GONE
+                } else if (signNineData.isNotEmpty()){
+                    holder.img_sele_9.visibility = View.GONE
+                    holder.tv_sele_9.visibility = View.VISIBLE
+                    holder.tv_sele_9.text=signNineData
+                }
+
+                if (signTenData==("Y")){
+                    holder.img_sele_10.visibility = View.VISIBLE
+                    holder.tv_sele_10.visibility = View.GONE
+                } else if (signTenData.isNotEmpty()){
+                    holder.img_sele_10.visibility = View.GONE
+                    holder.tv_sele_10.visibility = View.VISIBLE
+                    holder.tv_sele_10.text=signTenData
+                }
+
+                if (signElevenData==("Y")){
+                    holder.img_sele_11.visibility = View.VISIBLE
+                    holder.tv_sele_11.visibility = View.GONE
+                } else if (signElevenData.isNotEmpty()){
+                    holder.img_sele_11.visibility = View.GONE
+                    holder.tv_sele_11.visibility = View.VISIBLE
+                    holder.tv_sele_11.text=signElevenData
+                }
+
+                if (signTwelvesData==("Y")){
+                    holder.img_sele_12.visibility = View.VISIBLE
+                    holder.tv_sele_12.visibility = View.GONE
+                } else if (signTwelvesData.isNotEmpty()){
+                    holder.img_sele_12.visibility = View.GONE
+                    holder.tv_sele_12.visibility = View.VISIBLE
+                    holder.tv_sele_12.text=signTwelvesData
+                }
+            } catch (e: Exception) {
+                // Any exception stops binding at that point and is only logged. Columns not yet
+                // reached keep the holder's earlier state, and the list keeps scrolling.
+                L.error(e)
             }
         }
 
-        /**
-         * Looks up the row's views once per holder, so binding does not repeat findViewById.
-         */
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val tv_rasi_name: AppCompatTextView = itemView.findViewById(R.id.tv_rasi_name)
-            val tv_planets_start: AppCompatTextView = itemView.findViewById(R.id.tv_planets_start)
-            val tv_planets_end: AppCompatTextView = itemView.findViewById(R.id.tv_planets_end)
-            val iv_arrow: AppCompatImageView = itemView.findViewById(R.id.iv_arrow)
-
+        override fun getItemCount(): Int {
+            // Rows follow the list passed to the constructor; the adapter holds no other source.
+            return prastarakaItem.size
         }
+
+        /**
+         * Each view is looked up once per inflated row. Every id must exist in
+         * item_prastaraka_list, because a missing one returns null into a non-null property and
+         * throws while the holder is being built.
+         */
+        inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+            var tv_planet_name: AppCompatTextView = v.findViewById(R.id.tv_planet_name)
+            var tv_sele_1: AppCompatTextView = v.findViewById(R.id.tv_sele_1)
+            var tv_sele_2: AppCompatTextView = v.findViewById(R.id.tv_sele_2)
+            var tv_sele_3: AppCompatTextView = v.findViewById(R.id.tv_sele_3)
+            var tv_sele_4: AppCompatTextView = v.findViewById(R.id.tv_sele_4)
+            var tv_sele_5: AppCompatTextView = v.findViewById(R.id.tv_sele_5)
+            var tv_sele_6: AppCompatTextView = v.findViewById(R.id.tv_sele_6)
+            var tv_sele_7: AppCompatTextView = v.findViewById(R.id.tv_sele_7)
+            var tv_sele_8: AppCompatTextView = v.findViewById(R.id.tv_sele_8)
+            var tv_sele_9: AppCompatTextView = v.findViewById(R.id.tv_sele_9)
+            var tv_sele_10: AppCompatTextView = v.findViewById(R.id.tv_sele_10)
+            var tv_sele_11: AppCompatTextView = v.findViewById(R.id.tv_sele_11)
+            var tv_sele_12: AppCompatTextView = v.findViewById(R.id.tv_sele_12)
+            var tv_tot: AppCompatTextView = v.findViewById(R.id.tv_tot)
+            var img_sele_12: AppCompatImageView = v.findViewById(R.id.img_sele_12)
+            var img_sele_11: AppCompatImageView = v.findViewById(R.id.img_sele_11)
+            var img_sele_10: AppCompatImageView = v.findViewById(R.id.img_sele_10)
+            var img_sele_9: AppCompatImageView = v.findViewById(R.id.img_sele_9)
+            var img_sele_8: AppCompatImageView = v.findViewById(R.id.img_sele_8)
+            var img_sele_7: AppCompatImageView = v.findViewById(R.id.img_sele_7)
+            var img_sele_6: AppCompatImageView = v.findViewById(R.id.img_sele_6)
+            var img_sele_5: AppCompatImageView = v.findViewById(R.id.img_sele_5)
+            var img_sele_4: AppCompatImageView = v.findViewById(R.id.img_sele_4)
+            var img_sele_3: AppCompatImageView = v.findViewById(R.id.img_sele_3)
+            var img_sele_2: AppCompatImageView = v.findViewById(R.id.img_sele_2)
+            var img_sele_1: AppCompatImageView = v.findViewById(R.id.img_sele_1)
+        }
+
     }
 
     /**

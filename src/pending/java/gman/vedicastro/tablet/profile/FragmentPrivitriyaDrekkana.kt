@@ -161,14 +161,14 @@ if (Pricing.getPrivitriyaDrekkana()) {
                         if (Pricing.getPrivitriyaDrekkana()) {
                             getData()
                         } else {
-                            gotoPurchaseActivity(mActivity, "1286",false,true)
+                            mActivity!!.gotoPurchaseActivity("1286",false,true)
                         }  }
                 })
         }
         if (Pricing.getPrivitriyaDrekkana()) {
             getData()
         } else {
-            gotoPurchaseActivity(mActivity, "1286",false,true)
+            mActivity!!.gotoPurchaseActivity("1286",false,true)
         }
         return inflateView
 
@@ -429,7 +429,7 @@ if (Pricing.getPrivitriyaDrekkana()) {
             // Both branches set a colour because holders are reused. Even rows get the tint and
             // odd rows are transparent.
             if (position % 2 == 0) {
-                holder.lay_items.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
+                holder.lay_items.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
             } else {
                 holder.lay_items.setBackgroundColor(Color.TRANSPARENT)
             }

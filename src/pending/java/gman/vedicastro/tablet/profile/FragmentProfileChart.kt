@@ -55,6 +55,7 @@ import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.horizontal_picker.ChartFlagAdapter
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.BaseModel
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.profile.AshtagavargaNewPurchaseActivity
 import gman.vedicastro.retrofit.GetRetrofit
 import gman.vedicastro.retrofit.PostRetrofit
@@ -90,13 +91,13 @@ import retrofit2.Response
 class FragmentProfileChart : BaseFragment() {
 
     lateinit var txtAspectsTable: AppCompatTextView
-    private lateinit var rlSimpleAspectsTable: LinearLayoutCompat
-    private var nak_container: LinearLayoutCompat? = null
+    lateinit var rlSimpleAspectsTable: LinearLayoutCompat
+    var nak_container: LinearLayoutCompat? = null
     internal lateinit var recyclerView_ChartFlags: RecyclerView
     private var inflater: LayoutInflater? = null
-    private lateinit var lay_wrong_content: RelativeLayout
+    lateinit var lay_wrong_content: RelativeLayout
     private var tv_tilte_jaimini_karakas: AppCompatTextView? = null
-    private var add_content: LinearLayoutCompat? = null
+    var add_content: LinearLayoutCompat? = null
     private var my_popup: CustomPopupAchorDown? = null
     private var typeface: Typeface? = null
     lateinit var ascdent_holder: LinearLayoutCompat
@@ -125,25 +126,25 @@ class FragmentProfileChart : BaseFragment() {
      * Always one of "north", "south" or "east". It chooses the loader and the NorthFlag sent to
      * the server.
      */
-    private var ChartFlag = ""
+    var ChartFlag = ""
     lateinit var inflateView: View
-    private var ProfileId: String? = null
+    var ProfileId: String? = null
     /**
      * Cell maps with the keys SignNumber, Planets, ShowBg, InnerPlanets, AscendentFlag and
      * LagnaFlag. Rebuilt on every successful load and reused by redraws without a fetch.
      */
-    private val charts = ArrayList<HashMap<String, String>>()
-    private var profileName = ""
-    private var lat: String? = null
-    private var lon: String? = null
-    private var locationOffset: String? = null
+    val charts = ArrayList<HashMap<String, String>>()
+    var profileName = ""
+    var lat: String? = null
+    var lon: String? = null
+    var locationOffset: String? = null
     /**
      * The sign number chosen as ascendant, or null for the default.
      */
     private var Ascendant: String? = null
     private var dat = ""
     private var address = ""
-    private var chartflagView: AppCompatTextView? = null
+    var chartflagView: AppCompatTextView? = null
     /**
      * Header-merge state for showAspectsTableAlert. These are fields, so they carry over from one
      * opened table to the next.
@@ -152,18 +153,18 @@ class FragmentProfileChart : BaseFragment() {
     private var prevCount = 1
     private var prevSubHeader = ""
     private var adapter: ChartFlagAdapter? = null
-    private lateinit var layoutCurrentDasha: LinearLayoutCompat
-    private lateinit var tvCurrentDashaValue: AppCompatTextView
+    lateinit var layoutCurrentDasha: LinearLayoutCompat
+    lateinit var tvCurrentDashaValue: AppCompatTextView
     lateinit var tvNorth: AppCompatTextView
     lateinit var tvSouth: AppCompatTextView
     lateinit var tvEast: AppCompatTextView
     lateinit var layoutChart: LinearLayoutCompat
-    private lateinit var layoutShareChartNorth: LinearLayoutCompat
-    private lateinit var layoutShareChartSouth: LinearLayoutCompat
-    private lateinit var layoutShareChartEast: LinearLayoutCompat
-    private var northChartName: AppCompatTextView? = null
-    private var southChartName: AppCompatTextView? = null
-    private var eastChartName: AppCompatTextView? = null
+    lateinit var layoutShareChartNorth: LinearLayoutCompat
+    lateinit var layoutShareChartSouth: LinearLayoutCompat
+    lateinit var layoutShareChartEast: LinearLayoutCompat
+    var northChartName: AppCompatTextView? = null
+    var southChartName: AppCompatTextView? = null
+    var eastChartName: AppCompatTextView? = null
     lateinit var date: AppCompatTextView
     private var layoutScreenSnapNorthChart: LinearLayoutCompat? = null
     private var layoutScreenSnapSouthChart: LinearLayoutCompat? = null
@@ -178,13 +179,13 @@ class FragmentProfileChart : BaseFragment() {
      */
     private var ShowExactDegree = "Y"
     private var ShowSignNames = "Y"
-    private var ShowHouseNumber = "Y"
+    var ShowHouseNumber = "Y"
     private var morePopup_view: View? = null
     private lateinit var lst: ListView
     lateinit var viewWrongChart: Button
-    private var birthChartView: BirthChartView? = null
+    var birthChartView: BirthChartView? = null
     private var layoutToggleButtons: LinearLayoutCompat? = null
-    private lateinit var wrong_content: AppCompatTextView
+    lateinit var wrong_content: AppCompatTextView
     /**
      * Add-on sections currently switched on. Entries are added when a switch is checked and the
      * first match is removed when it is unchecked.
@@ -200,7 +201,7 @@ class FragmentProfileChart : BaseFragment() {
      * Only set in offline mode, from the parsed birth date. Local computation uses it as the chart
      * time.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     private fun setTextSizeAndText(txtView: LinearLayout?, txt: String) {
 
@@ -215,7 +216,7 @@ class FragmentProfileChart : BaseFragment() {
             val txtPlanet = AppCompatTextView(mActivity as Context)
             txtPlanet.text = planet
             // This throws if the fragment has no BaseActivity attached.
-            mBaseActivity!!.setChartTextSize(txtPlanet, prefs.getTempFontSize())
+            mBaseActivity!!.setChartTextSize(txtPlanet, prefs.tempFontSize)
             txtPlanet.typeface = typeface
 
 
@@ -249,7 +250,7 @@ class FragmentProfileChart : BaseFragment() {
 
         try {
             val metrics = DisplayMetrics()
-            mActivity.windowManager.defaultDisplay.getMetrics(metrics)
+            mActivity!!.windowManager.defaultDisplay.getMetrics(metrics)
             width = metrics.widthPixels
 
         } catch (e: Exception) {
@@ -279,7 +280,7 @@ class FragmentProfileChart : BaseFragment() {
                 e.printStackTrace()
 
             }
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 try {
                     val formatter = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a")
                     // The parse succeeds only when the chosen time format yields "hh:mm:ss a".
@@ -310,7 +311,7 @@ class FragmentProfileChart : BaseFragment() {
             } else {
                 lat = prefs.getMasterProfileLatitude()
                 lon = prefs.getMasterProfileLongitude()
-                locationOffset = prefs.getMasterProfileLocationOffset()
+                locationOffset = prefs.masterProfileLocationOffset
             }
 
             list = args.getStringArrayList("ChartTypes")
@@ -326,7 +327,7 @@ class FragmentProfileChart : BaseFragment() {
             // the asynchronous LoadMasterData.
             listadditional = args.getStringArrayList("ChartTypesAdditional")
             if (listadditional == null) {
-                if (prefs.isAppInOfflineMode()) {
+                if (prefs.isAppInOfflineMode) {
                     listadditional = NativeUtils.getAddtionalChartTypes(false)
                 } else {
                     LoadMasterData().execute()
@@ -340,7 +341,7 @@ class FragmentProfileChart : BaseFragment() {
         try {
             println(":// profilechart oncreate")
             typeface = NativeUtils.helvaticaMedium()
-            inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
             val layoutChartHolder = inflateView.findViewById<LinearLayoutCompat>(R.id.layoutChartHolder)
             lay_sign_house_exact = inflateView.findViewById(R.id.lay_sign_house_exact)
@@ -614,25 +615,25 @@ class FragmentProfileChart : BaseFragment() {
                 ShowExactDegree = if (isChecked) "Y" else "N"
                 // The degree choice is stored before reloading, so it also applies to later
                 // screens that read the setting.
-                requireActivity().setSettingsDegree(ShowExactDegree)
+                setSettingsDegree(requireActivity(), ShowExactDegree)
                 LoadData()
             }
             toggleHouseNumber.setOnCheckedChangeListener { buttonView, isChecked ->
                 ShowHouseNumber = if (isChecked) "Y" else "N"
                 // The house-number setting is stored together with the current degree flag.
-                requireActivity().setSettingsHouseAndDegree(ShowHouseNumber, ShowExactDegree)
+                setSettingsHouseAndDegree(requireActivity(), ShowHouseNumber, ShowExactDegree)
                 LoadData()
             }
             // The listeners above are already attached. A state change made here runs them, which
             // stores the setting again and calls LoadData before the first chart load.
-            if (prefs.isShowHouseNumber()) {
+            if (prefs.isShowHouseNumber) {
                 ShowHouseNumber = "Y"
                 toggleHouseNumber.isChecked = true
             } else {
                 ShowHouseNumber = "N"
                 toggleHouseNumber.isChecked = false
             }
-            if (prefs.isShowExactDegree()) {
+            if (prefs.isShowExactDegree) {
                 ShowExactDegree = "Y"
                 toggleExactDegree.isChecked = true
             } else {
@@ -650,7 +651,7 @@ class FragmentProfileChart : BaseFragment() {
             }
             // Offline, the toggles and display switches are hidden, because the local computation
             // does not read appendJsonInputs or the Show flags.
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 layoutToggleButtons!!.gone()
                 lay_sign_house_exact!!.gone()
             } else {
@@ -683,7 +684,7 @@ class FragmentProfileChart : BaseFragment() {
                     L.error(e)
                 }
             }
-            val v = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val v = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             morePopup_view = v.inflate(R.layout.profile_nak_charts_popup, null)
             lst = morePopup_view!!.findViewById(R.id.lst)
             // The first chart type starts selected, and its short code labels all three chart
@@ -721,7 +722,7 @@ class FragmentProfileChart : BaseFragment() {
             val linearLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
             recyclerView_ChartFlags.layoutManager = linearLayoutManager
-            adapter = ChartFlagAdapter(mActivity, recyclerView_ChartFlags) { v1, position ->
+            adapter = ChartFlagAdapter(mActivity!!, recyclerView_ChartFlags) { v1, position ->
                 if (ChartType_3 == list!![position]) {
                     L.m("Data", "Already loaded")
                 } else {
@@ -812,7 +813,7 @@ class FragmentProfileChart : BaseFragment() {
                 try {
                     my_popup?.dismiss()
                     my_popup = CustomPopupAchorDown(it)
-                    my_popup!!.contentView = morePopup_view
+                    my_popup!!.setContentView(morePopup_view)
                     my_popup!!.showAt()
                 } catch (e: Exception) {
                     L.error(e)
@@ -953,7 +954,8 @@ class FragmentProfileChart : BaseFragment() {
             // Storage permission is requested before the chart view is written out.
             inflateView.findViewById<View>(R.id.tvSaveChart).setOnClickListener {
                 mBaseActivity!!.enableStoragePermission(object : BaseActivity.CallBack {
-                    override fun onGoAhead() {
+                    override fun onCancel() {}
+                    override fun onDone() {
 
                         try {
                             when {
@@ -988,18 +990,18 @@ class FragmentProfileChart : BaseFragment() {
             name.setOnClickListener {
                 ProfileSelectDialog.show(mActivity, name,
                         object : ProfileSelectDialog.Companion.OnProfileSelect {
-                            override fun onProfileSelected(data: ProfileSelectDialog.ProfileSelectLocalData) {
+                            override fun onProfileSelect(data: ProfileListModel.Item) {
                                 name.text = data.profileName
                                 ProfileId = data.profileId
                                 profileName = data.profileName
                                 lat = data.latitude
                                 lon = data.longitude
-                                locationOffset = data.timezone
+                                locationOffset = data.locationOffset
                                 val formatter: DateFormat = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
                                 val formatter1: DateFormat = NativeUtils.dateFormatter("EEE, MMM dd yyyy")
-                                dat = formatter1.format(formatter.parse(data.profileDOB!!)) + " " +
-                                        NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", prefs.getSelectedTimeFormat(), data.profileDOB!!)
-                                address = data.profileLocationName.toString()
+                                dat = formatter1.format(formatter.parse(data.dateOfBirth!!)) + " " +
+                                        NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", prefs.getSelectedTimeFormat(), data.dateOfBirth!!)
+                                address = data.place.toString()
                                 date.text = "$dat - $address"
                                 northChartName!!.text = "$profileName - ${northChartName?.text.toString()}"
                                 southChartName!!.text = "$profileName - ${southChartName?.text.toString()}"
@@ -1058,15 +1060,15 @@ class FragmentProfileChart : BaseFragment() {
     /**
      * NorthFlag is "Y" only for the north style, and both south and east send "N".
      */
-    private fun LoadData() {
+    fun LoadData() {
         LoadData(false, if (ChartFlag.equals("south", true) || ChartFlag.equals("east", true)) "N" else "Y", "")
     }
 
     /**
-     * forShareImage decides whether the wrong-content banner is shown after a successful load.
-     * chartsTypes is only passed on to engageCorrectChart.
+     * forShareImage, northFlag and chartsTypes are handed to ChartLoadCallback, which draws the
+     * reply on screen or into the share layouts.
      */
-    private fun LoadData(
+    fun LoadData(
         forShareImage: Boolean = false, northFlag: String, chartsTypes: String = ""
     ) {
         val map = HashMap<String, String>()
@@ -1097,7 +1099,7 @@ class FragmentProfileChart : BaseFragment() {
         map["UpdatedVersionFlag"] = ("AA")
         // Offline mode never uses the request map. Save and share are hidden and the chart is
         // computed locally instead.
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             val tvSaveChart: View = inflateView.findViewById(R.id.tvSaveChart)
             tvSaveChart.gone()
             val tvShare: View = inflateView.findViewById(R.id.tvShare)
@@ -1107,207 +1109,7 @@ class FragmentProfileChart : BaseFragment() {
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(mActivity)
                 PostRetrofit.getService().callChart(PostRetrofit.fieldsWithPrimaryLocation(map))
-                    .enqueue(object : Callback<Models.ChartDataModel> {
-                        // On failure only the progress HUD is dismissed. No message is shown and
-                        // the current chart stays as it is.
-                        override fun onFailure(call: Call<Models.ChartDataModel>, t: Throwable) {
-                            ProgressHUD.dismissHUD()
-                        }
-
-                        override fun onResponse(call: Call<Models.ChartDataModel>, response: Response<Models.ChartDataModel>) {
-                            ProgressHUD.dismissHUD()
-                            if (response.isSuccessful) {
-                                val chartDataModel = response.body()
-
-                                updateSavedCharts(false)
-                                // Only the first chartList entry is ever read. A failed or empty
-                                // response leaves charts and add_content untouched, so the
-                                // previous drawing stays on screen.
-                                if (chartDataModel!!.successFlag == "Y" && !chartDataModel.chartList!!.isEmpty()) {
-                                    // charts and add_content are cleared only on success. They
-                                    // must be cleared before the ashtakavarga table and nakshatra
-                                    // rows are added, or those rows pile up across reloads.
-                                    charts.clear()
-                                    add_content!!.removeAllViews()
-                                    // An empty ashtakavarga string means no table. Each inner list
-                                    // of ashtakavargaResults becomes one horizontal row, and each
-                                    // of its strings becomes one column of colon-separated values.
-                                    if (chartDataModel.chartList!![0].ashtakavarga != "") {
-                                        nak_container!!.visible()
-                                        val childView: View = layoutInflater.inflate(R.layout.item_ashtakavarga_table, null)
-                                        childView.findViewById<AppCompatTextView>(R.id.tv_title).text = prefs.languagePrefs.str_ashtakavarga
-                                        val lay_row_container: LinearLayoutCompat = childView.findViewById(R.id.lay_row_container)
-                                        var lay_hor_container: LinearLayoutCompat
-                                        var lay_ver_container: LinearLayoutCompat
-
-                                        for (dt in chartDataModel.chartList!![0].ashtakavargaResults!!) {
-
-                                            lay_hor_container = inflate(lay_row_container, R.layout.item_horizontal).findViewById<View>(R.id.lay_horizontal_container) as LinearLayoutCompat
-
-                                            for (dt2 in dt) {
-                                                lay_ver_container = inflate(lay_hor_container, R.layout.item_vertical).findViewById<View>(R.id.lay_vertical_container) as LinearLayoutCompat
-                                                setTextSizeAndText(lay_ver_container, dt2)
-                                            }
-                                        }
-                                        childView.findViewById<View>(R.id.btnClose).setOnClickListener { childView.gone() }
-                                        add_content!!.addView(childView)
-                                    }
-
-
-                                    // Each chart cell becomes one map in charts, in server order.
-                                    // Index i is drawn as cell i + 1, and the selection callbacks
-                                    // read it back as pos - 1, so the order must not change
-                                    // between here and the callbacks.
-                                    for (i in chartDataModel.chartList!![0].chartDetails!!.indices) {
-                                        val map1 = HashMap<String, String>()
-                                        map1["SignNumber"] = chartDataModel.chartList!![0].chartDetails!![i].signNumber.toString()
-                                        val array = JSONArray(chartDataModel.chartList!![0].chartDetails!![i].Planets!!)
-                                        // Planets is built as an optional "<ashtakavarga>CIRCLE:"
-                                        // prefix followed by the non-empty planet entries joined
-                                        // by ":". For ashtakavarga "28" and planets ["Su", "",
-                                        // "Ma"], the result is "28CIRCLE:Su:Ma". If the last entry
-                                        // is empty, a trailing ":" is left behind, because the
-                                        // separator is decided by position and not by what
-                                        // follows.
-                                        val sb = StringBuilder()
-                                        if (chartDataModel.chartList!![0].chartDetails!![i].ashtakavarga!!.isNotEmpty()) {
-                                            sb.append(chartDataModel.chartList!![0].chartDetails!![i].ashtakavarga)
-                                            sb.append("CIRCLE")
-                                            sb.append(":")
-                                        }
-                                        for (a in 0 until array.length()) {
-                                            L.m("res", " s" + array.getString(a))
-                                            val valueToCheck: String = array.getString(a)
-                                            if (valueToCheck.isNotEmpty()) {
-                                                sb.append(array.getString(a))
-                                                // The separator is skipped only after the last array
-                                                // position, not after the last non-empty entry.
-                                                // ["Su", ""] therefore yields "Su:".
-                                                if (a != array.length() - 1) {
-                                                    sb.append(":")
-                                                }
-                                            }
-                                        }
-                                        map1["Planets"] = sb.toString()
-
-
-                                        // ShowBg is always set, to "RED" or "OPACITY". The chart
-                                        // loaders test only for "RED", and only after LagnaFlag.
-                                        if (chartDataModel.chartList!![0].chartDetails!![i].retroFlag == "Y") {
-                                            map1["ShowBg"] = "RED"
-                                        } else {
-                                            map1["ShowBg"] = "OPACITY"
-                                        }
-                                        // Only the first inner planet is kept. An empty list
-                                        // stores "".
-                                        if (chartDataModel.chartList!![0].chartDetails!![i].InnerPlanets!!.isNotEmpty()) {
-                                            map1["InnerPlanets"] = chartDataModel.chartList!![0].chartDetails!![i].InnerPlanets!![0]
-                                        } else {
-                                            map1["InnerPlanets"] = ""
-                                        }
-                                        // AscendentFlag can be "Y" only for the south style. North
-                                        // and east always get "N", whatever the server's lagnaFlag
-                                        // says.
-                                        if (ChartFlag == "south") {
-                                            if (chartDataModel.chartList!![0].chartDetails!![i].lagnaFlag == "Y") {
-                                                map1["AscendentFlag"] = "Y"
-                                            } else {
-                                                map1["AscendentFlag"] = "N"
-                                            }
-
-                                        } else {
-                                            map1["AscendentFlag"] = "N"
-                                        }
-                                        // LagnaFlag keeps the server value for every style. This
-                                        // is the flag the loaders and the ascendant picker
-                                        // actually read.
-                                        map1["LagnaFlag"] = chartDataModel.chartList!![0].chartDetails!![i].lagnaFlag.toString()
-                                        charts.add(map1)
-                                    }
-                                    updateChartViews()
-
-                                    // The nakshatra table needs a non-empty list and an active
-                                    // subscription. Otherwise the container is hidden, even if the
-                                    // ashtakavarga table above made it visible.
-                                    if (chartDataModel.chartList!![0].nakshatraDivisional!!.size > 0 && Pricing.hasSubscription()) {
-                                        nak_container!!.visible()
-                                        val arrayList = chartDataModel.chartList!![0].nakshatraDivisional
-                                        for (i in arrayList!!.indices) {
-                                            try {
-                                                val childView: View = LayoutInflater.from(mBaseActivity).inflate(R.layout.divisonal_chart_child, null)
-                                                val planets = childView.findViewById<AppCompatTextView>(R.id.planets)
-                                                val nakshatra = childView.findViewById<AppCompatTextView>(R.id.nakshatra)
-                                                nakshatra.isClickable = true
-                                                nakshatra.isFocusable = true
-                                                val pada = childView.findViewById<AppCompatTextView>(R.id.pada)
-                                                val rasi = childView.findViewById<AppCompatTextView>(R.id.rasi)
-                                                planets.text = ArrayList(arrayList)[i].planet
-                                                nakshatra.text = ArrayList(arrayList)[i].nakshatra
-                                                pada.text = ArrayList(arrayList)[i].pada
-                                                val spannable = SpannableString(ArrayList(arrayList)[i].sign + "\n" + ArrayList(arrayList)[i].zodiacDegree)
-                                                val signTextView = ArrayList(arrayList)[i].sign.toString()
-                                                val clickableSpan = object : ClickableSpan() {
-                                                    override fun onClick(widget: View) {
-                                                    }
-                                                }
-                                                // The clickable span covers only the sign name, the
-                                                // text before "\n". The degree line is not part of
-                                                // it.
-                                                spannable.setSpan(clickableSpan, 0, signTextView.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                                rasi.text = spannable
-                                                rasi.movementMethod = LinkMovementMethod.getInstance()
-                                                rasi.highlightColor = getAttributeStyleColor(R.attr.appDarkTextColor)
-                                                nakshatra.text = Html.fromHtml("<u>" + ArrayList(arrayList)[i].nakshatra + "</u>")
-
-                                                // Opening nakshatra details requires a connection.
-                                                // Offline, a toast is shown instead.
-                                                nakshatra.setOnClickListener {
-                                                    if (NativeUtils.isDeveiceConnected()) {
-                                                        mBaseActivity?.openNakshatraDetails(ArrayList(arrayList)[i].nakshatraId)
-                                                    } else {
-                                                        L.t(R.string.str_make_sure_device)
-                                                    }
-                                                }
-                                                add_content!!.addView(childView)
-
-                                            } catch (e: Exception) {
-                                                L.error(e)
-
-                                            }
-                                        }
-                                    } else {
-                                        nak_container!!.gone()
-                                    }
-                                    // The banner is shown only for share-image loads and hidden
-                                    // for normal ones.
-                                    if (!forShareImage) {
-                                        lay_wrong_content.gone()
-                                    } else {
-                                        wrong_content.visible()
-                                        lay_wrong_content.visible()
-                                    }
-                                } else {
-                                    L.t(chartDataModel.errorMessage)
-                                    // engageCorrectChart receives ChartType_3 as it is when Yes is
-                                    // tapped, not the type that was requested. The confirmation
-                                    // dialog is never shown when forShareImage is true.
-                                    if (chartDataModel.correctChartFlag == "Y") {
-                                        if (!forShareImage) {
-                                            lay_wrong_content.visible()
-                                            val builder = AlertDialog.Builder(mActivity)
-                                            builder.setTitle(prefs.getDefaultAppTitle())
-                                            builder.setMessage(prefs.languagePrefs.str_is_correct_chart).setPositiveButton(prefs.languagePrefs.str_yes) { dialogInterface, id ->
-                                                engageCorrectChart(ProfileId, ChartType_3, "Y", true, chartsTypes, null)
-                                            }.setNegativeButton(prefs.languagePrefs.str_no) { dialog, id ->
-                                            }
-                                            val alert = builder.create()
-                                            alert.show()
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    })
+                    .enqueue(ChartLoadCallback(forShareImage, this, northFlag, chartsTypes))
             } else {
                 L.t(R.string.str_make_sure_device)
             }
@@ -1319,7 +1121,7 @@ class FragmentProfileChart : BaseFragment() {
      * Accepts "E", "N", "S" or "NSE". "NSE" stores all three views, and any other value stores
      * nothing.
      */
-    private fun shareChart(chartsTypes: String) {
+    fun shareChart(chartsTypes: String) {
         try {
             when {
                 chartsTypes == "E" -> {
@@ -1382,7 +1184,7 @@ class FragmentProfileChart : BaseFragment() {
      * background priority is lagna, then the retro flag, then any planets, then nothing.
      * SignNumber must parse as an Int, or the whole draw stops with NumberFormatException.
      */
-    private fun loadSouthChart(charts: ArrayList<HashMap<String, String>>) {
+    fun loadSouthChart(charts: ArrayList<HashMap<String, String>>) {
         mBaseActivity!!.setSouthUpdated(tvNorth, tvSouth, tvEast)
         layoutChart.removeAllViews()
         val southChartView = SouthChartView(mBaseActivity, layoutChart)
@@ -1407,7 +1209,7 @@ class FragmentProfileChart : BaseFragment() {
      * Draws the east layout the same way as loadSouthChart, including the background priority and
      * 1-based cell numbers.
      */
-    private fun loadEastChart(charts: java.util.ArrayList<java.util.HashMap<String, String>>) {
+    fun loadEastChart(charts: java.util.ArrayList<java.util.HashMap<String, String>>) {
         mBaseActivity!!.setEast(tvNorth, tvSouth, tvEast)
         layoutChart.removeAllViews()
         val eastChartView = EastChartView(mBaseActivity, layoutChart)
@@ -1432,7 +1234,7 @@ class FragmentProfileChart : BaseFragment() {
      * Draws the north layout with the same background priority. Unlike the other two loaders,
      * LagnaFlag is not passed to update.
      */
-    private fun loadNorthChart(charts: java.util.ArrayList<java.util.HashMap<String, String>>) {
+    fun loadNorthChart(charts: java.util.ArrayList<java.util.HashMap<String, String>>) {
         println(":// loadNorthChart-1  ")
         mBaseActivity!!.setNorthUpdated(tvNorth, tvSouth, tvEast)
         layoutChart.removeAllViews()
@@ -1556,7 +1358,7 @@ class FragmentProfileChart : BaseFragment() {
                         // The listener reads index j from mButtonArr when tapped, so each button
                         // opens its own deep link.
                         btnView.setOnClickListener {
-                            navigatePage(mActivity, mButtonArr.getJSONObject(j).getString("DeepLink"), "", ProfileId, profileName)
+                            navigatePage(mActivity!!, mButtonArr.getJSONObject(j).getString("DeepLink"), "", ProfileId, profileName, false)
                         }
                         llButtonContainer.addView(layout_button)
                     }
@@ -1622,8 +1424,8 @@ class FragmentProfileChart : BaseFragment() {
                                         params.gravity = Gravity.CENTER_HORIZONTAL
                                         tvItem.layoutParams = params
                                         tvItem.text = mulHeader.get(child).toString()
-                                        tvItem.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
-                                        tvItem.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                                        tvItem.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
+                                        tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                                         layout_multi_header.addView(item_view, i)
                                         break
                                     }
@@ -1636,8 +1438,8 @@ class FragmentProfileChart : BaseFragment() {
                     } else {
                         prevCount = 1
                         tvItem.text = mulHeader.get(child).toString()
-                        tvItem.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
-                        tvItem.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                        tvItem.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
+                        tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                         prevHeader = mulHeader.get(child).toString()
                         layout_multi_header.addView(item_view)
 
@@ -1674,8 +1476,8 @@ class FragmentProfileChart : BaseFragment() {
                         // run of repeats shows its label only once.
                         if (prevSubHeader != subHeadingJson!!.get(sub_child).toString()) {
                             tvItem.text = subHeadingJson!!.get(sub_child).toString()
-                            tvItem.setBackgroundColor(getAttributeColor(mActivity, R.attr.appBackgroundColor_10))
-                            tvItem.setTextColor(getAttributeColor(mActivity, R.attr.appThemeTextColor))
+                            tvItem.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
+                            tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                             prevSubHeader = subHeadingJson!!.get(sub_child).toString()
                         }
                         tvTitle.visibility = View.GONE
@@ -1698,7 +1500,7 @@ class FragmentProfileChart : BaseFragment() {
                             val tvItem = item_view.findViewById<AppCompatTextView>(R.id.txt_item)
                             val tvTitle = item_view.findViewById<AppCompatTextView>(R.id.txt_title)
                             tvItem.setBackgroundColor(Color.TRANSPARENT)
-                            tvItem.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                            tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
 
                             val tableValue = arrItemss.getJSONObject(sunHeader)
                             // Column keys are 1-based, so column index k reads "Column${k + 1}". A
@@ -1723,7 +1525,7 @@ class FragmentProfileChart : BaseFragment() {
                             val tvTitle = item_view.findViewById<AppCompatTextView>(R.id.txt_title)
 
                             tvItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
-                            tvItem.setTextColor(getAttributeColor(mActivity, R.attr.appDarkTextColor))
+                            tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
 
                             val tableValue = arrItemss.getJSONObject(sunHeader)
                             // Like the subheading branch, this reads 1-based "Column${child + 1}"
@@ -1747,7 +1549,7 @@ class FragmentProfileChart : BaseFragment() {
         }
 
         try {
-            val builder = AlertDialog.Builder(mActivity)
+            val builder = AlertDialog.Builder(mActivity!!)
             builder.setCancelable(true)
             builder.setView(view)
             val alert11 = builder.create()
@@ -1993,8 +1795,8 @@ class FragmentProfileChart : BaseFragment() {
                     } else {
                         map1["ShowBg"] = "OPACITY"
                     }
-                    if (detailsModel.charts[i].InnerPlanets.isNotEmpty()) {
-                        map1["InnerPlanets"] = detailsModel.charts[i].InnerPlanets[0]
+                    if (detailsModel.charts[i].innerPlanets.isNotEmpty()) {
+                        map1["InnerPlanets"] = detailsModel.charts[i].innerPlanets[0]
                     } else {
                         map1["InnerPlanets"] = ""
 

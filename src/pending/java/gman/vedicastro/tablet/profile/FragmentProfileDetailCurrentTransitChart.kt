@@ -44,6 +44,7 @@ import gman.vedicastro.activity.TodayYogaActivity
 import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.dialogs.DateDialog
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.dialogs.TimeWithSecondsDialog
 import gman.vedicastro.horizontal_picker.ItemClickListener
 import gman.vedicastro.location.LocationSearchActivity
@@ -68,7 +69,6 @@ import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.CurrentTransitChartModel
 import gman.vedicastro.retrofit.GetRetrofit
 import gman.vedicastro.utils.GetUTC
-import gman.vedicastro.utils.UtilsKt
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -301,7 +301,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
     private val panchapakshiList = ArrayList<OfflineProfileDetailCurrentTransitChart.Panchapakshi>()
     var recylerView_panchapakshi: RecyclerView? = null
 
-    private val result = DashboardModel(null, null, null, null, null, 31, null)
+    private val result = DashboardModel()
 
     private lateinit var lay_d1_info: LinearLayoutCompat
     private lateinit var lay_additional_details: LinearLayoutCompat
@@ -406,23 +406,15 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             println("://" + " click received")
             if (prefs.isAppInOfflineMode) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    mBaseActivity?.enableStoragePermissionAndroid13(object : BaseActivity.CallBack {
-                        override fun isGranted(isGranted: Boolean) {}
-                    })
+                    mBaseActivity?.enableStoragePermissionAndroid13(SaveChartCallback(this@FragmentProfileDetailCurrentTransitChart))
                 } else {
-                    mBaseActivity?.enableStoragePermission(object : BaseActivity.CallBack {
-                        override fun isGranted(isGranted: Boolean) {}
-                    })
+                    mBaseActivity?.enableStoragePermission(SaveChartCopyCallback(this@FragmentProfileDetailCurrentTransitChart))
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    mBaseActivity?.enableStoragePermissionAndroid13(object : BaseActivity.CallBack {
-                        override fun isGranted(isGranted: Boolean) {}
-                    })
+                    mBaseActivity?.enableStoragePermissionAndroid13(LoadChartCallback(this@FragmentProfileDetailCurrentTransitChart))
                 } else {
-                    mBaseActivity?.enableStoragePermission(object : BaseActivity.CallBack {
-                        override fun isGranted(isGranted: Boolean) {}
-                    })
+                    mBaseActivity?.enableStoragePermission(LoadChartCopyCallback(this@FragmentProfileDetailCurrentTransitChart))
                 }
             }
         }
@@ -1259,13 +1251,13 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             }
         }
         inflateView.findViewById<View>(R.id.updated_date_change).setOnClickListener {
-            DateDialog(getmActivity()).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener {
-                override fun onDateSelected(day: Int, month: Int, year: Int) {
+            DateDialog(getmActivity()).DisplayDialog("", Day, Month, Year, object : DateDialog.DateListener() {
+                override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, month: Int, year: Int) {
                     Day = day
-                    Month = month
+                    Month = month - 1
                     Year = year
                     // Month holds the zero-based Calendar.MONTH value (January is 0) and goes back
-                    // through Calendar.MONTH, so the dialog must use the same convention.
+                    // through Calendar.MONTH; the dialog reports the month 1-based.
                     changeCalender.set(Calendar.YEAR, Year)
                     changeCalender.set(Calendar.MONTH, Month)
                     changeCalender.set(Calendar.DAY_OF_MONTH, Day)
@@ -1280,10 +1272,11 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
         }
 
         inflateView.findViewById<View>(R.id.updated_time_change).setOnClickListener {
-            TimeWithSecondsDialog(getmActivity()).DisplayDialog(hour.toString() + "", minute.toString() + "", second.toString() + "", object : TimeWithSecondsDialog.TimeListener {
+            TimeWithSecondsDialog(getmActivity()).DisplayDialog(hour.toString() + "", minute.toString() + "", second.toString() + "", object : TimeWithSecondsDialog.TimeListener() {
                 // Changing the time keeps the chosen date, because only hour, minute and second
                 // fields are set on changeCalender.
-                override fun onTimeSelected(hourOfDay: Int, minuteOfHour: Int, secondOfMinute: Int) {
+                override fun onTimeSet(hours: String, minutes: String, seconds: String) {
+                    val hourOfDay = hours.toInt(); val minuteOfHour = minutes.toInt(); val secondOfMinute = seconds.toInt()
                     hour = hourOfDay
                     minute = minuteOfHour
                     second = secondOfMinute
@@ -1608,7 +1601,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             ProfileSelectDialog.show(getmActivity(), update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
                 // A new profile keeps the current chart type and transit time; only the titles and
                 // the request change.
-                override fun onSelect(profileId: String, profileName: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                     ProfileId = profileId
                     ProfileName = profileName
                     update_profile_name.text = ProfileName
@@ -1633,7 +1626,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AshtakavarhaOnOffFlag = UtilsKt.getPrefs().getAshtakavarhaOnOffFlag()
+        AshtakavarhaOnOffFlag = prefs.ashtakavarhaOnOffFlag
         val toggleAshtakavarga = inflateView.findViewById<SwitchCompat?>(R.id.toggle_ashtakavarga)
         // Only the exact value "Y" checks the switch. Null or any other value leaves it unchecked.
         // This runs before the listener below is attached, so restoring the saved state does not
@@ -1655,7 +1648,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             if (isChecked) {
                 // Needs ChartType_3, lat, lon, chartType and locationOffset to be set already.
                 // Otherwise the !! or lateinit access throws inside the listener.
-                astagavarga = AshtakavargaHelper(UtilsKt.getPrefs().getSarvaAshtakavargaAscInclude()).getSarvashtakavarga(
+                astagavarga = AshtakavargaHelper(prefs.sarvaAshtakavargaAscInclude).getSarvashtakavarga(
                     ChartType_3!!,
                     chartType,
                     NativeUtils.getOuterPlanets(),
@@ -1717,7 +1710,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                     lat!!,
                     lon!!,
                     locationOffset,
-                    UtilsKt.getPrefs().isShowExactDegree(), UtilsKt.getPrefs().isShowHouseNumber()
+                    prefs.isShowExactDegree, prefs.isShowHouseNumber
                 )
                 println(":// badhakaPlanetsModel " + destinyPointModel.toString())
                 // If several charts carry destinyFlag "Y", the last one wins. If none do,
@@ -1781,8 +1774,8 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 locationOffset,
                 NativeUtils.getOuterPlanets(),
                 NativeUtils.getTrueNode(),
-                UtilsKt.getPrefs().isShowExactDegree(), UtilsKt.getPrefs().isShowHouseNumber()
-            ).data.charts
+                prefs.isShowExactDegree, prefs.isShowHouseNumber
+            ).getData().charts
         } catch (e: Exception) {
             L.error(e)
         }
@@ -1794,7 +1787,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
         // offline mode computes locally. Online mode calls the server only when a connection
         // exists, so offline-off with no connection does nothing.
         if (Pricing.getProfileCurrentTransit()) {
-            if (UtilsKt.getPrefs().isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 LoadOfflineData().execute()
             } else {
                 if (NativeUtils.isDeveiceConnected())
@@ -1812,7 +1805,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
     fun setSouthChartSelected() {
         ChartFlag = "south"
         if (Pricing.getProfileCurrentTransit()) {
-            if (UtilsKt.getPrefs().isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 LoadOfflineData().execute()
             } else {
                 if (NativeUtils.isDeveiceConnected())
@@ -1830,7 +1823,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
     fun setEastChartSelected() {
         ChartFlag = "east"
         if (Pricing.getProfileCurrentTransit()) {
-            if (UtilsKt.getPrefs().isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 LoadOfflineData().execute()
             } else {
                 if (NativeUtils.isDeveiceConnected())
@@ -1875,7 +1868,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 ) { _, _, _, s3, _ ->
                     locationOffset = s3
 
-                    if (UtilsKt.getPrefs().isAppInOfflineMode()) {
+                    if (prefs.isAppInOfflineMode) {
                         LoadOfflineData().execute()
                     } else {
                         if (NativeUtils.isDeveiceConnected())
@@ -1901,7 +1894,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
         for (chartValue in list) {
             val tv = AppCompatTextView(getmActivity() as Context)
             tv.text = chartValue
-            getMBaseActivity()!!.setChartTextSize(tv, UtilsKt.getPrefs().getTempFontSize())
+            getMBaseActivity()!!.setChartTextSize(tv, prefs.tempFontSize)
             tv.typeface = robotoBold
             planetSize = chartValue
             // The "R" suffix test comes first, so a value like "AscR" is drawn red, not cyan.
@@ -2202,7 +2195,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 // The flag is stored locally before the request, and the empty callbacks ignore
                 // the result. A server failure therefore leaves the local value in place. When
                 // offline, nothing is stored or sent.
-                getPrefs().setTransitBirthChartFlag(BirthPlanetsFlag)
+                getPrefs().transitBirthChartFlag = BirthPlanetsFlag
                 @Suppress("UNCHECKED_CAST")
                 val serverCall =
                     PostRetrofit.getService().callSetSettings(PostRetrofit.fieldsWithPrimaryLocation(hashMap)) as Call<Any?>
@@ -2512,7 +2505,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             // empty.
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return when (m.details[position].type) {
+                    return when (m.details[position].subType) {
                         "planet" -> 1
                         else -> 1
                     }
@@ -2552,7 +2545,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
         Ascendant?.let {
             params["Ascendant"] = it
         }
-        params["ProfileId"] = ProfileId
+        params["ProfileId"] = ProfileId.toString()
         params["BadhakaFortunaFlag"] = "Y"
         params["ShowHouseNumber"] = ShowHouseNumber
         // A local copy lets the nullable var be smart-cast. Without an explicit user id, the
@@ -2563,11 +2556,11 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
         } else {
             params["UserToken"] =NativeUtils.getUserToken()
         }
-        params["DateTime"] = timeforservice
-        params["Latitude"] = lat
-        params["Longitude"] = lon
-        params["ChartType"] =ChartType_3
-        params.put("LocationOffset", getLocationOffset())
+        params["DateTime"] = timeforservice.toString()
+        params["Latitude"] = lat.toString()
+        params["Longitude"] = lon.toString()
+        params["ChartType"] =ChartType_3.toString()
+        params.put("LocationOffset", locationOffset)
         // When offline, no request is made and the HUD is never shown, so there is nothing to
         // dismiss.
         if (NativeUtils.isDeveiceConnected()){
@@ -2588,7 +2581,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                     // hidden, it opens with the arrow at 360°; otherwise it closes
                                     // with the arrow at 90°. A second response therefore collapses
                                     // what the first one opened.
-                                    setOpened(true)
+                                    opened = true
                                     if (lay_additional_details.visibility == View.GONE) {
                                         img_show_hide.rotation = 360f
                                         lay_additional_details.visibility = View.VISIBLE
@@ -2602,8 +2595,8 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                         // If the fragment's view is null here, the exception is
                                         // caught by the outer handler and every later section of
                                         // this response is skipped.
-                                        val tvtitle=   getInflateView()!!.findViewById<AppCompatTextView>(R.id.tv_titlePanchang)
-                                        val recyclerView = getInflateView()!!.findViewById<RecyclerView>(R.id.recylerView)
+                                        val tvtitle=   inflateView!!.findViewById<AppCompatTextView>(R.id.tv_titlePanchang)
+                                        val recyclerView = inflateView!!.findViewById<RecyclerView>(R.id.recylerView)
                                         recyclerView.setHasFixedSize(true)
                                         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                                         recyclerView?.isNestedScrollingEnabled = false
@@ -2616,16 +2609,16 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                     }
                                     // Only the title of the first tithi-yoga entry is shown.
                                     if (mainData?.details?.tithiYogaDetails != null && mainData.details.tithiYogaDetails.size > 0) {
-                                        getInflateView()!!.findViewById<TextView>(R.id.tv_title).text = getPrefs().languagePrefs.str_add_on_title_tithiyoga
-                                        getInflateView()!!.findViewById<TextView>(R.id.tv_body).text = mainData.details.tithiYogaDetails.get(0).title
-                                        getInflateView()!!.findViewById<View>(R.id.layoutTithiYoga)?.setOnClickListener(TithiYogaClickListener(this@FragmentProfileDetailCurrentTransitChart))
+                                        inflateView!!.findViewById<TextView>(R.id.tv_title).text = getPrefs().languagePrefs.str_add_on_title_tithiyoga
+                                        inflateView!!.findViewById<TextView>(R.id.tv_body).text = mainData.details.tithiYogaDetails.get(0).title
+                                        inflateView!!.findViewById<View>(R.id.layoutTithiYoga)?.setOnClickListener(TithiYogaClickListener(this@FragmentProfileDetailCurrentTransitChart))
                                     }
                                     // Each remaining section has its own try, so a failure in one
                                     // section does not stop the sections after it.
                                     try {
                                         if (mainData?.details?.currentHora != null) {
-                                            getInflateView()!!.findViewById<AppCompatTextView>(R.id.tv_body_hora)?.setText(mainData.details.currentHora)
-                                            getInflateView()!!.findViewById<View>(R.id.layoutHora)?.setOnClickListener(HoraClickListener(this@FragmentProfileDetailCurrentTransitChart))
+                                            inflateView!!.findViewById<AppCompatTextView>(R.id.tv_body_hora)?.setText(mainData.details.currentHora)
+                                            inflateView!!.findViewById<View>(R.id.layoutHora)?.setOnClickListener(HoraClickListener(this@FragmentProfileDetailCurrentTransitChart))
                                         }
                                     } catch (e: java.lang.Exception) {
                                         L.error(e)
@@ -2636,8 +2629,8 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                             // The dasha row is only ever made visible here, never
                                             // hidden, so it keeps showing after a later response
                                             // without a dasha.
-                                            getInflateView()!!.findViewById<View>(R.id.layoutCurrentDasha).visibility=View.VISIBLE
-                                            getInflateView()!!.findViewById<AppCompatTextView>(R.id.tvCurrentDashaValue)?.setText(mainData.details.currentDasha)
+                                            inflateView!!.findViewById<View>(R.id.layoutCurrentDasha).visibility=View.VISIBLE
+                                            inflateView!!.findViewById<AppCompatTextView>(R.id.tvCurrentDashaValue)?.setText(mainData.details.currentDasha)
                                         }
                                     } catch (e: java.lang.Exception) {
                                         L.error(e)
@@ -2647,7 +2640,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                         if (mainData?.details?.panchapakshiDetails != null) {
                                             // This local val shadows the property of the same
                                             // name, so the property is not assigned by this block.
-                                            val recylerView_panchapakshi = getInflateView()!!.findViewById<RecyclerView>(R.id.recylerView_panchapakshi)
+                                            val recylerView_panchapakshi = inflateView!!.findViewById<RecyclerView>(R.id.recylerView_panchapakshi)
                                             // The list is made visible even when it is empty. The
                                             // adapter is attached only for a non-empty list, while
                                             // the click listener is attached in both cases.
@@ -2658,7 +2651,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                                 recylerView_panchapakshi.isNestedScrollingEnabled = false
                                                 recylerView_panchapakshi.adapter = PanchaPakshiAdapter(mainData.details.panchapakshiDetails)
                                             }
-                                            getInflateView()!!.findViewById<View>(R.id.layout_panchapakshi)?.setOnClickListener(PanchapakshiClickListener(this@FragmentProfileDetailCurrentTransitChart))
+                                            inflateView!!.findViewById<View>(R.id.layout_panchapakshi)?.setOnClickListener(PanchapakshiClickListener(this@FragmentProfileDetailCurrentTransitChart))
                                         }
                                     } catch (e: Exception) {
                                         L.error(e)
@@ -2699,7 +2692,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                                         // Without the purchase, the row shows the generic
                                                         // tarabala title and a purchase prompt, and the
                                                         // caption is hidden.
-                                                        if(Pricing.tarabalaAndChandrabala){
+                                                        if(Pricing.getTarabalaAndChandrabala()){
                                                             t1.text = data.title
                                                             t2.text = data.tarabalaEndDate
                                                             tv_caption.text = data.caption
@@ -2714,7 +2707,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                                             // Connectivity is checked again at click time, not
                                                             // only when the row was built.
                                                             if(NativeUtils.isDeveiceConnected()){
-                                                                if(Pricing.tarabalaAndChandrabala){
+                                                                if(Pricing.getTarabalaAndChandrabala()){
                                                                     NativeUtils.event("Tarabala",true)
                                                                     val bundle = Bundle()
                                                                     // Each value is stored under two key spellings, for
@@ -2730,7 +2723,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                                                     bundle.putString("longitude",lon)
                                                                     bundle.putString("placename",placeName)
                                                                     bundle.putString("placeName",placeName)
-                                                                    bundle.putString("locationOffset", getLocationOffset())
+                                                                    bundle.putString("locationOffset", locationOffset)
                                                                     // The date comes from changeCalender, not from
                                                                     // timeforservice, and is formatted as zero-padded
                                                                     // year-month-day.
@@ -2807,7 +2800,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
 
                                                             rl.setOnClickListener {
                                                                 if(NativeUtils.isDeveiceConnected()){
-                                                                    if(Pricing.tarabalaAndChandrabala){
+                                                                    if(Pricing.getTarabalaAndChandrabala()){
                                                                         NativeUtils.event("Tarabala",true)
                                                                         val bundle = Bundle()
                                                                         bundle.putString("Type","CHANDRABALA")
@@ -2820,7 +2813,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                                                         bundle.putString("longitude",lon)
                                                                         bundle.putString("placename",placeName)
                                                                         bundle.putString("placeName",placeName)
-                                                                        bundle.putString("locationOffset", getLocationOffset())
+                                                                        bundle.putString("locationOffset", locationOffset)
                                                                         bundle.putString("dateformated",NativeUtils.dateFormatter("yyyy-MM-dd").format(changeCalender.time))
                                                                         // Unlike the tarabala row, this call does nothing
                                                                         // when the callback is null.
@@ -3003,9 +2996,9 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                 chartlist.add(map)
                             }
                             adpop = AdapterPopUp()
-                            getLst().adapter = adpop
-                            getRecyclerView_ChartFlags().adapter = adapter
-                            getRecyclerView_ChartFlags().scrollToPosition(0)
+                            lst.adapter = adpop
+                            recyclerView_ChartFlags.adapter = adapter
+                            recyclerView_ChartFlags.scrollToPosition(0)
                             // Position 0 matches the row marked "Y" above.
                             adapter!!.setData(chartlist, 0)
                         }
@@ -3059,13 +3052,13 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 // valueOf also throws if Planet does not match an AscendantPlanet name.
                 syreRel.getChartWithBirthDateWithDegreeHouseNo(
                     true,
-                    getToggleSpecialLagnas()!!.isChecked,
+                    toggleSpecialLagnas!!.isChecked,
                     SyreRel.AscendantPlanet.valueOf(Planet!!),
                     ChartType_3!!,
                     if (ChartFlag == "north") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH,
                     NativeUtils.getOuterPlanets(),
                     NativeUtils.getTrueNode(),
-                    calendar.time, lat!!, lon!!, getLocationOffset()!!, birthCalendar.time,
+                    calendar.time, lat!!, lon!!, locationOffset!!, birthCalendar.time,
                     birthlat!!,
                     birthlon!!,
                     birthlocationOffset!!,
@@ -3077,13 +3070,13 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 println(":// BirthPlanetsFlag else-- $BirthPlanetsFlag")
                 syreRel.getChartWithDegreeHouseNo(
                     true,
-                    getToggleSpecialLagnas()!!.isChecked,
+                    toggleSpecialLagnas!!.isChecked,
                     SyreRel.AscendantPlanet.valueOf(Planet!!),
                     ChartType_3!!,
                     if (ChartFlag == "north") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH,
                     NativeUtils.getOuterPlanets(),
                     NativeUtils.getTrueNode(),
-                    calendar.time, lat!!, lon!!, getLocationOffset()!!,
+                    calendar.time, lat!!, lon!!, locationOffset!!,
                     prefs.isShowExactDegree,
                     prefs.isShowHouseNumber, false
                 )
@@ -3105,7 +3098,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 calendar.time,
                 lat!!,
                 lon!!,
-                getLocationOffset(),
+                locationOffset,
                 birthCalendar.time,
                 birthlat,
                 birthlon,
@@ -3113,7 +3106,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 NativeUtils.getTrueNode(),
                 prefs.horaType,
                 Pricing.getPanchapakshi(),
-                timeFormat).panchangSection
+                timeFormat).getPanchangSection()
 
             // ItemModel takes a list, so the single panchang section is wrapped in one.
             val detail = ArrayList < DashboardModel.DetailsModel.ItemModel.DetailModel>();
@@ -3121,7 +3114,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 reslt
             )
             // The panchang goes into the fragment's dashboard model, not the chart result
-            getResult().details.items.add(
+            this@FragmentProfileDetailCurrentTransitChart.result.details.items += (
                 DashboardModel.DetailsModel.ItemModel(
                     "TODAY",
                     "Today's Panchang",
@@ -3567,11 +3560,11 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 NativeUtils.getTrueNode(),
                 getPrefs().horaType,
                 Pricing.getPanchapakshi(), panchang
-            ).panchangSection
+            ).getPanchangSection()
             // The panchang section becomes the only detail of the "TODAY" item.
             val TodayPanchang = ArrayList<DashboardModel.DetailsModel.ItemModel.DetailModel>()
             TodayPanchang.add(sun)
-            result.details.items.add(
+            result.details.items += (
                 DashboardModel.DetailsModel.ItemModel(
                     "TODAY",
                     "Today's Panchang",
@@ -3763,15 +3756,12 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 if (chartsTypes == "N" || chartsTypes == "S" || chartsTypes == "E" || chartsTypes == "NSE") {
                     val h = Handler()
                     h.postDelayed({
-                        saveRenderedCharts(
-                            this@FragmentProfileDetailCurrentTransitChart,
-                            this@SaveChart
-                        )
+                        shareChart(chartsTypes)
                     }, 500)
                 } else if (chartsTypes == "B") {
                     // "B" starts a second load with northFlag flipped and type "NSE". That pass
                     // fills the other layout set and then saves.
-                    LoadData(
+                    SaveOfflineChart(
                         true,
                         if (northFlag == "Y") "N" else "Y",
                         "NSE"
@@ -3935,8 +3925,8 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 } else {
                     holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                 }
-                holder.mTitle.text = panchang.caption
-                holder.mBody.text = panchang.title
+                holder.mTitle.text = panchang.Caption
+                holder.mBody.text = panchang.Title
                 Pricing.getPanchapakshi()
             } catch (e: Exception) {
                 L.error(e)

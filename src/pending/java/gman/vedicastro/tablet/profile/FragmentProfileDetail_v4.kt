@@ -50,7 +50,6 @@ import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.ProfilePinModel
 import gman.vedicastro.retrofit.GetRetrofit
-import gman.vedicastro.utils.UtilsKt
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -167,6 +166,7 @@ import gman.vedicastro.App
 import gman.vedicastro.utils.loadImage
 import gman.vedicastro.utils.loadSignImage
 import gman.vedicastro.utils.CIOPurchaseEvent
+import gman.vedicastro.utils.userValidation
 
 class FragmentProfileDetail_v4 : BaseFragment {
 
@@ -242,7 +242,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
 	 * Reading this before it is assigned throws UninitializedPropertyAccessException.
 	 */
 	private lateinit var modulesDetail: JSONObject
-	internal var modules2: List<Modules> = ArrayList()
+	internal var modules2: MutableList<Modules> = ArrayList()
 	private var selectModuleType = ""
 	var goToChartTab: Boolean = false
 	var CelebrityId: String = ""
@@ -935,7 +935,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                     inflateView.findViewById<View>(R.id.tvBackText).visibility = View.VISIBLE
                     inflateView.findViewById<View>(R.id.layoutSearchBar).visibility = View.GONE
                     inflateView.findViewById<View>(R.id.imageSearchClose).visibility = View.GONE
-                    hideKeyboard(inflateView.findViewById(R.id.search))
+                    inflateView.findViewById<EditText>(R.id.search).hideKeyboard()
                     filterModules("")
                 } catch (e1: Exception) {
                     L.error(e1)
@@ -969,42 +969,42 @@ class FragmentProfileDetail_v4 : BaseFragment {
         // the empty default, leaves all rows cleared.
         if (selectModuleType.equals("CHART_DETAILS") || selectModuleType.equals("CLICK_CHART_DETAILS")) {
             inflateView!!.findViewById<View>(R.id.chart_details).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
             )
         } else if (selectModuleType.equals("NAK_DETAILS")) {
             inflateView!!.findViewById<View>(R.id.nak_details).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
             )
         } else if (selectModuleType.equals("HOUSE_PLANETS")) {
             inflateView!!.findViewById<View>(R.id.house_details).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
             )
         } else if (selectModuleType.equals("CURRENT_TRANSIT")) {
             inflateView!!.findViewById<View>(R.id.currenttransitChart).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
             )
         } else if (selectModuleType.equals("MAHADASHA_DETAILS")) {
             inflateView!!.findViewById<View>(R.id.mahadasha).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
             )
         } else if (selectModuleType.equals("BIRTHPANCHANG_DETAILS")) {
             inflateView!!.findViewById<View>(R.id.panchang).setBackgroundColor(
-                UtilsKt.getAttributeColor(
+                getAttributeColor(
                     requireActivity() as Context,
                     R.attr.appShareButtonBGColor
                 )
@@ -1025,7 +1025,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
     private fun getData() {
         try {
             // User validation runs before the connectivity check, so it happens even when offline.
-            UtilsKt.userValidation(getmActivity())
+            userValidation(getmActivity())
             if (NativeUtils.isDeveiceConnected()) {
                 val zLatitude = mBaseActivity!!.zLatitude
                 val zLongitude = mBaseActivity!!.zLongitude
@@ -1046,7 +1046,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
             // doubles as the current pin state.
             GetRetrofit.getServiceWithLocation().callProfilePin_UnPin(
                 ProfileId,
-                if (pinProfile!!.text.toString() == UtilsKt.getPrefs().languagePrefs.str_pin_profile) "Y" else "N"
+                if (pinProfile!!.text.toString() == prefs.languagePrefs.str_pin_profile) "Y" else "N"
             ).enqueue(
                 object : Callback<BaseModel<ProfilePinModel?>?> {
                     override fun onResponse(
@@ -1070,12 +1070,12 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                     // The label flips only after both the outer and the details
                                     // success flags are "Y", so it keeps matching the state the
                                     // server accepted.
-                                    if (pinProfile!!.text.toString() == UtilsKt.getPrefs().languagePrefs.str_pin_profile) {
+                                    if (pinProfile!!.text.toString() == prefs.languagePrefs.str_pin_profile) {
                                         pinProfile!!.text =
-                                            UtilsKt.getPrefs().languagePrefs.str_unpin_profile
+                                            prefs.languagePrefs.str_unpin_profile
                                     } else {
                                         pinProfile!!.text =
-                                            UtilsKt.getPrefs().languagePrefs.str_pin_profile
+                                            prefs.languagePrefs.str_pin_profile
                                     }
                                 }
                             }
@@ -1111,7 +1111,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                     // time it is shown.
                                     CelebrityProfileListActivity.isRefresh = true
                                     L.t(
-                                        profileName!! + UtilsKt.getPrefs().languagePrefs.str_celebrity_saved_message
+                                        profileName!! + prefs.languagePrefs.str_celebrity_saved_message
                                     )
                                     // Once the profile is saved as a celebrity, the edit action is
                                     // hidden and the suggest action shown.
@@ -5137,8 +5137,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                 // Only the first banner entry is shown; any further entries are ignored.
                 if (arr3.length() > 0) {
                     playstore!!.visibility = View.VISIBLE
-                    load(
-                        playstore!!,
+                    playstore!!.load(
                         arr3.getJSONObject(0).getString("ImagePath")
                     )
                 } else {
@@ -5486,7 +5485,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                             // canvas shows a forward arrow when the feature is unlocked and a lock
                             // when it is not. The view must already be bound, or !! throws and
                             // skips the whole Details block.
-                            if (Pricing.canvas){
+                            if (Pricing.getCanvas()){
                                 canvas!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_calc_forward_white, 0)
                             }else{
                                 canvas!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_lock, 0)
@@ -5511,7 +5510,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                             // without Url the tap does nothing. If it is locked,
                                             // the tap opens the purchase popup for this profile
                                             // and master flag instead.
-                                            if (Pricing.moreInfo){
+                                            if (Pricing.getMoreInfo()){
                                                 if(birthInfo.getJSONObject(0).has("Url")){
                                                     val shareBottomSheetDialog = CustomShareSheetDialog("Text",
                                                         prefs.languagePrefs.str_cosmic_insights,
@@ -5607,13 +5606,13 @@ class FragmentProfileDetail_v4 : BaseFragment {
                             // Each lock badge is hidden when its feature is unlocked in Pricing
                             // and shown otherwise. Both states are set on every load, so a reload
                             // reflects a change in either direction.
-                            if (Pricing.panchapakshi) {
+                            if (Pricing.getPanchapakshi()) {
                                 inflateView.findViewById<View>(R.id.img_lock_panchapakshi).setVisibility(View.GONE)
                             } else {
                                 inflateView.findViewById<View>(R.id.img_lock_panchapakshi).setVisibility(View.VISIBLE)
                             }
 
-                            if (Pricing.panchakaRahita) {
+                            if (Pricing.getPanchakaRahita()) {
                                 inflateView.findViewById<View>(R.id.img_lock_panchakaRahita)
                                     .setVisibility(View.GONE)
                             } else {
@@ -5621,7 +5620,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                     .setVisibility(View.VISIBLE)
                             }
 
-                            if (Pricing.tarabalaAndChandrabala) {
+                            if (Pricing.getTarabalaAndChandrabala()) {
                                 inflateView.findViewById<View>(R.id.img_lock_tarabalaChandrabala)
                                     .setVisibility(View.GONE)
                             } else {
@@ -5818,7 +5817,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                             val strimage =
                                                 specialReportsDisplay.getJSONObject(chart)
                                                     .getString("Image")
-                                            loadImage(img_value, strimage)
+                                            img_value.loadImage(strimage)
 
                                             add_imgvalue.addView(img_value)
                                             // Value text shrinks as cells crowd the row. One to
@@ -6163,7 +6162,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                                 selectIdentificationModule("FINDPLANETSONFINGER_DETAILS")
                             }
                             else if (DashBoard.DEEPLINK_KEY == "panchapakshi") {
-                                if (Pricing.panchapakshi) {
+                                if (Pricing.getPanchapakshi()) {
                                     NativeUtils.event("PDPanchapakshi",true)
                                     if (resources.getBoolean(R.bool.isTablet)) {
                                         val bundle = Bundle()

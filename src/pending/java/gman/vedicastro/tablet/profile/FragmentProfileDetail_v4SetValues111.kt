@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the amsha vargottama entry. With Pricing.amshaVargottama set it opens the
+ * Click handler for the amsha vargottama entry. With Pricing.getAmshaVargottama() set it opens the
  * module; otherwise it opens NewInAppPopUp.
  */
 class FragmentProfileDetail_v4SetValues111(
@@ -21,7 +21,7 @@ class FragmentProfileDetail_v4SetValues111(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.amshaVargottama){
+        if(Pricing.getAmshaVargottama()){
             NativeUtils.event("PDgetAmshaVargottama",false)
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("VARGOTTAMA")

@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the mrtyu bhaga entry. It is gated by Pricing.mrtyubhaga, and NewInAppPopUp
+ * Click handler for the mrtyu bhaga entry. It is gated by Pricing.getMrtyubhaga(), and NewInAppPopUp
  * opens when the flag is not set.
  */
 class FragmentProfileDetail_v4SetValues112(
@@ -21,7 +21,7 @@ class FragmentProfileDetail_v4SetValues112(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.mrtyubhaga){
+        if(Pricing.getMrtyubhaga()){
             NativeUtils.event("PDgetMrtyubhaga",false)
             // newTag is hidden only on the unlocked path, so it stays visible after the popup is
             // shown.

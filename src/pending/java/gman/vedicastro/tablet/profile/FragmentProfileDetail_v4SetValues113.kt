@@ -13,7 +13,7 @@ import gman.vedicastro.utils.Pricing
 
 /**
  * Click handler for the debility and neechabhanga entry, gated by
- * Pricing.debilitationAndNeechaBhanga.
+ * Pricing.getDebilitationAndNeechaBhanga().
  */
 class FragmentProfileDetail_v4SetValues113(
     private val newTag: TextView,
@@ -21,7 +21,7 @@ class FragmentProfileDetail_v4SetValues113(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.debilitationAndNeechaBhanga){
+        if(Pricing.getDebilitationAndNeechaBhanga()){
             NativeUtils.event("PDgetDebilitationAndNeechaBhanga",false)
             newTag.visibility = View.GONE
             // The same string is sent below as "Type", so the highlighted module and the center

@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the overlap chart entry. It is gated by Pricing.superImposeCharts, while the
+ * Click handler for the overlap chart entry. It is gated by Pricing.getSuperImposeCharts(), while the
  * module key is "OVERLAPCHART".
  */
 class FragmentProfileDetail_v4SetValues114(
@@ -21,7 +21,7 @@ class FragmentProfileDetail_v4SetValues114(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.superImposeCharts){
+        if(Pricing.getSuperImposeCharts()){
             // The event is logged on both branches under the same name.
             NativeUtils.event("PDOverlap_Chart",false)
             newTag.visibility = View.GONE

@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the nakshatra aspects and latta entry, gated by Pricing.nakshatraAspectsLatta.
+ * Click handler for the nakshatra aspects and latta entry, gated by Pricing.getNakshatraAspectsLatta().
  */
 class FragmentProfileDetail_v4SetValues115(
     private val newTag: TextView,
@@ -20,7 +20,7 @@ class FragmentProfileDetail_v4SetValues115(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.nakshatraAspectsLatta) {
+        if(Pricing.getNakshatraAspectsLatta()) {
             newTag.visibility= View.GONE
             fragment.selectIdentificationModule("NAKSHATRA_ASPECTS_LATTA")
             // Persists false under NEW_PRODUCT_NAKSHATRA_ASPECTS_LATTA, beyond hiding newTag for

@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the amsha and tithi table entry, gated by Pricing.amshaAndTithiTable.
+ * Click handler for the amsha and tithi table entry, gated by Pricing.getAmshaAndTithiTable().
  */
 class FragmentProfileDetail_v4SetValues116(
     private val newTag: TextView,
@@ -20,7 +20,7 @@ class FragmentProfileDetail_v4SetValues116(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.amshaAndTithiTable) {
+        if(Pricing.getAmshaAndTithiTable()) {
             newTag.visibility= View.GONE
             fragment.selectIdentificationModule("AMSHA_TITHI_TABLE")
             // Persists false under NEW_PRODUCT_AMSHA_AND_TITHI_TABLE. apply() writes

@@ -15,7 +15,7 @@ import gman.vedicastro.utils.prefs
 import java.text.ParseException
 
 /**
- * Click handler for rectify time, gated by Pricing.rectifyTime. Unlike the simpler entries, both
+ * Click handler for rectify time, gated by Pricing.getRectifyTime(). Unlike the simpler entries, both
  * layouts receive the birth date, place, coordinates, offset and chart lists.
  */
 class FragmentProfileDetail_v4SetValues118(
@@ -24,7 +24,7 @@ class FragmentProfileDetail_v4SetValues118(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.rectifyTime){
+        if(Pricing.getRectifyTime()){
             newTag.visibility= View.GONE
             fragment.selectIdentificationModule("RECTIFY_TIME")
             fragment.newProducts!!.edit()

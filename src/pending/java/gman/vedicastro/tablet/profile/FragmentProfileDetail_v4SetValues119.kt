@@ -12,7 +12,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Click handler for the amasa entry, gated by Pricing.amasa.
+ * Click handler for the amasa entry, gated by Pricing.getAmasa().
  */
 class FragmentProfileDetail_v4SetValues119(
     private val newTag: TextView,
@@ -20,7 +20,7 @@ class FragmentProfileDetail_v4SetValues119(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if(Pricing.amasa) {
+        if(Pricing.getAmasa()) {
             newTag.visibility= View.GONE
             fragment.selectIdentificationModule("AMASA")
             newTag.visibility = View.GONE

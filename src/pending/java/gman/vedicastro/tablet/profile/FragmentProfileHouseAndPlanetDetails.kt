@@ -81,17 +81,17 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             inflater.inflate(R.layout.profile_house_and_planet_details, container, false)
         inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut).gone()
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text =
-            prefs!!.getLanguagePrefs()!!.getStr_change()
+            prefs!!.getLanguagePrefs()!!.str_change
 
         CIOPurchaseEvent("", "",false,false,true, true, "house_and_planet_details_view")
 
-        if (prefs!!.isAppInOfflineMode()) {
+        if (prefs!!.isAppInOfflineMode) {
             mBaseActivity!!.setupNavigationBar(
-                prefs!!.getLanguagePrefs()!!.getStr_house_and_planet_details(), "", true,inflateView)
+                prefs!!.getLanguagePrefs()!!.str_house_and_planet_details, "", true,inflateView)
 
         } else {
             mBaseActivity!!.setupNavigationBar(
-                prefs!!.getLanguagePrefs()!!.getStr_house_and_planet_details(),
+                prefs!!.getLanguagePrefs()!!.str_house_and_planet_details,
                 "houseandplanetdetails", true,inflateView
             )
         }
@@ -127,7 +127,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             e.printStackTrace()
         }
 
-        if (prefs!!.isAppInOfflineMode()) {
+        if (prefs!!.isAppInOfflineMode) {
            // toString() on a missing key yields the text "null", which has length 4. So only an
            // explicitly empty string falls back to the activity's location.
            lat=bundle?.getString("lat").toString()
@@ -242,8 +242,8 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
         val tvHouse = inflateView.findViewById<AppCompatTextView>(R.id.tvHouse)
         val tvPlanets = inflateView.findViewById<AppCompatTextView>(R.id.tvPlanets)
 
-        tvHouse.text = prefs!!.getLanguagePrefs()!!.getStr_house()
-        tvPlanets.text = prefs!!.getLanguagePrefs()!!.getStr_planets()
+        tvHouse.text = prefs!!.getLanguagePrefs()!!.str_house
+        tvPlanets.text = prefs!!.getLanguagePrefs()!!.str_planets
 
 
         tvHouse.setOnClickListener {
@@ -252,7 +252,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             isHouse = true
             mBaseActivity!!.setNorth(tvHouse, tvPlanets)
 
-            if (prefs!!.isAppInOfflineMode()) {
+            if (prefs!!.isAppInOfflineMode) {
                 GetSyreRelDataHouse().execute()
             } else {
                 if (NativeUtils.isDeveiceConnected()) {
@@ -265,7 +265,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             isHouse = false
             mBaseActivity!!.setSouth(tvHouse, tvPlanets)
 
-            if (prefs!!.isAppInOfflineMode()) {
+            if (prefs!!.isAppInOfflineMode) {
                 GetSyreRelDataPlanets().execute()
 
             } else {
@@ -277,7 +277,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
 
         // The first load shows houses. Online, this happens only when the device is connected;
         // otherwise the area stays empty until a tab is tapped.
-        if (prefs!!.isAppInOfflineMode()) {
+        if (prefs!!.isAppInOfflineMode) {
             GetSyreRelDataHouse().execute()
         } else {
             if (NativeUtils.isDeveiceConnected()) {
@@ -323,7 +323,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
                         calendar.time = date
                         update_profile_name.text = ProfileName
 
-                        if (prefs!!.isAppInOfflineMode()) {
+                        if (prefs!!.isAppInOfflineMode) {
                             if (isHouse) {
                                 GetSyreRelDataHouse().execute()
                             } else {
@@ -420,14 +420,14 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             val row = layoutInflater.inflate(R.layout.profile_housedetail_static_three_rows, null)
 
             val title = row.findViewById<AppCompatTextView>(R.id.name)
-            title.text = houseObj.housetype
+            title.text = houseObj.title
 
             val holderChild = row.findViewById<LinearLayoutCompat>(R.id.layoutInnerContainer)
             holderChild.removeAllViews()
 
             // A house with a null detailsArray throws here. Both callers catch the exception and
             // log it, so rendering stops at that house.
-            for (j in houseObj.detailsArray!!.indices) {
+            for (j in houseObj.details!!.indices) {
                 val vi = layoutInflater.inflate(R.layout.profile_planet_detail_child_v4, null)
 
                 // Child rows alternate: rows 0, 2, 4 get the tinted background, and rows 1, 3, 5
@@ -440,18 +440,18 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
 
                 val titleChild = vi.findViewById<AppCompatTextView>(R.id.title)
                 val descriptionChild = vi.findViewById<AppCompatTextView>(R.id.des)
-                titleChild.text = houseObj.detailsArray!![j].title
-                descriptionChild.text = houseObj.detailsArray!![j].description
+                titleChild.text = houseObj.details!![j].title
+                descriptionChild.text = houseObj.details!![j].description
 
                 // Only rows carrying a nakshatraId are underlined and clickable, marking them as
                 // links to the nakshatra details.
-                if (houseObj.detailsArray!![j].nakshatraId.isNotEmpty()) {
+                if (houseObj.details!![j].nakshatraId.isNotEmpty()) {
                     descriptionChild.paintFlags =
                         descriptionChild.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     descriptionChild.setOnClickListener {
 
                         val nakshtraid = getNakshtraIdFromName(
-                            houseObj.detailsArray!![j].nakshatraId
+                            houseObj.details!![j].nakshatraId
                         )
                         mBaseActivity!!.openNakshatraDetails(nakshtraid.toString())
                     }
@@ -605,7 +605,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             )
 
 
-            return swissEph.getPlanetDetails()
+            return swissEph.planetDetails
         }
 
         override fun onPostExecute(models: List<Models.PlanetDetails>) {
@@ -645,7 +645,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             )
 
 
-            return swissEph.getHouseDetails()
+            return swissEph.houseDetails
         }
 
         override fun onPostExecute(models: List<Models.HouseDetails>) {
@@ -666,7 +666,7 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
         // Clear the amsha header area only offline. Online, PlanetsLoadData has just filled
         // layoutContainer1 with the amsha headers before calling this, and clearing it here would
         // remove them.
-        if (prefs!!.isAppInOfflineMode()) {
+        if (prefs!!.isAppInOfflineMode) {
             layoutContainer1?.removeAllViews()
             layoutContainer1?.visibility=View.GONE
         }
@@ -676,16 +676,16 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             val title = rowPlanet.findViewById<AppCompatTextView>(R.id.name)
             val holder = rowPlanet.findViewById<LinearLayoutCompat>(R.id.layoutInnerContainer)
             val imageView = rowPlanet.findViewById<AppCompatImageView>(R.id.image)
-            title.text = planetsObj.planet
-            imageView.load(planetsObj.image)
+            title.text = planetsObj.planetName
+            imageView.load(planetsObj.planetImage)
 
             for (i in planetsObj.details.indices) {
                 val vi = layoutInflater.inflate(R.layout.profile_planet_detail_child_v4, null)
                 val titleChild = vi.findViewById<AppCompatTextView>(R.id.title)
                 val descriptionChild = vi.findViewById<AppCompatTextView>(R.id.des)
                 val holderChild = vi.findViewById<LinearLayoutCompat>(R.id.child_holder)
-                titleChild.text = planetsObj.details[i].Amsha
-                descriptionChild.text = planetsObj.details[i].Planet
+                titleChild.text = planetsObj.details[i].title
+                descriptionChild.text = planetsObj.details[i].description
 
                 // Same alternation as the house rows, but the tint goes on child_holder, not the
                 // row view.

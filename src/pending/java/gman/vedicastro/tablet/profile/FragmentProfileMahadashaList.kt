@@ -104,7 +104,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
                 inflater.inflate(R.layout.fragment_profile_mahadasha_list, container, false)
 
         val updated_name_change = inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change)
-        updated_name_change.text = prefs.getLanguagePrefs().getStr_change()
+        updated_name_change.text = prefs.getLanguagePrefs().str_change
 
 
         NativeUtils.eventnew("mahadasha", Pricing.hasSubscription(), false)
@@ -142,13 +142,13 @@ class FragmentProfileMahadashaList : BaseFragment() {
             L.error(ex)
         }
         if (CustomPlanet.equals("null", ignoreCase = true)) {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_add_on_title_mahadasha(), "mahadasha", true, inflateView)
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_add_on_title_mahadasha, "mahadasha", true, inflateView)
         } else if (CustomPlanet.isNotEmpty()) {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_custom_vimshottari_dasha(), "", true, inflateView)
-        } else if (prefs.isAppInOfflineMode()) {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_add_on_title_mahadasha(), "", true, inflateView)
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_custom_vimshottari_dasha, "", true, inflateView)
+        } else if (prefs.isAppInOfflineMode) {
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_add_on_title_mahadasha, "", true, inflateView)
         } else {
-            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().getStr_add_on_title_mahadasha(), "mahadasha", true, inflateView)
+            mBaseActivity!!.setupNavigationBar(prefs.getLanguagePrefs().str_add_on_title_mahadasha, "mahadasha", true, inflateView)
         }
 
         mAdapter = null
@@ -157,7 +157,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
         DefaultUserId = arguments?.getString("DefaultUserId")
         // In offline mode the birth data comes from the arguments instead of the server. A missing
         // lat, lon or locationOffset becomes "null" through toString.
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
 
             tvChartType.gone()
 
@@ -179,7 +179,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
         }
 
 
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             getData()
 
         }else if (NativeUtils.isDeveiceConnected()) {
@@ -211,7 +211,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
                     // dateOfBirth must be in "yyyy-MM-dd HH:mm:ss" form. A parse failure is not
                     // caught inside this listener.
                     calendar!!.time = sdf2.parse(item.dateOfBirth)!!
-                    if (prefs.isAppInOfflineMode()) {
+                    if (prefs.isAppInOfflineMode) {
                         getData()
                     } else if (NativeUtils.isDeveiceConnected()) {
                         update_profile_name.text = ProfileName
@@ -222,7 +222,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
         }
         try {
             var arrayString =
-                    prefs.getChartDropSectionMahaDasaAlone()
+                    prefs.chartDropSectionMahaDasaAlone
             L.m("arrayString ", arrayString)
             try {
                 // The stored preference is expected to look like
@@ -258,7 +258,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
         }
 
         if (ct_list.size != 0) {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 tvChartType.visibility = View.GONE
             } else {
                 tvChartType.visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
             my_popup = CustomPopupAchorDown(
                 view
             )
-            my_popup.contentView = morePopup_view
+            my_popup.setContentView(morePopup_view)
             my_popup.showAt()
         }
 
@@ -468,7 +468,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
             // of one character or less are treated as absent.
             if (list[i]["AgeText"].orEmpty().length > 1) {
                 holder.name.text =
-                        list[i]["DisplayPlanet"] + " " + list[i]["YearsTxt"] + " (" + prefs.getLanguagePrefs().getStr_dasha_age() + " " + list[i]["AgeText"] + ")"
+                        list[i]["DisplayPlanet"] + " " + list[i]["YearsTxt"] + " (" + prefs.getLanguagePrefs().str_dasha_age + " " + list[i]["AgeText"] + ")"
             } else {
                 holder.name.text = list[i]["DisplayPlanet"] + " " + list[i]["YearsTxt"]
             }
@@ -529,7 +529,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
                 // Offline detail screens get the raw "yyyy-MM-dd HH:mm:ss" times, while online
                 // ones get the display-formatted text, so each receiver must parse the form its
                 // mode sends.
-                if (prefs.isAppInOfflineMode()) {
+                if (prefs.isAppInOfflineMode) {
                     bundle.putString("StartTime", list[i]["SendStartTime"])
                     bundle.putString("EndTime", list[i]["SendEndTime"])
                 } else {
@@ -547,7 +547,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
                 }
                 // The bundle goes to the offline or online detail screen's callback, matching the
                 // mode that produced the list.
-                if (prefs.isAppInOfflineMode())
+                if (prefs.isAppInOfflineMode)
                     FragmentOfflineProfileDetail.communi_cator.centerFragmentCallback(bundle)
                 else
                     FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(bundle)

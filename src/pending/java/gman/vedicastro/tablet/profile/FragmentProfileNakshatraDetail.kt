@@ -443,7 +443,7 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
                 println(":// title " + hashmap["Title"])
                 holder.tvTitle!!.text = hashmap["Title"]
                 holder.tvShortDescription!!.text = hashmap["ShortDesc"]
-                loadImage(holder.image!!, hashmap["Image"])
+                holder.image!!.loadImage(hashmap["Image"])
 
                 // Only Value0 and the Title/Value pairs 1 to 3 are shown; further details are
                 // dropped, and a missing key is concatenated as the text "null". With four details
@@ -507,7 +507,7 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
                     lat!!, lon!!, locationOffset!!
             )
 
-            return d.getNakshatraDetails()
+            return d.nakshatraDetails
         }
 
         override fun onPostExecute(result: List<Models.NakshatraDetails>) {

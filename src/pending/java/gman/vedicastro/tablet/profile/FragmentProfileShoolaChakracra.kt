@@ -299,8 +299,7 @@ class FragmentProfileShoolaChakracra : BaseFragment() {
                                                 // "1".
                                                 number.text = (i + 1).toString()
 
-                                                setNakshatraClick(
-                                                    mBaseActivity!!,
+                                                mBaseActivity!!.setNakshatraClick(
                                                     nakshatra,
                                                     info.nakshatraId,
                                                     info.nakshatra,""
@@ -338,7 +337,7 @@ class FragmentProfileShoolaChakracra : BaseFragment() {
                         })
                 } else {
                     // No request is made without access.
-                    gotoPurchaseActivity(mBaseActivity!!, "1268")
+                    mBaseActivity!!.gotoPurchaseActivity("1268")
                 }
             } else {
                 L.t(R.string.str_make_sure_device)

@@ -64,7 +64,7 @@ class FragmentProfileSookshmaDasha : BaseFragment() {
 
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
         (inflateView.findViewById<AppCompatTextView>(R.id.title)).text =
-            prefs.getLanguagePrefs().getStr_title_sookshama_dasha()
+            prefs.getLanguagePrefs().str_title_sookshama_dasha
         (inflateView.findViewById<AppCompatTextView>(R.id.title)).setOnClickListener {
             // The title doubles as a back control and pops this fragment at once.
             requireActivity().supportFragmentManager.popBackStackImmediate()
@@ -100,17 +100,15 @@ class FragmentProfileSookshmaDasha : BaseFragment() {
         linearLayout = inflateView.findViewById(R.id.layoutSookshamaDashaContainer)
         // Offline mode computes the periods on the device from the cached helper, calendar and
         // location offset; otherwise they come from the server through LoadData.
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             try {
-                val offlineList = OfflineProfileMahadashaList
-
-                val sookshamaDasha = offlineList.mahaDashaHelper.getMahaDasha(
+                val sookshamaDasha = OfflineProfileMahadashaList.mahaDashaHelper.getMahaDasha(
                     MahaDashaHelper.MahaDashaLevels.SookshamaDasha,
                     Title,
                     StartTime,
                     EndTime,
-                    offlineList.calendar.time,
-                    offlineList.locationOffset
+                    OfflineProfileMahadashaList.calendar.time,
+                    OfflineProfileMahadashaList.locationOffset
                 )
                 val originalFormat: DateFormat =
                     NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
@@ -324,7 +322,7 @@ class FragmentProfileSookshmaDasha : BaseFragment() {
                                     .getString("AgeText").length > 1
                             ) status = finaljsonarray.getJSONObject(i).getString(
                                 "PlanetDtDisplay"
-                            ) + " (" + prefs.getLanguagePrefs().getStr_dasha_age() + " " +
+                            ) + " (" + prefs.getLanguagePrefs().str_dasha_age + " " +
                                     finaljsonarray.getJSONObject(i).getString(
                                         "AgeText"
                                     ) + ")" else finaljsonarray.getJSONObject(i).getString(
@@ -506,7 +504,7 @@ class FragmentProfileSookshmaDasha : BaseFragment() {
                         }
                     }
                 } else {
-                    L.t(prefs.getLanguagePrefs().getStr_make_sure_device())
+                    L.t(prefs.getLanguagePrefs().str_make_sure_device)
                 }
             } catch (e: Exception) {
                 L.error(e)

@@ -106,7 +106,7 @@ class FragmentRahuKetuAnalysis : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.tv_look_at_nakshatras_subscribtion).text = prefs.languagePrefs.str_look_at_nakshatras_subscribtion
         inflateView.findViewById<AppCompatTextView>(R.id.whatisthis).text  = prefs.languagePrefs.str_what_is_rahu_and_ketu_report
         // Kept for `AdapterPopUp`, which inflates its rows with this inflater.
-        lay_inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        lay_inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_rahu_ketu_analysis, "rahuketuanalysis", true, inflateView)
         val bundle = arguments
         profileId = bundle?.getString("ProfileId") ?: prefs.masterProfileId
@@ -231,12 +231,12 @@ class FragmentRahuKetuAnalysis : BaseFragment() {
                 L.error(e)
             }
         }
-        val display = mActivity.windowManager.defaultDisplay
+        val display = mActivity!!.windowManager.defaultDisplay
         val sizePoint = Point()
         display.getSize(sizePoint)
         val height = sizePoint.y
         val width = sizePoint.x
-        val inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         morePopup_view = inflater.inflate(R.layout.profile_nak_charts_popup, null)
         val scrollviewLangauge = morePopup_view!!.findViewById<ListView>(R.id.lst)
         // `list`, `listdes` and `chartlist` share indices, so `listdes` must be at least as long
@@ -297,7 +297,7 @@ class FragmentRahuKetuAnalysis : BaseFragment() {
         recyclerView_ChartFlags = inflateView.findViewById<View>(R.id.recycler_chartflag) as RecyclerView
         val layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView_ChartFlags.layoutManager = layoutManager
-        adapter = ChartFlagAdapter(mActivity, recyclerView_ChartFlags) { view, p ->
+        adapter = ChartFlagAdapter(mActivity!!, recyclerView_ChartFlags) { view, p ->
             chartflagView.text = list!![p]
             // Tapping the chart already shown only updates the label and does not trigger a
             // reload.

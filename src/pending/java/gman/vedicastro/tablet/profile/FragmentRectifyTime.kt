@@ -47,6 +47,8 @@ import gman.vedicastro.chartUtils.NorthChartView
 import gman.vedicastro.chartUtils.SouthChartView
 import gman.vedicastro.dashboard_fragment.ChartsFragment
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
+import gman.vedicastro.nakashtra.SignDetailActivity
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.horizontal_picker.ChartFlagAdapter
 import gman.vedicastro.logging.L
@@ -103,7 +105,7 @@ class FragmentRectifyTime : BaseFragment() {
 	var lon: String? = null
 	var locationOffset: String? = null
 	var locationName: String? = null
-	private val calendar: Calendar = Calendar.getInstance()
+	val calendar: Calendar = Calendar.getInstance()
 	private var adpop: AdapterPopUp? = null
 	private var inflater: LayoutInflater? = null
 	private var morePopup_view: View? = null
@@ -219,15 +221,9 @@ class FragmentRectifyTime : BaseFragment() {
 				getmActivity(),
 				inflateView.findViewById(R.id.updated_name_change),
 				object : ProfileSelectDialog.Companion.OnProfileSelect {
-					override fun done(
-						id: String,
-						name: String,
-						dob: String,
-						tob: String,
-						pob: String,
-						lati: String,
-						longi: String,
-					) {
+					override fun onProfileSelect(item: ProfileListModel.Item) {
+						val id = item.profileId; val name = item.profileName; val pob = item.place; val lati = item.latitude; val longi = item.longitude
+						val dob = item.dateOfBirth.substringBefore(" "); val tob = item.dateOfBirth.substringAfter(" ")
 						ProfileId = id
 						ProfileName = name
 						updated_name.text = name
@@ -1494,5 +1490,10 @@ class FragmentRectifyTime : BaseFragment() {
 				}
 			}
 		}
+	}
+
+	// Opens the sign's detail screen, as the other sign links in this area do.
+	private fun openSignDetails(sign: String) {
+		startActivity(Intent(requireContext(), SignDetailActivity::class.java).putExtra("SignName", sign))
 	}
 }

@@ -337,7 +337,7 @@ class FragmentSampleChartGenerator : BaseFragment() {
         mBaseActivity!!.setNorthUpdated(tvNorth, tvSouth, tvEast)
         layoutChart.removeAllViews()
         val northChartView = NorthChartView(mBaseActivity, layoutChart!!, object : NorthChartView.IChartItemSelector {
-            override fun onItemSelect(view: View?, category: Int, position: Int) {
+            override fun selectAsc(name: String?, signNumber: String?, position: Int) {
                 ascdent_holder.visibility = View.VISIBLE
                 // Houses are passed to update as i + 1, so the tapped position is 1-based and is
                 // shifted back to index charts.

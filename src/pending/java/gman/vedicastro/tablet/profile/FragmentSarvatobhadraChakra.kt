@@ -19,6 +19,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.AdapterView
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.logging.L
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.prefs
@@ -787,7 +788,7 @@ class FragmentSarvatobhadraChakra : BaseFragment() {
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     // Each value replaces the current one only when it is non-null. A null id or
                     // name keeps what was there, and the label and data are refreshed either way.
-                    override fun onProfileSelected(profileId: String?, profileName: String?) {
+                    override fun onProfileSelect(item: ProfileListModel.Item) { val profileId = item.profileId; val profileName = item.profileName
                         if (profileId != null) {
                             // The qualifier is needed because the parameters shadow the fields of
                             // the same name.

@@ -126,7 +126,7 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
     fun getVedhasTable() {
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(requireActivity())
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             // Only the profile id is sent here. The location fields are added by
             // PostRetrofit.fieldsWithPrimaryLocation.
             params["ProfileId"] = profileId

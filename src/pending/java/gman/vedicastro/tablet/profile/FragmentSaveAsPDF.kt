@@ -63,7 +63,7 @@ class FragmentSaveAsPDF  : BaseFragment(){
 
        mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_generate_pdf_reports,"pdf",true, inflateView)
        // The event is only sent while at least one report remains.
-       if (Pricing.remainingPDFCount>0)
+       if (Pricing.getRemainingPDFCount()>0)
            NativeUtils.eventnew("generate_pdf", false, true)
 
        // Without arguments, the master profile's id and name are used.
@@ -80,10 +80,10 @@ class FragmentSaveAsPDF  : BaseFragment(){
 
        inflateView.findViewById<TextView>(R.id.save).setOnClickListener {
                // Once no reports remain, the button opens the purchase screen instead of saving.
-               if (Pricing.remainingPDFCount>0)
+               if (Pricing.getRemainingPDFCount()>0)
                    save()
                else
-                   gotoActivity(getmActivity(), SharePDFpurchaseActivity::class)
+                   getmActivity().gotoActivity(SharePDFpurchaseActivity::class)
        }
        inflateView.findViewById<TextView>(R.id.choose).setOnClickListener {
            startActivityForResult(Intent(getmActivity(), ChoosePDFModuleActivity::class.java),1)
@@ -174,7 +174,7 @@ class FragmentSaveAsPDF  : BaseFragment(){
                 // The count is lowered locally before the request is sent, and update() runs
                 // straight away, so the title shows the new remaining count without waiting for
                 // the server. An empty list returns above, so it never spends a report.
-                Pricing.remainingPDFCount--
+                Pricing.setRemainingPDFCount(Pricing.getRemainingPDFCount() - 1)
                 update()
 
                 PostRetrofit.getService(180).callSharePDF(PostRetrofit.fieldsWithPrimaryLocation(map)).enqueue(object:
@@ -204,7 +204,7 @@ class FragmentSaveAsPDF  : BaseFragment(){
     @SuppressLint("SetTextI18n")
     private fun update() {
 
-        inflateView.findViewById<TextView>(R.id.tvTitle).text = prefs.languagePrefs.str_pdf_report + " " + Pricing.remainingPDFCount +"/" + Pricing.totalPDFCount
+        inflateView.findViewById<TextView>(R.id.tvTitle).text = prefs.languagePrefs.str_pdf_report + " " + Pricing.getRemainingPDFCount() +"/" + Pricing.getTotalPDFCount()
         inflateView.findViewById<TextView>(R.id.save).text = prefs.languagePrefs.str_save
     }
 

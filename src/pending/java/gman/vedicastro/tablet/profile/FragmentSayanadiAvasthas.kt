@@ -93,7 +93,7 @@ class FragmentSayanadiAvasthas : BaseFragment() {
         val jsonReq = HashMap<String, Any>()
         jsonReq["ProfileId"] = profileId
         PostRetrofit
-            .service
+            .getService()
             .getSayanadiAvasthasModel(PostRetrofit.fieldsWithCutomLocation(jsonReq as HashMap<String, String>))
             .enqueue(object : Callback<BaseModel<SayanadiAvasthasModel>> {
                 override fun onFailure(call: Call<BaseModel<SayanadiAvasthasModel>>, t: Throwable) {
@@ -164,7 +164,7 @@ class FragmentSayanadiAvasthas : BaseFragment() {
         }
 
         //==========View holder for avasthas list=========================
-        class ViewHolder (v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolder (v: View) : RecyclerView.ViewHolder(v) {
             var txt_planet: AppCompatTextView
             var txt_avasthas: AppCompatTextView
             var txt_strength: AppCompatTextView

@@ -106,7 +106,7 @@ class FragmentSearchCanvas : BaseFragment() {
         recyclerView.adapter = moduleAdapter
         // Refilters with the current query once purchased items are fetched, so the list is
         // rebuilt without losing the user's search.
-        GetPurchasedItems(mActivity) { _, _, _, _ ->
+        GetPurchasedItems(mActivity!!) { _, _, _, _ ->
             try {
                 filterModules(search.text.toString())
             } catch (e: java.lang.Exception) {
@@ -126,7 +126,7 @@ class FragmentSearchCanvas : BaseFragment() {
 
     private fun focusEditText() {
         try {
-            val imm = mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = mActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             search.requestFocus()
             imm.showSoftInput(search, 0)
         } catch (e: Exception) {
@@ -136,7 +136,7 @@ class FragmentSearchCanvas : BaseFragment() {
 
     private fun hideKeyboard() {
         try {
-            val imm = mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = mActivity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(search.windowToken, 0)
         } catch (e: Exception) {
             L.error(e)

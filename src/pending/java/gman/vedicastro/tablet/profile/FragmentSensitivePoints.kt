@@ -440,7 +440,7 @@ class FragmentSensitivePoints : BaseFragment() {
                 lat,
                 lon,
                 placeName,
-                GetUTC.OnUTCGot { s1, s2, s3, _locationOffset, s5 ->
+                GetUTC.CompletionHandler { s1, s2, s3, _locationOffset, s5 ->
                     locationOffset = _locationOffset
                     getData()
                 }

@@ -101,7 +101,7 @@ class FragmentShadbalaTable : BaseFragment() {
         if (Pricing.getShadbalaTable()) {
             ShadbalatableTask().execute()
         } else {
-            gotoPurchaseActivity(getmActivity(), "1328", true, true)
+            getmActivity().gotoPurchaseActivity("1328", true, true)
         }
 
 
@@ -115,8 +115,8 @@ class FragmentShadbalaTable : BaseFragment() {
                         // Picking another profile reruns the task. The task clears both containers
                         // before redrawing, so tables do not stack up.
                         override fun onProfileSelect(item: ProfileListModel.Item) {
-                            profileId = item.ProfileId
-                            profileName = item.ProfileName
+                            profileId = item.profileId
+                            profileName = item.profileName
                             inflateView.findViewById<TextView>(R.id.updated_name).text = profileName
                             ShadbalatableTask().execute()
                         }
@@ -540,7 +540,7 @@ class FragmentShadbalaTable : BaseFragment() {
         override fun doInBackground(vararg voids: Void?): Boolean {
             try {
                 // The request body carries only the profile id and the user token.
-                val loginParams: MutableMap<String, String> = HashMap()
+                val loginParams: HashMap<String, String> = HashMap()
                 loginParams["ProfileId"] = profileId
                 loginParams["UserToken"] = NativeUtils.getUserToken()
                 regResponse =

@@ -80,7 +80,7 @@ class FragmentSignIngress : BaseFragment() {
                 true,
                 "sign_ingress_view")
         }
-        getMBaseActivity()!!.setupNavigationBar(getPrefs().getLanguagePrefs().getStr_sign_ingress(),
+        getMBaseActivity()!!.setupNavigationBar(getPrefs().getLanguagePrefs().str_sign_ingress,
             "signingress",
             true,
             inflateView)
@@ -118,7 +118,7 @@ class FragmentSignIngress : BaseFragment() {
         }
 
         radioFullYear.setText(
-            getPrefs().getLanguagePrefs().getWhole_year()
+            getPrefs().getLanguagePrefs().whole_year
         )
 
         radioGroup.setOnCheckedChangeListener { radioGroup, radioButton ->
@@ -196,7 +196,7 @@ class FragmentSignIngress : BaseFragment() {
         if (NativeUtils.isDeveiceConnected()) {
             // The HUD is only shown when connected, and both callbacks dismiss it.
             ProgressHUD.show(activity)
-            val fields: MutableMap<String, String> = HashMap()
+            val fields: HashMap<String, String> = HashMap()
             fields["ProfileId"] = profileId
             fields["Date"] =
                 NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
@@ -293,9 +293,9 @@ class FragmentSignIngress : BaseFragment() {
                                     view.setPadding(16, 8, 16, 8)
                                     view.gravity = Gravity.CENTER
                                     if (FilterType == "Month") {
-                                        view.text = getPrefs().getLanguagePrefs().getStr_date()
+                                        view.text = getPrefs().getLanguagePrefs().str_date
                                     } else {
-                                        view.text = getPrefs().getLanguagePrefs().getStr_months()
+                                        view.text = getPrefs().getLanguagePrefs().str_months
                                     }
                                     view.layoutParams = LinearLayoutCompat.LayoutParams(
                                         LinearLayoutCompat.LayoutParams.MATCH_PARENT, 140)
@@ -353,7 +353,7 @@ class FragmentSignIngress : BaseFragment() {
                 })
         } else {
             // When offline, only a message is shown, with no request and no HUD.
-            L.t(getPrefs().getLanguagePrefs().getStr_make_sure_device())
+            L.t(getPrefs().getLanguagePrefs().str_make_sure_device)
         }
     }
 

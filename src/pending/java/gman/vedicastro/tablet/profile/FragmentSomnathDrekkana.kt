@@ -149,8 +149,8 @@ class FragmentSomnathDrekkana : BaseFragment() {
                         if (Pricing.getSomnathDrekkana()) {
                             getData()
                         } else {
-                            gotoPurchaseActivity(
-                                mActivity, "1226", true, true
+                            mActivity!!.gotoPurchaseActivity(
+                                "1226", true, true
                             )
                         }
                     }
@@ -161,7 +161,7 @@ class FragmentSomnathDrekkana : BaseFragment() {
         if (Pricing.getSomnathDrekkana()) {
             getData()
         } else {
-            gotoPurchaseActivity(mActivity, "1226", true, true)
+            mActivity!!.gotoPurchaseActivity("1226", true, true)
         }
 
         return inflateView
@@ -435,7 +435,7 @@ class FragmentSomnathDrekkana : BaseFragment() {
             // alternating rows. Both branches set the color, so recycled holders never keep a
             // stale tint.
             if (position % 2 == 0) {
-                holder.lay_items.setBackgroundColor(mActivity.getAttributeColor(R.attr.appBackgroundColor_10))
+                holder.lay_items.setBackgroundColor(mActivity!!.getAttributeColor(R.attr.appBackgroundColor_10))
             } else {
                 holder.lay_items.setBackgroundColor(Color.TRANSPARENT)
             }

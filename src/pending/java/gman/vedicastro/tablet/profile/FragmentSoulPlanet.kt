@@ -58,7 +58,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
             "atmakaraka", true, inflateView))
         // Set before any request is made, so the view model's start, success and failure callbacks
         // below reach this fragment.
-        viewModel.setListener(this)
+        viewModel.listener = this
         // With no arguments, or missing keys, the master profile from prefs is used.
         profileId = arguments?.getString("ProfileId")?:prefs!!.masterProfileId
         profileName = arguments?.getString("ProfileName")?:prefs!!.masterProfileName
@@ -175,7 +175,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                         itemImage.findViewById<AppCompatImageView>(R.id.imageView)
                                     // The image field is asserted non-null. A null image throws,
                                     // and the outer catch then stops the rest of the list.
-                                    load(imageView, item.image!!)
+                                    imageView.load(item.image!!)
                                     layoutInnerDetail.addView(itemImage)
                                 } else if (dataDetail.type == "LIST") {
                                     val itemList =
@@ -222,7 +222,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                         // highlight string. With an empty list, the plain
                                         // description is shown.
                                         if(item.highlightText.size>0){
-                                            tvDescription.text = setHighLight(item.description,item.highlightText)
+                                            tvDescription.text = item.description.setHighLight(item.highlightText)
                                         }
                                         else {
 
@@ -250,7 +250,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                             tvButton.text = item.buttonText
                                         }
                                         if(item.highlightText.size>0){
-                                            tvDescription.text = setHighLight(item.description,item.highlightText)
+                                            tvDescription.text = item.description.setHighLight(item.highlightText)
                                         }
                                         else {
 
@@ -361,7 +361,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                         layoutInflater.inflate(R.layout.item_soulplanet_image, null)
                                     val imageView =
                                         itemImage.findViewById<AppCompatImageView>(R.id.imageView)
-                                    load(imageView, item.image!!)
+                                    imageView.load(item.image!!)
                                     layoutInnerDetail.addView(itemImage)
                                 } else if (item.innerType == "LIST") {
                                     val itemList =
@@ -399,7 +399,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                         tvButton.text = item.buttonText
                                     }
                                     if(item.highlightText.size>0){
-                                        tvDescription.text = setHighLight(item.description,item.highlightText)
+                                        tvDescription.text = item.description.setHighLight(item.highlightText)
                                     }
                                     else {
                                         tvDescription.text = item.description
@@ -425,7 +425,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                         tvButton.text = item.buttonText
                                     }
                                     if(item.highlightText.size>0){
-                                        tvDescription.text = setHighLight(item.description,item.highlightText)
+                                        tvDescription.text = item.description.setHighLight(item.highlightText)
                                     }
                                     else {
                                         tvDescription.text = item.description

@@ -70,9 +70,9 @@ class FragmentSpirituality : BaseFragment() {
         (inflateView.findViewById<View>(R.id.updated_name_change) as AppCompatTextView).text = prefs.languagePrefs.str_change
 
         // Usage events are sent only for entitled users, on every view creation.
-        if (Pricing.spirituality) {
-            NativeUtils.eventnew("spirituality", Pricing.spirituality, true)
-            CIOPurchaseEvent("", "", isInApp = false, isIAP = false, isMainVersion = true, isAddon = true, BACKENDSECTIONNAME = "spirituality_view")
+        if (Pricing.getSpirituality()) {
+            NativeUtils.eventnew("spirituality", Pricing.getSpirituality(), true)
+            CIOPurchaseEvent("", "", false, false, true, true, "spirituality_view")
         }
         if (prefs.isAppInOfflineMode){
             mBaseActivity!!.setupNavigationBar(prefs.languagePrefs.str_add_on_title_sprituality, "", true,inflateView)
@@ -127,7 +127,7 @@ class FragmentSpirituality : BaseFragment() {
 
         // Without the spirituality entitlement nothing is loaded. Instead, the purchase popup
         // opens for product "1240".
-        if ((Pricing.spirituality))
+        if ((Pricing.getSpirituality()))
             chkOnlineAndOffline()
         else {
             val intent = Intent(mActivity, NewInAppPopUp::class.java)
@@ -148,7 +148,7 @@ class FragmentSpirituality : BaseFragment() {
                 // Cleared before each request so repeated loads do not stack duplicate rows.
                 inflateView.layout_items.removeAllViews()
                 ProgressHUD.show(mActivity)
-                val fields: MutableMap<String, String> = HashMap()
+                val fields: HashMap<String, String> = HashMap()
                 fields["ProfileId"] = profileId
                 fields["UpdatedVersionFlag"] = "J"
                 PostRetrofit.getService().callSpirituality(PostRetrofit.fieldsWithPrimaryLocation(fields))
@@ -206,7 +206,7 @@ class FragmentSpirituality : BaseFragment() {
 
                                             if (itemModel.image.length > 0) {
                                                 visible(image)
-                                                loadImage(image, itemModel.image)
+                                                image.loadImage(itemModel.image)
                                             }
 
                                             itemModel.innerDetails.forEachIndexed { index, innerDetailsItem ->
@@ -320,7 +320,7 @@ class FragmentSpirituality : BaseFragment() {
 
             if (itemModel.image.isNotEmpty()) {
                 visible(image)
-                load(image,itemModel.image)
+                image.load(itemModel.image)
             }
 
             itemModel.innerDetails!!.forEachIndexed { index, innerDetailsItem ->

@@ -161,7 +161,7 @@ class FragmentSuperImpose : BaseFragment() {
         robotoMedium = NativeUtils.helvaticaMedium()
 
         if (args != null) {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
 
 
                 // Birth data is read only in offline mode, where the charts are computed locally
@@ -210,7 +210,7 @@ class FragmentSuperImpose : BaseFragment() {
         }
 
         val txt_back = inflateView.findViewById<AppCompatTextView>(R.id.swap)
-        txt_back.text = prefs.getLanguagePrefs().getStr_swap_profile()
+        txt_back.text = prefs.getLanguagePrefs().str_swap_profile
 
         // An empty listener makes the layout clickable, so taps on its background are consumed
         // here.
@@ -250,7 +250,7 @@ class FragmentSuperImpose : BaseFragment() {
         })
 
         val btn_back = inflateView.findViewById<AppCompatTextView>(R.id.back)
-        btn_back.text = prefs.getLanguagePrefs().getStr_back()
+        btn_back.text = prefs.getLanguagePrefs().str_back
 
         inflateView.findViewById<View>(R.id.swap).setOnClickListener {
             // Only ids and names trade places. ChartType, ChartName and the birth fields stay in
@@ -266,7 +266,7 @@ class FragmentSuperImpose : BaseFragment() {
 
             profiletxt1.text = "$ProfileName $ChartName"
             profiletxt2.text = "$ProfileName2 $ChartName_2"
-            if (prefs.isAppInOfflineMode())
+            if (prefs.isAppInOfflineMode)
                 LoadOfflineData().execute()
             else if (NativeUtils.isDeveiceConnected(getmActivity())) {
                 LoadData().execute()
@@ -302,7 +302,7 @@ class FragmentSuperImpose : BaseFragment() {
 
         ChartFlag = "north"
 
-        if (prefs.isAppInOfflineMode())
+        if (prefs.isAppInOfflineMode)
             LoadOfflineData().execute()
         else
             if (NativeUtils.isDeveiceConnected(getmActivity()))
@@ -313,7 +313,7 @@ class FragmentSuperImpose : BaseFragment() {
 
         ChartFlag = "south"
 
-        if (prefs.isAppInOfflineMode())
+        if (prefs.isAppInOfflineMode)
             LoadOfflineData().execute()
         else
             if (NativeUtils.isDeveiceConnected(getmActivity()))
@@ -324,7 +324,7 @@ class FragmentSuperImpose : BaseFragment() {
 
         ChartFlag = "east"
 
-        if (prefs.isAppInOfflineMode())
+        if (prefs.isAppInOfflineMode)
             LoadOfflineData().execute()
         else
             if (NativeUtils.isDeveiceConnected(getmActivity()))
@@ -565,7 +565,7 @@ class FragmentSuperImpose : BaseFragment() {
                 pos: Int
             ) {
                 try {
-                    if(!prefs.isAppInOfflineMode()) {
+                    if(!prefs.isAppInOfflineMode) {
                         ascdent_holder.visibility = View.VISIBLE
                         // pos is 1-based (see the update call in loadNorthChart), so 1 is
                         // subtracted to index charts.

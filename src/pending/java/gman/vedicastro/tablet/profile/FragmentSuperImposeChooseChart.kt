@@ -69,7 +69,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
         // handed on. Otherwise these stay empty and the calendars keep the time the fragment was
         // created. A missing key becomes the text "null", not an empty string.
         arguments?.let {
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 birthLat = it.getString("birthlat").toString()
                 birthLon = it.getString("birthlon").toString()
                 birthLocationOffset = it.getString("birthlocationOffset").toString()
@@ -131,7 +131,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
             bundle.putInt("selectedPosition2", selectedPosition2)
             // Offline results go to the offline detail screen with birth data. Online results go
             // to the v4 detail screen with ids only.
-            if (prefs.isAppInOfflineMode()) {
+            if (prefs.isAppInOfflineMode) {
                 bundle.putString("birthlat", birthLat)
                 bundle.putString("birthlon", birthLon)
                 bundle.putString("birthlocationOffset", birthLocationOffset)
@@ -307,7 +307,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
                 bundle.putStringArrayList("ChartTypesDes", listdes)
                 bundle.putInt("selectedPosition", selectedPosition)
                 bundle.putInt("selectedPosition2", selectedPosition2)
-                if (prefs.isAppInOfflineMode()) {
+                if (prefs.isAppInOfflineMode) {
                     bundle.putString("birthlat", birthLat)
                     bundle.putString("birthlon", birthLon)
                     bundle.putString("birthlocationOffset", birthLocationOffset)

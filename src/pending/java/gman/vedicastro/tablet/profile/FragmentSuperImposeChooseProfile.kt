@@ -370,7 +370,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
 
             // Rows use the swipe layout, but swiping is turned off on this screen.
             holder.mSwipeItemLayout.setSwipeEnable(false)
-            holder.mImageView.loadSignImage(data.profileImage)
+            loadSignImage(holder.mImageView, data.profileImage)
             holder.mTitle.text = data.profileName
             // The master profile is labelled as primary. Otherwise the folder name is shown when
             // there is one, and the line is hidden when there is none.

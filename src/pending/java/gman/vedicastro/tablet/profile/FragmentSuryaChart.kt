@@ -468,7 +468,7 @@ class FragmentSuryaChart : BaseFragment() {
                                                 startActivity(Intent(requireContext(), SignDetailActivity::class.java)
                                                         .putExtra("SignName", contentHeaders[_position]))
                                             } else if (header[_position].equals("Nakshatra", ignoreCase = true)) {
-                                                setNakshatraClick(mBaseActivity!!, textViewData,
+                                                mBaseActivity!!.setNakshatraClick(textViewData,
                                                         innerDetailsplanetDivisionalData[_position].nakshatraNumber,
                                                         contentHeaders[_position], "")
                                             }
@@ -661,7 +661,7 @@ class FragmentSuryaChart : BaseFragment() {
                                                 startActivity(Intent(requireContext(), SignDetailActivity::class.java)
                                                         .putExtra("SignName", contentHeaders[_position]))
                                             } else if (header[_position].equals("Nakshatra", ignoreCase = true)) {
-                                                setNakshatraClick(mBaseActivity!!, textViewData,
+                                                mBaseActivity!!.setNakshatraClick(textViewData,
                                                         innerDetailsplanetDivisionalData[_position].nakshatraNumber,
                                                         contentHeaders[_position], "")
                                             }

@@ -109,7 +109,7 @@ class FragmentTithiPreveshaChart : BaseFragment() {
         }
 
         // The monthly and daily praveshas open in the centre pane for the year shown.
-        binding.layMonthlyAndDaily.setOnClickListener {
+        binding.layMonthlyAndDaily?.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("Type", "MONTHLY_DAILY_TITHI_PREVESHA")
             bundle.putString("Year", binding.tvYear.text.toString())

@@ -142,9 +142,9 @@ class FragmentTransitNatalPlanet : BaseFragment() {
     ): View {
         inflateView = inflater.inflate(R.layout.activity_transit_natal_planet, container, false)
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
-        if (Pricing.natalPlanets) {
+        if (Pricing.getNatalPlanets()) {
             NativeUtils
-                .eventnew("transit_over_natal", Pricing.natalPlanets, false)
+                .eventnew("transit_over_natal", Pricing.getNatalPlanets(), false)
             CIOPurchaseEvent("", "", false, false, true, true, "transit_planets_over_natal_planets_view")
         }
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text =
@@ -609,7 +609,7 @@ class FragmentTransitNatalPlanet : BaseFragment() {
                 params["ListStartDate"] = listStartDate
                 params["ListEndDate"] = listEndDate
             }
-            val post = PostRetrofit.service.getTransitModulesOverNataPlanets(PostRetrofit.fieldsWithCutomLocation(params))
+            val post = PostRetrofit.getService().getTransitModulesOverNataPlanets(PostRetrofit.fieldsWithCutomLocation(params))
 
 
             post.enqueue(object : Callback<Models.TransitNatalPlanetModel> {
@@ -863,7 +863,7 @@ class FragmentTransitNatalPlanet : BaseFragment() {
     private fun transitFinderFilter() {
         // Without natalPlanets access, no filter request is made and the purchase screen is opened
         // instead.
-        if (Pricing.natalPlanets) {
+        if (Pricing.getNatalPlanets()) {
             if (!activity!!.isNetworkAvailable()) {
                 L.t(prefs.languagePrefs.str_make_sure_device)
                 return
@@ -872,7 +872,7 @@ class FragmentTransitNatalPlanet : BaseFragment() {
             val params = HashMap<String, String>()
             params["Type"] = "All"
 
-            val call = PostRetrofit.service.callTransitFinderFilterTypes(params)
+            val call = PostRetrofit.getService().callTransitFinderFilterTypes(params)
 
 
             call?.enqueue(object : Callback<BaseModel<TransitFinderFiltersModel>> {
@@ -906,7 +906,7 @@ class FragmentTransitNatalPlanet : BaseFragment() {
             })
 
         } else {
-            gotoPurchaseActivity(activity!!, "1271", true, true)
+            activity!!.gotoPurchaseActivity("1271", true, true)
         }
     }
 

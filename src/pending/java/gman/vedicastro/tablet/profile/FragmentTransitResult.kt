@@ -17,6 +17,7 @@ import gman.vedicastro.R
 import gman.vedicastro.base.BaseFragment
 import gman.vedicastro.dialogs.DateDialog
 import gman.vedicastro.dialogs.ProfileSelectDialog
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.dialogs.ProgressHUD
 import gman.vedicastro.dialogs.TimeWithSecondsDialog
 import gman.vedicastro.location.LocationSearchActivity
@@ -100,16 +101,16 @@ class FragmentTransitResult: BaseFragment() {
         profileId = arguments?.getString("ProfileId")?: getPrefs().masterProfileId
         profileName = arguments?.getString("ProfileName")?: getPrefs().masterProfileName
 
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).setText(getPrefs().getLanguagePrefs().getStr_change())
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_date_change).setText(getPrefs().getLanguagePrefs().getStr_change())
-        inflateView.findViewById<AppCompatTextView>(R.id.updated_place_change).setText(getPrefs().getLanguagePrefs().getStr_change())
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).setText(getPrefs().getLanguagePrefs().str_change)
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_date_change).setText(getPrefs().getLanguagePrefs().str_change)
+        inflateView.findViewById<AppCompatTextView>(R.id.updated_place_change).setText(getPrefs().getLanguagePrefs().str_change)
 
         location_name = inflateView.findViewById(R.id.updated_place)
         updated_date =  inflateView.findViewById(R.id.updated_date)
         updated_time =  inflateView.findViewById(R.id.updated_time)
         back =  inflateView.findViewById(R.id.back)
         lay_vertical_container_1 =  inflateView.findViewById(R.id.lay_vertical_container_1)
-        inflateView.findViewById<AppCompatTextView>(R.id.back).setText(getPrefs().getLanguagePrefs().getStr_back())
+        inflateView.findViewById<AppCompatTextView>(R.id.back).setText(getPrefs().getLanguagePrefs().str_back)
 
         try {
 
@@ -152,10 +153,11 @@ class FragmentTransitResult: BaseFragment() {
 
         inflateView.findViewById<View>(R.id.updated_date_change).setOnClickListener{
             DateDialog(mActivity).DisplayMonthYearDialog("", Month, Year, object :
-                DateDialog.DateListener {
-                override fun onDateSelected(day: Int, month: Int, year: Int, date: String?, timeZoneId: String, comingFrom: String) {
+                DateDialog.DateListener() {
+                override fun onDateSet(sDay: String, sMonth: String, sYear: String, day: Int, month: Int, year: Int) {
                     Year = year
-                    Month = month
+                    // The dialog reports the month 1-based; Month is zero-based like Calendar.MONTH.
+                    Month = month - 1
                     calendar[Calendar.YEAR] = Year
                     calendar[Calendar.MONTH] = Month
                     val format = NativeUtils.dateFormatter("MMM yyyy")
@@ -167,17 +169,15 @@ class FragmentTransitResult: BaseFragment() {
         }
         inflateView.findViewById<View>(R.id.updated_time_change).setOnClickListener{
             TimeWithSecondsDialog(mActivity).DisplayDialog(""+hour,""+minute,""+second,object: TimeWithSecondsDialog.TimeListener() {
-                override fun onTimeSelected(status_: Int, hour_: Int, minutes_: Int, Seconds_: Int) {
+                override fun onTimeSet(hours: String, minutes: String, seconds: String) {
+                    val hour_ = hours.toInt(); val minutes_ = minutes.toInt(); val Seconds_ = seconds.toInt()
 
                     hour = hour_
                     minute = minutes_
                     second = Seconds_
 
-                    // Calendar.HOUR is the 12-hour field (0 to 11) paired with AM_PM. status_ must
-                    // therefore be Calendar.AM or Calendar.PM, and hour_ must be on the 12-hour
-                    // scale, or the lenient calendar rolls the time over.
-                    calendar[Calendar.AM_PM]= status_
-                    calendar[Calendar.HOUR]=hour
+                    // The dialog reports the hour on the 24-hour scale, so it goes to HOUR_OF_DAY.
+                    calendar[Calendar.HOUR_OF_DAY]=hour
                     calendar[Calendar.MINUTE]=minutes_
                     calendar[Calendar.SECOND]=Seconds_
                     lat = ""
@@ -203,7 +203,7 @@ class FragmentTransitResult: BaseFragment() {
         update_profile_select.setOnClickListener{
 
             ProfileSelectDialog.show(mActivity, update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onProfileSelected(profileId_: String, profileName_: String) {
+                override fun onProfileSelect(item: ProfileListModel.Item) { val profileId_ = item.profileId; val profileName_ = item.profileName
 
                     profileId = profileId_
                     profileName = profileName_
@@ -241,7 +241,7 @@ class FragmentTransitResult: BaseFragment() {
 
         updated_planet_change = inflateView.findViewById(R.id.updated_planet_change)
 
-        ascendant.setText(getPrefs().getLanguagePrefs().getStr_all_planets())
+        ascendant.setText(getPrefs().getLanguagePrefs().str_all_planets)
         // An empty Planet means all planets. An empty ShowPlanet makes onPreExecute show the
         // all-planets label.
         Planet=""
@@ -540,7 +540,7 @@ class FragmentTransitResult: BaseFragment() {
             // The selected planet's label is shown before the request starts, not after it
             // succeeds.
             if (ShowPlanet=="")
-                updated_planet_change.setText(getPrefs().getLanguagePrefs().getStr_all_planets())
+                updated_planet_change.setText(getPrefs().getLanguagePrefs().str_all_planets)
             else {
                 updated_planet_change.text = ShowPlanet
             }

@@ -37,7 +37,7 @@ import retrofit2.Response
 
 /**
  * Shows the Trisamsha (D30) remedies for one profile. Content is fetched only when
- * Pricing.trimsamsa is set. Otherwise the purchase popup opens and the list stays empty.
+ * Pricing.getTrimsamsa() is set. Otherwise the purchase popup opens and the list stays empty.
  */
 class FragmentTrisamshaRemedies : BaseFragment() {
 
@@ -61,8 +61,8 @@ class FragmentTrisamshaRemedies : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text =
             prefs.languagePrefs.str_change
         // Analytics events fire only for users who already have access.
-        if (Pricing.trimsamsa) {
-            NativeUtils.eventnew("trimsamsa", Pricing.trimsamsa, false)
+        if (Pricing.getTrimsamsa()) {
+            NativeUtils.eventnew("trimsamsa", Pricing.getTrimsamsa(), false)
 
             CIOPurchaseEvent("", "", false, false, true, true, "trisamsa_d30_remedies_view")
         }
@@ -104,7 +104,7 @@ class FragmentTrisamshaRemedies : BaseFragment() {
 
         // Without access, no request is made here. The user is sent to NewInAppPopUp for product
         // "1285" instead.
-        if (Pricing.trimsamsa) {
+        if (Pricing.getTrimsamsa()) {
             getData()
         } else {
             val intent = Intent(mActivity, NewInAppPopUp::class.java).apply {

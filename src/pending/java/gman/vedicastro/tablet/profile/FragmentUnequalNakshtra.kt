@@ -32,7 +32,7 @@ import retrofit2.Response
 
 /**
  * Shows, for one profile, each planet's unequal nakshatra and pada beside its equal one, only when
- * Pricing.unequalNakshatras is unlocked.
+ * Pricing.getUnequalNakshatras() is unlocked.
  */
 class FragmentUnequalNakshtra : BaseFragment() {
     lateinit var inflateView: View
@@ -60,10 +60,10 @@ class FragmentUnequalNakshtra : BaseFragment() {
 
         // The event is logged only when the feature is unlocked, so locked visits send nothing
         // here.
-        if (Pricing.unequalNakshatras) {
+        if (Pricing.getUnequalNakshatras()) {
             NativeUtils.eventnew(
                 "unequal_nakshatras",
-                Pricing.unequalNakshatras,
+                Pricing.getUnequalNakshatras(),
                 true
             )
         }
@@ -94,7 +94,7 @@ class FragmentUnequalNakshtra : BaseFragment() {
 
         // When locked, the purchase popup opens instead of a load, and the list stays empty behind
         // it.
-        if (Pricing.unequalNakshatras) {
+        if (Pricing.getUnequalNakshatras()) {
             getData()
         } else {
             val intent = Intent(getmActivity(), NewInAppPopUp::class.java)

@@ -81,8 +81,8 @@ class FragmentUpaGrahas : BaseFragment() {
 
         // These purchase events fire only when the add-on is already unlocked, on each view
         // creation.
-        if(Pricing.upaGrahas){// IAP
-            NativeUtils.eventnew("upa_grahas", Pricing.upaGrahas, true)
+        if(Pricing.getUpaGrahas()){// IAP
+            NativeUtils.eventnew("upa_grahas", Pricing.getUpaGrahas(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "upa_grahas_view")
 
         }
@@ -108,7 +108,7 @@ class FragmentUpaGrahas : BaseFragment() {
                     inflateView.updated_name.text = profileName
 
                     // IAP
-                    if(Pricing.upaGrahas){
+                    if(Pricing.getUpaGrahas()){
                         //call api with updated profile Id
                         GetData().execute()
                     } else{
@@ -122,7 +122,7 @@ class FragmentUpaGrahas : BaseFragment() {
         }
 
         // IAP
-        if(Pricing.upaGrahas){
+        if(Pricing.getUpaGrahas()){
             GetData().execute()
         } else{
             val upaGrahs = Intent(mActivity, NewInAppPopUp::class.java)
@@ -354,13 +354,13 @@ class FragmentUpaGrahas : BaseFragment() {
                                         // they fall back to plain text.
                                         if (childobject.has("Key") && childobject.getString("Key") == "Nakshatra") {
                                             if(contentJObject.has("NakshatraId")){
-                                                setNakshatraClick(this@FragmentUpaGrahas,txt_item,contentJObject.getString("NakshatraId"),contentJObject.getString("Column" + (position + 1)),"")
+                                                this@FragmentUpaGrahas.setNakshatraClick(txt_item,contentJObject.getString("NakshatraId"),contentJObject.getString("Column" + (position + 1)),"")
                                             } else {
                                                 txt_item.text = contentJObject.getString("Column" + (position + 1))
                                             }
                                         } else if (childobject.has("Key") && childobject.getString("Key") == "Sign") {
                                             if(contentJObject.has("SignId")){
-                                                setNakshatraClick(this@FragmentUpaGrahas,txt_item,contentJObject.getString("SignId"),contentJObject.getString("Column" + (position + 1)),"")
+                                                this@FragmentUpaGrahas.setNakshatraClick(txt_item,contentJObject.getString("SignId"),contentJObject.getString("Column" + (position + 1)),"")
                                             } else {
                                                 txt_item.text = contentJObject.getString("Column" + (position + 1))
                                             }
@@ -418,7 +418,7 @@ class FragmentUpaGrahas : BaseFragment() {
             holder.grahas.text = models[position].title
             
             // The pada is passed as text, built by prefixing an empty string.
-            setNakshatraClick(mBaseActivity!!, holder.nakshatra_pada,models[position].getNakshatraId(),models[position].getNakshatra(),""+models[position].getNakshatraPada())
+            mBaseActivity!!.setNakshatraClick(holder.nakshatra_pada,models[position].getNakshatraId(),models[position].getNakshatra(),""+models[position].getNakshatraPada())
             
             holder.lord.text = models[position].lord
             val longSigns = SpannableString(models[position].sign + "\n" + models[position].degree)

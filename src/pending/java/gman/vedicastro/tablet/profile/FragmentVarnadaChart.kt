@@ -129,9 +129,9 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
 
         rlVarnadaDasha.setOnClickListener {
             // Before the first response this flag is empty, so taps open the dasha directly. Only
-            // a flag that is set and not "N" makes the Pricing.additionalDasha check apply.
+            // a flag that is set and not "N" makes the Pricing.getAdditionalDasha() check apply.
             if (DashaPurchaseCheckFlag.isNotEmpty() && !DashaPurchaseCheckFlag.equals("N")) {
-                if (Pricing.additionalDasha) {
+                if (Pricing.getAdditionalDasha()) {
                     val bundle = Bundle().apply {
                         putString("Type", "DASHA_DATA")
                         putString("ProfileName", profileName)
@@ -194,7 +194,7 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
             setEastChartSelected()
         }
         // The listener is set before the fetch so onStarted can show the progress HUD.
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.getvarnadaCharts(profileId)
         viewModel.varnadaListLiveData.observe(requireActivity()) {
             // The chart-style taps re-run populateData on this, so they need at least one emission

@@ -305,7 +305,7 @@ class FragmentVimshottasiDashaRemedies : BaseFragment() {
 
         override fun doInBackground(vararg params: Void?): Boolean {
             try {
-                val postParams: MutableMap<String, String> =
+                val postParams: HashMap<String, String> =
                     HashMap()
                 postParams["ProfileId"] = profileId
                 postParams["UserToken"] = NativeUtils.getUserToken()

@@ -52,7 +52,7 @@ class FragmentVishnuReport : BaseFragment() {
 
 
         // The view events are sent only for users who already have the add-on.
-        if (Pricing.vishnuShloka) {
+        if (Pricing.getVishnuShloka()) {
             NativeUtils.eventnew("vishnu_stotram", true, false)
             CIOPurchaseEvent("","",false,false,true,true,"vishnu_stotram_view"
 
@@ -84,7 +84,7 @@ class FragmentVishnuReport : BaseFragment() {
         if (defaultUserIdTemp != null && defaultUserIdTemp.length > 0) {
             DefaultUserId = defaultUserIdTemp
         } else {
-            DefaultUserId = NativeUtils.userToken
+            DefaultUserId = NativeUtils.getUserToken()
         }
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
@@ -95,13 +95,13 @@ class FragmentVishnuReport : BaseFragment() {
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                     // A new profile is only fetched when online; otherwise the old rows stay and
                     // only the shown name changes.
-                    if (NativeUtils.isDeveiceConnected) {
+                    if (NativeUtils.isDeveiceConnected()) {
                         LoadData().execute()
                     }
                 }
             })
         }
-        horainflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        horainflater = mActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         lstView = inflateView.findViewById(R.id.lvExp)
         inflateView.findViewById<View>(R.id.whatisthis).setOnClickListener {
@@ -112,7 +112,7 @@ class FragmentVishnuReport : BaseFragment() {
 
         // Without the add-on the report is never loaded; the purchase popup opens for product
         // "1089" and the host activity is closed.
-        if (Pricing.vishnuShloka) {
+        if (Pricing.getVishnuShloka()) {
             if (NativeUtils.isDeveiceConnected(mActivity)) {
                 LoadData().execute()
 
@@ -124,7 +124,7 @@ class FragmentVishnuReport : BaseFragment() {
             newInapp.putExtra("productId", "1089")
 
             startActivity(newInapp)
-            mActivity.finish()
+            mActivity!!.finish()
         }
 
 
@@ -153,13 +153,13 @@ class FragmentVishnuReport : BaseFragment() {
 
                 // The purchase flag is checked again on the worker thread; without it the same
                 // popup is opened and the activity finished.
-                if (Pricing.vishnuShloka) {
-                    val keyValues: MutableMap<String, String> = HashMap()
+                if (Pricing.getVishnuShloka()) {
+                    val keyValues: HashMap<String, String> = HashMap()
                     keyValues["ProfileId"] = profileId
                     if (DefaultUserId != null) {
                         keyValues["UserToken"] = DefaultUserId
                     } else {
-                        keyValues["UserToken"] = NativeUtils.userToken
+                        keyValues["UserToken"] = NativeUtils.getUserToken()
 
                     }
                     val stringResponse =
@@ -177,7 +177,7 @@ class FragmentVishnuReport : BaseFragment() {
                     intent.putExtra("IsFromPush", true)
                     intent.putExtra("productId", "1089")
                     startActivity(intent)
-                    mActivity.finish()
+                    mActivity!!.finish()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

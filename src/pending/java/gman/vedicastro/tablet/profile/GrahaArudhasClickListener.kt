@@ -17,7 +17,7 @@ class GrahaArudhasClickListener(
     override fun onClick(view: View) {
         // The tag is hidden and the module selected only when access is granted. The locked path
         // leaves them unchanged.
-        if (Pricing.grahaArudhas) {
+        if (Pricing.getGrahaArudhas()) {
             NativeUtils.event("PDVimshottariDAshaRemedies", false)
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("GRAHA_ARUDHAS")

@@ -14,7 +14,7 @@ import gman.vedicastro.utils.prefs
  */
 class LoadChartCopyCallback(private val chart: FragmentProfileDetailCurrentTransitChart) : BaseActivity.CallBack {
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val builder = AlertDialog.Builder(chart.mBaseActivity!!, getAlertDialogTheme())
             builder.setTitle(prefs.languagePrefs.str_choose)
             builder.setItems(arrayOf(prefs.languagePrefs.str_north_chart, prefs.languagePrefs.str_south_chart, prefs.languagePrefs.str_east_chart, prefs.languagePrefs.str_north_south_and_east_chart)) { dialog, item ->
@@ -22,10 +22,10 @@ class LoadChartCopyCallback(private val chart: FragmentProfileDetailCurrentTrans
                 // 0 north (Y,N), 1 south (N,S), 2 east (N,E). Any other index loads all three with
                 // (Y,B).
                 when (item) {
-                    0 -> chart.LoadData(true, "Y", "N")
-                    1 -> chart.LoadData(true, "N", "S")
-                    2 -> chart.LoadData(true, "N", "E")
-                    else -> chart.LoadData(true, "Y", "B")
+                    0 -> chart.SaveOfflineChart(true, "Y", "N")
+                    1 -> chart.SaveOfflineChart(true, "N", "S")
+                    2 -> chart.SaveOfflineChart(true, "N", "E")
+                    else -> chart.SaveOfflineChart(true, "Y", "B")
                 }
             }
             builder.create().show()

@@ -101,20 +101,20 @@ class OverlapsChartFragment : BaseFragment() {
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
         // The view event and purchase event are sent only when the superimpose-charts entitlement
         // is active.
-        if (Pricing.superImposeCharts) {
+        if (Pricing.getSuperImposeCharts()) {
             NativeUtils.eventnew(
                 "super_impose_rasi_thuya_amsha",
-                Pricing.superImposeCharts,
+                Pricing.getSuperImposeCharts(),
                 false
             )
             CIOPurchaseEvent(
                 "",
                 "",
-                showProducts = false,
-                isAvailable = false,
-                subscribedOrPurchasedSprView = true,
-                forceActivityTriggered = true,
-                eventName = "superimpose_rashitulyaamsha_amshatulyarashi_view"
+                false,
+                false,
+                true,
+                true,
+                "superimpose_rashitulyaamsha_amshatulyarashi_view"
             )
         }
         return inflateView
@@ -208,7 +208,7 @@ class OverlapsChartFragment : BaseFragment() {
                     }
 
                     my_popup = CustomPopupAchorDown(it)
-                    my_popup!!.contentView = morePopup_view
+                    my_popup!!.setContentView(morePopup_view)
                     my_popup!!.showAt()
                 } catch (e: Exception) {
                     L.error(e)
@@ -232,7 +232,7 @@ class OverlapsChartFragment : BaseFragment() {
                     L.m("Additional Divitional chart", " click chk")
                     // A locked additional chart opens the purchase screen instead. The current
                     // chart type and selection mark stay as they were.
-                    if (chartlist[pos]["ListAdditional"] == "Y" && !Pricing.addtionalDivisionalChart) {
+                    if (chartlist[pos]["ListAdditional"] == "Y" && !Pricing.getAddtionalDivisionalChart()) {
                         my_popup!!.dismiss()
                         startActivity(
                             Intent(requireActivity(), NewInAppPopUp::class.java)
@@ -387,9 +387,9 @@ class OverlapsChartFragment : BaseFragment() {
                     }
                     str
                 },
-                ruler = 0,
-                signCount = n,
-                fontSize = (prefs.chartFontSizeCustomize)
+                0,
+                n,
+                (prefs.chartFontSizeCustomize)
             )
 
         }
@@ -425,10 +425,10 @@ class OverlapsChartFragment : BaseFragment() {
                     }
                     str
                 },
-                ruler = 0,
-                count = n,
-                isLagna = item.lagnaFlag,
-                fontSize = prefs.chartFontSizeCustomize
+                0,
+                n,
+                item.lagnaFlag,
+                prefs.chartFontSizeCustomize
             )
         }
     }
@@ -462,10 +462,10 @@ class OverlapsChartFragment : BaseFragment() {
                     }
                     str
                 },
-                ruler = 0,
-                count = n,
-                isLagna = item.lagnaFlag,
-                fontSize = prefs.chartFontSizeCustomize
+                0,
+                n,
+                item.lagnaFlag,
+                prefs.chartFontSizeCustomize
             )
         }
     }

@@ -12,7 +12,7 @@ class PanchapakshiClickListener(private val chart: FragmentProfileDetailCurrentT
     override fun onClick(v: View) {
         // Entitled users get the full screen with date, time, place and lower-case "lat"/"lon"
         // keys.
-        if (Pricing.panchapakshi) {
+        if (Pricing.getPanchapakshi()) {
             NativeUtils.event("panchapakshiDetail", true)
             val i = Intent(chart.requireActivity(), PanchapakshiActivity::class.java)
             i.putExtra("formatedDate", NativeUtils.dateFormatter("yyyy-MM-dd").format(chart.selectedDate))

@@ -23,7 +23,7 @@ class ProfileSelectCallback(val fragment: FragmentPrastaraka) : ProfileSelectDia
         fragment.birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
         fragment.inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = fragment.profileName
         // Offline mode reads stored data; "All Planets" uses the newer offline loader
-        if (prefs.isAppInOfflineMode()) {
+        if (prefs.isAppInOfflineMode) {
             // Case-sensitive match.
             if (fragment.Planet.equals("All Planets", false)) {
                 fragment.getOfflineDataNew()

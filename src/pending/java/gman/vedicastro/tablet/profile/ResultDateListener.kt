@@ -19,8 +19,8 @@ class ResultDateListener(
     ) {
         try {
             // Month is stored zero-based. The day is held only in calendar.
-            result.month = iMonth - 1
-            result.year = iYear
+            result.Month = iMonth - 1
+            result.Year = iYear
 
             // Replaces the whole calendar time, so a time of day set earlier becomes midnight.
             result.calendar.time = NativeUtils.dateFormatter("dd-MM-yyyy")

@@ -18,7 +18,7 @@ class SarvatobhadraChakraClickListener(
 
         // The new tag is hidden and the module selected only when access is granted. On the locked
         // path both stay as they were.
-        if (Pricing.sarvatoBhadraChakra) {
+        if (Pricing.getSarvatoBhadraChakra()) {
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("SARVATOBHADRA_CHAKRA")
             // Tablets load the module in the centre pane through the shared callback. Phones start

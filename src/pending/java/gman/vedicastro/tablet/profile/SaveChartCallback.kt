@@ -15,7 +15,7 @@ import gman.vedicastro.utils.prefs
  */
 class SaveChartCallback(private val chart: FragmentProfileDetailCurrentTransitChart) : BaseActivity.CallBack {
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             // Throws if mBaseActivity is null, for example when the fragment is no longer
             // attached.
             val builder = AlertDialog.Builder(chart.mBaseActivity!!, getAlertDialogTheme())

@@ -15,7 +15,7 @@ import gman.vedicastro.utils.prefs
  */
 class SaveChartCopyCallback(private val chart: FragmentProfileDetailCurrentTransitChart) : BaseActivity.CallBack {
     override fun onDone() {
-        if (Pricing.saveCharts) {
+        if (Pricing.getSaveCharts()) {
             val builder = AlertDialog.Builder(chart.mBaseActivity!!, getAlertDialogTheme())
             builder.setTitle(prefs.languagePrefs.str_choose)
             builder.setItems(arrayOf(prefs.languagePrefs.str_north_chart, prefs.languagePrefs.str_south_chart, prefs.languagePrefs.str_east_chart, prefs.languagePrefs.str_north_south_and_east_chart)) { dialog, item ->

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.fragment.app.Fragment
 import gman.vedicastro.nakashtra.SignDetailActivity
 
-class SignClickableSpan(private val detail: FragmentCanvasDetail, private val sign: String?) :
+class SignClickableSpan(private val detail: Fragment, private val sign: String?) :
     ClickableSpan() {
     override fun onClick(textView: View) {
         // The fragment must be attached, since requireContext throws otherwise; a null sign goes

@@ -20,7 +20,7 @@ class TarabalaClickListener(
         // This runs before the Pricing check, so the module is marked selected even when the popup
         // opens instead.
         fragment.selectIdentificationModule("TARACHANDRABALA_DETAILS")
-        if (Pricing.tarabalaAndChandrabala) {
+        if (Pricing.getTarabalaAndChandrabala()) {
             NativeUtils.event("PDTaraChandrabala", true)
 
             // These read mBaseActivity with !!, which throws if the base activity is null. Both

@@ -12,7 +12,7 @@ class TithiYogaClickListener(private val chart: FragmentProfileDetailCurrentTran
     override fun onClick(view: View) {
         // Only entitled users reach the Tithi Yoga screen. Others get the purchase popup for
         // product "1025".
-        if (Pricing.tithiYoga) {
+        if (Pricing.getTithiYoga()) {
             NativeUtils.event("TithiYoga", true)
             val intent = Intent(chart.requireActivity(), TithiYogaActivity::class.java)
             // Month is zero-based, so +1 gives the calendar month. Parts are not zero-padded:

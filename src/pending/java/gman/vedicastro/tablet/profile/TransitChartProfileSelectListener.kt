@@ -32,7 +32,7 @@ class TransitChartProfileSelectListener(private val chart: FragmentProfileDetail
             }
         } else {
             // When online but not connected, profile fields change without a chart reload.
-            if (NativeUtils.isDeveiceConnected) {
+            if (NativeUtils.isDeveiceConnected()) {
                 chart.callCurrentTransitChart()
             }
         }

@@ -45,7 +45,7 @@ class TransitChartTimeListener(private val chart: FragmentProfileDetailCurrentTr
                 chart.LoadOfflineData().execute();
 
             } else {
-                if (NativeUtils.isDeveiceConnected) {
+                if (NativeUtils.isDeveiceConnected()) {
                     chart.callCurrentTransitChart()
                 }
             }

@@ -60,7 +60,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
         binding = ActivityTodayAtGlanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         edgeToEdgeSupportTop(binding.root)
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         // The "date" extra must be in yyyy-MM-dd form. Without it, today's date is used and the
         // calendar keeps the current time of day. A parsed date has no time fields, so the
@@ -198,7 +198,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
      * back are ignored, and getData runs once the offset is known.
      */
     fun updateLocationOffset() {
-        if (NativeUtils.isDeveiceConnected && lat.isNotEmpty()) {
+        if (NativeUtils.isDeveiceConnected() && lat.isNotEmpty()) {
             GetUTC(this@TodayAtGlanceActivity, calendar.time, lat, lon, placeName) { latitude, longitude, placeName, locationOffset, dstOffset ->
                 this@TodayAtGlanceActivity.locationOffset = locationOffset
                 getData()
@@ -227,7 +227,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
             viewModel.todayDetails(params)
             // The progress indicator is dismissed on each emission, after the request started
             // above.
-            viewModel.getTodayAtDetailsLiveData().observe(this@TodayAtGlanceActivity) {
+            viewModel.todayAtDetailsLiveData.observe(this@TodayAtGlanceActivity) {
                 ProgressHUD.dismissHUD()
                 println(":// today Glance live data $it")
                 val inflater = LayoutInflater.from(this@TodayAtGlanceActivity)
@@ -363,7 +363,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
                             bannerView.findViewById<AppCompatTextView>(R.id.tv_banner_sub_title)
                         val layBannerContainer =
                             bannerView.findViewById<LinearLayoutCompat>(R.id.lay_banner_container)
-                        load(imgPlanet, item.image)
+                        imgPlanet.load(item.image)
                         tvTitle.text = item.title
                         tvSubTitle.text = item.subDesc
 
@@ -410,7 +410,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
                                 subListItem.findViewById<View>(R.id.tv_txt) as AppCompatTextView
 
                             tvSubItemTitle.text = subItem.description
-                            load(imgSub, subItem.image)
+                            imgSub.load(subItem.image)
                             layListContainer.addView(subListItem)
                         }
                         binding.layContainer.addView(listView)

@@ -135,7 +135,7 @@ class YogadaActivity : BaseActivity(), YogadaListener, IClickListener {
 
     fun initUI() {
         try {
-            viewModel.setListener(this)
+            viewModel.listener = this
             getData()
             // Each call adds another observer, so initUI must run only once per activity.
             viewModel.yogadaLiveData.observe(this) {

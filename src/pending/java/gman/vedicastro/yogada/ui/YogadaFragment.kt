@@ -89,8 +89,8 @@ class YogadaFragment : BaseFragment(), YogadaListener, IClickListener {
             val rlFloatingShortCut = inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
             rlFloatingShortCut.gone()
             // Both events fire only when Pricing.yogada is true.
-            if (Pricing.yogada) {
-                NativeUtils.eventnew("yogada",Pricing.yogada,true)
+            if (Pricing.getYogada()) {
+                NativeUtils.eventnew("yogada",Pricing.getYogada(),true)
                 CIOPurchaseEvent("","",false,false,true,true,"yogada_view")
             }
 
@@ -218,7 +218,7 @@ class YogadaFragment : BaseFragment(), YogadaListener, IClickListener {
     }
 
     fun getData() {
-        val param = HashMap<String, String?>()
+        val param = HashMap<String, String>()
         // The request is keyed only by profileId.
         param["ProfileId"] = profileId
         viewModel.getYogada(param)

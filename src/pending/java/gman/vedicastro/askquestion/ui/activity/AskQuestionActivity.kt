@@ -54,7 +54,7 @@ class AskQuestionActivity : BaseActivity(), IClickListener, IAskQuestionsListene
     var from : String = ""
     private var isOpenedFromPush = false
 
-    @Inject
+    @delegate:Inject
     val viewModel : AskQuestionViewmodel by lazy {
         ViewModelProvider(this).get(AskQuestionViewmodel::class.java)
     }
@@ -73,7 +73,7 @@ class AskQuestionActivity : BaseActivity(), IClickListener, IAskQuestionsListene
         }else if (it.resultCode==101){
             binding.edtMessage.setText("")
             getQuestions()
-            gotoActivity(this, AskQuestionsSuccessActivity::class)
+            this.gotoActivity(AskQuestionsSuccessActivity::class)
         }
     }
 
@@ -314,7 +314,7 @@ class AskQuestionActivity : BaseActivity(), IClickListener, IAskQuestionsListene
 
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
         try {
             // A non-Item argument throws here and is caught below.
             val items = obj as GetQuestionsModel.DetailsModel.Item

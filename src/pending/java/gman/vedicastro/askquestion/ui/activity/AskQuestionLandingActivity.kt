@@ -106,7 +106,7 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener,IAskQuestionsL
                     visible(binding.nestedScroll)
                     // If highlighting throws, the plain title is shown instead.
                     try {
-                        binding.txtTitle.text = setHighLight(it.Details.items[0].TITLE,it.Details.items[0].highlightTITLE)
+                        binding.txtTitle.text = it.Details.items[0].TITLE.setHighLight(it.Details.items[0].highlightTITLE)
                     }catch (e:Exception){
                         binding.txtTitle.text=it.Details.items[0].TITLE
                         e.printStackTrace()
@@ -205,7 +205,7 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener,IAskQuestionsL
         }
     }
 
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
 
     }
 

@@ -209,7 +209,7 @@ class AskQuestionPurchaseActivity : BaseActivity(), IClickListener, IAskQuestion
         }
 
         override fun onOurPurchasesUpdated(
-            result: BillingResult?, purchases: List<Purchase>?
+            result: BillingResult, purchases: List<Purchase>?
         ) {
             try {
                 println(":// purchase onOurPurchasesUpdated " + purchases?.size)

@@ -147,7 +147,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
                     Pricing.hasSubscription(),
                     false
                 )
-                gotoActivity(this, AskQuestionActivity::class)
+                this.gotoActivity(AskQuestionActivity::class)
             }
             binding.llFollowUp.setOnClickListener {
                 NativeUtils.eventnew(
@@ -264,7 +264,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun itemClick(obj: Any?) {
+    override fun itemClick(obj: Any) {
     }
 
     /**

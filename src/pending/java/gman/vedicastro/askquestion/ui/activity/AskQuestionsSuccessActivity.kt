@@ -57,7 +57,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
                 } else {
                     // This branch sets no result, so the caller of this activity receives
                     // RESULT_CANCELED while the permission screen takes over.
-                    gotoActivity(this, AskQuestionsNotificationPermissionActivity::class)
+                    this.gotoActivity(AskQuestionsNotificationPermissionActivity::class)
                     finish()
                 }
             } else {
@@ -75,7 +75,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    gotoActivity(this, AskQuestionsNotificationPermissionActivity::class)
+                    this.gotoActivity(AskQuestionsNotificationPermissionActivity::class)
                     finish()
                 }
             } else {
@@ -85,7 +85,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
         }
         binding.txtPreviousAnswers.setOnClickListener {
             // Does not finish, so returning from history lands back on this screen.
-            gotoActivity(this, AskQuestionsChatHistory::class)
+            this.gotoActivity(AskQuestionsChatHistory::class)
         }
 
     }

@@ -71,7 +71,7 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
             window.exitTransition = Explode()
             binding = ActivityCustomDashboardSelectBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            viewModel.setListener(this)
+            viewModel.listener = this
             getCustomDashboard()
             visible(binding.txtSet)
             gone(binding.imgOptions)
@@ -153,9 +153,9 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                     println(":// delted live data $model")
                     // Clears the cached dashboard data so DashBoard rebuilds from the newly
                     // selected id.
-                    prefs.setDashboardData("")
+                    prefs.dashboardData = ""
                     if (model.details!!.successFlag.equals("Y")) {
-                        prefs.setSelectedDashboard(s)
+                        prefs.selectedDashboard = s
                         val intent = Intent(this, DashBoard::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         // CLEAR_TASK with NEW_TASK replaces the whole task, so back does not
@@ -191,8 +191,8 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                     binding.tabLayout.removeAllTabs()
                     // If the active dashboard is deleted, selection falls back to "DEFAULT" so
                     // prefs never point at a missing id.
-                    if (s == prefs.getSelectedDashboard()) {
-                        prefs.setSelectedDashboard("DEFAULT")
+                    if (s == prefs.selectedDashboard) {
+                        prefs.selectedDashboard = "DEFAULT"
                     }
                     // Tabs are rebuilt in the same pass as the filtered list, which keeps the tab
                     // count equal to mapList size.
@@ -224,11 +224,11 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
             if (gotoRecentDash) {
                 // A new CacheVersion value changes the request, so a response cached under the
                 // previous value is not reused and a just-saved dashboard appears.
-                prefs.setCustomDashboardVersion(System.currentTimeMillis().toString())
+                prefs.customDashboardVersion = System.currentTimeMillis().toString()
             }
             ProgressHUD.show(this)
             val map = HashMap<String, String>()
-            map.put("CacheVersion", prefs.getCustomDashboardVersion())
+            map.put("CacheVersion", prefs.customDashboardVersion)
 
             val retrofit = GetDashboardRetrofit()
             try {
@@ -246,9 +246,9 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                             // mapList is appended to, never cleared, here. Callers must clear it
                             // first, as onActivityResult does, or pages get duplicated.
                             binding.tabLayout.removeAllTabs()
-                            if (response.raw().cacheResponse() != null) println(":// load from cached customdashboard ")
-                            if (response.raw().networkResponse() != null) println(":// load from network customdashboard ")
-                            model?.details?.items?.let { it ->
+                            if (response.raw().cacheResponse != null) println(":// load from cached customdashboard ")
+                            if (response.raw().networkResponse != null) println(":// load from network customdashboard ")
+                            model?.Details?.Items?.let { it ->
                                 for (model in it) {
                                     binding.tabLayout.addTab(
                                         binding.tabLayout.newTab().setText(model!!.name))
@@ -261,12 +261,12 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                             // The stored dashboard data serves as a template. Its items are
                             // replaced for each dashboard before serializing.
                             val _model = gson.fromJson(
-                                prefs.getDashboardData(),
+                                prefs.dashboardData,
                                 DashboardModel::class.java
                             )
 
 
-                            model!!.details!!.items.let { it ->
+                            model!!.Details!!.Items.let { it ->
                                 for (_dashItem in it!!) {
 
                                     val s = ":// customDashboardModel-- _dashItem $_dashItem"
@@ -274,16 +274,16 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                                     // Emptied each pass, so each Content holds only that
                                     // dashboard's inner items. toJson snapshots the shared object
                                     // before the next pass reuses it.
-                                    _model!!.details.items.clear()
+                                    (_model!!.details.items as MutableList).clear()
                                     var hashMap = HashMap<String, String?>()
                                     for (innerItem in _dashItem.innerItems) {
-                                        _model!!.details.items.add(
+                                        (_model!!.details.items as MutableList).add(
                                             DashboardModel.DetailsModel.ItemModel(
-                                                innerItem.section,
-                                                innerItem.title,
-                                                innerItem.details as MutableList<DashboardModel.DetailsModel.ItemModel.DetailModel>,
-                                                innerItem.displayType,
-                                                innerItem.reorderFlag
+                                                innerItem.Section,
+                                                innerItem.Title,
+                                                innerItem.Details as MutableList<DashboardModel.DetailsModel.ItemModel.DetailModel>,
+                                                innerItem.DisplayType,
+                                                innerItem.ReorderFlag
                                             )
                                         )
                                     }
@@ -368,7 +368,7 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
     override fun itemClick(value: String) {
     }
 
-    override fun itemClick(values: HashMap<String, String?>) {
+    override fun itemClick(values: HashMap<String, String>) {
 
     }
 

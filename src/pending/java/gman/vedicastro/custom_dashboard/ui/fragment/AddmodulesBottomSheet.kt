@@ -121,9 +121,9 @@ class AddmodulesBottomSheet : BottomSheetDialogFragment(), ICustomDashboardListe
             // The progress HUD is dismissed on every response. The list is only built when
             // successFlag is "Y", compared case-insensitively.
             ProgressHUD.dismissHUD()
-            if (it.details.successFlag.equals("Y", true)) {
+            if (it.Details.SuccessFlag.equals("Y", true)) {
                 println(":// viewmodel response $it")
-                items = it.details.items
+                items = it.Details.Items
                 // The adapter reports clicks back to this sheet through the itemClick overloads.
                 val customModuleAdapter = CustomModuleAdapter(items, requireActivity(), this)
                 binding.recyclerView.setHasFixedSize(true)

@@ -85,7 +85,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = reportsList[position]
-        holder.tv_title.text = item.title
+        holder.tv_title.text = item.Title
         // Holders are recycled across sections, so every optional view is reset to its default
         // first, and each branch re-shows only what it uses.
         gone(holder.tv_description)
@@ -93,7 +93,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
         gone(holder.tv_description)
         gone(holder.lay_event_title)
         visible(holder.lay_common_title)
-        if (item.section == "RESOURCES" || item.section == "FEATURED") {
+        if (item.Section == "RESOURCES" || item.Section == "FEATURED") {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT)
             // context is assigned in onCreateViewHolder, which always runs before the first bind,
             // so the !! holds here.
@@ -102,9 +102,9 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             visible(holder.recyler_items)
             holder.recyler_items.setHasFixedSize(true)
             holder.recyler_items.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
-            holder.recyler_items.adapter = InnerRecyclerAdapter(item.innerItems,item.section)
+            holder.recyler_items.adapter = InnerRecyclerAdapter(item.InnerItems,item.Section)
         }
-        else if (item.section == "Tips_AND_Tricks") {
+        else if (item.Section == "Tips_AND_Tricks") {
             holder.tv_title.setTextColor(getAttributeColor(context!!, R.attr.appThemeTextColor))
             holder.itemView.setBackgroundColor(getAttributeColor(context!!, R.attr.appSolidDarkGradientLight))
             if (prefs.selectedTheme.equals("AppThemeDefault", ignoreCase = true))
@@ -128,9 +128,9 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             holder.recyler_items.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             holder.recyler_items.adapter =
-                InnerRecyclerAdapter(item.innerItems, item.section)
+                InnerRecyclerAdapter(item.InnerItems, item.Section)
         }
-        else if (item.section == "EXCLUSIVE") {
+        else if (item.Section == "EXCLUSIVE") {
             holder.tv_title.setTextColor(getAttributeColor(context!!, R.attr.appAlwaysDarkTextColor_80))
             holder.tv_description.setTextColor(getAttributeColor(context!!, R.attr.appAlwaysDarkTextColor_80))
 
@@ -143,8 +143,8 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             visible(holder.tv_buttontxt)
             visible(holder.tv_description)
             visible(holder.tv_see_all)
-            holder.tv_buttontxt.text = item.buttonText
-            holder.tv_description.text = item.description
+            holder.tv_buttontxt.text = item.ButtonText
+            holder.tv_description.text = item.Description
             holder.recyler_items.setHasFixedSize(true)
             // A decoration is added on each bind of an EXCLUSIVE row, with R.dimen.text_margin as
             // the offset.
@@ -153,7 +153,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 context?.startActivity(
                     Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse(item.buttonLink)
+                        Uri.parse(item.ButtonLink)
                     )
                 )
             }
@@ -168,10 +168,10 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             // Two columns. REPORTS below uses the same grid, while RESOURCES and FEATURED scroll
             // horizontally and tips are stacked vertically.
             holder.recyler_items.layoutManager = GridLayoutManager(context,2)
-            holder.recyler_items.adapter = InnerRecyclerAdapter(item.innerItems,item.section)
+            holder.recyler_items.adapter = InnerRecyclerAdapter(item.InnerItems,item.Section)
 
         }
-        else if (item.section == "REPORTS") {
+        else if (item.Section == "REPORTS") {
             holder.tv_title.setTextColor(getAttributeColor(context!!, R.attr.appThemeTextColor))
 
             visible(holder.recyler_items)
@@ -186,19 +186,19 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
 
             holder.recyler_items.setHasFixedSize(true)
             holder.recyler_items.layoutManager = GridLayoutManager(context,2)
-            holder.recyler_items.adapter = InnerRecyclerAdapter(item.innerItems,item.section)
+            holder.recyler_items.adapter = InnerRecyclerAdapter(item.InnerItems,item.Section)
 
             holder.tv_see_all.setOnClickListener {
                 val i1 = Intent(context, ReportActivity::class.java)
                 context?.startActivity(i1) }
         }
-        else if (item.section.equals("UPCOMING_IMPORTANT_EVENTS",ignoreCase = true)) {
+        else if (item.Section.equals("UPCOMING_IMPORTANT_EVENTS",ignoreCase = true)) {
             // This section uses its own title bar with the current month name, and it keeps the
             // list hidden until event data is available.
             gone(holder.lay_common_title)
             gone(holder.recyler_items)
             visible(holder.lay_event_title)
-            holder.tv_events_title.text = item.title
+            holder.tv_events_title.text = item.Title
             holder.tv_month_name.text = "" + NativeUtils.dateFormatter("MMMM").format(Calendar.getInstance().time)
             holder.tv_title.setTextColor(getAttributeColor(context!!, R.attr.appThemeTextColor))
 
@@ -214,7 +214,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 val md = Gson().fromJson(upcomingEvents, Models.SpecialEventModel::class.java)
                 try {
                     md.let {
-                        val items: List<Models.SpecialEventModel.Details.Item>? = it.details.items
+                        val items: List<Models.SpecialEventModel.Details.Item>? = it.details.Items
                         items?.let { its ->
                             if (its.isNotEmpty()) {
                                 visible(holder.recyler_items)
@@ -226,8 +226,8 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                                 )
                                 visible(holder.recyler_items)
                                 holder.recyler_items.adapter = InnerRecyclerEventsAdapter(
-                                    its[0].details,
-                                    item.title
+                                    its[0].Details,
+                                    item.Title
                                 )
                             }
                         }
@@ -265,7 +265,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                                 // this section takes the branch above instead of requesting again.
                                 upcomingEvents = Gson().toJson(response.body())
                                 md!!.let {
-                                    val items: List<Models.SpecialEventModel.Details.Item>? = it.details.items
+                                    val items: List<Models.SpecialEventModel.Details.Item>? = it.details.Items
                                     items?.let { its ->
                                         if (its.isNotEmpty()) {
                                             visible(holder.recyler_items)
@@ -277,8 +277,8 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                                             )
                                             visible(holder.recyler_items)
                                             holder.recyler_items.adapter = InnerRecyclerEventsAdapter(
-                                                its[0].details,
-                                                item.title
+                                                its[0].Details,
+                                                item.Title
                                             )
                                         }
                                     }
@@ -341,8 +341,8 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 try {
                     // A null or empty image hides the image view, and so does any exception thrown
                     // while loading.
-                    if (item.image != null && item.image.isNotEmpty()) {
-                        holder.img_free_report_feature.loadWithCorners(item.image, 24, 0)
+                    if (item.Image != null && item.Image.isNotEmpty()) {
+                        holder.img_free_report_feature.loadWithCorners(item.Image, 24, 0)
                     } else {
                         holder.img_free_report_feature.visibility = View.GONE
                     }
@@ -359,31 +359,31 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 gone(holder.lay_featured)
                 gone(holder.lay_tips_tricks)
                 gone(holder.lay_reports)
-                holder.txt_resouce_title.text = item.title
+                holder.txt_resouce_title.text = item.Title
                 // Themes other than the default tint the resource icon with appThemeImageColor.
                 if (!prefs.selectedTheme.equals("AppThemeDefault", ignoreCase = true))
                     holder.img_resouces.setColorFilter(getAttributeColor(context!!, R.attr.appThemeImageColor))
                 // Unrecognised keys keep whatever icon the view already had, and clicking them
                 // does nothing.
-                if (item.key == "REPORTS")
+                if (item.Key == "REPORTS")
                     holder.img_resouces.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_report_transit))
-                else if (item.key == "SPECIAL")
+                else if (item.Key == "SPECIAL")
                     holder.img_resouces.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_report_special))
-                else if (item.key == "UPCOMING")
+                else if (item.Key == "UPCOMING")
                     holder.img_resouces.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_report_featured))
-                else if (item.key == "REWARDS")
+                else if (item.Key == "REWARDS")
                     holder.img_resouces.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_report_rewards))
 
 
                 holder.itemView.setOnClickListener {
 
-                    if (item.key == "REPORTS") {
+                    if (item.Key == "REPORTS") {
                         context?.startActivity(Intent(context, ReportActivity::class.java))
-                    } else if (item.key == "SPECIAL") {
+                    } else if (item.Key == "SPECIAL") {
                         context?.startActivity(Intent(context, SpecialEventsActivity::class.java))
-                    } else if (item.key == "UPCOMING") {
+                    } else if (item.Key == "UPCOMING") {
                         context?.startActivity(Intent(context, HowToUseListActivity::class.java))
-                    } else if (item.key == "REWARDS") {
+                    } else if (item.Key == "REWARDS") {
                         getBranchCustomEventName("resource_referafriend")
                         context?.startActivity(Intent(context, ReferralActivity::class.java))
                     }
@@ -395,11 +395,11 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 gone(holder.lay_featured)
                 gone(holder.lay_reports)
                 visible(holder.lay_tips_tricks)
-                holder.txt_tips_title.text = item.title
+                holder.txt_tips_title.text = item.Title
 
                 try {
-                    if (item.image!= null && item.image.isNotEmpty()) {
-                        val imageUrlNew = item.image
+                    if (item.Image!= null && item.Image.isNotEmpty()) {
+                        val imageUrlNew = item.Image
                         val file = URL(imageUrlNew).file
                         val awsSecret = CreatePreSignedUrl.gets3Imageurl(file)
                         holder.img_tips.load(awsSecret)
@@ -414,7 +414,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                     // Starts from the activity rather than context and passes item.id as
                     // "articleId". It requires activity to be non-null at click time.
                     val i1 = Intent(activity, ArticleDetailActivity::class.java)
-                    i1.putExtra("articleId", item.id)
+                    i1.putExtra("articleId", item.Id)
                     activity!!.startActivity(i1)
                 }
 
@@ -425,15 +425,15 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 gone(holder.lay_featured)
                 gone(holder.lay_tips_tricks)
                 visible(holder.lay_reports)
-                holder.txt_tips_title.text = item.title
+                holder.txt_tips_title.text = item.Title
                 if (section.equals("EXCLUSIVE", ignoreCase = true))
                     // EXCLUSIVE items load imagePath, and REPORTS items load image.
-                    holder.img_reports.load(item.imagePath)
+                    holder.img_reports.load(item.ImagePath)
                 else {
 
                     try {
-                            if (item.image!= null && item.image.isNotEmpty()) {
-                                holder.img_reports.load(item.image)
+                            if (item.Image!= null && item.Image.isNotEmpty()) {
+                                holder.img_reports.load(item.Image)
                             } else {
                                 holder.img_reports.visibility = View.GONE
                             }
@@ -449,7 +449,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 holder.itemView.setOnClickListener {
                     println(":// click received $item")
                     println(":// click received $section")
-                    println(":// click received ${item.type}")
+                    println(":// click received ${item.Type}")
                     if (section.equals("EXCLUSIVE",ignoreCase = true))
                         RedirectLink(item)
                     else if (section.equals("REPORTS",ignoreCase = true))
@@ -500,49 +500,49 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
      * VIEW intent on item.url.
      */
     fun RedirectLink(item: ReportsModel.DetailsModel.Item.InnerItem) {
-        if (item.type.equals("WEB",ignoreCase = true)) {
+        if (item.Type.equals("WEB",ignoreCase = true)) {
             val intent = Intent(context, WebPageActivity::class.java)
-            intent.putExtra("Url", item.url)
+            intent.putExtra("Url", item.Url)
             intent.putExtra("Title", "Reports")
             context?.startActivity(intent)
-        } else if (item.type.equals("WEBPAGE",ignoreCase = true)) {
+        } else if (item.Type.equals("WEBPAGE",ignoreCase = true)) {
             context?.startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse(item.url)
+                    Uri.parse(item.Url)
                 )
             )
-        } else if (item.type.equals("MODULE",ignoreCase = true)) {
+        } else if (item.Type.equals("MODULE",ignoreCase = true)) {
             // Any id starting with this prefix opens the important-days list, and the id is passed
             // through as "Type".
-            if (item.id.startsWith("IMPORTANT_DAYS_2021")) {
+            if (item.Id.startsWith("IMPORTANT_DAYS_2021")) {
                 val intent = Intent(context, ImportantDaysSubListActivity::class.java)
-                intent.putExtra("Title", item.title)
-                intent.putExtra("Type", item.id)
+                intent.putExtra("Title", item.Title)
+                intent.putExtra("Type", item.Id)
                 intent.putExtra("NeedCheck", "Y")
                 context?.startActivity(intent)
-            } else if (item.id.equals("DIGITAL_CALENDAR_2021",ignoreCase = true)) {
+            } else if (item.Id.equals("DIGITAL_CALENDAR_2021",ignoreCase = true)) {
                 val intent = Intent(context, RandomInsightsActivity::class.java)
                 context?.startActivity(intent)
-            } else if (item.id.equals("TRANSIT_REMEDIES",ignoreCase = true)) {
+            } else if (item.Id.equals("TRANSIT_REMEDIES",ignoreCase = true)) {
                 val intent = Intent(context, TransitRemediesListActivity::class.java)
                 context?.startActivity(intent)
-            } else if (item.id.startsWith("TRANSIT_")) {
+            } else if (item.Id.startsWith("TRANSIT_")) {
                 val intent = Intent(context, TransitRemediesDetailActivity::class.java)
-                intent.putExtra("Title", item.title)
-                intent.putExtra("Type", item.id)
+                intent.putExtra("Title", item.Title)
+                intent.putExtra("Type", item.Id)
                 intent.putExtra("NeedCheck", "Y")
                 context?.startActivity(intent)
-            } else if (item.id.equals("RANDOM_INSIGHTS",ignoreCase = true)) {
+            } else if (item.Id.equals("RANDOM_INSIGHTS",ignoreCase = true)) {
                 val intent = Intent(context, RandomInsightsActivity::class.java)
                 context?.startActivity(intent)
-            } else if (item.id.equals("WALLPAPER",ignoreCase = true)) {
+            } else if (item.Id.equals("WALLPAPER",ignoreCase = true)) {
                 val intent = Intent(context, WallpaperListActivity::class.java)
                 context?.startActivity(intent)
             }
         }
-        else if (item.type.equals("DEEPLINK",ignoreCase = true)) {
-            val deepLink = item.url
+        else if (item.Type.equals("DEEPLINK",ignoreCase = true)) {
+            val deepLink = item.Url
             var onlyDeeplinkvalue = deepLink.split("://".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             var deepLinkValue = onlyDeeplinkvalue[1]
             if (deepLinkValue.equals("chandrashtama", true)
@@ -553,7 +553,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             ) {
                 // All three spellings open the same screen. The last one is an exact,
                 // case-sensitive match.
-                openChandrashtama(item.dateCreated)
+                openChandrashtama(item.DateCreated)
             } else if (deepLinkValue.startsWith("destinypoint") || deepLinkValue.startsWith("DestinyPoint") && deepLinkValue.contains("/?id=")
             ) {
                 val destinyVal = deepLinkValue.split("/?id=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -561,19 +561,19 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             } else {
                 // Reuses the full URL, not the part after the scheme. http and https links go
                 // straight to navigatePage, and the rest are split on "://" again.
-                val deepLinkValue = item.url
+                val deepLinkValue = item.Url
                 val onlyDeeplinkvalue = deepLinkValue.split("://")
                 if (deepLinkValue.startsWith("http")) {
-                    activity!!.navigatePage(deepLinkValue)
+                    navigatePage(activity!!, deepLinkValue, "", prefs.masterProfileId, prefs.masterProfileName, false)
                 } else {
                     L.m("deeplink value ?", onlyDeeplinkvalue[1])
                     if (onlyDeeplinkvalue[1].indexOf("?")>0) {
                         val deepLinkValue = onlyDeeplinkvalue[1].split("?")
                         L.m("deeplink value",deepLinkValue[0].split("?")[0])
                         L.m("id value",deepLinkValue[1])
-                        activity!!.navigatePage(deepLinkValue[0].split("?")[0],deepLinkValue[1])
+                        navigatePage(activity!!, deepLinkValue[0].split("?")[0], deepLinkValue[1], prefs.masterProfileId, prefs.masterProfileName, false)
                     } else {
-                        activity!!.navigatePage(onlyDeeplinkvalue[1])
+                        navigatePage(activity!!, onlyDeeplinkvalue[1], "", prefs.masterProfileId, prefs.masterProfileName, false)
 
                     }
                 }
@@ -584,7 +584,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             context?.startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse(item.url)
+                    Uri.parse(item.Url)
                 )
             )
         }
@@ -649,13 +649,13 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             val df1: SimpleDateFormat = NativeUtils.dateFormatter("dd")
             val df2: SimpleDateFormat = NativeUtils.dateFormatter("EEE")
 
-            holder.date.text = df1.format(odf.parse(item.startTime))
-            holder.day.text = df2.format(odf.parse(item.startTime))
+            holder.date.text = df1.format(odf.parse(item.StartTime))
+            holder.day.text = df2.format(odf.parse(item.StartTime))
 
-            holder.tv_event_date.text = df1.format(odf.parse(item.startTime))
+            holder.tv_event_date.text = df1.format(odf.parse(item.StartTime))
 
-            holder.stitle.text = item.description
-            holder.shotdec.text = item.title
+            holder.stitle.text = item.Description
+            holder.shotdec.text = item.Title
 
             // The last row swaps its divider for the "see all" link, so the link appears once,
             // below the final event.
@@ -670,7 +670,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             holder.itemView.setOnClickListener {
                 // Opens the transit chart for the event's start time at the saved location.
                 val i = Intent(context, CurrentTransitChart::class.java)
-                i.putExtra("formatedDate", item.startTime)
+                i.putExtra("formatedDate", item.StartTime)
                 i.putExtra("lat", locationPref.latitude)
                 i.putExtra("lon", locationPref.longitude)
                 i.putExtra("placename", locationPref.locationName)

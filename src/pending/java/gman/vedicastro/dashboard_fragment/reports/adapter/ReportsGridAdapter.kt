@@ -34,8 +34,8 @@ class ReportsGridAdapter(
         val item = reportsList[position]
         // Any exception while loading the image hides the image view, the same as a missing image.
         try {
-            if (!item.image.isNullOrEmpty()) {
-                loadWithCorners(holder.img_free_report, item.image, 24, 0)
+            if (!item.Image.isNullOrEmpty()) {
+                holder.img_free_report.loadWithCorners(item.Image, 24, 0)
             }
             else{
                 // Rows with a null or empty image collapse the image view instead of leaving a

@@ -137,7 +137,7 @@ class NewResourceFragment : BaseFragment(), ReportsListener, IClickListener {
                 activity
             )
 
-            viewModel.setListener(this)
+            viewModel.listener = this
             // The request goes out before the observer is attached. LiveData still delivers the
             // latest value once observed.
             getData()
@@ -153,7 +153,7 @@ class NewResourceFragment : BaseFragment(), ReportsListener, IClickListener {
                     rv_reports?.adapter = adapter
                     // The whole list is replaced on each response, so notifyDataSetChanged redraws
                     // every row.
-                    newReportList.addAll(response.details.message)
+                    newReportList.addAll(response.Details.Message)
                     adapter.notifyDataSetChanged()
                 })
 

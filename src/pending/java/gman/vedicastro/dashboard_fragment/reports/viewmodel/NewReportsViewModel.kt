@@ -32,7 +32,7 @@ class NewReportsViewModel : ViewModel() {
                 // always runs before observers see the new list.
                 reportList.postValue(reportResponse.body())
             } else {
-                listener?.onFailure(reportResponse.body()?.details?.successFlag!!)
+                listener?.onFailure(reportResponse.body()?.Details?.SuccessFlag!!)
             }
         }
     }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class OfflineTransitViewModel : ViewModel() {
-    private val allTransitList = MutableLiveData<ArrayList<OfflineTransits>>()
+    internal val allTransitList = MutableLiveData<ArrayList<OfflineTransits>>()
     val allTransitListLiveData: LiveData<ArrayList<OfflineTransits>> = allTransitList
-    private val planetList = listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
+    internal val planetList = listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
 
     fun getAllMonthlyTransit(context: Context, year: String, month: String, detailsModel: Models.DetailsModel? = null, natal: Boolean = false) {
         val apiInterface = DatabaseBuilder.getInstance(context)
@@ -26,7 +26,7 @@ class OfflineTransitViewModel : ViewModel() {
         // GlobalScope work is not tied to this ViewModel, so it keeps running after the ViewModel
         // is cleared.
         GlobalScope.launch {
-            loadAllMonthlyTransit(dbHelper, year, month, this@OfflineTransitViewModel, context, monthlyCalendar, natal, detailsModel)
+            with(OfflineTransitViewModelGetAllMonthlyTransit()) { loadAllMonthlyTransit(dbHelper, year, month, context, allSignList, natal, detailsModel) }
         }
     }
 
@@ -35,7 +35,7 @@ class OfflineTransitViewModel : ViewModel() {
         val apiInterface = DatabaseBuilder.getInstance(context)
         val dbHelper = DatabaseHelperImpl(apiInterface)
         GlobalScope.launch {
-            loadNakshatraTransit(dbHelper, year, month, this@OfflineTransitViewModel)
+            loadNakshatraTransit(dbHelper, year, month)
         }
     }
 
@@ -44,7 +44,7 @@ class OfflineTransitViewModel : ViewModel() {
         val apiInterface = DatabaseBuilder.getInstance(context)
         val dbHelper = DatabaseHelperImpl(apiInterface)
         GlobalScope.launch {
-            loadRetrograde(dbHelper, year, month, this@OfflineTransitViewModel)
+            loadRetrograde(dbHelper, year, month)
         }
 
     }
@@ -53,7 +53,7 @@ class OfflineTransitViewModel : ViewModel() {
         val apiInterface = DatabaseBuilder.getInstance(context)
         val dbHelper = DatabaseHelperImpl(apiInterface)
         GlobalScope.launch {
-            loadGandantaData(dbHelper, year, month, this@OfflineTransitViewModel)
+            loadGandantaData(dbHelper, year, month)
         }
     }
     /**
@@ -78,15 +78,15 @@ class OfflineTransitViewModel : ViewModel() {
             // The catch around this only sees exceptions thrown before launch returns; failures
             // inside the coroutine go to GlobalScope's handler instead.
             GlobalScope.launch {
-                sunList = dbHelper.getSun(year, month)
-                moonList = dbHelper.getMoon(year, month)
-                marsList = dbHelper.getMars(year, month)
-                mercuryList = dbHelper.getMercury(year, month)
-                venusList = dbHelper.getVenus(year, month)
-                jupiterList = dbHelper.getJupiter(year, month)
-                saturnList = dbHelper.getSaturn(year, month)
-                rahuList = dbHelper.getRahu(year, month)
-                ketuList = dbHelper.getKetu(year, month)
+                sunList = dbHelper.getSun(year, month) as ArrayList<OfflineTransits>
+                moonList = dbHelper.getMoon(year, month) as ArrayList<OfflineTransits>
+                marsList = dbHelper.getMars(year, month) as ArrayList<OfflineTransits>
+                mercuryList = dbHelper.getMercury(year, month) as ArrayList<OfflineTransits>
+                venusList = dbHelper.getVenus(year, month) as ArrayList<OfflineTransits>
+                jupiterList = dbHelper.getJupiter(year, month) as ArrayList<OfflineTransits>
+                saturnList = dbHelper.getSaturn(year, month) as ArrayList<OfflineTransits>
+                rahuList = dbHelper.getRahu(year, month) as ArrayList<OfflineTransits>
+                ketuList = dbHelper.getKetu(year, month) as ArrayList<OfflineTransits>
                 allSignList.addAll(listOf(sunList))
                 allSignList.addAll(listOf(moonList))
                 allSignList.addAll(listOf(marsList))
@@ -200,15 +200,15 @@ class OfflineTransitViewModel : ViewModel() {
         val dbHelper = DatabaseHelperImpl(apiInterface)
         val monthlyCalendar: ArrayList<OfflineTransits> = arrayListOf()
         GlobalScope.launch {
-            sunList = dbHelper.getSun(year, month)
-            moonList = dbHelper.getMoon(year, month)
-            marsList = dbHelper.getMars(year, month)
-            mercuryList = dbHelper.getMercury(year, month)
-            venusList = dbHelper.getVenus(year, month)
-            jupiterList = dbHelper.getJupiter(year, month)
-            saturnList = dbHelper.getSaturn(year, month)
-            rahuList = dbHelper.getRahu(year, month)
-            ketuList = dbHelper.getKetu(year, month)
+            sunList = dbHelper.getSun(year, month) as ArrayList<OfflineTransits>
+            moonList = dbHelper.getMoon(year, month) as ArrayList<OfflineTransits>
+            marsList = dbHelper.getMars(year, month) as ArrayList<OfflineTransits>
+            mercuryList = dbHelper.getMercury(year, month) as ArrayList<OfflineTransits>
+            venusList = dbHelper.getVenus(year, month) as ArrayList<OfflineTransits>
+            jupiterList = dbHelper.getJupiter(year, month) as ArrayList<OfflineTransits>
+            saturnList = dbHelper.getSaturn(year, month) as ArrayList<OfflineTransits>
+            rahuList = dbHelper.getRahu(year, month) as ArrayList<OfflineTransits>
+            ketuList = dbHelper.getKetu(year, month) as ArrayList<OfflineTransits>
             allSignList.addAll(listOf(sunList))
             allSignList.addAll(listOf(moonList))
             allSignList.addAll(listOf(marsList))
@@ -307,7 +307,7 @@ class OfflineTransitViewModel : ViewModel() {
                 finalList2[currentItem2.reOrderTime] = OfflineTransits(
                     "${currentItem2.planet} ",
                     "${currentItem2.signName}",
-                    "${currentItem2.nakshatraId}", null,
+                    "${currentItem2.nakshatraId}", "",
                     currentItem2.startTime,
                     currentItem2.endTime
                 )
@@ -347,7 +347,7 @@ class OfflineTransitViewModel : ViewModel() {
         return listOf(0)
     }
 
-    private suspend fun natalData(
+    internal suspend fun natalData(
         context: Context,
         searchedYear: String,
         searchedMonth: String,
@@ -356,15 +356,15 @@ class OfflineTransitViewModel : ViewModel() {
         val apiInterface = DatabaseBuilder.getInstance(context)
         val dbHelper = DatabaseHelperImpl(apiInterface)
         val monthlyCalendar: ArrayList<OfflineTransits> = arrayListOf()
-        sunList = dbHelper.getSun(searchedYear, searchedMonth)
-        moonList = dbHelper.getMoon(searchedYear, searchedMonth)
-        marsList = dbHelper.getMars(searchedYear, searchedMonth)
-        mercuryList = dbHelper.getMercury(searchedYear, searchedMonth)
-        venusList = dbHelper.getVenus(searchedYear, searchedMonth)
-        jupiterList = dbHelper.getJupiter(searchedYear, searchedMonth)
-        saturnList = dbHelper.getSaturn(searchedYear, searchedMonth)
-        rahuList = dbHelper.getRahu(searchedYear, searchedMonth)
-        ketuList = dbHelper.getKetu(searchedYear, searchedMonth)
+        sunList = dbHelper.getSun(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        moonList = dbHelper.getMoon(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        marsList = dbHelper.getMars(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        mercuryList = dbHelper.getMercury(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        venusList = dbHelper.getVenus(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        jupiterList = dbHelper.getJupiter(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        saturnList = dbHelper.getSaturn(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        rahuList = dbHelper.getRahu(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        ketuList = dbHelper.getKetu(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
         allSignList.addAll(listOf(sunList))
         allSignList.addAll(listOf(moonList))
         allSignList.addAll(listOf(marsList))
@@ -426,9 +426,9 @@ class OfflineTransitViewModel : ViewModel() {
         // Unlike the other loaders, this uses viewModelScope, so it is cancelled when the
         // ViewModel is cleared.
         viewModelScope.async {
-            loadCurrentMonth(dbHelper, year, month, this@OfflineTransitViewModel)
+            loadCurrentMonth(dbHelper, year, month)
         }
     }
-    private val monthlyTransit = ArrayList<OfflineTransits>()
+    internal val monthlyTransit = ArrayList<OfflineTransits>()
     var loadDataForSelectedYear = MutableLiveData<Boolean>()
 }

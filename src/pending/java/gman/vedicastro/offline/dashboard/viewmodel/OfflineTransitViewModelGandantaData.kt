@@ -3,7 +3,7 @@ package gman.vedicastro.offline.dashboard.viewmodel
 import gman.vedicastro.db.DatabaseHelperImpl
 import gman.vedicastro.db.OfflineTransits
 
-private suspend fun OfflineTransitViewModel.gandantaData(
+internal suspend fun OfflineTransitViewModel.loadGandantaData(
     dbHelper: DatabaseHelperImpl,
     year: String,
     month: String

@@ -3,7 +3,7 @@ package gman.vedicastro.offline.dashboard.viewmodel
 import gman.vedicastro.db.DatabaseHelperImpl
 import gman.vedicastro.db.OfflineTransits
 
-private suspend fun OfflineTransitViewModel.getNakshatraTransit(
+internal suspend fun OfflineTransitViewModel.loadNakshatraTransit(
     dbHelper: DatabaseHelperImpl,
     year: String,
     month: String

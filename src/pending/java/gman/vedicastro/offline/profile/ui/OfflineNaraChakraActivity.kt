@@ -191,20 +191,20 @@ class OfflineNaraChakraActivity : BaseActivity() {
             val item = narachakraItemsList[i]
 
             val tv_nakshatra = inflate.findViewById<AppCompatTextView>(R.id.tv_nakshatra)
-            tv_nakshatra.text = item.Nakshatra
+            tv_nakshatra.text = item.nakshatra
 
             // Replaces the plain text set just above; the underline marks the nakshatra as
             // tappable.
-            tv_nakshatra.text = Html.fromHtml("<u>" + item.Nakshatra + "</u>")
+            tv_nakshatra.text = Html.fromHtml("<u>" + item.nakshatra + "</u>")
 
             tv_nakshatra.setOnClickListener {
                 try {
-                    openNakshatraDetails(item.Nakshatra)
+                    openNakshatraDetails(item.nakshatra)
                 } catch (e: Exception) {
                     L.error(e)
                 }
             }
-            inflate.findViewById<AppCompatTextView>(R.id.tv_body_part).text = item.BodyPart
+            inflate.findViewById<AppCompatTextView>(R.id.tv_body_part).text = item.bodyPart
 
             val lay_items = inflate.findViewById<LinearLayoutCompat>(R.id.lay_item)
 
@@ -232,7 +232,7 @@ class OfflineNaraChakraActivity : BaseActivity() {
 
             L.m("Filter Size ==> ", "" + value_Filter.size)
 
-            val dataAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, R.layout.spinner_text_1, value_Filter)
+            val dataAdapter: ArrayAdapter<*> = ArrayAdapter<String>(this, R.layout.spinner_text_1, value_Filter)
             dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
             spinnerFilter!!.adapter = dataAdapter
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import gman.vedicastro.base.BaseTranslucentActivity
 import gman.vedicastro.databinding.ActivityPrashnaMultipleChoiceResultBinding
 import gman.vedicastro.utils.prefs
+import gman.vedicastro.utils.setSpan
 import org.json.JSONArray
 
 class PrashnaMultipleChoiceResultActivity :
@@ -28,7 +29,7 @@ class PrashnaMultipleChoiceResultActivity :
       } else null) ?: ""
 
       binding.tvTitle.text = prefs.languagePrefs.str_multiple_choice
-      binding.tvDescription.text = gman.vedicastro.utils.setSpan(finalAnswer, highlightArray)
+      binding.tvDescription.text = finalAnswer.setSpan(highlightArray)
       binding.tvSubmit.text = prefs.languagePrefs.str_done
       binding.tvSubmit.setOnClickListener {
         onBackPressed()

@@ -69,7 +69,7 @@ class PrashnaYesNoInputActivity : BaseActivity(), YesNoListener {
                     } else {
                         // The question typed in step one survives the swap because the activity,
                         // not the fragment, holds it.
-                        postData(this, QuestionType.YES_NO, question, randomNumber, emptyList())
+                        postData(this, QuestionType.YES_NO, question, randomNumber, mutableListOf())
                     }
                 }
 

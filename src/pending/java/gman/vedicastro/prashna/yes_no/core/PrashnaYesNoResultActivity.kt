@@ -29,9 +29,9 @@ class PrashnaYesNoResultActivity : BaseTranslucentActivity() {
             // Only an exact "YES" shows the yes icon. Any other value, including a missing type,
             // shows the no icon.
             if (resultType == "YES") {
-                load(binding.imageYesNo, R.drawable.ic_prashna_yes)
+                binding.imageYesNo.load(R.drawable.ic_prashna_yes)
             } else {
-                load(binding.imageYesNo, R.drawable.ic_prashna_no)
+                binding.imageYesNo.load(R.drawable.ic_prashna_no)
 
             }
 

@@ -37,7 +37,7 @@ class PrashnaQuestionNumberFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // This reports validateRandomNo's result, not the raw text. The activity
                     // treats a blank result as no number picked and blocks submit.
-                    yesNoListener?.onQuestionRandomNumberChange(edtNumber.validateRandomNo())
+                    yesNoListener?.onQuestionRandomNumberChange(validateRandomNo(edtNumber))
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
