@@ -72,10 +72,17 @@ public class PageIndicator extends View {
 
     public void swipePrevious() { setPosition(mPosition - 1); }
 
+    /** Dot count used while no list or pager is attached. */
+    private int mCount;
+
+    public int getCount() { return count(); }
+
+    public void setCount(int count) { mCount = count; requestLayout(); invalidate(); }
+
     private int count() {
         if (mRecyclerView != null && mRecyclerView.getAdapter() != null) return mRecyclerView.getAdapter().getItemCount();
         if (mViewPager != null && mViewPager.getAdapter() != null) return mViewPager.getAdapter().getCount();
-        return 0;
+        return mCount;
     }
 
     private void setPosition(int position) {

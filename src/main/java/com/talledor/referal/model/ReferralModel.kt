@@ -1,29 +1,31 @@
 package com.talledor.referal.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No field is nullable or defaulted, so every one must be supplied.
  */
 data class ReferralModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val BranchUrl: String,
+        @SerializedName("BranchUrl") val branchUrl: String,
         val InviteSection: InviteSectionModel,
-        val InviteSheetText: InviteSheetTextModel,
-        val Rewards: RewardsModel,
-        val Redeem: RedeemModel,
-        val SuccessFlag: String
+        @SerializedName("InviteSheetText") val inviteSheetText: InviteSheetTextModel,
+        @SerializedName("Rewards") val rewards: RewardsModel,
+        @SerializedName("Redeem") val redeem: RedeemModel,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class InviteSectionModel(
-            val ButtonText: String,
-            val Description: String,
-            val Icon: String,
-            val JoinText: String,
-            val Title: String,
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("Icon") val icon: String,
+            @SerializedName("JoinText") val joinText: String,
+            @SerializedName("Title") val title: String,
             val TitleHighlight: String
         )
 
@@ -31,40 +33,40 @@ data class ReferralModel(
          * Nothing here keeps the three Highlight lists the same length.
          */
         data class InviteSheetTextModel(
-            val Description: String,
-            val HighlightDescription: List<String>,
-            val HighlightText: List<String>,
-            val HighlightTitle: List<String>,
-            val Icon: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("HighlightDescription") val highlightDescription: List<String>,
+            @SerializedName("HighlightText") val highlightText: List<String>,
+            @SerializedName("HighlightTitle") val highlightTitle: List<String>,
+            @SerializedName("Icon") val icon: String,
             val InviteDescription: String,
-            val InviteText: String,
-            val InviteTitle: String,
-            val JoinText: String,
-            val Title: String,
-            val Link: String,
-            val LinkType: String
+            @SerializedName("InviteText") val inviteText: String,
+            @SerializedName("InviteTitle") val inviteTitle: String,
+            @SerializedName("JoinText") val joinText: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Link") val link: String,
+            @SerializedName("LinkType") val linkType: String
         )
 
         data class RewardsModel(
-            val Description: String,
-            val Items: List<Item>,
-            val Title: String
+            @SerializedName("Description") val description: String,
+            @SerializedName("Items") val items: List<Item>,
+            @SerializedName("Title") val title: String
         ) {
             /**
              * Count and UnlockedFlag are Strings, not Int or Boolean, so callers parse or compare
              * the text themselves.
              */
             data class Item(
-                val Count: String,
-                val DeepLink: String,
-                val Link: String,
-                val Description: String,
-                val HighlightText: List<String>,
-                val Icon: String,
-                val LinkType: String,
-                val Type: String,
-                val Title: String,
-                val SubTitle: String,
+                @SerializedName("Count") val count: String,
+                @SerializedName("DeepLink") val deepLink: String,
+                @SerializedName("Link") val link: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("HighlightText") val highlightText: List<String>,
+                @SerializedName("Icon") val icon: String,
+                @SerializedName("LinkType") val linkType: String,
+                @SerializedName("Type") val type: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("SubTitle") val subTitle: String,
                 val UnlockedFlag: String
             )
         }
@@ -74,11 +76,11 @@ data class ReferralModel(
          * strings and an empty list.
          */
         data class RedeemModel(
-            val Title: String = "",
-            val Icon: String = "",
-            val Description: String = "",
-            val HighlightText: List<String> = ArrayList(),
-            val ButtonText: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("Icon") val icon: String = "",
+            @SerializedName("Description") val description: String = "",
+            @SerializedName("HighlightText") val highlightText: List<String> = ArrayList(),
+            @SerializedName("ButtonText") val buttonText: String = "",
         )
     }
 }

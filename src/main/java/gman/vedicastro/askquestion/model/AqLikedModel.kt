@@ -1,17 +1,19 @@
 package gman.vedicastro.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SuccessFlag appears both at top level and inside Details.
  */
 data class AqLikedModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val QuestionId: String,
-        val SuccessFlag: String,
+        @SerializedName("QuestionId") val questionId: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
     )
 }

@@ -1,18 +1,20 @@
 package gman.vedicastro.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null with no default, so building one by hand needs every value supplied.
  */
 data class AskQuetionsLandingModel(
     val Details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
             val BUTTON_COLOR_END: String,
@@ -21,24 +23,24 @@ data class AskQuetionsLandingModel(
             val FEEDBACK_LIST: List<FEEDBACKLIST>,
             val INNER_ITEMS: List<INNERITEMS>,
             val TITLE: String,
-            val HighlightTITLE: List<String>
+            @SerializedName("HighlightTITLE") val highlightTITLE: List<String>
         ) {
             /**
              * TitleHighlightText holds Any, so callers must check element types, unlike
              * SubTextHighlightText, which holds strings.
              */
             data class FEEDBACKLIST(
-                val SubText: String,
+                @SerializedName("SubText") val subText: String,
                 val SubTextHighlightText: List<String>,
-                val TestimonialStartLink: String,
-                val Title: String,
+                @SerializedName("TestimonialStartLink") val testimonialStartLink: String,
+                @SerializedName("Title") val title: String,
                 val TitleHighlightText: List<Any>
             )
 
             data class INNERITEMS(
-                val Description: String,
-                val HighlightText: List<HighlightTextModel>,
-                val ImagePath: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("HighlightText") val highlightText: List<HighlightTextModel>,
+                @SerializedName("ImagePath") val imagePath: String
             ) {
 
                 /**
@@ -46,7 +48,7 @@ data class AskQuetionsLandingModel(
                  * Item.HighlightTITLE holds plain strings.
                  */
                 data class HighlightTextModel(
-                    val Text: String
+                    @SerializedName("Text") val text: String
                 )
             }
         }

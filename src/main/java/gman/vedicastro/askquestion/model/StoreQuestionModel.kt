@@ -1,17 +1,19 @@
 package gman.vedicastro.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Details holds the result of storing a question, including the QuestionId it was given.
  */
 data class StoreQuestionModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
     val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val QuestionId: Int,
+        @SerializedName("QuestionId") val questionId: Int,
         val SuccessFlag: String
     )
 }

@@ -1,42 +1,44 @@
 package gman.vedicastro.astrolgersquestions.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and omitted
  * values become empty strings or empty lists.
  */
 data class AstrologerQAModel(
-    val Details: DetailsModel = DetailsModel(),
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
     val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ){
     data class DetailsModel(
-        val Items: List<Item> = arrayListOf(),
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: List<Item> = arrayListOf(),
+        @SerializedName("SuccessFlag") val successFlag: String = ""
         ){
         /**
          * This Items list holds InnerItemModel entries, one level below DetailsModel.Items.
          */
         data class Item(
-            val Items: List<InnerItemModel> = arrayListOf(),
-            val Title: String = "",
-            val SubTitle: String = "",
-            val Type: String = ""
+            @SerializedName("Items") val items: List<InnerItemModel> = arrayListOf(),
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Type") val type: String = ""
         )
         /**
          * Times, flags and ids stay as raw strings and are not parsed here.
          */
         data class InnerItemModel(
-            val Answer: String = "",
-            val AnswerExpectTime: String = "",
-            val CompletedDateTime: String = "",
-            val CompletedFlag: String = "",
-            val CurrentTime: String = "",
-            val Deeplink: String = "",
-            val Question: String = "",
-            val QuestionId: String = "",
-            val QuestionPostTime: String = "",
+            @SerializedName("Answer") val answer: String = "",
+            @SerializedName("AnswerExpectTime") val answerExpectTime: String = "",
+            @SerializedName("CompletedDateTime") val completedDateTime: String = "",
+            @SerializedName("CompletedFlag") val completedFlag: String = "",
+            @SerializedName("CurrentTime") val currentTime: String = "",
+            @SerializedName("Deeplink") val deeplink: String = "",
+            @SerializedName("Question") val question: String = "",
+            @SerializedName("QuestionId") val questionId: String = "",
+            @SerializedName("QuestionPostTime") val questionPostTime: String = "",
         )
     }
 }

@@ -1,32 +1,34 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Top-level SuccessFlag is separate from the SuccessFlag inside Details, so each has to be checked
  * on its own.
  */
 data class ChatBotBirthchartModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
         val AddNewChartText: String,
-        val Charts: List<Chart>,
-        val CurrentDasha: String,
-        val DivisionalNakshatra: List<DivisionalNakshatraModel>,
+        @SerializedName("Charts") val charts: List<Chart>,
+        @SerializedName("CurrentDasha") val currentDasha: String,
+        @SerializedName("DivisionalNakshatra") val divisionalNakshatra: List<DivisionalNakshatraModel>,
         val EditOverRideFlag: String,
         val RemoveThisChartText: String,
-        val SimpletAspectFlag: String,
-        val SuccessFlag: String,
+        @SerializedName("SimpletAspectFlag") val simpletAspectFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
         val SwipeDChart: SwipeDChartModel,
         val TransitLatitude: String,
         val TransitLocationOffset: String,
         val TransitLongitude: String,
         val TransitPlace: String,
-        val WrongChartLink: String,
-        val WrongChartTxt: String,
+        @SerializedName("WrongChartLink") val wrongChartLink: String,
+        @SerializedName("WrongChartTxt") val wrongChartTxt: String,
         val YogataraFlag: String
     ) {
         /**
@@ -34,35 +36,35 @@ data class ChatBotBirthchartModel(
          * comparing houses needs an explicit conversion first.
          */
         data class Chart(
-            val HouseNumber: String,
-            val InnerPlanets: List<String>,
-            val LagnaFlag: String,
-            val Planets: List<String>,
-            val RetroFlag: String,
-            val SignNumber: Int
+            @SerializedName("HouseNumber") val houseNumber: String,
+            @SerializedName("InnerPlanets") val innerPlanets: List<String>,
+            @SerializedName("LagnaFlag") val lagnaFlag: String,
+            @SerializedName("Planets") val planets: List<String>,
+            @SerializedName("RetroFlag") val retroFlag: String,
+            @SerializedName("SignNumber") val signNumber: Int
         )
 
         data class SwipeDChartModel(
-            val AdditionalChartFlag: String,
-            val Description: String,
-            val Key: String,
-            val ShortCode: String
+            @SerializedName("AdditionalChartFlag") val additionalChartFlag: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("Key") val key: String,
+            @SerializedName("ShortCode") val shortCode: String
         )
 
         /**
          * Every degree value is held as text, so it must be parsed before any arithmetic.
          */
         data class DivisionalNakshatraModel(
-            val DegreeDt: String,
-            val Nakshatra: String,
-            val NakshatraId: String,
-            val NormalDegree: String,
-            val Pada: String,
-            val Planet: String,
-            val PlanetKey: String,
-            val Sign: String,
-            val SignKey: String,
-            val ZodiacDegree: String
+            @SerializedName("DegreeDt") val degreeDt: String,
+            @SerializedName("Nakshatra") val nakshatra: String,
+            @SerializedName("NakshatraId") val nakshatraId: String,
+            @SerializedName("NormalDegree") val normalDegree: String,
+            @SerializedName("Pada") val pada: String,
+            @SerializedName("Planet") val planet: String,
+            @SerializedName("PlanetKey") val planetKey: String,
+            @SerializedName("Sign") val sign: String,
+            @SerializedName("SignKey") val signKey: String,
+            @SerializedName("ZodiacDegree") val zodiacDegree: String
         )
     }
 }

@@ -1,5 +1,6 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -7,24 +8,24 @@ import java.util.ArrayList
  * supplied non-null.
  */
 data class  ChatBotMahadashaModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val CurrentDashaText: String,
-        val Items: ArrayList<Item>,
-        val SuccessFlag: String
+        @SerializedName("CurrentDashaText") val currentDashaText: String,
+        @SerializedName("Items") val items: ArrayList<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val AgeText: String,
-            val DisplayPlanet: String,
-            val EndTime: String,
-            val Planet: String,
-            val StartTime: String,
-            val YearsTxt: String
+            @SerializedName("AgeText") val ageText: String,
+            @SerializedName("DisplayPlanet") val displayPlanet: String,
+            @SerializedName("EndTime") val endTime: String,
+            @SerializedName("Planet") val planet: String,
+            @SerializedName("StartTime") val startTime: String,
+            @SerializedName("YearsTxt") val yearsTxt: String
         )
     }
 }

@@ -1,35 +1,37 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Renaming any capitalized property changes the key that a name-based mapper reads or writes.
  */
 data class ChatBotPanchangModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Both SuccessFlag fields are Strings, so callers compare text rather than test a Boolean.
      */
     data class DetailsModel(
-        val Items: List<Item>,
-        val LordOftheYearPurchaseFlag: String,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("LordOftheYearPurchaseFlag") val lordOftheYearPurchaseFlag: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val Details: List<Detail>,
-            val SubTitle: String,
-            val SubType: String,
-            val Title: String
+            @SerializedName("Details") val details: List<Detail>,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("SubType") val subType: String,
+            @SerializedName("Title") val title: String
         ) {
             data class Detail(
-                val Description: String,
-                val Image: String,
-                val NakshatraId: String,
-                val SubDesc: String,
-                val Title: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("Image") val image: String,
+                @SerializedName("NakshatraId") val nakshatraId: String,
+                @SerializedName("SubDesc") val subDesc: String,
+                @SerializedName("Title") val title: String
             )
         }
     }

@@ -1,32 +1,34 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Times and success flags stay plain strings here, so any parsing into dates or booleans falls to
  * the code reading this model.
  */
 data class ChatBotSpecialEventsModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val PaginationDateTime: String,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("PaginationDateTime") val paginationDateTime: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val Details: List<Detail>,
-            val Title: String,
+            @SerializedName("Details") val details: List<Detail>,
+            @SerializedName("Title") val title: String,
             val TitleEng: String
         ) {
             data class Detail(
-                val Description: String,
-                val EndTime: String,
-                val PopTxt: String,
-                val StartTime: String,
-                val Title: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("EndTime") val endTime: String,
+                @SerializedName("PopTxt") val popTxt: String,
+                @SerializedName("StartTime") val startTime: String,
+                @SerializedName("Title") val title: String
             )
         }
     }

@@ -1,22 +1,24 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 data class ChatGptPromptModel(
-   val Details: DetailsModel,
+   @SerializedName("Details") val details: DetailsModel,
    val ServerCurrentTime: String,
-   val SuccessFlag: String,
-   val Timezone: String,
-   val Tz: String
+   @SerializedName("SuccessFlag") val successFlag: String,
+   @SerializedName("Timezone") val timezone: String,
+   @SerializedName("Tz") val tz: String
 ) {
    data class DetailsModel(
-      val Items: List<Item>,
-      val SuccessFlag: String
+      @SerializedName("Items") val items: List<Item>,
+      @SerializedName("SuccessFlag") val successFlag: String
    ) {
       /**
        * Each entry pairs a Type tag with its Value, both unchecked strings.
        */
       data class Item(
-         val Type: String,
-         val Value: String
+         @SerializedName("Type") val type: String,
+         @SerializedName("Value") val value: String
       )
    }
 }

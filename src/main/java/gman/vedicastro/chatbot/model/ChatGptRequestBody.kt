@@ -1,18 +1,20 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to empty, so the body can be built empty, then filled in.
  */
 data class ChatGptRequestBody(
 
-    var Message: String = "",
-    var Latitude: String = "",
-    var Longitude: String = "",
-    var LocationOffset: String = "",
+    @SerializedName("Message") var message: String? = "",
+    @SerializedName("Latitude") var latitude: String = "",
+    @SerializedName("Longitude") var longitude: String = "",
+    @SerializedName("LocationOffset") var locationOffset: String = "",
     var DeviceOffset: String = "",
-    var ProfileId: String = "",
-    var UserToken: String = "",
-    var SessionId: String = "",
+    @SerializedName("ProfileId") var profileId: String = "",
+    @SerializedName("UserToken") var userToken: String = "",
+    @SerializedName("SessionId") var sessionId: String = "",
     var UpdatedFlag: String = ""
 
 )

@@ -1,21 +1,23 @@
 package gman.vedicastro.chatbot.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Same envelope as ChatGptSessionListModel, but each item holds a Message and SessionId.
  */
 data class IniateChatSessionModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val Message: String,
-            val SessionId: String
+            @SerializedName("Message") val message: String,
+            @SerializedName("SessionId") val sessionId: String
         )
     }
 }

@@ -106,7 +106,17 @@ data class CustomDashboardModel (
             // This is the only nullable list at this level, so a response without "InnerItem"
             // leaves it null rather than unset.
             @SerializedName("InnerItem")
-            private val InnerItem: List<InnerItemModel>? = null
+            val innerItems: List<InnerItemModel>? = null
+
+            // The dashboard's tab name, id and default flag (CustomDashboardSelectActivity)
+            @SerializedName("Name")
+            val name: String = ""
+
+            @SerializedName("DashboardId")
+            val dashboardId: String = ""
+
+            @SerializedName("DefaultFlag")
+            val defaultFlag: String = ""
 
 			/**
 			 * Equality and hashing cover these five fields, but DetailModel is a plain class, so

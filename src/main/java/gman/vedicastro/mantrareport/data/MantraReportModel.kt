@@ -1,59 +1,61 @@
 package gman.vedicastro.mantrareport.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a non-null String, including the flag and time values, so callers compare or
  * parse them as text.
  */
 data class MantraReportModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val DayFullText: String,
-        val DayNumberText: String,
-        val Items: List<Item>,
-        val Options: List<Option>,
-        val PickerEndDate: String,
-        val YearStartDate: String,
-        val YearEndDate: String,
-        val PickerStartDate: String,
-        val PurchaseDetails: PurchaseDetailsModel,
-        val SuccessFlag: String,
-        val Title: String
+        @SerializedName("DayFullText") val dayFullText: String,
+        @SerializedName("DayNumberText") val dayNumberText: String,
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("Options") val options: List<Option>,
+        @SerializedName("PickerEndDate") val pickerEndDate: String,
+        @SerializedName("YearStartDate") val yearStartDate: String,
+        @SerializedName("YearEndDate") val yearEndDate: String,
+        @SerializedName("PickerStartDate") val pickerStartDate: String,
+        @SerializedName("PurchaseDetails") val purchaseDetails: PurchaseDetailsModel,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("Title") val title: String
     ) {
         /**
          * SubscriptionDisplayType is List<Any>, so its elements carry no static type and need a
          * type check before use.
          */
         data class InnerItem(
-            val CategoryDisplay: String,
+            @SerializedName("CategoryDisplay") val categoryDisplay: String,
             val CategoryFlag: String,
-            val ColorCode: String,
-            val Description: String,
-            val DetailsFlag: String,
-            val Id: String,
-            val Image: String,
+            @SerializedName("ColorCode") val colorCode: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("DetailsFlag") val detailsFlag: String,
+            @SerializedName("Id") val id: String,
+            @SerializedName("Image") val image: String,
             val OrderRanking: String,
-            val SubText: String,
+            @SerializedName("SubText") val subText: String,
             val SubscriptionDisplayType: List<Any>,
-            val Text: String
+            @SerializedName("Text") val text: String
         )
 
         data class Item(
-            val Date: String,
-            val DayFullText: String,
-            val DayNumberText: String,
-            val HighlightFlag: String,
-            val InnerItems: List<InnerItem>
+            @SerializedName("Date") val date: String,
+            @SerializedName("DayFullText") val dayFullText: String,
+            @SerializedName("DayNumberText") val dayNumberText: String,
+            @SerializedName("HighlightFlag") val highlightFlag: String,
+            @SerializedName("InnerItems") val innerItems: List<InnerItem>
         )
 
         data class Option(
-            val Key: String,
-            val SelectedFlag: String,
-            val Value: String
+            @SerializedName("Key") val key: String,
+            @SerializedName("SelectedFlag") val selectedFlag: String,
+            @SerializedName("Value") val value: String
         )
 
         /**
@@ -62,39 +64,39 @@ data class MantraReportModel(
          * rather than here.
          */
         data class PurchaseDetailsModel(
-            val AndroidProfileProductId: String,
-            val Name: String,
-            val Title: String,
-            val AndroidUnlimitedProductId: String,
-            val BackgroundColor: String,
-            val EventName: String,
-            val BackgroundImage: String,
-            val ButtonEndColor: String,
-            val ButtonStartColor: String,
-            val ButtonTxt: String,
-            val DemoVideoId: String,
-            val DemoVideoLink: String,
-            val Description: String,
+            @SerializedName("AndroidProfileProductId") val androidProfileProductId: String,
+            @SerializedName("Name") val name: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("AndroidUnlimitedProductId") val androidUnlimitedProductId: String,
+            @SerializedName("BackgroundColor") val backgroundColor: String,
+            @SerializedName("EventName") val eventName: String,
+            @SerializedName("BackgroundImage") val backgroundImage: String,
+            @SerializedName("ButtonEndColor") val buttonEndColor: String,
+            @SerializedName("ButtonStartColor") val buttonStartColor: String,
+            @SerializedName("ButtonTxt") val buttonTxt: String,
+            @SerializedName("DemoVideoId") val demoVideoId: String,
+            @SerializedName("DemoVideoLink") val demoVideoLink: String,
+            @SerializedName("Description") val description: String,
             val IOSProfileProductId: String,
             val IOSUnlimitedProductId: String,
-            val IconPath: String,
-            val ImagePath: String,
-            val InnerListPageFlag: String,
+            @SerializedName("IconPath") val iconPath: String,
+            @SerializedName("ImagePath") val imagePath: String,
+            @SerializedName("InnerListPageFlag") val innerListPageFlag: String,
             val MaxProfilePackCount: String,
-            val PackType: String,
-            val PlanetName: String,
-            val Product_List: List<Product>,
-            val ProfileDetails: List<ProfileDetail>,
-            val ProfileId: List<String>,
+            @SerializedName("PackType") val packType: String,
+            @SerializedName("PlanetName") val planetName: String,
+            @SerializedName("Product_List") val product_List: List<Product>,
+            @SerializedName("ProfileDetails") val profileDetails: List<ProfileDetail>,
+            @SerializedName("ProfileId") val profileId: List<String>,
             val PurchaseType: String,
-            val SubDescription: String,
-            val SubscriptionText: String,
-            val Tag: String,
-            val ThreePack: String,
-            val ThreePackPrice: String,
-            val Type: String,
-            val Unlimited: String,
-            val UnlimitedPrice: String,
+            @SerializedName("SubDescription") val subDescription: String,
+            @SerializedName("SubscriptionText") val subscriptionText: String,
+            @SerializedName("Tag") val tag: String,
+            @SerializedName("ThreePack") val threePack: String,
+            @SerializedName("ThreePackPrice") val threePackPrice: String,
+            @SerializedName("Type") val type: String,
+            @SerializedName("Unlimited") val unlimited: String,
+            @SerializedName("UnlimitedPrice") val unlimitedPrice: String,
             val WebProfileProductId: String,
             val WebThreePackPrice: String,
             val WebUnlimitedPrice: String,
@@ -102,12 +104,12 @@ data class MantraReportModel(
         ) {
             // PackCount and Price are also text. Each platform has its own pack id field.
             data class Product(
-                val Android_PackId: String,
+                @SerializedName("Android_PackId") val android_PackId: String,
                 val IOS_PackId: String,
                 val PackCount: String,
-                val Price: String,
-                val PurchaseFlag: String,
-                val Title: String,
+                @SerializedName("Price") val price: String,
+                @SerializedName("PurchaseFlag") val purchaseFlag: String,
+                @SerializedName("Title") val title: String,
                 val WebPrice: String,
                 val Web_PackId: String
             )
@@ -116,8 +118,8 @@ data class MantraReportModel(
             // ProfileId is a single String here, while PurchaseDetailsModel.ProfileId is a
             // List<String>.
             data class ProfileDetail(
-                val ProfileId: String,
-                val ProfileName: String
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileName") val profileName: String
             )
         }
     }

@@ -1,91 +1,93 @@
 package gman.vedicastro.memberexclusive.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance can be built with no arguments. A missing SuccessFlag
  * falls back to "N" and missing Details to an empty DetailModel.
  */
 data class ExclusiveDetailModel(
-    val SuccessFlag: String = "N",
-    val Details: DetailModel = DetailModel()
+    @SerializedName("SuccessFlag") val successFlag: String = "N",
+    @SerializedName("Details") val details: DetailModel = DetailModel()
 ) {
     /**
      * count, start and end are strings defaulting to "0", so they must be parsed before any
      * arithmetic. Items and RelatedArticles default to empty lists.
      */
     data class DetailModel(
-        val SuccessFlag: String = "N",
+        @SerializedName("SuccessFlag") val successFlag: String = "N",
         val count: String = "0",
         val start: String = "0",
         val end: String = "0",
         val ShareTitle: String = "",
         val ShareDescription: String = "",
-        val RelatedArticlesTitle: String = "",
-        val RelatedArticlesTitleColor: String = "",
-        val Items: List<ItemModel> = emptyList(),
-        val RelatedArticles: List<RelatedArticlesItemModel> = emptyList()
+        @SerializedName("RelatedArticlesTitle") val relatedArticlesTitle: String = "",
+        @SerializedName("RelatedArticlesTitleColor") val relatedArticlesTitleColor: String = "",
+        @SerializedName("Items") val items: List<ItemModel> = emptyList(),
+        @SerializedName("RelatedArticles") val relatedArticles: List<RelatedArticlesItemModel> = emptyList()
     ) {
         /**
          * Flags and triggers are plain strings with empty defaults, not booleans.
          */
         data class ItemModel(
-            val Id: String = "",
-            val Title: String = "",
-            val SubTitle: String = "",
+            @SerializedName("Id") val id: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
             val FavouriteFlag: String = "",
             val TitleDescription: String = "",
-            val BannerImage: String = "",
-            val Image: String = "",
+            @SerializedName("BannerImage") val bannerImage: String = "",
+            @SerializedName("Image") val image: String = "",
             val ReadTimeText: String = "",
-            val CategoryName: String = "",
+            @SerializedName("CategoryName") val categoryName: String = "",
             val imageBG: String = "",
             val pageType: String = "",
-            val SubscriptionTrigger: String = "",
-            val TrialContentTrigger: String = "",
-            val TrialContentTriggerText: String = "",
+            @SerializedName("SubscriptionTrigger") val subscriptionTrigger: String = "",
+            @SerializedName("TrialContentTrigger") val trialContentTrigger: String = "",
+            @SerializedName("TrialContentTriggerText") val trialContentTriggerText: String = "",
             val preloadBGColor: String = "",
             val descriptionBGColor: String = "",
             val descriptionTextColor: String = "",
             val boxColor: String = "",
             val titleTextColor: String = "",
             val titleDescriptionColor: String = "",
-            val Content: List<ContentModel> = emptyList()
+            @SerializedName("Content") val content: List<ContentModel> = emptyList()
         ) {
             data class ContentModel(
                 val type: String = "",
                 val value_font_family: String = "",
                 val value: String = "",
-                val Index: String = "",
+                @SerializedName("Index") val index: String = "",
                 val url: String = "",
                 val redirectpath: String = "",
-                val HighlightText: List<HighlightTextModel> = emptyList()
+                @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList()
             ) {
                 /**
                  * Text and Link are var, so these entries can be changed after creation, unlike
                  * every other model here, whose fields are read-only.
                  */
                 data class HighlightTextModel(
-                    var Text: String = "", var Link: String = ""
+                    @SerializedName("Text") var text: String = "", @SerializedName("Link") var link: String = ""
                 )
             }
         }
 
         data class RelatedArticlesItemModel(
-            val Id: String = "",
-            val ArticleId: String = "",
-            val Title: String = "",
-            val SubTitle: String = "",
-            val BannerImage: String = "",
+            @SerializedName("Id") val id: String = "",
+            @SerializedName("ArticleId") val articleId: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("BannerImage") val bannerImage: String = "",
             val ReadTimeText: String = "",
             val BlogLink: String = "",
-            val CategoryName: String = "",
-            val Image: String = "",
+            @SerializedName("CategoryName") val categoryName: String = "",
+            @SerializedName("Image") val image: String = "",
             val Link_Type: String = "",
-            val Link: String = "",
+            @SerializedName("Link") val link: String = "",
             val WebBannerImage: String = "",
             val pageType: String = "",
-            val SubscriptionTrigger: String = "",
-            val TrialContentTrigger: String = "",
-            val TrialContentTriggerText: String = ""
+            @SerializedName("SubscriptionTrigger") val subscriptionTrigger: String = "",
+            @SerializedName("TrialContentTrigger") val trialContentTrigger: String = "",
+            @SerializedName("TrialContentTriggerText") val trialContentTriggerText: String = ""
         )
     }
 }

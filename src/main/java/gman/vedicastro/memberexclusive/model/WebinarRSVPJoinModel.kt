@@ -1,17 +1,19 @@
 package gman.vedicastro.memberexclusive.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SuccessFlag appears twice: once at the top level and once inside Details.
  */
 class WebinarRSVPJoinModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val EmptyMessage: String,
-        val Message: String,
-        val SuccessFlag: String
+        @SerializedName("EmptyMessage") val emptyMessage: String,
+        @SerializedName("Message") val message: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     )
 }

@@ -1,24 +1,26 @@
 package gman.vedicastro.pranapada.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
 class PranaPadaModel(
-    val Details: DetailsModel = DetailsModel(),
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
     val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     /**
      * Items is a list of string rows; every list defaults to empty.
      */
     data class DetailsModel(
-        val Items: ArrayList<ArrayList<String>> = ArrayList(),
-        val Header: ArrayList<String> = ArrayList(),
-        val HeaderKey: ArrayList<String> = ArrayList(),
-        val NakshatraKey: ArrayList<String> = ArrayList(),
-        val Message: String = "",
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: ArrayList<ArrayList<String>> = ArrayList(),
+        @SerializedName("Header") val header: ArrayList<String> = ArrayList(),
+        @SerializedName("HeaderKey") val headerKey: ArrayList<String> = ArrayList(),
+        @SerializedName("NakshatraKey") val nakshatraKey: ArrayList<String> = ArrayList(),
+        @SerializedName("Message") val message: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     )
 }

@@ -1,26 +1,28 @@
 package gman.vedicastro.referal.model
 
+import com.google.gson.annotations.SerializedName
+
 data class ClaimRewardsModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ){
     data class DetailsModel(
-        val Details: DetailsInnerModel,
-        val SuccessFlag: String
+        @SerializedName("Details") val details: DetailsInnerModel,
+        @SerializedName("SuccessFlag") val successFlag: String
     ){
         data class DetailsInnerModel(
-            val Link: String,
-            val Description: String,
-            val HighlightDescription: List<String>,
-            val LinkType: String,
-            val Logo:String,
-            val Title: String,
-            val AndroidIds: ArrayList<String> = ArrayList<String>(),
-            val ButtonText: String,
-            val CloseButtonText: String
+            @SerializedName("Link") val link: String,
+            @SerializedName("Description") val description: String,
+            @SerializedName("HighlightDescription") val highlightDescription: List<String>,
+            @SerializedName("LinkType") val linkType: String,
+            @SerializedName("Logo") val logo:String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("AndroidIds") val androidIds: ArrayList<String> = ArrayList<String>(),
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("CloseButtonText") val closeButtonText: String
         )
     }
 }

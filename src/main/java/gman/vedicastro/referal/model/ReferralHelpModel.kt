@@ -1,15 +1,17 @@
 package gman.vedicastro.referal.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Top-level response wrapper. SuccessFlag, Timezone and Tz are plain Strings, so callers must
  * compare the text themselves; nothing here converts or checks it.
  */
 data class ReferralHelpModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Items is a read-only List while InnerItems is a mutable ArrayList, so code holding this
@@ -17,15 +19,15 @@ data class ReferralHelpModel(
      */
     data class DetailsModel(
         val HelpFooter: HelpFooterModel,
-        val Items: List<Item>,
-        val SubTitle: String,
-        val SuccessFlag: String,
-        val Title: String,
-        val InnerItems:ArrayList<InnerItem>
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SubTitle") val subTitle: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("Title") val title: String,
+        @SerializedName("InnerItems") val innerItems:ArrayList<InnerItem>
     ) {
         data class HelpFooterModel(
-            val Description: String,
-            val Icon: String
+            @SerializedName("Description") val description: String,
+            @SerializedName("Icon") val icon: String
         )
         /**
          * Mixes read-only values with var UI state (selectedKey, PresignedBackgroundImage, the
@@ -35,14 +37,14 @@ data class ReferralHelpModel(
          */
         data class InnerItem(
             var selectedKey: String="",
-            val BackgroundColor: String,
+            @SerializedName("BackgroundColor") val backgroundColor: String,
             val DetailsBackgroundColor: String,
-            val BackgroundImage: String,
+            @SerializedName("BackgroundImage") val backgroundImage: String,
             val ShowDetailsHeaderFlag: String="",
             val BoxPaidType: String,
             val SectionBoxType: String,
-            val BoxType: String,
-            val Description: String,
+            @SerializedName("BoxType") val boxType: String,
+            @SerializedName("Description") val description: String,
             val GridDescription: String,
             val HeaderTopImage: String = "",
             val HeaderImageTitle: String = "",
@@ -56,11 +58,11 @@ data class ReferralHelpModel(
             val DetailsBackgroundImage: String,
             val HeaderIconPath: String,
             val AndroidBundleId: String,
-            val Link: String,
-            val LinkType: String,
-            val SectionType: String,
+            @SerializedName("Link") val link: String,
+            @SerializedName("LinkType") val linkType: String,
+            @SerializedName("SectionType") val sectionType: String,
             val IndividualPageFlag: String,
-            val Title: String,
+            @SerializedName("Title") val title: String,
             val InnerContent: List<InnerContentModel>
         ) {
             /**
@@ -68,11 +70,11 @@ data class ReferralHelpModel(
              * Description list.
              */
             data class InnerContentModel(
-                val Description: ArrayList<DescriptionModel> =ArrayList(),
-                val Image: String,
+                @SerializedName("Description") val description: ArrayList<DescriptionModel> =ArrayList(),
+                @SerializedName("Image") val image: String,
                 val PlanetHouseNumber: String,
-                val PlanetKey: String,
-                val Title: String
+                @SerializedName("PlanetKey") val planetKey: String,
+                @SerializedName("Title") val title: String
             ) {
                 /**
                  * Fields are named in mixed snake_case and PascalCase. Renaming one also renames
@@ -86,13 +88,13 @@ data class ReferralHelpModel(
                     val value_font_family: String,
                     val type: String="",
                     val value: String="",
-                    val Index: String="",
+                    @SerializedName("Index") val index: String="",
                     val url: String="",
                     val redirectpath: String="",
-                    val HighlightText: List<HighlightTextModel> = emptyList(),
-                    val Items:List<TableModel> = emptyList(),
-                    val Header:List<String> = emptyList(),
-                    val HighlightIndex: String="",
+                    @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList(),
+                    @SerializedName("Items") val items:List<TableModel> = emptyList(),
+                    @SerializedName("Header") val header:List<String> = emptyList(),
+                    @SerializedName("HighlightIndex") val highlightIndex: String="",
                 ) {
                     /**
                      * Holds exactly three cells per row; the column titles come from the separate
@@ -116,16 +118,16 @@ data class ReferralHelpModel(
                         val colour: String,
                         val title: String="",
                         val valueInner: List<ValueInner>,
-                        val Index: String="",
+                        @SerializedName("Index") val index: String="",
                         val redirectpath: String="",
-                        val HighlightText: List<HighlightTextModel> = emptyList(),
-                        val Items:List<TableModel> = emptyList(),
-                        val Header:List<String> = emptyList(),
-                        val HighlightIndex: String="",
+                        @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList(),
+                        @SerializedName("Items") val items:List<TableModel> = emptyList(),
+                        @SerializedName("Header") val header:List<String> = emptyList(),
+                        @SerializedName("HighlightIndex") val highlightIndex: String="",
                     )
                     data class scoreValueModel(
-                        val Title: String="",
-                        val SubDesc: String="",
+                        @SerializedName("Title") val title: String="",
+                        @SerializedName("SubDesc") val subDesc: String="",
                         val PercentValue: String="",
                     )
                 }
@@ -144,10 +146,10 @@ data class ReferralHelpModel(
             val value: String,
             val value_font_family: String,
             val text_align: String="",
-            val HighlightText: List<HighlightTextModel> = emptyList(),
-            val Header:List<String> = emptyList(),
-           val Items: List<InnerItem.InnerContentModel.DescriptionModel.TableModel> =emptyList(),
-            val HighlightIndex: String="",
+            @SerializedName("HighlightText") val highlightText: List<HighlightTextModel> = emptyList(),
+            @SerializedName("Header") val header:List<String> = emptyList(),
+           @SerializedName("Items") val items: List<InnerItem.InnerContentModel.DescriptionModel.TableModel> =emptyList(),
+            @SerializedName("HighlightIndex") val highlightIndex: String="",
             val image_path: String="",
             val image_type: String="",
             val subTitle: String="",
@@ -156,23 +158,23 @@ data class ReferralHelpModel(
             val dark_box_color_end: String="",
             val box_color_start: String="",
             val box_color_end: String="",
-            val Index: String="",
+            @SerializedName("Index") val index: String="",
             val buttonText: String="",
-            val LinkType: String="",
-            val Link: String="",
-            val TriggerContent: TriggerContentModel = TriggerContentModel(),
+            @SerializedName("LinkType") val linkType: String="",
+            @SerializedName("Link") val link: String="",
+            @SerializedName("TriggerContent") val triggerContent: TriggerContentModel = TriggerContentModel(),
             val innerItems: ArrayList<PercentInnerItems> = ArrayList()
         ) {
             data class TriggerContentModel(
-                val Title: String="",
-                val HighlightText: String="",
-                val BackgroundColor: String="",
-                val ButtonText: String="",
-                val BoxColor: String="",
-                val ButtonBackgroundColor: String="",
+                @SerializedName("Title") val title: String="",
+                @SerializedName("HighlightText") val highlightText: String="",
+                @SerializedName("BackgroundColor") val backgroundColor: String="",
+                @SerializedName("ButtonText") val buttonText: String="",
+                @SerializedName("BoxColor") val boxColor: String="",
+                @SerializedName("ButtonBackgroundColor") val buttonBackgroundColor: String="",
                 val ButtonTextColor: String="",
-                val LinkType: String="",
-                val Link: String="",
+                @SerializedName("LinkType") val linkType: String="",
+                @SerializedName("Link") val link: String="",
             )
             data class PercentInnerItems(
                 val title: String="",
@@ -180,8 +182,8 @@ data class ReferralHelpModel(
                 val value: String="",
                 val type: String="",
                 val value_font_family: String="",
-                val Link: String="",
-                val LinkType: String="",
+                @SerializedName("Link") val link: String="",
+                @SerializedName("LinkType") val linkType: String="",
                 val buttonText: String="",
             )
         }
@@ -190,8 +192,8 @@ data class ReferralHelpModel(
          * seen by every holder and changes its hashCode.
          */
         data class HighlightTextModel(
-            var Text: String="",
-            var Link: String="",
+            @SerializedName("Text") var text: String="",
+            @SerializedName("Link") var link: String="",
         )
     }
 }

@@ -1,28 +1,30 @@
 package gman.vedicastro.research.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As data classes, equality and copy() cover every constructor property, including the nested
  * Details and its Items.
  */
 data class ResearchProfileModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
         val AddShowProfileButton: String,
-        val Description: String,
-        val Items: List<Item>,
-        val HeaderTitle: String,
+        @SerializedName("Description") val description: String,
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("HeaderTitle") val headerTitle: String,
         val HeaderDescription: String,
-        val SuccessFlag: String,
-        val ButtonTxt: String,
-        val ButtonLink: String,
-        val EmptyMsg: String,
-        val Message: String,
-        val Title: String
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("ButtonTxt") val buttonTxt: String,
+        @SerializedName("ButtonLink") val buttonLink: String,
+        @SerializedName("EmptyMsg") val emptyMsg: String,
+        @SerializedName("Message") val message: String,
+        @SerializedName("Title") val title: String
     ) {
         /**
          * Every field is a String, including flags, coordinates and offsets, so callers compare
@@ -32,36 +34,36 @@ data class ResearchProfileModel(
         data class Item(
             val AlphaCode: String,
             val BottomColorCode: String,
-            val CelebrityFlag: String,
-            val CelebrityId: String,
-            val CelebrityListFlag: String,
+            @SerializedName("CelebrityFlag") val celebrityFlag: String,
+            @SerializedName("CelebrityId") val celebrityId: String,
+            @SerializedName("CelebrityListFlag") val celebrityListFlag: String,
             val ChandraAstma: String,
             val ChartViewOnlyFlag: String,
             val DashImage: String,
-            val DateCreated: String,
-            val DateOfBirth: String,
-            val FolderId: String,
-            val FolderName: String,
+            @SerializedName("DateCreated") val dateCreated: String,
+            @SerializedName("DateOfBirth") val dateOfBirth: String,
+            @SerializedName("FolderId") val folderId: String,
+            @SerializedName("FolderName") val folderName: String,
             val Gender: String,
-            val Latitude: String,
-            val LocationOffset: String,
-            val Longitude: String,
-            val MasterFlag: String,
-            val MoonSign: String,
-            val PinnedFlag: String,
-            val Place: String,
-            val ProfileAddedFlag: String,
-            val ProfileId: String,
-            val ProfileImage: String,
-            val ProfileName: String,
-            val Relationship: String,
-            val TimezoneId: String,
+            @SerializedName("Latitude") val latitude: String,
+            @SerializedName("LocationOffset") val locationOffset: String,
+            @SerializedName("Longitude") val longitude: String,
+            @SerializedName("MasterFlag") val masterFlag: String,
+            @SerializedName("MoonSign") val moonSign: String,
+            @SerializedName("PinnedFlag") val pinnedFlag: String,
+            @SerializedName("Place") val place: String,
+            @SerializedName("ProfileAddedFlag") val profileAddedFlag: String,
+            @SerializedName("ProfileId") val profileId: String,
+            @SerializedName("ProfileImage") val profileImage: String,
+            @SerializedName("ProfileName") val profileName: String,
+            @SerializedName("Relationship") val relationship: String,
+            @SerializedName("TimezoneId") val timezoneId: String,
             val TransitLatitude: String,
             val TransitLongitude: String,
             val TransitPlace: String,
             val TransitLocationOffset: String,
-            val EventTransitDateTime: String="",
-            val DateFormat: String="",
+            @SerializedName("EventTransitDateTime") val eventTransitDateTime: String="",
+            @SerializedName("DateFormat") val dateFormat: String="",
             val TopColorCode: String
         )
     }

@@ -1,56 +1,58 @@
 package gman.vedicastro.startscreens.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so Kotlin also gives this class a no-argument constructor, and
  * absent values start empty, never null.
  */
 data class StartupModel(
-    val Details: DetailsModel = DetailsModel(),
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
     val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     data class DetailsModel(
-        val Items: List<Item> = ArrayList(),
-        val GetBringsYouDetails: ArrayList<GetBringsYouDetailsItem> = ArrayList(),
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: List<Item> = ArrayList(),
+        @SerializedName("GetBringsYouDetails") val getBringsYouDetails: ArrayList<GetBringsYouDetailsItem> = ArrayList(),
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     ) {
         data class Item(
-            val Description: String = "",
-            val InnerItems: List<InnerItem> = ArrayList(),
-            val SubTitle: String = "",
-            val Title: String = "",
-            val Type: String = ""
+            @SerializedName("Description") val description: String = "",
+            @SerializedName("InnerItems") val innerItems: List<InnerItem> = ArrayList(),
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("Type") val type: String = ""
         ) {
             data class InnerItem(
-                val Description: String = "",
-                val ImagePath: String = "",
-                val Title: String = "",
+                @SerializedName("Description") val description: String = "",
+                @SerializedName("ImagePath") val imagePath: String = "",
+                @SerializedName("Title") val title: String = "",
                 var isChecked: Boolean = false,
                 val TitleHighlightText: List<TitleHighlightTextModel> = ArrayList(),
-                val Type: String = ""
+                @SerializedName("Type") val type: String = ""
             ) {
                 data class TitleHighlightTextModel(
-                    val Text: String = ""
+                    @SerializedName("Text") val text: String = ""
                 )
             }
         }
 
         data class GetBringsYouDetailsItem(
-            val Title: String = "",
-            val EventName: String = "",
-            val SubText: String = "",
-            val ButtonText: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("EventName") val eventName: String = "",
+            @SerializedName("SubText") val subText: String = "",
+            @SerializedName("ButtonText") val buttonText: String = "",
             val BuutonColour: String = "",
-            val Items: ArrayList<ItemModel> = ArrayList(),
-            val Type: String = "",
-            val WhatBringsYouHereLimit: WhatBringsYouHereLimitModel = WhatBringsYouHereLimitModel()
+            @SerializedName("Items") val items: ArrayList<ItemModel> = ArrayList(),
+            @SerializedName("Type") val type: String = "",
+            @SerializedName("WhatBringsYouHereLimit") val whatBringsYouHereLimit: WhatBringsYouHereLimitModel = WhatBringsYouHereLimitModel()
         ) {
             data class ItemModel(
-                val Key: String = "",
-                val Value: String = "",
-                val ImagePath: String = ""
+                @SerializedName("Key") val key: String = "",
+                @SerializedName("Value") val value: String = "",
+                @SerializedName("ImagePath") val imagePath: String = ""
             )
 
             /**
@@ -58,8 +60,8 @@ data class StartupModel(
              * allow for a blank value.
              */
             data class WhatBringsYouHereLimitModel(
-                val Min: String = "",
-                val Max: String = ""
+                @SerializedName("Min") val min: String = "",
+                @SerializedName("Max") val max: String = ""
             )
         }
     }

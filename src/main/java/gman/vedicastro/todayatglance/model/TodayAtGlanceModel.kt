@@ -1,39 +1,40 @@
 package gman.vedicastro.todayatglance.model
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class TodayAtGlanceModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Message: String,
-        val SuccessFlag: String,
-        val ColorCode: String,
-        val Items: ArrayList<ItemModel>
+        @SerializedName("Message") val message: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("ColorCode") val colorCode: String,
+        @SerializedName("Items") val items: ArrayList<ItemModel>
     ) {
         /**
          * One item per entry, each grouping its sections under a Title and Type.
          */
         data class ItemModel(
-            val Section: ArrayList<SectionModel>,
-            val Title: String,
-            val Type: String,
-            val SubDesc: String,
-            val Image: String =""
+            @SerializedName("Section") val section: ArrayList<SectionModel>,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Type") val type: String,
+            @SerializedName("SubDesc") val subDesc: String,
+            @SerializedName("Image") val image: String =""
         ) {
             /**
              * Description and Image default to empty, so only Title and TitleDisplay must be
              * supplied.
              */
             data class SectionModel(
-                val Title: String,
-                val Description: String="",
-                val TitleDisplay: String ,
-                val Image: String ="")
+                @SerializedName("Title") val title: String,
+                @SerializedName("Description") val description: String="",
+                @SerializedName("TitleDisplay") val titleDisplay: String ,
+                @SerializedName("Image") val image: String ="")
         }
     }
 }

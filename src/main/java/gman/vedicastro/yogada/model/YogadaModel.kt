@@ -1,26 +1,27 @@
 package gman.vedicastro.yogada.model
 
+import com.google.gson.annotations.SerializedName
 import gman.vedicastro.models.ModuleArticleItemModel
 
 data class YogadaModel(
-    val Details: DetailsModel,
+    @SerializedName("Details") val details: DetailsModel,
     val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: ArrayList<Item>?,
-        val ModuleArticles: ArrayList<ModuleArticleItemModel>?,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: ArrayList<Item>?,
+        @SerializedName("ModuleArticles") val moduleArticles: ArrayList<ModuleArticleItemModel>?,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val Description: String,
-            val InnerItems: ArrayList<InnerItem>?,
-            val Title: String,
-            val SectionType: String,
-            val ColourCode: String,
-            val Type: String
+            @SerializedName("Description") val description: String,
+            @SerializedName("InnerItems") val innerItems: ArrayList<InnerItem>?,
+            @SerializedName("Title") val title: String,
+            @SerializedName("SectionType") val sectionType: String,
+            @SerializedName("ColourCode") val colourCode: String,
+            @SerializedName("Type") val type: String
         ) {
             /**
              * One YogadaAdapter row, with Title in the first column and Description in the second.
@@ -33,9 +34,9 @@ data class YogadaModel(
         }
 
         data class ModuleArticleItem(
-            val Link: String,
+            @SerializedName("Link") val link: String,
             val title: String,
-            val LinkType: String
+            @SerializedName("LinkType") val linkType: String
         )
     }
 }
