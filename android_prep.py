@@ -54,7 +54,7 @@ def dedupe(m):
     return re.sub(r'<attr\b[^>]*/>', one, m.group(0))
 
 
-res_args, asset_args, packages = [], [], set()
+res_args, asset_args, packages, lib_manifests = [], [], set(), []
 for aars, classes in ((main_aars, 'classes'), (test_aars, 'test-classes')):
     for aar in aars:
         d = f'{target}/aar/{os.path.basename(os.path.dirname(os.path.dirname(os.path.dirname(aar))))}.{os.path.basename(aar)[:-4]}'
@@ -66,6 +66,7 @@ for aars, classes in ((main_aars, 'classes'), (test_aars, 'test-classes')):
                     z.extractall(f'{target}/{classes}', [n for n in z.namelist() if n != 'META-INF/MANIFEST.MF'])
         if classes == 'classes':
             packages.update(re.findall(r'package="([^"]+)"', open(f'{d}/AndroidManifest.xml').read())[:1])
+            lib_manifests.append(f'{d}/AndroidManifest.xml')
             if os.path.isdir(f'{d}/res'):
                 sanitize(f'{d}/res')
                 res_args += ['-S', f'{d}/res']
@@ -74,7 +75,40 @@ for aars, classes in ((main_aars, 'classes'), (test_aars, 'test-classes')):
 
 os.makedirs(gen, exist_ok=True)
 os.makedirs(f'{target}/android', exist_ok=True)
-manifest = f'{base}/src/main/AndroidManifest.xml'
+
+
+def merge_manifests(app, libs, out):  # what Gradle's manifest merger adds: the libraries' components
+    ET.register_namespace('android', A[1:-1])
+    ET.register_namespace('tools', T[1:-1])
+    tree = ET.parse(app)
+    root, application = tree.getroot(), tree.getroot().find('application')
+    names = {e.get(A + 'name') for e in root.iter()}
+    for lib in libs:
+        lroot = ET.fromstring(open(lib, encoding='utf-8').read().replace('${applicationId}', app_pkg))
+        lpkg = lroot.get('package', '')
+        for perm in lroot.findall('uses-permission'):
+            if perm.get(A + 'name') not in names:
+                root.insert(list(root).index(application), perm)
+                names.add(perm.get(A + 'name'))
+        for el in (lroot.find('application') if lroot.find('application') is not None else []):
+            name = el.get(A + 'name', '')
+            name = lpkg + name if name.startswith('.') else name
+            if el.get(T + 'node') == 'remove':
+                continue
+            if name in names:  # the same component from several libraries: join their meta-data
+                same = [e for e in application if e.get(A + 'name') == name]
+                for child in (el if same else []):
+                    if child.get(A + 'name') not in {c.get(A + 'name') for c in same[0]}:
+                        same[0].append(child)
+                continue
+            el.set(A + 'name', name)
+            application.append(el)
+            names.add(name)
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+
+
+manifest = f'{target}/android/AndroidManifest.xml'
+merge_manifests(f'{base}/src/main/AndroidManifest.xml', lib_manifests, manifest)
 if os.path.isdir(f'{base}/src/main/assets'):
     asset_args = ['-A', f'{base}/src/main/assets'] + asset_args
 subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,   # first -S wins
