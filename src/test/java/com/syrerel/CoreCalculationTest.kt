@@ -62,6 +62,12 @@ class CoreCalculationTest {
             5 to 1.3906, 6 to 16.5470, 10 to 101.1996)
         expected.forEach { (planet, deg) -> assertEquals("planet $planet", deg, getPlanetFullDegree(planet, birth, offset)[0], 0.01) }
         assertEquals(343.1891, getAscendantFullDegree(birth, lat, lon, offset)[0], 0.02)
+        // a second date, 15 June 1990 12:00 at the same place (06:30 UT); swetest: Sun 60.1834,
+        // Moon 318.5779, Mars 347.1492, Saturn 270.3181, mean node 285.9827
+        val second = Calendar.getInstance().apply { clear(); set(1990, Calendar.JUNE, 15, 12, 0) }.time
+        mapOf(0 to 60.1834, 1 to 318.5779, 4 to 347.1492, 6 to 270.3181, 10 to 285.9827).forEach { (planet, deg) ->
+            assertEquals("1990 planet $planet", deg, getPlanetFullDegree(planet, second, offset)[0], 0.01)
+        }
 
         val chart = BirthChartHelper().getChart(false, false, false, true, false, SyreRel.AscendantPlanet.Ascendant,
             "D1", SyreRel.ChartType.SOUTH, false, false, birth, lat, lon, offset)
