@@ -282,9 +282,9 @@ class ArudhaPadasHelper(
         var index = 0
         var ALAindex = 0
         detailsModel.charts.forEach {
-            // Entry 0 is treated as the house label, which the renumbering below replaces. If no
-            // house matches, ALAindex stays 0.
-            if (it.planets.size > 1 && it.planets[1].equals("AL", true))
+            // The pada labels follow the house label and the planets. If no house matches,
+            // ALAindex stays 0.
+            if (it.planets.any { p -> p.equals("AL", true) })
                 ALAindex = index
             index++
         }

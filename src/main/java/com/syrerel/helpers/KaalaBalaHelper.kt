@@ -220,7 +220,7 @@ fun calculateData():KaalaBalaHelper{
         val newNathonath = NathonathBalaHelper()
         val nathonath_map = newNathonath.nathonath_bala(locationOffset, latitude, longitude, birthDateTime)
 
-        val sun_nath = nathonath_map[""]
+        val sun_nath = nathonath_map["Sun"]
         val moon_nath = nathonath_map["Moon"]
         val mars_nath = nathonath_map["Mars"]
         val mercury_nath = nathonath_map["Mercury"]
@@ -384,7 +384,7 @@ val vara_lord_name = planets[week_day_number]
         var jupiter_hora = 0
         var venus_hora = 0
         var saturn_hora = 0
-        if ( birth_hora_name.contains(""))
+        if ( birth_hora_name.contains("Sun"))
         {
             sun_hora = 60
             moon_hora = 0
@@ -463,7 +463,7 @@ val vara_lord_name = planets[week_day_number]
 
         /*--- Sthanbala ---*/
 
-        val sun_sthanbala = stanabala[""]
+        val sun_sthanbala = stanabala["sun_bala"]
         val moon_sthanbala = stanabala["moon_bala"]
         val mars_sthanbala = stanabala["mars_bala"]
         val mercury_sthanbala = stanabala["mercury_bala"]
@@ -471,9 +471,9 @@ val vara_lord_name = planets[week_day_number]
         val venus_sthanbala = stanabala["venus_bala"]
         val saturn_sthanbala = stanabala["saturn_bala"]
 
-        val sun_digbala = digbala[""]
-        val moon_digbala = digbala[""]
-        val mars_digbala = digbala[""]
+        val sun_digbala = digbala["sun_dig"]
+        val moon_digbala = digbala["moon_dig"]
+        val mars_digbala = digbala["mars_dig"]
         val mercury_digbala = digbala["mercury_dig"]
         val jupiter_digbala = digbala["jupiter_dig"]
         val venus_digbala = digbala["venus_dig"]
@@ -700,7 +700,7 @@ val vara_lord_name = planets[week_day_number]
         list.add(jupiter_diff.toDouble())
         list.add(venus_diff.toDouble())
         list.add(0.0)
-        kaalabalaMap[""] = list
+        kaalabalaMap["yuddha"] = list
 
 
 

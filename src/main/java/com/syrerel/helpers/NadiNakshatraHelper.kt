@@ -134,16 +134,17 @@ class NadiNakshatraHelper(
                 }
             }else if(nakshatraType == "28"){
                 // Only the 28 scheme has this inclusive band, from 276.666667 to 280.88333
-                // degrees, which relabels the birth nakshatra as Abhijit. The list below still
-                // uses the computed position.
+                // degrees, which relabels the birth nakshatra as Abhijit. The count below starts
+                // from the birth nakshatra's place among the 28: Abhijit is 22nd, later ones move up.
                 if (longitude >= 276.666667 && longitude <= 280.88333) {
                     jenmaNakhatra = "Abhijit"
                 }
+                val position28 = if (jenmaNakhatra == "Abhijit") 22 else if (nakshtra.position >= 22) nakshtra.position + 1 else nakshtra.position
                 println(":// check index ===> "+nakshtra.position +" ")
                 for (i in 0..8) {
                     // The last offset here is 28, for Abhisheka_28. For example, position 3 gives
                     // 30, which wraps to 2, Bharani.
-                    val index = (arrayPos[i] + nakshtra.position) - 1
+                    val index = (arrayPos[i] + position28) - 1
                     val value = if (index > 28) {
                         (index - 28).toString()
                     } else index.toString()

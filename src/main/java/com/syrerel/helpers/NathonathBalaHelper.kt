@@ -97,9 +97,8 @@ class NathonathBalaHelper {
 
 
         end.time = birthDateTime;
-        // Calendar.HOUR is the 12-hour field; leniently, 12 lands on noon for a morning time and
-        // on the following midnight for an afternoon time.
-        end[Calendar.HOUR] = 12;
+        // Noon of the birth day, the reference the corrected birth time is measured from.
+        end[Calendar.HOUR_OF_DAY] = 12;
         end[Calendar.MINUTE] = 0;
         end[Calendar.SECOND] = 0;
 

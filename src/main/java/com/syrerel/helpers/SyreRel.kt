@@ -1974,9 +1974,9 @@ class SyreRel {
          * the ascendant and the bodies, before any special lagna is added.
          */
         for (local in divisionalNakshatra) {
-            // Ascendant and Ketu are left out. With Sun through Saturn and Rahu this leaves eight
-            // entries, and eight[index] has titles for at most eight ranks.
-            if (local.planet != "Ascendant" && local.planet != "Ketu") {
+            // Ascendant, Ketu and the outer planets are left out. With Sun through Saturn and Rahu
+            // this leaves eight entries, and eight[index] has titles for at most eight ranks.
+            if (local.planet != "Ascendant" && local.planet != "Ketu" && local.planet !in listOf("Uranus", "Neptune", "Pluto")) {
                 // indexOf returns -1 for a sign not in signs, which makes signNumber 0.
                 val signNumber = signs.indexOf(local.sign) + 1
 
@@ -2089,13 +2089,11 @@ class SyreRel {
         val normalD = getNormalDegree(ascLg.degreeDt.toDouble(), currentH + 1)
 
         val x = ascLg.degreeDt.toDouble()
-        // x is the ascendant's full longitude. House starts are placed 15° away from it. An
-        // in-sign degree of 15 or more steps back 15°; a smaller one steps forward 15°. Example: a
-        // lagna at 100° (10° into its sign) gives 115. A lagna at 110° (20° into its sign) gives
-        // 95.
-        val r = if (normalD >= 15) (x - 15) else (x + 15)
+        // x is the ascendant's full longitude. House 1 starts 15° before it, so the ascendant is
+        // the middle of house 1. Example: a lagna at 100° gives 85; a lagna at 5° gives 350.
+        val r = x - 15
 
-        diff = if (r > 360) r % 360 else r
+        diff = if (r < 0) r + 360 else r
 
         // Start and end degree of each house, keyed by house number
         val gRashis = HashMap<Int, HashMap<String, Double>>()

@@ -6319,7 +6319,8 @@ fun addProfile(context: Context, hashMap: HashMap<String, String>) {
         // WidgetPinnedFlag is read but not stored on the profile
         if (hashMap.containsKey("WidgetPinnedFlag")) hashMap["WidgetPinnedFlag"]!!.toString()
         // Required keys use !!, so a missing one throws inside the coroutine and no profile is
-        // inserted. The transit fields and PinnedFlag are optional and default to "".
+        // inserted. The transit fields, PinnedFlag and the keys CreateProfileNew may leave out
+        // (Relationship and FolderId with no folder list, Country with no country) default to "".
         var profile = Profile(
             hashMap["UserToken"]!!,
             hashMap["ProfileId"]!!,
@@ -6338,13 +6339,13 @@ fun addProfile(context: Context, hashMap: HashMap<String, String>) {
             hashMap["MoonSign"]!!,
             hashMap["TimezoneId"]!!,
             hashMap["Gender"]!!,
-            hashMap["Relationship"]!!,
-            hashMap["FolderId"]!!,
+            hashMap["Relationship"] ?: "",
+            hashMap["FolderId"] ?: "",
             hashMap["MasterFlag"]!!,
             if (hashMap.containsKey("PinnedFlag")) hashMap["PinnedFlag"].toString() else "",
             hashMap["DstOffset"]!!,
             hashMap["RawOffset"]!!,
-            hashMap["Country"]!!
+            hashMap["Country"] ?: ""
         )
         // The cached profile JSON is reloaded only after the insert, so it includes the new
         // profile.

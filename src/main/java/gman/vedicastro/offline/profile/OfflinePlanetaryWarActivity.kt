@@ -47,21 +47,21 @@ class OfflinePlanetaryWarActivity : BaseActivity() {
         // Each value comes from its intent extra when present and non-null, otherwise from the
         // master profile or the stored location, so the screen opens without any extras.
         profileId =
-            (if (intent != null && intent.hasExtra("ProfileId")) intent.extras?.get("ProfileId") as String? else null)
+            (if (intent != null && intent.hasExtra("profileId")) intent.extras?.get("profileId") as String? else null)
                 ?: prefs.getMasterProfileId()
 
         profileName =
-            (if (intent != null && intent.hasExtra("ProfileName")) intent.extras?.get("ProfileName") as String? else null)
+            (if (intent != null && intent.hasExtra("profileName")) intent.extras?.get("profileName") as String? else null)
                 ?: prefs.getMasterProfileName()
 
-        lat = (if (intent != null && intent.hasExtra("lat")) intent.extras?.get("lat") as String? else null)
+        lat = (if (intent != null && intent.hasExtra("birthlat")) intent.extras?.get("birthlat") as String? else null)
             ?: getZLatitude()
 
-        lon = (if (intent != null && intent.hasExtra("lon")) intent.extras?.get("lon") as String? else null)
+        lon = (if (intent != null && intent.hasExtra("birthlon")) intent.extras?.get("birthlon") as String? else null)
             ?: getZLongitude()
 
         locationOffset =
-            (if (intent != null && intent.hasExtra("locationOffset")) intent.extras?.get("locationOffset") as String? else null)
+            (if (intent != null && intent.hasExtra("birthlocationOffset")) intent.extras?.get("birthlocationOffset") as String? else null)
                 ?: getZLocationOffset()
 
         placeName =

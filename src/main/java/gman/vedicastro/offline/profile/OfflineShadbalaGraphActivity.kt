@@ -67,16 +67,16 @@ class OfflineShadbalaGraphActivity : BaseActivity() {
         // The list scrolls along with its parent instead of on its own.
         recylerView?.isNestedScrollingEnabled = false
 
-        if (intent.hasExtra("ProfileId")) {
-            ProfileId = intent.getStringExtra("ProfileId")
+        if (intent.hasExtra("profileId")) {
+            ProfileId = intent.getStringExtra("profileId")
         }
         // A missing or empty id falls back to the master profile.
         if (ProfileId == null || ProfileId!!.isEmpty()) {
             ProfileId = prefs.masterProfileId
         }
 
-        if (intent.hasExtra("ProfileName")) {
-            ProfileName = intent.getStringExtra("ProfileName")
+        if (intent.hasExtra("profileName")) {
+            ProfileName = intent.getStringExtra("profileName")
         }
 
         intent.hasExtra("IsFromPush")
@@ -94,6 +94,11 @@ class OfflineShadbalaGraphActivity : BaseActivity() {
         println(":// lat $birthLat")
         println(":// lat $birthLon")
         println(":// lat $birthLocationOffset")
+        try {
+            birthCalendar.time = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a").parse(intent.getStringExtra("formatedDate"))
+        } catch (e: Exception) {
+            L.error(e)
+        }
 
 
         // Update profile view
