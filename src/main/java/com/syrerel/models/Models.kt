@@ -1,6 +1,7 @@
 package com.syrerel.models
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -972,12 +973,18 @@ class Models {
          * as a real zero.
          */
         data class Item(
+            @SerializedName("ProfileId")
             var profileId: String = "",
             var celebrityId: String = "",
+            @SerializedName("ProfileName")
             var profileName: String = "",
+            @SerializedName("DateOfBirth")
             var dateOfBirth: String = "",
+            @SerializedName("Latitude")
             var latitude: String = "",
+            @SerializedName("Longitude")
             var longitude: String = "",
+            @SerializedName("LocationOffset")
             var locationOffset: String = "",
             var place: String = "",
             var moonSign: String = "",
