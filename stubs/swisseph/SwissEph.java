@@ -16,6 +16,8 @@ import net.sourceforge.novaforjava.solarsystem.Saturn;
 import net.sourceforge.novaforjava.solarsystem.Uranus;
 import net.sourceforge.novaforjava.solarsystem.Venus;
 
+import java.util.function.DoublePredicate;
+
 /**
  * novaforjava gives the heliocentric planets (VSOP87), the Moon (ELP 2000-82B), the mean node and mean
  * sidereal time. Here: apparent geocentric places of date, nutation, Lahiri sidereal positions, the true
@@ -26,9 +28,6 @@ public class SwissEph extends SweConst {
     private static final double AU = 149597870.7, RE = 6378.137, RM = 1737.4, RS = 696000, H = 1.0 / 24;
     private static final String[] NAMES = {"Sun", "Moon", "Mercury", "Venus", "Mars", "Jupiter", "Saturn",
             "Uranus", "Neptune", "Pluto", "mean Node", "true Node"};
-    // transit search: step in days, and the most the longitude moves in a day (degrees), for each body
-    private static final double[] STEP = {2, 0.5, 0.5, 1, 1, 2, 2, 4, 4, 4, 5, 0.5};
-    private static final double[] VMAX = {1.02, 15.4, 2.21, 1.26, 0.8, 0.25, 0.14, 0.07, 0.04, 0.05, 0.06, 0.5};
     // Lahiri: 23°15'00.658" (true, with nutation) at 1956 March 21, 0h ET
     private static final double LAHIRI_T0 = 2435553.5, LAHIRI_A0 = 23.250182778;
     private static double lahiriMean = Double.NaN;
@@ -177,11 +176,10 @@ public class SwissEph extends SweConst {
         return new double[]{dpsi / 3600, deps / 3600, eps0};
     }
 
-    /** Apparent sidereal time at Greenwich, degrees. */
-    private static double gast(double jdUt) {
-        double[] n = nutation(SweDate.toEt(jdUt));
+    /** Apparent sidereal time at Greenwich, degrees, from the nutation in longitude and the true obliquity. */
+    private static double gast(double jdUt, double dpsi, double eps) {
         synchronized (SwissEph.class) {
-            return SiderealTime.ln_get_mean_sidereal_time(jdUt) * 15 + n[0] * cosd(n[2] + n[1]);
+            return SiderealTime.ln_get_mean_sidereal_time(jdUt) * 15 + dpsi * cosd(eps);
         }
     }
 
@@ -189,7 +187,7 @@ public class SwissEph extends SweConst {
     public int swe_houses(double tjdUt, int iflag, double geolat, double geolon, int hsys, double[] cusp, double[] ascmc) {
         double jd = SweDate.toEt(tjdUt);
         double[] n = nutation(jd);
-        double eps = n[2] + n[1], armc = norm(gast(tjdUt) + geolon);
+        double eps = n[2] + n[1], armc = norm(gast(tjdUt, n[0], eps) + geolon);
         double mc = norm(Math.toDegrees(Math.atan2(sind(armc), cosd(armc) * cosd(eps))));
         double asc = norm(Math.toDegrees(Math.atan2(cosd(armc), -(sind(armc) * cosd(eps) + tand(geolat) * sind(eps)))));
         double[] c = {placidus(armc, eps, geolat, 1 / 3.0, true), placidus(armc, eps, geolat, 2 / 3.0, true),
@@ -240,13 +238,7 @@ public class SwissEph extends SweConst {
         for (double t = tjdUt; t < tjdUt + 2; t += 1 / 48.0) {
             double f1 = sign * aboveHorizon(ipl, t + 1 / 48.0, geopos, refr, rsmi);
             if (f0 < 0 && f1 >= 0) {
-                double a = t, b = t + 1 / 48.0;
-                while (b - a > 1e-7) {
-                    double m = (a + b) / 2;
-                    if (sign * aboveHorizon(ipl, m, geopos, refr, rsmi) < 0) a = m;
-                    else b = m;
-                }
-                tret.val = (a + b) / 2;
+                tret.val = bisect(m -> sign * aboveHorizon(ipl, m, geopos, refr, rsmi) < 0, t, t + 1 / 48.0, 1e-7);
                 return epheflag;
             }
             f0 = f1;
@@ -262,7 +254,7 @@ public class SwissEph extends SweConst {
         double eps = n[2] + n[1], lon = p[0] + n[0], km = p[2] * AU;
         double ra = Math.toDegrees(Math.atan2(sind(lon) * cosd(eps) - tand(p[1]) * sind(eps), cosd(lon)));
         double dec = asind(sind(p[1]) * cosd(eps) + cosd(p[1]) * sind(eps) * sind(lon));
-        double alt = asind(sind(geopos[1]) * sind(dec) + cosd(geopos[1]) * cosd(dec) * cosd(gast(tUt) + geopos[0] - ra));
+        double alt = asind(sind(geopos[1]) * sind(dec) + cosd(geopos[1]) * cosd(dec) * cosd(gast(tUt, n[0], eps) + geopos[0] - ra));
         double semi = (rsmi & SE_BIT_DISC_CENTER) != 0 ? 0 : asind((ipl == SE_SUN ? RS : ipl == SE_MOON ? RM : 0) / km);
         double dip = 0.0293 * Math.sqrt(Math.max(geopos[2], 0));
         return alt - asind(RE / km) * cosd(alt) + semi + refr + dip;
@@ -321,12 +313,10 @@ public class SwissEph extends SweConst {
 
     /** Time between inside (distance below radius k) and outside where the distance equals radius k. */
     private static double contact(double in, double out, int k, boolean solar) {
-        while (Math.abs(out - in) > 1e-7) {
-            double m = (in + out) / 2, s[] = shadow(m, solar);
-            if (s[0] < s[k]) in = m;
-            else out = m;
-        }
-        return (in + out) / 2;
+        return bisect(m -> {
+            double[] s = shadow(m, solar);
+            return s[0] < s[k];
+        }, in, out, 1e-7);
     }
 
     /**
@@ -383,25 +373,22 @@ public class SwissEph extends SweConst {
             }
             double f1 = tc.distance(t + h);
             if ((f0 < 0) != (f1 < 0) && (tc.speed() || Math.abs(f1 - f0) < 180)) {
-                double a = t, b = t + h;
-                while (Math.abs(b - a) > 1e-8) {
-                    double m = (a + b) / 2, fm = tc.distance(m);
-                    if ((fm < 0) == (f0 < 0)) a = m;
-                    else b = m;
-                }
-                return (a + b) / 2;
+                boolean below = f0 < 0;
+                return bisect(m -> (tc.distance(m) < 0) == below, t, t + h, 1e-8);
             }
             f0 = f1;
         }
         throw new IllegalArgumentException("no transit within 400 years");
     }
 
-    static double step(int ipl) {
-        return STEP[ipl];
-    }
-
-    static double vmax(int ipl) {
-        return VMAX[ipl];
+    /** Halves [a, b] down to tol days, a moving while keepA holds at the midpoint; the last midpoint. */
+    private static double bisect(DoublePredicate keepA, double a, double b, double tol) {
+        while (Math.abs(b - a) > tol) {
+            double m = (a + b) / 2;
+            if (keepA.test(m)) a = m;
+            else b = m;
+        }
+        return (a + b) / 2;
     }
 
     private static double[] rect(double lon, double lat, double r) {

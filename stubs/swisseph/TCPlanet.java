@@ -15,10 +15,10 @@ public class TCPlanet extends TransitCalculator {
     }
 
     double step() {
-        return SwissEph.step(planet);
+        return STEP[planet];
     }
 
     double vmax() {
-        return SwissEph.vmax(planet);
+        return VMAX[planet];
     }
 }

@@ -20,10 +20,10 @@ public class TCPlanetPlanet extends TransitCalculator {
     }
 
     double step() {
-        return Math.min(SwissEph.step(planet1), SwissEph.step(planet2));
+        return Math.min(STEP[planet1], STEP[planet2]);
     }
 
     double vmax() {
-        return SwissEph.vmax(planet1) + SwissEph.vmax(planet2);
+        return VMAX[planet1] + VMAX[planet2];
     }
 }

@@ -3,6 +3,9 @@ package swisseph;
 
 /** What SwissEph.getTransitUT/getTransitET look for: the time a longitude (or its speed) reaches an offset. */
 public abstract class TransitCalculator {
+    // step in days, and the most the longitude moves in a day (degrees), for each body
+    static final double[] STEP = {2, 0.5, 0.5, 1, 1, 2, 2, 4, 4, 4, 5, 0.5};
+    static final double[] VMAX = {1.02, 15.4, 2.21, 1.26, 0.8, 0.25, 0.14, 0.07, 0.04, 0.05, 0.06, 0.5};
     final SwissEph sw;
     final int flags;
     double offset;
