@@ -99,13 +99,7 @@ public class BarChart extends Chart<BarData> {
         if (mXAxis.isEnabled()) {
             p.setTextAlign(Paint.Align.CENTER);
             float y = xBottom ? r.bottom + dp(4) - p.ascent() : r.top - dp(4) - p.descent();
-            float widest = 0f;
-            for (float x = (float) Math.ceil(xMin); x <= xMax; x += step) {
-                String label = mXAxis.getFormattedLabel(x);
-                widest = Math.max(widest, p.measureText(label));
-                canvas.drawText(label, px(x, x0, x1, r), y, p);
-            }
-            mXAxis.mLabelWidth = (int) Math.ceil(widest);
+            for (float x = (float) Math.ceil(xMin); x <= xMax; x += step) canvas.drawText(mXAxis.getFormattedLabel(x), px(x, x0, x1, r), y, p);
         }
 
         // Bars, grown by the animation phase, and their values.

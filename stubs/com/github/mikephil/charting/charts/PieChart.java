@@ -16,7 +16,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.List;
 
 public class PieChart extends Chart<PieData> {
-    private boolean mUsePercentValues, mDrawHole = true, mDrawCenterText = true;
+    private boolean mUsePercentValues, mDrawHole = true;
     private int mHoleColor = Color.WHITE, mTransparentCircleColor = Color.WHITE, mTransparentCircleAlpha = 100;
     private float mHoleRadius = 50f, mTransparentCircleRadius = 55f;
     private int mEntryLabelColor = Color.WHITE;
@@ -36,8 +36,8 @@ public class PieChart extends Chart<PieData> {
     public void setTransparentCircleRadius(float percent) { mTransparentCircleRadius = percent; invalidate(); }
     public void setTransparentCircleColor(int color) { mTransparentCircleColor = color; invalidate(); }
     public void setTransparentCircleAlpha(int alpha) { mTransparentCircleAlpha = alpha; invalidate(); }
-    /** No centre text is ever set here, so this only records the switch. */
-    public void setDrawCenterText(boolean enabled) { mDrawCenterText = enabled; }
+    /** No centre text is ever set here, so the switch changes nothing. */
+    public void setDrawCenterText(boolean enabled) { }
     public void setEntryLabelColor(int color) { mEntryLabelColor = color; invalidate(); }
     /** Size of the slice labels, in dp. */
     public void setEntryLabelTextSize(float size) { mEntryLabelTextSize = size; invalidate(); }

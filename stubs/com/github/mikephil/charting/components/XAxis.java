@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    /** Width in pixels of the widest label, updated each time the chart draws. */
+    /** Set by callers; the stand-in centres each label on its position and never reads it. */
     public int mLabelWidth = 1;
     private XAxisPosition mPosition = XAxisPosition.TOP;
 

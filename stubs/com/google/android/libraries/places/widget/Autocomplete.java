@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Autocomplete {
-    static final String EXTRA_MODE = "places.mode", EXTRA_FIELDS = "places.fields", EXTRA_TYPE_FILTER = "places.typeFilter";
+    static final String EXTRA_FIELDS = "places.fields", EXTRA_TYPE_FILTER = "places.typeFilter";
     static final String EXTRA_NAME = "places.name", EXTRA_ADDRESS = "places.address", EXTRA_LAT = "places.lat", EXTRA_LNG = "places.lng";
 
     private Autocomplete() {
@@ -31,12 +31,10 @@ public final class Autocomplete {
     }
 
     public static class IntentBuilder {
-        private final AutocompleteActivityMode mode;
         private final List<Place.Field> fields;
         private TypeFilter typeFilter;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
-            this.mode = mode;
             this.fields = fields;
         }
 
@@ -45,9 +43,7 @@ public final class Autocomplete {
         public Intent build(Context context) {
             ArrayList<String> names = new ArrayList<>();
             for (Place.Field field : fields) names.add(field.name());
-            Intent intent = new Intent(context, AutocompleteActivity.class)
-                    .putExtra(EXTRA_MODE, mode.name())
-                    .putStringArrayListExtra(EXTRA_FIELDS, names);
+            Intent intent = new Intent(context, AutocompleteActivity.class).putStringArrayListExtra(EXTRA_FIELDS, names);
             if (typeFilter != null) intent.putExtra(EXTRA_TYPE_FILTER, typeFilter.name());
             return intent;
         }
