@@ -9,6 +9,7 @@ import gman.vedicastro.utils.UtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -115,10 +116,16 @@ public class GetRetrofit {
     }
 
     private static Retrofit getConnectorWithoutLocationParams() {
+        return getConnectorWithoutLocationParams(null);
+    }
+
+    /** With a cache, responses are kept in it (GetDashboardRetrofit's tagged services). */
+    static Retrofit getConnectorWithoutLocationParams(Cache cache) {
         try {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.connectTimeout(30, TimeUnit.SECONDS);
             httpClient.readTimeout(30, TimeUnit.SECONDS);
+            if (cache != null) httpClient.cache(cache);
             httpClient.addInterceptor(chain -> {
                 Request original = chain.request();
 

@@ -16,7 +16,6 @@ public class CircleProgressBar extends View {
 
     private int progress = 0;
     private int max = 100;
-    private int color = Color.DKGRAY;
     private final float strokeWidth;
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,7 +37,7 @@ public class CircleProgressBar extends View {
         foregroundPaint.setStyle(Paint.Style.STROKE);
         foregroundPaint.setStrokeWidth(strokeWidth);
         foregroundPaint.setStrokeCap(Paint.Cap.ROUND);
-        setColor(color);
+        setColor(Color.DKGRAY);
     }
 
     public int getProgress() {
@@ -60,7 +59,6 @@ public class CircleProgressBar extends View {
     }
 
     public void setColor(int color) {
-        this.color = color;
         backgroundPaint.setColor(Color.argb(60, Color.red(color), Color.green(color), Color.blue(color)));
         foregroundPaint.setColor(color);
         invalidate();

@@ -83,18 +83,29 @@ public class TimezoneMapper {
             "Pacific/Tahiti -17.53,-149.57"
     };
 
-    public static String latLngToTimezoneString(double lat, double lng) {
-        String best = null;
-        double bestKm = Double.MAX_VALUE;
+    /** ZONES read once: the zone id and the latitude and longitude of every place. */
+    private static final java.util.List<String> PLACE_ZONES = new java.util.ArrayList<>();
+    private static final java.util.List<double[]> PLACES = new java.util.ArrayList<>();
+
+    static {
         for (String zone : ZONES) {
             String[] parts = zone.split(" ");
             for (int i = 1; i < parts.length; i++) {
                 String[] point = parts[i].split(",");
-                double km = distanceKm(lat, lng, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
-                if (km < bestKm) {
-                    bestKm = km;
-                    best = parts[0];
-                }
+                PLACE_ZONES.add(parts[0]);
+                PLACES.add(new double[]{Double.parseDouble(point[0]), Double.parseDouble(point[1])});
+            }
+        }
+    }
+
+    public static String latLngToTimezoneString(double lat, double lng) {
+        String best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (int i = 0; i < PLACES.size(); i++) {
+            double km = distanceKm(lat, lng, PLACES.get(i)[0], PLACES.get(i)[1]);
+            if (km < bestKm) {
+                bestKm = km;
+                best = PLACE_ZONES.get(i);
             }
         }
         if (best != null && bestKm <= MAX_DISTANCE_KM) {
