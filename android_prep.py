@@ -105,10 +105,11 @@ def merge_manifests(app, libs, out):  # what Gradle's manifest merger adds: the 
             application.append(el)
             names.add(name)
     tree.write(out, encoding='utf-8', xml_declaration=True)
+    return root
 
 
 manifest = f'{target}/android/AndroidManifest.xml'
-merge_manifests(f'{base}/src/main/AndroidManifest.xml', lib_manifests, manifest)
+m = merge_manifests(f'{base}/src/main/AndroidManifest.xml', lib_manifests, manifest)
 if os.path.isdir(f'{base}/src/main/assets'):
     asset_args = ['-A', f'{base}/src/main/assets'] + asset_args
 subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,   # first -S wins
@@ -126,7 +127,6 @@ for p in sorted(packages - {app_pkg}):
     write(f'{gen}/{p.replace(".", "/")}/R.java', f'package {p};\n\npublic final class R {{\n'
           + ''.join(f'  public static final class {k} extends {app_pkg}.R.{k} {{}}\n' for k in kinds) + '}\n')
 
-m = ET.parse(manifest).getroot()
 write(f'{gen}/{pkg_dir}/BuildConfig.java', f'package {app_pkg};\n\npublic final class BuildConfig {{\n'
       f'  public static final boolean DEBUG = true;\n  public static final String APPLICATION_ID = "{app_pkg}";\n'
       f'  public static final String BUILD_TYPE = "debug";\n'

@@ -4,15 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.net.Uri
 import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.activity.NewInAppPopUp
 import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.dashboard_fragment.HomeFragment
+import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.locationPref
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** Offline mode: Splash enters it only for a paid offline-charts user without a connection; DashBoard then builds home locally. */
@@ -40,11 +36,10 @@ import java.util.concurrent.TimeUnit
 class OfflineModeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        OfflineHub.useZone("Asia/Kolkata")
         val signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
         shadowOf(signingInfo).setSignatures(arrayOf(Signature("30")))
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signingInfo
@@ -64,12 +59,7 @@ class OfflineModeTest {
     }
 
     @After
-    fun tearDown() = TimeZone.setDefault(zone)
-
-    private fun goOffline() {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
-    }
+    fun tearDown() = OfflineHub.tearDown()
 
     private fun launchSplash(): Intent {
         val splash = Robolectric.buildActivity(SplashActivity_V1::class.java,
@@ -78,18 +68,12 @@ class OfflineModeTest {
         return shadowOf(splash).nextStartedActivity
     }
 
-    private fun visibleTexts(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
-    }
-
     private fun homeTexts(dash: DashBoard, ready: (List<String>) -> Boolean): List<String> {
         var texts: List<String> = emptyList()
         val end = System.currentTimeMillis() + 30000 // the home is built on an AsyncTask
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            texts = ArrayList<String>().also { visibleTexts(dash.window.decorView, it) }
+            texts = OfflineHub.texts(dash)
             if (ready(texts)) break
             Thread.sleep(200)
         }
@@ -98,7 +82,7 @@ class OfflineModeTest {
 
     @Test
     fun paidUserWithoutConnectionGetsTheLocallyBuiltHome() {
-        goOffline()
+        OfflineHub.online(false)
         Pricing.setAll(listOf(Pricing.Monthly, Pricing.OfflineCharts)) // as GetPurchasedItems records them
         val next = launchSplash()
         assertTrue(prefs.isAppInOfflineMode)
@@ -122,7 +106,7 @@ class OfflineModeTest {
 
     @Test
     fun splashKeepsOfflineModeOffWithoutBothPurchases() {
-        goOffline()
+        OfflineHub.online(false)
         launchSplash()
         assertFalse(prefs.isAppInOfflineMode) // nothing bought
         Pricing.setAll(listOf(Pricing.Monthly))

@@ -1,9 +1,7 @@
 package gman.vedicastro.activity
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -13,6 +11,7 @@ import gman.vedicastro.db.DatabaseBuilder
 import gman.vedicastro.db.Profile
 import gman.vedicastro.models.ProfileListModel
 import com.google.gson.Gson
+import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineProfileDetail
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
@@ -23,12 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.TimeZone
 import kotlin.concurrent.thread
 import java.util.concurrent.TimeUnit
 
@@ -40,22 +37,18 @@ import java.util.concurrent.TimeUnit
 class CreateProfileOfflineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).let { shadowOf(it).setActiveNetworkInfo(null) }
+        OfflineHub.setUp() // UTC, no connection, offline mode as Splash sets it for this user, no purchase held yet
         NativeUtils.setUserToken("user-token") // LoginActivity stores the token and the user's 24-hour time format
         prefs.selectedTimeFormat = "HH:mm:ss"; prefs.timeFormat = "24_HOUR"
-        Pricing.clearAll()
-        Pricing.setAll(listOf(Pricing.Monthly, Pricing.OfflineCharts)) // as GetPurchasedItems records them
-        prefs.isAppInOfflineMode = true // as Splash sets it for this user without a connection
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts)
         prefs.profileListModel = null // no cached list yet (as after LogOut)
     }
 
     @After
-    fun tearDown() = TimeZone.setDefault(zone)
+    fun tearDown() = OfflineHub.tearDown()
 
     private fun <T : android.view.View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
@@ -65,7 +58,7 @@ class CreateProfileOfflineTest {
             {"Key":"Friends","Value":"Friends"}],"RelationshipOptions":[{"Description":"Mother"}],"Items":[$items]}""", ProfileListModel::class.java)
     }
 
-    private fun open(intent: Intent) = Robolectric.buildActivity(CreateProfileNew::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    private fun open(intent: Intent) = OfflineHub.launch(CreateProfileNew::class.java, intent)
 
     private fun enterBirthData(screen: CreateProfileNew, name: String) {
         screen.findViewById<EditText>(R.id.tet_username).setText(name)
@@ -139,8 +132,7 @@ class CreateProfileOfflineTest {
         assertEquals("19800", next.getStringExtra("locationOffset"))
         assertTrue(screen.isFinishing)
 
-        val hub = Robolectric.buildActivity(OfflineProfileDetail::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
+        val hub = OfflineHub.launch(OfflineProfileDetail::class.java, next)
         assertEquals("Asha", hub.findViewById<TextView>(R.id.name).text.toString())
     }
 

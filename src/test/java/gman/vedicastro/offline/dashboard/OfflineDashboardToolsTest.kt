@@ -10,9 +10,10 @@ import gman.vedicastro.offline.dashboard.OfflineScreens.LON
 import gman.vedicastro.offline.dashboard.OfflineScreens.OFFSET
 import gman.vedicastro.offline.dashboard.OfflineScreens.PLACE
 import gman.vedicastro.offline.dashboard.OfflineScreens.open
-import gman.vedicastro.offline.dashboard.OfflineScreens.settle
-import gman.vedicastro.offline.dashboard.OfflineScreens.texts
 import gman.vedicastro.offline.panchapakshi.OfflinePanchapakshiActivity
+import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.offline.profile.OfflineHub.idle
+import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.offline.profile.OfflineProfileDetailCurrentTransitChart
 import gman.vedicastro.utils.Pricing
 import org.junit.After
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * The offline dashboard tools, each launched with the extras HomeFragment puts for it in offline mode
@@ -33,10 +33,8 @@ import java.util.TimeZone
  */
 @RunWith(AppHostRunner::class)
 class OfflineDashboardToolsTest {
-    private val zone = TimeZone.getDefault()
-
-    @Before fun setUp() { TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); OfflineScreens.offlineDevice() }
-    @After fun tearDown() = TimeZone.setDefault(zone)
+    @Before fun setUp() { OfflineHub.useZone("Asia/Kolkata"); OfflineScreens.offlineDevice() }
+    @After fun tearDown() = OfflineHub.tearDown()
 
     private fun minutes(hhmm: String) = hhmm.substring(0, 2).toInt() * 60 + hhmm.substring(3, 5).toInt()
 
@@ -44,7 +42,7 @@ class OfflineDashboardToolsTest {
         // HomeFragment PRASHNA_CHART row: day of the calendar + time of the tap, "CurrentTransit" = "Y".
         val a = open(OfflineProfileDetailCurrentTransitChart::class.java, "newformatedDate" to "2024-01-15 10:00:00",
             "lat" to LAT, "lon" to LON, "placename" to PLACE, "locationOffset" to OFFSET, "CurrentTransit" to "Y")
-        settle({ texts(a).contains("Moon") }, 20)
+        idle(20) { texts(a).contains("Moon") }
         val t = texts(a)
         // Rows: nakshatra, pada, planet, "sign\nd° m' s\"". swetest -b15.1.2024 -ut4:30 -sid1 -p01 -house80.2707,13.0827,W:
         // Asc 326.0176 (Aquarius 26°01'03", Purva Bhadrapada 2), Sun 270.3087 (Capricorn 0°18'31", Uttara Ashadha 2),
@@ -66,7 +64,7 @@ class OfflineDashboardToolsTest {
         // HomeFragment ascendant card in offline mode: only the date part, plus the place.
         val a = open(AscendantActivity::class.java, "dateformated" to "2024-01-15", "lat" to LAT, "lon" to LON,
             "placename" to PLACE, "locationOffset" to OFFSET)
-        settle({ texts(a).contains("Pisces") }, 20)
+        idle(20) { texts(a).contains("Pisces") }
         val t = texts(a)
         // swetest -b15.1.2024 -house80.2707,13.0827,W -sid1: Asc reaches 270° at 01:08:03 UT, 300° at 03:01:22 UT,
         // 330° at 04:43:10 UT, i.e. 06:38, 08:31, 10:13 IST.
@@ -88,7 +86,7 @@ class OfflineDashboardToolsTest {
         val a = open(OfflinePanchapakshiActivity::class.java, "ProfileId" to "1", "ProfileName" to "Ravi",
             "formatedDate" to "Mon, Jan 15 2024, 10:00 AM", "lat" to LAT, "lon" to LON, "locationOffset" to OFFSET, "lName" to PLACE,
             "birthDate" to "Tue, May 15 1990, 10:30 AM", "birthlat" to LAT, "birthlon" to LON, "birthlocationOffset" to OFFSET)
-        settle({ texts(a).any { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it) } }, 20)
+        idle(20) { texts(a).any { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it) } }
         val t = texts(a)
         // Birth 1990-05-15 05:00 UT (swetest): Moon 269.84 (Uttara Ashadha, 21st), Sun 30.39 -> Moon-Sun 239°:
         // Krishna paksha. Rule: Krishna paksha, nakshatras 17-21 -> Owl.
@@ -106,7 +104,7 @@ class OfflineDashboardToolsTest {
     @Test fun upcomingSolarBirthdayIsTheNextReturnOfTheBirthDate() {
         // HomeFragment UPCOMING_VEDIC_BIRTHDAY row: no extras; the profiles come from the stored list.
         val a = open(OfflineUpcomingVedicBirthdayActivity::class.java)
-        settle({ texts(a).contains("Ravi") }, 20)
+        idle(20) { texts(a).contains("Ravi") }
         val t = texts(a)
         // SOLAR tab: the next return of the birth date and time (OfflineScreens.DOB 1990-05-15 10:30 IST), listed under its month.
         val now = Calendar.getInstance()
@@ -120,7 +118,7 @@ class OfflineDashboardToolsTest {
         // the VEDIC tab opens the purchase pop-up instead of computing
         Pricing.clearAll(); Pricing.setAll(listOf(Pricing.OfflineCharts, Pricing.Yearly))
         val a = open(OfflineUpcomingVedicBirthdayActivity::class.java)
-        settle({ texts(a).contains("Ravi") }, 20)
+        idle(20) { texts(a).contains("Ravi") }
         a.findViewById<View>(R.id.lay_vedic).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(NewInAppPopUp::class.java.name, next.component!!.className)
@@ -130,7 +128,7 @@ class OfflineDashboardToolsTest {
     @Test fun sankrantiListsSunIngresses() {
         // HomeFragment SANKRANTI row in offline mode: "latitude", "longitude", "locationOffset", "placeName".
         val a = open(OfflineSankrantiActivity::class.java, "latitude" to LAT, "longitude" to LON, "locationOffset" to OFFSET, "placeName" to PLACE)
-        settle({ texts(a).any { it.startsWith("Dec 16 2022 (Friday)") } }, 20)
+        idle(20) { texts(a).any { it.startsWith("Dec 16 2022 (Friday)") } }
         val t = texts(a)
         // The year shown first is 2022: one row per sign ingress of the Sun, "date (weekday), time" in IST
         val days = t.filter { Regex("\\w{3} \\d\\d 2022 \\(\\w+\\), \\d\\d:\\d\\d [AP]M").matches(it) }

@@ -35,7 +35,7 @@ class OfflineMahadashaTest {
     private val shown = SimpleDateFormat("dd MMM yyyy - HH:mm:ss", Locale.US)
 
     @Before
-    fun setUp() = OfflineHub.setUp()
+    fun setUp() = OfflineHub.setUpSignedIn()
 
     @After
     fun tearDown() = OfflineHub.tearDown()

@@ -16,27 +16,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
-import java.util.TimeZone
 import kotlin.math.abs
 
 /**
- * The offline annual and daily timing screens for the test birth (see [Birth]). Expected times come
+ * The offline annual and daily timing screens for the test birth (see [OfflineHub]). Expected times come
  * from the Swiss Ephemeris command-line tool: Moon-Sun elongations sampled with `swetest -fTPl -p01`,
  * sidereal ascendants (`-sid1 -house77.2090,28.6139,P`) sampled each minute, and the sunrise
  * (`-rise -geopos77.2090,28.6139,0 -norefrac -disccenter`). Times shown are New Delhi clock times.
  */
 @RunWith(AppHostRunner::class)
 class OfflineAnnualTest {
-    private val savedZone = TimeZone.getDefault()
-
     @Before
-    fun setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        Birth.offline()
-    }
+    fun setUp() = OfflineHub.setUpTwelveHourClock()
 
     @After
-    fun tearDown() = TimeZone.setDefault(savedZone)
+    fun tearDown() = OfflineHub.tearDown()
 
     /** "01:35 PM" or "13:35" as minutes of the day. */
     private fun minutes(time: String): Int {
@@ -51,15 +45,15 @@ class OfflineAnnualTest {
 
     @Test
     fun tithiPraveshaOfAChosenYear() {
-        Birth.buy(Pricing.TithiPraveshaChart)
-        val screen = Birth.launch(OfflineProfileDetailTithiPraveshaActivity::class.java, Birth.fromHub("TITHI_PRAVESHA"))
+        OfflineHub.buy(Pricing.TithiPraveshaChart)
+        val screen = OfflineHub.launch(OfflineProfileDetailTithiPraveshaActivity::class.java, OfflineHub.fromHub("TITHI_PRAVESHA"))
         val dateTime = screen.findViewById<android.widget.TextView>(R.id.tv_tithiDateTime)
         // the year picker, as the user sets 2024
         screen.findViewById<View>(R.id.chooseYear).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.editTextYear).setText("2024")
         dialog.findViewById<View>(R.id.ButtonSet).performClick()
-        assertTrue(Birth.idle(60) { dateTime.text.contains("2024") })  // a year of daily searches: slow on a loaded machine
+        assertTrue(OfflineHub.idle(60) { dateTime.text.contains("2024") })  // a year of daily searches: slow on a loaded machine
 
         // At birth the Moon was 300.43° ahead of the Sun (tithi 26, Krishna Ekadashi) with the Sun
         // in Sagittarius. In the Sun's Sagittarius month of 2024 that elongation recurs on 6 Jan
@@ -67,13 +61,13 @@ class OfflineAnnualTest {
         val text = dateTime.text.toString()
         assertTrue(text, text.startsWith("Jan 07, 2024 - "))
         assertTime("01:35", text.substringAfter(" - "), 10)
-        val tithi = Birth.text(screen.window.decorView, R.id.tv_tithi)
+        val tithi = OfflineHub.text(screen.window.decorView, R.id.tv_tithi)
         assertTrue(tithi, tithi.startsWith("Krishna Ekadashi, Saturday, ") && tithi.endsWith(" Hora"))
 
         // its chart: Moon 202.23 (Libra, Vishakha 1), Sun 261.80 (Sagittarius, Purva Ashadha 3)
         val rows = screen.findViewById<ViewGroup>(R.id.add_content)
         val byPlanet = (0 until rows.childCount).map { rows.getChildAt(it) }.associate {
-            Birth.text(it, R.id.planets) to listOf(Birth.text(it, R.id.nakshatra), Birth.text(it, R.id.pada), Birth.text(it, R.id.rasi).substringBefore("\n"))
+            OfflineHub.text(it, R.id.planets) to listOf(OfflineHub.text(it, R.id.nakshatra), OfflineHub.text(it, R.id.pada), OfflineHub.text(it, R.id.rasi).substringBefore("\n"))
         }
         assertEquals(listOf("Vishakha", "1", "Libra"), byPlanet["Moon"])
         assertEquals(listOf("Purva Ashadha", "3", "Sagittarius"), byPlanet["Sun"])
@@ -82,16 +76,16 @@ class OfflineAnnualTest {
 
     @Test
     fun panchakaRahitaOfADay() {
-        Birth.buy(Pricing.PanchakaRahita)
+        OfflineHub.buy(Pricing.PanchakaRahita)
         // as the offline home screen opens it for the chosen day and place
         val intent = Intent(RuntimeEnvironment.getApplication(), OfflineProfileDetailPanchakaRahitaActivity::class.java)
             .putExtra("formatedDate", "2000-01-01").putExtra("timeformatted", "12:00:00")
-            .putExtra("lat", Birth.LAT).putExtra("lon", Birth.LON).putExtra("locationOffset", Birth.OFFSET).putExtra("lName", "New Delhi")
-        val screen = Birth.launch(OfflineProfileDetailPanchakaRahitaActivity::class.java, intent)
+            .putExtra("lat", OfflineHub.LAT).putExtra("lon", OfflineHub.LON).putExtra("locationOffset", OfflineHub.OFFSET).putExtra("lName", "New Delhi")
+        val screen = OfflineHub.launch(OfflineProfileDetailPanchakaRahitaActivity::class.java, intent)
         val list = screen.findViewById<ViewGroup>(R.id.layout_items)
-        assertTrue(Birth.idle { list.childCount > 0 })
+        assertTrue(OfflineHub.idle { list.childCount > 0 })
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.activity) != null }
-            .map { Triple(Birth.text(it, R.id.activity), Birth.text(it, R.id.start_time), Birth.text(it, R.id.end_time)) }
+            .map { Triple(OfflineHub.text(it, R.id.activity), OfflineHub.text(it, R.id.start_time), OfflineHub.text(it, R.id.end_time)) }
 
         // (nakshatra + tithi + lagna + weekday) mod 9: remainders 1 Mrityu, 2 Agni, 4 Raja, 6 Chora,
         // 8 Roga, the others good. Saturday 7; tithi 25, then 26 from 11:04 (elongation 300°);

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,7 +39,7 @@ class OfflineChartsTest {
         Body("Rahu", 100.1119, "Pushya", "3"), Body("Ketu", 280.1119, "Shravana", "1"))
 
     @Before
-    fun setUp() = OfflineHub.setUp()
+    fun setUp() = OfflineHub.setUpSignedIn()
 
     @After
     fun tearDown() = OfflineHub.tearDown()
@@ -66,7 +65,7 @@ class OfflineChartsTest {
     private fun pickDivision(chart: OfflineProfileDetailCharts, key: String) {
         chart.findViewById<View>(R.id.chartflag).performClick()
         OfflineHub.idle()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(R.id.lst)
+        val list = OfflineHub.popupView().findViewById<ListView>(R.id.lst)
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Map<*, *>)["ChartId"] == key }
         // the reload empties the table at once and fills it when the computation is done
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
@@ -148,7 +147,7 @@ class OfflineChartsTest {
 
     private fun openBhavaChalit(dob: String): Map<Int, List<String>> {
         OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts, Pricing.BhavaChalitChart)
-        val hub = OfflineHub.launch(OfflineProfileDetail::class.java, OfflineHub.hubIntent().putExtra("DateOfBirth", dob))
+        val hub = OfflineHub.launch(OfflineProfileDetail::class.java, OfflineHub.hubIntent(dob))
         val screen = OfflineHub.launch(OfflineHub.tapModule(hub, "Bhava Chalit Chart")!!)
         return OfflineHub.southChart(screen.window.decorView).mapValues { box -> box.value.filter { it.length == 3 && it !in listOf(signs[box.key - 1].take(3)) } }
     }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class OfflineHubTest {
 
     @Before
-    fun setUp() = OfflineHub.setUp()
+    fun setUp() = OfflineHub.setUpSignedIn()
 
     @After
     fun tearDown() = OfflineHub.tearDown()

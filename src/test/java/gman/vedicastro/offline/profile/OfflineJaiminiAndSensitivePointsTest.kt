@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.bound
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.buy
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.idle
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.northChart
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.openModule
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.text
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.texts
+import gman.vedicastro.offline.profile.OfflineHub.bound
+import gman.vedicastro.offline.profile.OfflineHub.buy
+import gman.vedicastro.offline.profile.OfflineHub.idle
+import gman.vedicastro.offline.profile.OfflineHub.northChart
+import gman.vedicastro.offline.profile.OfflineHub.openModule
+import gman.vedicastro.offline.profile.OfflineHub.popupView
+import gman.vedicastro.offline.profile.OfflineHub.text
+import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Arudha padas, Jaimini karakas, Arabic parts and the Fortuna point of the profile in
- * OfflineStrengthScreens (1 January 2000, 12:00, New Delhi; Pisces rising), each opened from the
+ * OfflineHub (1 January 2000, 12:00, New Delhi; Pisces rising), each opened from the
  * offline hub after its product is bought.
  */
 @RunWith(AppHostRunner::class)
@@ -35,10 +36,10 @@ class OfflineJaiminiAndSensitivePointsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = OfflineStrengthScreens.setUp()
+    fun setUp() = OfflineHub.setUp()
 
     @After
-    fun tearDown() = OfflineStrengthScreens.tearDown()
+    fun tearDown() = OfflineHub.tearDown()
 
     @Test
     fun arudhaPadasLieAsFarFromTheLordAsTheLordFromTheHouse() {
@@ -63,7 +64,7 @@ class OfflineJaiminiAndSensitivePointsTest {
         assertEquals("D1 Rashi", flag.text.toString())
         flag.performClick()
         idle()
-        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.lst)
+        val list = popupView().findViewById<ListView>(R.id.lst)
         list.performItemClick(null, NativeUtils.getChartTypes(true).indexOf("D9"), 0)
         idle()
         val next = shadowOf(screen).nextStartedActivity

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.bound
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.buy
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.idle
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.launch
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.moduleIntent
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.northChart
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.openModule
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.rows
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.text
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.texts
+import gman.vedicastro.offline.profile.OfflineHub.bound
+import gman.vedicastro.offline.profile.OfflineHub.buy
+import gman.vedicastro.offline.profile.OfflineHub.idle
+import gman.vedicastro.offline.profile.OfflineHub.launch
+import gman.vedicastro.offline.profile.OfflineHub.moduleIntent
+import gman.vedicastro.offline.profile.OfflineHub.northChart
+import gman.vedicastro.offline.profile.OfflineHub.openModule
+import gman.vedicastro.offline.profile.OfflineHub.rows
+import gman.vedicastro.offline.profile.OfflineHub.text
+import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
 import org.junit.After
@@ -29,17 +29,17 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Avasthas, planetary war, Aprakash grahas, planet dignities and Badhaka planets of the profile in
- * OfflineStrengthScreens (1 January 2000, 12:00, New Delhi; Pisces rising), opened from the offline
+ * OfflineHub (1 January 2000, 12:00, New Delhi; Pisces rising), opened from the offline
  * hub after the product is bought, or (bought too) with the extras of the hub's case where the hub lists no row for it.
  */
 @RunWith(AppHostRunner::class)
 class OfflinePlanetStatesTest {
 
     @Before
-    fun setUp() = OfflineStrengthScreens.setUp()
+    fun setUp() = OfflineHub.setUp()
 
     @After
-    fun tearDown() = OfflineStrengthScreens.tearDown()
+    fun tearDown() = OfflineHub.tearDown()
 
     @Test
     fun avasthasGiveEachPlanetsAgeFromItsDegreeInTheSign() {

@@ -10,39 +10,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.util.TimeZone
 
 /**
- * The offline doshas and spirituality screens for the test birth (see [Birth]): lagna Pisces, Sun
+ * The offline doshas and spirituality screens for the test birth (see [OfflineHub]): lagna Pisces, Sun
  * Sag 16.28, Moon Libra 16.71 (8th house), Mars Aqu 3.93 (12th), Mercury Sag 7.68, Jupiter Aries
  * 1.39, Venus Sco 7.44, Saturn Aries 16.55 (2nd), Rahu Cancer 10.11, Ketu Cap 10.11 (swetest, see
  * OfflineTablesTest); Moon 300.43° ahead of the Sun (tithi 26, Krishna Ekadashi).
  */
 @RunWith(AppHostRunner::class)
 class OfflineRemediesTest {
-    private val savedZone = TimeZone.getDefault()
-
     @Before
-    fun setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        Birth.offline()
-    }
+    fun setUp() = OfflineHub.setUpTwelveHourClock()
 
     @After
-    fun tearDown() = TimeZone.setDefault(savedZone)
+    fun tearDown() = OfflineHub.tearDown()
 
     /** Each row's non-empty texts, with the row's caption (its last text) as the key. */
     private fun items(screen: android.app.Activity): Map<String, List<String>> {
         val list = screen.findViewById<ViewGroup>(R.id.layout_items)
-        return (0 until list.childCount).map { Birth.texts(list.getChildAt(it)).filter { t -> t.isNotEmpty() } }
+        return (0 until list.childCount).map { OfflineHub.allTexts(list.getChildAt(it)).filter { t -> t.isNotEmpty() } }
             .filter { it.isNotEmpty() }.associate { it.last() to it.dropLast(1) }
     }
 
     @Test
     fun doshas() {
-        Birth.buy(Pricing.DoshasRemdeies)
-        val screen = Birth.launch(OfflineDoshaAndRemediesActivity::class.java,
-            Birth.intentLikeHub(OfflineDoshaAndRemediesActivity::class.java, "Sat, Jan 01 2000, 12:00:00 PM"))
+        OfflineHub.buy(Pricing.DoshasRemdeies)
+        val screen = OfflineHub.launch(OfflineDoshaAndRemediesActivity::class.java,
+            OfflineHub.moduleIntent(OfflineDoshaAndRemediesActivity::class.java, "Sat, Jan 01 2000, 12:00:00 PM"))
         val t = items(screen)
         assertTrue(t.keys.toString(), "Krishna Ekadashi Dosha - Yes" in t)
         // Marana karaka sthana: the Moon's is the 8th house; no other planet sits in its own
@@ -58,8 +52,8 @@ class OfflineRemediesTest {
 
     @Test
     fun spirituality() {
-        Birth.buy(Pricing.Spirituality)
-        val screen = Birth.launch(OfflineSpiritualityActivity::class.java, Birth.fromHub("SPIRITUALITY"))
+        OfflineHub.buy(Pricing.Spirituality)
+        val screen = OfflineHub.launch(OfflineSpiritualityActivity::class.java, OfflineHub.fromHub("SPIRITUALITY"))
         val t = items(screen)
         // atma karaka: the most degrees in a sign of the seven planets, Moon 16.71 (Saturn 16.55)
         assertEquals(listOf("Moon"), t["Atma Karaka"])

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.bound
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.buy
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.idle
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.launch
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.moduleIntent
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.rows
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.text
-import gman.vedicastro.offline.profile.OfflineStrengthScreens.texts
+import gman.vedicastro.offline.profile.OfflineHub.bound
+import gman.vedicastro.offline.profile.OfflineHub.buy
+import gman.vedicastro.offline.profile.OfflineHub.idle
+import gman.vedicastro.offline.profile.OfflineHub.launch
+import gman.vedicastro.offline.profile.OfflineHub.moduleIntent
+import gman.vedicastro.offline.profile.OfflineHub.rows
+import gman.vedicastro.offline.profile.OfflineHub.text
+import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.utils.Pricing
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,17 +24,17 @@ import org.junit.runner.RunWith
 /**
  * Shadbala (table and graph) and Dig Bala, computed on the device, opened with the extras
  * OfflineProfileDetail's SHADBALA_TABLE, SHADBALA and DIG_BALA cases put (birth 1 January 2000,
- * New Delhi; positions in OfflineStrengthScreens).
+ * New Delhi; positions in OfflineHub).
  */
 @RunWith(AppHostRunner::class)
 class OfflineStrengthTest {
     private val dateWithSeconds = "Sat, Jan 01 2000, 12:00:00 PM"
 
     @Before
-    fun setUp() = OfflineStrengthScreens.setUp()
+    fun setUp() = OfflineHub.setUp()
 
     @After
-    fun tearDown() = OfflineStrengthScreens.tearDown()
+    fun tearDown() = OfflineHub.tearDown()
 
     @Test
     fun shadbalaTableShowsEachStrengthOfTheSevenPlanets() {

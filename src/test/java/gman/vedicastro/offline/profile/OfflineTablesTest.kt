@@ -20,10 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAdapterView
-import java.util.TimeZone
 
 /**
- * The offline divisional and nakshatra tables for the test birth (see [Birth]), opened from the
+ * The offline divisional and nakshatra tables for the test birth (see [OfflineHub]), opened from the
  * offline profile hub. Positions from `swetest -b1.1.2000 -ut6:30 -sid1 -fPl -head -p0123456789t
  * -house77.2090,28.6139,P` (Lahiri): Asc 343.19 (Pisces 13.19), Sun 256.28 (Sag 16.28), Moon
  * 196.71 (Libra 16.71), Mars 303.93 (Aqu 3.93), Mercury 247.68, Jupiter 1.39, Venus 217.44 (Sco
@@ -32,33 +31,28 @@ import java.util.TimeZone
  */
 @RunWith(AppHostRunner::class)
 class OfflineTablesTest {
-    private val savedZone = TimeZone.getDefault()
-
     @Before
-    fun setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        Birth.offline()
-    }
+    fun setUp() = OfflineHub.setUpTwelveHourClock()
 
     @After
-    fun tearDown() = TimeZone.setDefault(savedZone)
+    fun tearDown() = OfflineHub.tearDown()
 
     /** Picks the entry [label] in the list of the popup the last tap opened. */
     private fun pickInPopup(label: String) {
-        val lv = Birth.popupView().findViewById<ListView>(R.id.lst)
+        val lv = OfflineHub.popupView().findViewById<ListView>(R.id.lst)
         val pos = (0 until lv.adapter.count).first { lv.adapter.getItem(it) == label }
         lv.performItemClick(lv.adapter.getView(pos, null, lv), pos, pos.toLong())
-        Birth.idle()
+        OfflineHub.idle()
     }
 
     @Test
     fun deitiesOfDivisionalChart() {
-        Birth.buy(Pricing.DeitiesDivisional)
-        val screen = Birth.launch(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java, Birth.fromHub("DEITIES_OF_DIVISIONAL_CHART"))
+        OfflineHub.buy(Pricing.DeitiesDivisional)
+        val screen = OfflineHub.launch(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java, OfflineHub.fromHub("DEITIES_OF_DIVISIONAL_CHART"))
         val rows = screen.findViewById<ViewGroup>(R.id.layout_items)
         // planet -> house (counted from the lagna of the chosen chart, with its sign), index, deity
         fun table() = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.number) != null }
-            .associate { Birth.text(it, R.id.number) to listOf(Birth.text(it, R.id.lord), Birth.text(it, R.id.planets), Birth.text(it, R.id.degree)) }
+            .associate { OfflineHub.text(it, R.id.number) to listOf(OfflineHub.text(it, R.id.lord), OfflineHub.text(it, R.id.planets), OfflineHub.text(it, R.id.degree)) }
         // D1: the sign's Aditya; lagna Pisces, so Libra is the 8th house
         var t = table()
         assertEquals(listOf("1st House, Pisces", "12", "Vishnu"), t["Ascendant"])
@@ -81,8 +75,8 @@ class OfflineTablesTest {
 
     @Test
     fun deitiesScreenWithoutThePurchaseOpensThePurchasePopUp() {
-        val screen = Birth.launch(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java,
-            Birth.intentLikeHub(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java))
+        val screen = OfflineHub.launch(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java,
+            OfflineHub.moduleIntent(OfflineProfileDetailDeitiesOfDivisionalChartActivity::class.java))
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(NewInAppPopUp::class.java.name, next.component!!.className)
         assertEquals("1218", next.getStringExtra("productId"))
@@ -91,17 +85,17 @@ class OfflineTablesTest {
 
     /** Rows of a two-part table: the label column and the scrolling cells, each under a header row. */
     private fun grid(screen: android.app.Activity): Map<String, Map<String, String>> {
-        val labels = Birth.texts(screen.findViewById(R.id.verticalScrollArea)).drop(1)
-        val cells = screen.findViewById<ViewGroup>(R.id.horizontalScrollArea).let { h -> (0 until h.childCount).map { Birth.texts(h.getChildAt(it)) } }
+        val labels = OfflineHub.allTexts(screen.findViewById(R.id.verticalScrollArea)).drop(1)
+        val cells = screen.findViewById<ViewGroup>(R.id.horizontalScrollArea).let { h -> (0 until h.childCount).map { OfflineHub.allTexts(h.getChildAt(it)) } }
         val header = cells[0]
         return labels.indices.associate { labels[it] to header.zip(cells[it + 1]).toMap() }
     }
 
     @Test
     fun nakshatrasOfAllDivisionalCharts() {
-        Birth.buy(Pricing.NakshatrasOfAllDivisionalCharts)
-        val screen = Birth.launch(OfflineProfileDetailNakshatrasOfAllDivisionalChartsActivity::class.java,
-            Birth.fromHub("NAKSHATRA_OF_ALL_DIVISIONAL_CHARTS"))
+        OfflineHub.buy(Pricing.NakshatrasOfAllDivisionalCharts)
+        val screen = OfflineHub.launch(OfflineProfileDetailNakshatrasOfAllDivisionalChartsActivity::class.java,
+            OfflineHub.fromHub("NAKSHATRA_OF_ALL_DIVISIONAL_CHARTS"))
         val t = grid(screen)
         assertEquals(16, t.size)
         // D1: Moon 196.71 in Swati (186.67-200), 4th pada; Asc 343.19 Uttara Bhadrapada 3; node 100.11 Pushya 3
@@ -118,9 +112,9 @@ class OfflineTablesTest {
 
     @Test
     fun planetsInDivisionalCharts() {
-        Birth.buy(Pricing.PlanetInDivisionalCharts)
-        val intent = Birth.fromHub("PLANETS_IN_DIVISIONAL_CHARTS")
-        val screen = Birth.launch(OfflineProfileDetailPlanetsInDivisionalChartsActivity::class.java, intent)
+        OfflineHub.buy(Pricing.PlanetInDivisionalCharts)
+        val intent = OfflineHub.fromHub("PLANETS_IN_DIVISIONAL_CHARTS")
+        val screen = OfflineHub.launch(OfflineProfileDetailPlanetsInDivisionalChartsActivity::class.java, intent)
         val t = grid(screen)
         // Venus Sco 7.44: D9 3rd navamsha from Cancer = Virgo, D10 Virgo
         assertEquals("Sco", t["Venus"]!!["D1"])
@@ -135,24 +129,24 @@ class OfflineTablesTest {
 
     @Test
     fun detailedTarabala() {
-        Birth.buy(Pricing.DetailedTaraBalaTable)
-        val screen = Birth.launch(OfflineProfileDetailDetailedTarabalaActivity::class.java, Birth.fromHub("DETAILED_TARABALA"))
+        OfflineHub.buy(Pricing.DetailedTaraBalaTable)
+        val screen = OfflineHub.launch(OfflineProfileDetailDetailedTarabalaActivity::class.java, OfflineHub.fromHub("DETAILED_TARABALA"))
         val container = screen.findViewById<ViewGroup>(R.id.container)
         // row -> (number, nakshatra, lord, planets) for the three lokas of one tara
         fun cell(row: View, n: Int) = listOf("num", "naks", "lord", "plantes").map {
-            Birth.text(row, screen.resources.getIdentifier("tv_${n}_$it", "id", screen.packageName))
+            OfflineHub.text(row, screen.resources.getIdentifier("tv_${n}_$it", "id", screen.packageName))
         }
         fun rows() = (1 until container.childCount - 1).map { container.getChildAt(it) }
         // counted from the Moon's nakshatra, Swati (15), lord Rahu
         var r = rows()
         assertEquals(9, r.size)
         assertEquals(listOf("1", "15. Swati", "Ra", "Mo"), cell(r[0], 1))
-        assertEquals("Janma", Birth.text(r[0], R.id.tv_tara_name))
+        assertEquals("Janma", OfflineHub.text(r[0], R.id.tv_tara_name))
         assertEquals(listOf("10", "24. Shatabhisha", "Ra", ""), cell(r[0], 2))
         assertEquals(listOf("19", "6. Ardra", "Ra", ""), cell(r[0], 3))
         assertEquals(listOf("3", "17. Anuradha", "Sa", "Ve"), cell(r[2], 1))
         assertEquals(listOf("21", "8. Pushya", "Sa", "Ra"), cell(r[2], 3))
-        assertEquals("Param Mitra", Birth.text(r[8], R.id.tv_tara_name))
+        assertEquals("Param Mitra", OfflineHub.text(r[8], R.id.tv_tara_name))
         assertEquals(listOf("27", "14. Chitra", "Ma", ""), cell(r[8], 3))
 
         // from the lagna's nakshatra instead: Uttara Bhadrapada (26), lord Saturn
@@ -165,45 +159,45 @@ class OfflineTablesTest {
 
     @Test
     fun nadiNakshatra() {
-        Birth.buy(Pricing.AllAccessYearly)
-        val screen = Birth.launch(OfflineProfileNadiNakshatra::class.java, Birth.fromHub("NADI_NAKSHATRA"))
+        OfflineHub.buy(Pricing.AllAccessYearly)
+        val screen = OfflineHub.launch(OfflineProfileNadiNakshatra::class.java, OfflineHub.fromHub("NADI_NAKSHATRA"))
         val list = screen.findViewById<RecyclerView>(R.id.recylerView)
-        fun values() = Birth.rows(list).map { it[0] + " " + it.last() }
+        fun values() = OfflineHub.adapterRows(list).map { it[0] + " " + it.last() }
         // 27 scheme, from the Moon in Swati (15): the 4th, 8th, 10th, 16th, 18th, 19th, 23rd, 25th, 27th
-        assertEquals("in Swati Nakshatra", Birth.text(screen.window.decorView, R.id.janmanakshatra))
+        assertEquals("in Swati Nakshatra", OfflineHub.text(screen.window.decorView, R.id.janmanakshatra))
         assertEquals(listOf("Jati 18. Jyeshta", "Matru 22. Shravana", "Karma 24. Shatabhishak", "Sanghatika 3. Krittika",
             "Samudaya 5. Mrigashira", "Aadhana 6. Ardra", "Vinasha 10. Magha", "Manasa 12. Uttara Phalguni", "Abhisheka 14. Chitra"), values())
         // 28 scheme (Abhijit after Uttara Ashada): the 8th from Swati is Abhijit, the 28th Chitra
         screen.findViewById<RadioGroup>(R.id.radioGroup).check(R.id.radio_28)
-        Birth.idle()
+        OfflineHub.idle()
         assertEquals(listOf("Jati 18. Jyeshta", "Matru 22. Abhijit", "Karma 24. Dhanishtha", "Sanghatika 2. Bharani",
             "Samudaya 4. Rohini", "Aadhana 5. Mrigashira", "Vinasha 9. Ashlesha", "Manasa 11. Purva Phalguni", "Abhisheka 14. Chitra"), values())
         // Mars in Dhanishtha, 24th of 28: the 4th from it is Uttara Bhadrapada (27th), as in the 27 scheme
         screen.findViewById<View>(R.id.btnPlanet).performClick()
-        Birth.popupView().findViewById<View>(R.id.mars).performClick()
-        Birth.idle()
+        OfflineHub.popupView().findViewById<View>(R.id.mars).performClick()
+        OfflineHub.idle()
         assertEquals("Jati 27. Uttara Bhadrapada", values()[0])
         assertEquals("Abhisheka 23. Shravana", values()[8])
     }
 
     @Test
     fun navaTara() {
-        Birth.buy(Pricing.AllAccessYearly)
-        val screen = Birth.launch(OfflineProfileNavaTara::class.java, Birth.fromHub("NAVA_TARA"))
+        OfflineHub.buy(Pricing.AllAccessYearly)
+        val screen = OfflineHub.launch(OfflineProfileNavaTara::class.java, OfflineHub.fromHub("NAVA_TARA"))
         val list = screen.findViewById<RecyclerView>(R.id.recylerView)
         // the k-th tara holds the k-th, (k+9)-th and (k+18)-th nakshatras from the Moon's Swati
-        var rows = Birth.rows(list)
+        var rows = OfflineHub.adapterRows(list)
         assertEquals(9, rows.size)
         assertEquals(listOf("Janma", "( Birth )", "15. Swati", "24. Shatabhishak", "6. Ardra"), rows[0])
         assertEquals(listOf("Vipat", "( Danger )", "17. Anuradha", "26. Uttara Bhadrapada", "8. Pushya"), rows[2])
         assertEquals(listOf("Param Mitra", "( Great Friend )", "23. Dhanishtha", "5. Mrigashira", "14. Chitra"), rows[8])
         // from Ketu (node 100.11 + 180 = 280.11, Shravana)
         screen.findViewById<View>(R.id.btnPlanet).performClick()
-        Birth.popupView().findViewById<View>(R.id.ketu).performClick()
-        Birth.idle()
-        rows = Birth.rows(list)
+        OfflineHub.popupView().findViewById<View>(R.id.ketu).performClick()
+        OfflineHub.idle()
+        rows = OfflineHub.adapterRows(list)
         assertEquals(listOf("Janma", "( Birth )", "22. Shravana", "4. Rohini", "13. Hasta"), rows[0])
-        assertEquals("in Shravana Nakshatra", Birth.text(screen.window.decorView, R.id.janmanakshatra))
+        assertEquals("in Shravana Nakshatra", OfflineHub.text(screen.window.decorView, R.id.janmanakshatra))
     }
 
     /**
@@ -216,12 +210,12 @@ class OfflineTablesTest {
     @Test
     @Config(shadows = [PlatformSpinner::class])
     fun naraChakra() {
-        Birth.buy(Pricing.NaraChakra)
-        val intent = Birth.fromHub("NARA_CHAKRA")
-        val screen = Birth.launch(OfflineNaraChakraActivity::class.java, intent)
+        OfflineHub.buy(Pricing.NaraChakra)
+        val intent = OfflineHub.fromHub("NARA_CHAKRA")
+        val screen = OfflineHub.launch(OfflineNaraChakraActivity::class.java, intent)
         val items = screen.findViewById<ViewGroup>(R.id.layout_items)
         fun rows() = (0 until items.childCount).map { items.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_body_part) != null }
-            .map { Birth.text(it, R.id.tv_body_part) + ": " + Birth.text(it, R.id.tv_nakshatra) }
+            .map { OfflineHub.text(it, R.id.tv_body_part) + ": " + OfflineHub.text(it, R.id.tv_nakshatra) }
         // 27 body parts from the head, one nakshatra each from the Moon's Swati; the planets there
         // are marked: Ve Anuradha, Me Mula, Su Purva Ashadha, Ke Shravana, Ma Dhanishtha, As Uttara
         // Bhadrapada, Ju Ashwini, Sa Bharani, Ra Pushya
@@ -235,7 +229,7 @@ class OfflineTablesTest {
         assertEquals("Soles: Chitra", r[26])
         // from the Sun instead: Purva Ashadha at the head
         screen.findViewById<android.widget.Spinner>(R.id.spinnerFilter).setSelection(2)
-        Birth.idle { org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); rows()[0].startsWith("Head: Purva") }
+        OfflineHub.idle { org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); rows()[0].startsWith("Head: Purva") }
         r = rows()
         assertEquals(27, r.size)
         assertEquals("Head: Purva Ashadha (Su)", r[0])
