@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
 """Android build steps plain Maven lacks; exec-maven-plugin runs this in generate-sources.
-usage: android_prep.py TARGET AAPT_I_JAR APP_PKG RUNTIME_AARS ALL_AARS   (AAR lists ':'-separated)
+usage: android_prep.py TARGET AAPT_I_JAR APP_PKG RUNTIME_AARS ALL_AARS API_HOST   (AAR lists ':'-separated)
  1 classes.jar + libs/*.jar of each AAR -> TARGET/classes (runtime AARs) or TARGET/test-classes (test-only)
  2 AAR res/ rewritten where Debian's aapt (v1) rejects aapt2-only syntax; one aapt run makes
    TARGET/generated-sources/r (app R.java) and TARGET/android/resources.ap_ (binary manifest, arsc, assets)
- 3 one R per AAR package, inheriting the app's R; BuildConfig (the project has its own ViewBinding classes)
+ 3 one R per AAR package, inheriting the app's R; BuildConfig with API_HOST (the project has its own ViewBinding classes)
  4 TARGET/test-classes/com/android/tools/test_config.properties, which Robolectric reads"""
 import glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -12,6 +12,7 @@ import xml.etree.ElementTree as ET
 target, framework, app_pkg = sys.argv[1:4]
 main_aars = [a for a in sys.argv[4].split(os.pathsep) if a.endswith('.aar')]
 test_aars = [a for a in sys.argv[5].split(os.pathsep) if a.endswith('.aar') and a not in main_aars]
+api_host = sys.argv[6]  # the build setting api.host: where the app's own server is (as Gradle's buildConfigField)
 base = os.path.dirname(os.path.abspath(__file__))
 gen, pkg_dir = f'{target}/generated-sources/r', app_pkg.replace('.', '/')
 A, T = '{http://schemas.android.com/apk/res/android}', '{http://schemas.android.com/tools}'
@@ -131,7 +132,8 @@ write(f'{gen}/{pkg_dir}/BuildConfig.java', f'package {app_pkg};\n\npublic final 
       f'  public static final boolean DEBUG = true;\n  public static final String APPLICATION_ID = "{app_pkg}";\n'
       f'  public static final String BUILD_TYPE = "debug";\n'
       f'  public static final int VERSION_CODE = {m.get(A + "versionCode", "1")};\n'
-      f'  public static final String VERSION_NAME = "{m.get(A + "versionName", "1.0")}";\n}}\n')
+      f'  public static final String VERSION_NAME = "{m.get(A + "versionName", "1.0")}";\n'
+      f'  public static final String API_HOST = "{api_host}";\n}}\n')
 
 
 write(f'{target}/test-classes/com/android/tools/test_config.properties',

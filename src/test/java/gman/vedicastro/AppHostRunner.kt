@@ -1,23 +1,50 @@
 package gman.vedicastro
 
+import com.sun.net.httpserver.HttpHandler
+import com.sun.net.httpserver.HttpServer
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.Executors
 
 /**
  * Robolectric as the app's host, like a device: the content providers of the merged manifest (the
  * Facebook, Firebase and AndroidX start-up providers) start before App.onCreate. Each start leaves
  * Facebook SDK tasks waiting for Google's advertising-id service, which never connects here; they
  * are woken before the next test so they don't fill the shared AsyncTask pool.
+ *
+ * The app's own server is the stand-in (stubs/appserver): it listens at BuildConfig.API_HOST from the
+ * first test on, as a device finds its network already there, and each test's application gets a
+ * fresh one, made inside the test's sandbox so that it computes with that application's core.
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        Listener.handler = null // listening from the first test on; the last test's server stops answering
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.getAllStackTraces().filter { (_, stack) -> stack.any { it.className.endsWith("AttributionIdentifiers\$GoogleAdServiceConnection") } }
             .keys.forEach { it.interrupt() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
+        val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
+        Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
+    }
+
+    /** The one listening socket of this JVM; requests go to the current test's AppServer. */
+    private object Listener {
+        @Volatile var handler: HttpHandler? = null
+        init {
+            val address = URI(BuildConfig.API_HOST)
+            HttpServer.create(InetSocketAddress(address.host, address.port), 50).apply {
+                createContext("/") { exchange -> handler?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
+                executor = Executors.newSingleThreadExecutor { Thread(it, "appserver").apply { isDaemon = true } }
+                start()
+            }
+        }
     }
 }

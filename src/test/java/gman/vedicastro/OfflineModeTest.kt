@@ -83,7 +83,7 @@ class OfflineModeTest {
     @Test
     fun paidUserWithoutConnectionGetsTheLocallyBuiltHome() {
         OfflineHub.online(false)
-        Pricing.setAll(listOf(Pricing.Monthly, Pricing.OfflineCharts)) // as GetPurchasedItems records them
+        Online.buy(Pricing.Monthly, Pricing.OfflineCharts) // as GetPurchasedItems records them
         val next = launchSplash()
         assertTrue(prefs.isAppInOfflineMode)
         assertEquals(DashBoard::class.java.name, next.component!!.className)
@@ -109,18 +109,18 @@ class OfflineModeTest {
         OfflineHub.online(false)
         launchSplash()
         assertFalse(prefs.isAppInOfflineMode) // nothing bought
-        Pricing.setAll(listOf(Pricing.Monthly))
+        Online.buy(Pricing.Monthly)
         launchSplash()
         assertFalse(prefs.isAppInOfflineMode) // subscription without the offline-charts add-on
         Pricing.clearAll()
-        Pricing.setAll(listOf(Pricing.OfflineCharts))
+        Online.buy(Pricing.OfflineCharts)
         launchSplash()
         assertFalse(prefs.isAppInOfflineMode) // add-on without a subscription
     }
 
     @Test
     fun onlineLaunchLeavesOfflineModeEvenForAPaidUser() {
-        Pricing.setAll(listOf(Pricing.Monthly, Pricing.OfflineCharts))
+        Online.buy(Pricing.Monthly, Pricing.OfflineCharts)
         prefs.isAppInOfflineMode = true // left on from an earlier offline start
         launchSplash()
         assertFalse(prefs.isAppInOfflineMode)
@@ -133,14 +133,14 @@ class OfflineModeTest {
         assertEquals(NewInAppPurchaseScreen::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
         assertFalse(prefs.isAppInOfflineMode)
 
-        Pricing.setAll(listOf(Pricing.Monthly))
+        Online.buy(Pricing.Monthly)
         dash = Robolectric.buildActivity(DashBoard::class.java, link).setup().get()
         val popUp = shadowOf(dash).nextStartedActivity
         assertEquals(NewInAppPopUp::class.java.name, popUp.component!!.className)
         assertEquals("1213", popUp.getStringExtra("productId"))
         assertFalse(prefs.isAppInOfflineMode)
 
-        Pricing.setAll(listOf(Pricing.OfflineCharts))
+        Online.buy(Pricing.OfflineCharts)
         Robolectric.buildActivity(DashBoard::class.java, link).setup()
         assertTrue(prefs.isAppInOfflineMode)
     }

@@ -1,5 +1,6 @@
 package gman.vedicastro.network
 
+import gman.vedicastro.utils.apiUrl
 import okhttp3.OkHttpClient
 
 import retrofit2.Response
@@ -34,7 +35,7 @@ interface MyApi {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl("https://api.example/v1/public/")
+                .baseUrl(apiUrl("https://api.example/v1/public/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyApi::class.java)

@@ -1,5 +1,6 @@
 package gman.vedicastro.retrofit;
 
+import gman.vedicastro.utils.ApiHostKt;
 import gman.vedicastro.logging.L;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class CommunityRetrofit {
             return GlobalResponseHandler.handle(response);
         });
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/v5/public/")
+                .baseUrl(ApiHostKt.apiUrl("https://api.service.example/v5/public/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build()

@@ -1,5 +1,6 @@
 package gman.vedicastro.retrofit
 
+import gman.vedicastro.utils.apiUrl
 import android.content.Context
 import android.os.Build
 import com.talledor.referal.model.ReferralModel
@@ -353,14 +354,14 @@ interface CoroutineApi {
             return if (networkConnectionInterceptor != null) {
                 Retrofit.Builder()
                     .client(retrofitBuilder().build())
-                    .baseUrl("https://api.example/v5/public/")
+                    .baseUrl(apiUrl("https://api.example/v5/public/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(CoroutineApi::class.java)
             } else {
                 Retrofit.Builder()
                     .client(retrofitBuilder().build())
-                    .baseUrl("https://api.example/v5/public/")
+                    .baseUrl(apiUrl("https://api.example/v5/public/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(CoroutineApi::class.java)

@@ -1,5 +1,6 @@
 package gman.vedicastro.retrofit;
 
+import gman.vedicastro.utils.ApiHostKt;
 import android.os.Build;
 
 import gman.vedicastro.logging.L;
@@ -182,7 +183,7 @@ public class GetRetrofit {
     private static Retrofit retrofit(OkHttpClient.Builder httpClient) {
         try {
             return new Retrofit.Builder()
-                    .baseUrl("https://api.service.example/v5/public/")
+                    .baseUrl(ApiHostKt.apiUrl("https://api.service.example/v5/public/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();

@@ -1,5 +1,6 @@
 package gman.vedicastro.retrofit;
 
+import gman.vedicastro.utils.ApiHostKt;
 import android.os.Build;
 
 import gman.vedicastro.logging.L;
@@ -72,7 +73,7 @@ public class PostRetrofit {
             });
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.service.example/v5/public/")
+                    .baseUrl(ApiHostKt.apiUrl("https://api.service.example/v5/public/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();

@@ -1,5 +1,6 @@
 package gman.vedicastro.service
 
+import gman.vedicastro.utils.apiUrl
 import android.app.IntentService
 import android.content.Intent
 
@@ -29,7 +30,7 @@ class GetPlacesService : IntentService("GetPlacesService") {
             val dbHelper = DatabaseHelperImpl(db)
             var inputLine: String?
 
-            val url = URL("https://places-api.example/data/LocationJson/LocationJson.json")
+            val url = URL(apiUrl("https://places-api.example/data/LocationJson/LocationJson.json"))
             val reader = BufferedReader(InputStreamReader(url.openStream()))
             val stringBuilder = StringBuilder()
             // Lines are joined with no separator. This keeps the JSON valid, because JSON strings

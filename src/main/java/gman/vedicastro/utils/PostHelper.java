@@ -53,7 +53,7 @@ public class PostHelper {
 
             L.m("url", "URL  " + requestURL);
 
-            URL url = new URL(requestURL);
+            URL url = new URL(ApiHostKt.apiUrl(requestURL));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             // Both the connect and read waits are limited to 30 seconds.
             conn.setReadTimeout(30000);

@@ -1,5 +1,6 @@
 package gman.vedicastro.chatbot.api;
 
+import gman.vedicastro.utils.ApiHostKt;
 import android.os.Build;
 
 import gman.vedicastro.logging.L;
@@ -76,7 +77,7 @@ public class ChatGptPostRetrofit {
             });
 
             service = new Retrofit.Builder()
-                    .baseUrl("https://chatbot.service.example/")
+                    .baseUrl(ApiHostKt.apiUrl("https://chatbot.service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(builder.build())
                     .build()

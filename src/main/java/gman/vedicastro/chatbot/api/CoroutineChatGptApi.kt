@@ -1,5 +1,6 @@
 package gman.vedicastro.chatbot.api
 
+import gman.vedicastro.utils.apiUrl
 import android.os.Build
 
 import gman.vedicastro.App
@@ -161,14 +162,14 @@ interface CoroutineChatGptApi {
             return if (networkConnectionInterceptor != null) {
                 Retrofit.Builder()
                     .client(retrofitBuilder().build())
-                    .baseUrl("https://chatbot-api.example/")
+                    .baseUrl(apiUrl("https://chatbot-api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(CoroutineChatGptApi::class.java)
             } else {
                 Retrofit.Builder()
                     .client(retrofitBuilder().build())
-                    .baseUrl("https://chatbot-api.example/")
+                    .baseUrl(apiUrl("https://chatbot-api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(CoroutineChatGptApi::class.java)
