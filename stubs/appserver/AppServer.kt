@@ -44,7 +44,7 @@ class AppServer(val context: Context) : HttpHandler {
         current = this
         accountRoutes(); homeRoutes(); profileRoutes(); chartRoutes(); analysisRoutes(); panchangRoutes()
         transitRoutes(); referenceRoutes(); reportRoutes(); communityRoutes(); chatRoutes()
-        purchaseRoutes(); backgroundRoutes()
+        purchaseRoutes(); backgroundRoutes(); dashboardRoutes()
     }
 
     /** Registers a reply for one or more paths (without the host and the version prefix). */

@@ -24,6 +24,9 @@ import java.util.concurrent.Executors
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // The VM's name as a device reports it: Retrofit (and OkHttp) pick their Android platform by it, so a
+        // reply's callback runs on the main thread, as the screens that handle it expect
+        System.setProperty("java.vm.name", "Dalvik")
         Listener.handler = null // listening from the first test on; the last test's server stops answering
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import swisseph.DblObj
 import swisseph.SweDate
+import kotlin.math.roundToLong
 
 class AvasthasSunRiseSunset {
     private var planet = 0
@@ -115,17 +116,19 @@ class AvasthasSunRiseSunset {
                 System.err.println(String.format("Warning, different flags used (0x%x)", retval))
             }
         }
-        // Only year through minute are copied from this result into calRf.
-        val sDate = tjd.getUTCfromJDET(tret.`val`, true)
+        // tret is already UT: its date is taken as it is, to the millisecond
+        val sDate = SweDate(tret.`val`)
 
         val calRf = Calendar.getInstance()
         calRf[Calendar.YEAR] = sDate.year
         calRf[Calendar.MONTH] = sDate.month - 1
         calRf[Calendar.DATE] = sDate.day
-        calRf[Calendar.HOUR_OF_DAY] = sDate.hour
-        calRf[Calendar.MINUTE] = sDate.minute
+        calRf[Calendar.HOUR_OF_DAY] = 0
+        calRf[Calendar.MINUTE] = 0
+        calRf[Calendar.SECOND] = 0
+        calRf[Calendar.MILLISECOND] = 0
         // The UTC fields are set on a default-zone Calendar, then the location offset is added.
-        sun.riseTime = Date(calRf.timeInMillis + rf.toLong())
+        sun.riseTime = Date(calRf.timeInMillis + (sDate.hour * 3600000).roundToLong() + rf.toLong())
 
         // now sunset
         val retval1 = SyreRelApp.swissEph!!.swe_rise_trans(
@@ -148,17 +151,19 @@ class AvasthasSunRiseSunset {
                 System.err.println(String.format("Warning, different flags used (0x%x)", retval1))
             }
         }
-        val sDate1 = tjd.getUTCfromJDET(tret1.`val`, true)
+        val sDate1 = SweDate(tret1.`val`)
 
         val calStom = Calendar.getInstance()
         calStom[Calendar.YEAR] = sDate1.year
         calStom[Calendar.MONTH] = sDate1.month - 1
         calStom[Calendar.DATE] = sDate1.day
-        calStom[Calendar.HOUR_OF_DAY] = sDate1.hour
-        calStom[Calendar.MINUTE] = sDate1.minute
+        calStom[Calendar.HOUR_OF_DAY] = 0
+        calStom[Calendar.MINUTE] = 0
+        calStom[Calendar.SECOND] = 0
+        calStom[Calendar.MILLISECOND] = 0
 
         // Same conversion as the rise time, using the second call's result.
-        sun.setTime = Date(calStom.timeInMillis + rf.toLong())
+        sun.setTime = Date(calStom.timeInMillis + (sDate1.hour * 3600000).roundToLong() + rf.toLong())
 
         return sun
     }

@@ -17,6 +17,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.math.ceil
 import swisseph.SweDate
+import kotlin.math.roundToLong
 
 /**
  * result and Marana_PlanetList are replaced at the start of each getDoshaAndRemedies call and
@@ -1236,22 +1237,20 @@ class DoshaAndRemediesHelper {
 
         val timeZoneOffset = offset * 1000
 
-        // true selects the Gregorian calendar for the returned date fields.
-        val date = SweDate().getUTCfromJDET(
-                juld,
-                true
-        )
+        // juld is already UT: its date is taken as it is, to the millisecond
+        val date = SweDate(juld)
 
-        // The fields are set in the device's default time zone. SECOND and MILLISECOND are not set
-        // and keep the values of the moment getInstance was called.
+        // The fields are set in the device's default time zone.
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, date.year)
         calendar.set(Calendar.MONTH, date.month - 1)
         calendar.set(Calendar.DAY_OF_MONTH, date.day)
-        calendar.set(Calendar.HOUR_OF_DAY, date.hour)
-        calendar.set(Calendar.MINUTE, date.minute)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         // The offset is added in milliseconds on top of the instant built from the UTC fields.
-        val modDate = Date(calendar.timeInMillis + timeZoneOffset)
+        val modDate = Date(calendar.timeInMillis + (date.hour * 3600000).roundToLong() + timeZoneOffset)
         return modDate
     }
 }

@@ -10,6 +10,7 @@ import java.util.Locale
 import swisseph.DblObj
 import swisseph.SweConst
 import swisseph.SweDate
+import kotlin.math.roundToLong
 
 class NewSunriseSunset {
     private var planet: Int = 0
@@ -119,17 +120,20 @@ class NewSunriseSunset {
                 System.err.println(String.format("Warning, different flags used (0x%x)", rflag))
         }
 
-        var sdate = sd.getUTCfromJDET(tret.`val`, true)
+        // tret is already UT: its date is taken as it is, to the millisecond
+        var sdate = SweDate(tret.`val`)
 
         val cal1 = Calendar.getInstance()
         cal1.set(Calendar.YEAR, sdate.year)
         cal1.set(Calendar.MONTH, sdate.month - 1)
         cal1.set(Calendar.DAY_OF_MONTH, sdate.day)
-        cal1.set(Calendar.HOUR_OF_DAY, sdate.hour)
-        cal1.set(Calendar.MINUTE, sdate.minute)
+        cal1.set(Calendar.HOUR_OF_DAY, 0)
+        cal1.set(Calendar.MINUTE, 0)
+        cal1.set(Calendar.SECOND, 0)
+        cal1.set(Calendar.MILLISECOND, 0)
 
         // The UTC result is shifted by the location offset to give that location's clock time.
-        sun.riseTime = Date(cal1.timeInMillis + timeZoneOffset)
+        sun.riseTime = Date(cal1.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
 
         val swissEph2 = SyreRelApp.swissEph
         rflag = swissEph2!!.swe_rise_trans(attime, planet,
@@ -144,16 +148,18 @@ class NewSunriseSunset {
                 System.err.println(String.format("Warning, different flags used (0x%x)", rflag))
         }
 
-        sdate = sd.getUTCfromJDET(tret2.`val`, true)
+        sdate = SweDate(tret2.`val`)
 
         val cal2 = Calendar.getInstance()
         cal2.set(Calendar.YEAR, sdate.year)
         cal2.set(Calendar.MONTH, sdate.month - 1)
         cal2.set(Calendar.DAY_OF_MONTH, sdate.day)
-        cal2.set(Calendar.HOUR_OF_DAY, sdate.hour)
-        cal2.set(Calendar.MINUTE, sdate.minute)
+        cal2.set(Calendar.HOUR_OF_DAY, 0)
+        cal2.set(Calendar.MINUTE, 0)
+        cal2.set(Calendar.SECOND, 0)
+        cal2.set(Calendar.MILLISECOND, 0)
 
-        sun.setTime = Date(cal2.timeInMillis + timeZoneOffset)
+        sun.setTime = Date(cal2.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
 
         return sun
     }

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import swisseph.DblObj
 import swisseph.SweDate
+import kotlin.math.roundToLong
 
 /**
  * Finds the rise and set times for one day of the body chosen by setPlanet, by sampling the days
@@ -131,15 +132,18 @@ class SunRiseSunSet {
                 System.err.println(String.format("Warning, different flags used (0x%x)", retval))
             }
         }
-        var rs_sdate = date_ut.getUTCfromJDET(tret.`val`, true)
+        // tret is already UT: its date is taken as it is, to the millisecond
+        var rs_sdate = SweDate(tret.`val`)
         var cal = Calendar.getInstance()
         cal.set(Calendar.YEAR, rs_sdate.year)
         // Calendar months are zero-based.
         cal.set(Calendar.MONTH, rs_sdate.month - 1)
         cal.set(Calendar.DAY_OF_MONTH, rs_sdate.day)
-        cal.set(Calendar.HOUR_OF_DAY, rs_sdate.hour)
-        cal.set(Calendar.MINUTE, rs_sdate.minute)
-        sun.riseTime = Date(cal.timeInMillis + offset)
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         // SE_CALC_SET
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
@@ -162,14 +166,16 @@ class SunRiseSunSet {
                 System.err.println(String.format("Warning, different flags used (0x%x)", retval))
             }
         }
-        rs_sdate = date_ut.getUTCfromJDET(tretSet.`val`, true)
+        rs_sdate = SweDate(tretSet.`val`)
         cal = Calendar.getInstance()
         cal.set(Calendar.YEAR, rs_sdate.year)
         cal.set(Calendar.MONTH, rs_sdate.month - 1)
         cal.set(Calendar.DAY_OF_MONTH, rs_sdate.day)
-        cal.set(Calendar.HOUR_OF_DAY, rs_sdate.hour)
-        cal.set(Calendar.MINUTE, rs_sdate.minute)
-        sun.setTime = Date(cal.timeInMillis + offset)
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        sun.setTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         return sun
     }
 

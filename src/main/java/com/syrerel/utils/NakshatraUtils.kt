@@ -12,6 +12,7 @@ import java.util.Locale
 import swisseph.SweDate
 import swisseph.SwissEph
 import swisseph.TCPlanet
+import kotlin.math.roundToLong
 
 class NakshatraUtils (
     private val latitude: String,
@@ -677,17 +678,19 @@ class NakshatraUtils (
         // not an integer throws NumberFormatException.
         val timeOffset = locationOffset.toInt()* 1000
 
-        val localDate = SweDate().getUTCfromJDET(juld, true)
+        val localDate = SweDate(juld)
 
-        // Only year, month, day, hour and minute are taken from the converted Julian day. The
-        // calendar itself uses the device's default time zone.
+        // juld is already UT: its date is taken as it is, to the millisecond. The calendar itself
+        // uses the device's default time zone.
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = localDate.year
         calendar[Calendar.MONTH] = localDate.month - 1
         calendar[Calendar.DAY_OF_MONTH] = localDate.day
-        calendar[Calendar.HOUR_OF_DAY] = localDate.hour
-        calendar[Calendar.MINUTE] = localDate.minute
-        return Date((calendar.timeInMillis + timeOffset))
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        return Date((calendar.timeInMillis + (localDate.hour * 3600000).roundToLong() + timeOffset))
     }
     private fun getPadaTimes(startTime: Date,
                              endTime: Date,

@@ -14,6 +14,7 @@ import swisseph.SweConst
 import swisseph.SweDate
 import swisseph.SwissEph
 import swisseph.TCPlanet
+import kotlin.math.roundToLong
 
 /**
  * latitude, longitude and locationOffset are strings parsed on each use. locationOffset must be a
@@ -402,7 +403,7 @@ class NakshatraUtilsTimeZone(
      */
     internal fun toLocalDate(juld: Double): Date {
         val offsets = locationOffset.toInt() * 1000
-        val tt = SweDate().getUTCfromJDET(juld, true)
+        val tt = SweDate(juld)
         //Set time and calender
         val cal = Calendar.getInstance()
         // The UTC calendar fields are written into a device-zone Calendar, then the location
@@ -410,9 +411,11 @@ class NakshatraUtilsTimeZone(
         cal[Calendar.YEAR] = tt.year
         cal[Calendar.MONTH] = tt.month - 1
         cal[Calendar.DATE] = tt.day
-        cal[Calendar.HOUR_OF_DAY] = tt.hour
-        cal[Calendar.MINUTE] = tt.minute
-        return Date(cal.timeInMillis + offsets)
+        cal[Calendar.HOUR_OF_DAY] = 0
+        cal[Calendar.MINUTE] = 0
+        cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
+        return Date(cal.timeInMillis + (tt.hour * 3600000).roundToLong() + offsets)
     }
 
     private fun getNakshatraSongDetails(id: String): Nakshatra.NakshatraSong {

@@ -14,6 +14,7 @@ import swisseph.SweDate
 import swisseph.SwissEph
 import swisseph.TCPlanet
 import swisseph.TransitCalculator
+import kotlin.math.roundToLong
 
 /**
  * latitude and longitude must parse as Double, and locationOffset must parse as Int seconds.
@@ -1379,14 +1380,16 @@ class RetroGradePlanetsUtils(
         // locationOffset must be an integer string; toInt throws NumberFormatException for text
         // such as "5.5".
         val offset = locationOffset.toInt()*1000
-        var ut = SweDate().getUTCfromJDET(juld, true)
+        var ut = SweDate(juld)
         val cal = Calendar.getInstance()
         cal[Calendar.YEAR] = ut.year
         // SweDate months run 1..12, while Calendar months run 0..11.
         cal[Calendar.MONTH] = ut.month - 1
         cal[Calendar.DAY_OF_MONTH] = ut.day
-        cal[Calendar.HOUR_OF_DAY] = ut.hour
-        cal[Calendar.MINUTE] = ut.minute
-        return Date(cal.timeInMillis+offset)
+        cal[Calendar.HOUR_OF_DAY] = 0
+        cal[Calendar.MINUTE] = 0
+        cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
+        return Date(cal.timeInMillis + (ut.hour * 3600000).roundToLong() + offset)
     }
 }

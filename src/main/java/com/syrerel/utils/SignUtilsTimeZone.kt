@@ -13,6 +13,7 @@ import swisseph.SweConst
 import swisseph.SweDate
 import swisseph.SwissEph
 import swisseph.TCPlanet
+import kotlin.math.roundToLong
 
 /**
  * Latitude, longitude and locationOffset are kept as strings and parsed each time they are used.
@@ -635,25 +636,27 @@ class SignUtilsTimeZone(
         }
     }
     /**
-     * Turns a Julian day into a Date. The year, month, day, hour and minute of the UT result are
+     * Turns a Julian day (UT) into a Date. Its date and time of day, to the millisecond, are
      * written into a Calendar in the device's default zone. Then locationOffset, read as seconds,
-     * is added on top. Seconds are never set from the Julian day, so precision is to the minute.
+     * is added on top.
      */
     internal fun toLocalDate(juld: Double): Date {
         // locationOffset must be a whole number. A value such as "5.5" or "" makes toInt() throw
         // NumberFormatException.
         val offset = locationOffset.toInt()
-        val ut = SweDate().getUTCfromJDET(juld, true)
+        val ut = SweDate(juld)
         val localDate = Calendar.getInstance()
         localDate.set(Calendar.YEAR, ut.year)
         // Calendar months start at 0 and SweDate months start at 1, so one is subtracted here.
         localDate.set(Calendar.MONTH, ut.month - 1)
         localDate.set(Calendar.DATE, ut.day)
-        localDate.set(Calendar.HOUR_OF_DAY, ut.hour)
-        localDate.set(Calendar.MINUTE, ut.minute)
+        localDate.set(Calendar.HOUR_OF_DAY, 0)
+        localDate.set(Calendar.MINUTE, 0)
+        localDate.set(Calendar.SECOND, 0)
+        localDate.set(Calendar.MILLISECOND, 0)
         // The offset is in seconds and is scaled to milliseconds. For example, "19800" adds
         // 19,800,000 ms, which is 5 h 30 min. A negative offset moves the result earlier.
-        return Date(localDate.timeInMillis + (offset * 1000))
+        return Date(localDate.timeInMillis + (ut.hour * 3600000).roundToLong() + (offset * 1000))
     }
 
     /**

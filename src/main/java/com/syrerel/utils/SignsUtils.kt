@@ -10,6 +10,7 @@ import java.util.Locale
 import swisseph.SweDate
 import swisseph.SwissEph
 import swisseph.TCPlanet
+import kotlin.math.roundToLong
 
 /**
  * latitude, longitude and locationOffset are kept as strings and parsed at each use, so a bad
@@ -651,7 +652,7 @@ internal class SignsUtils(
      */
     internal fun Double.toLocalDate(): Date {
         // true selects the Gregorian calendar for the result.
-        val calendarOfUTC = SweDate().getUTCfromJDET(this@toLocalDate, true)
+        val calendarOfUTC = SweDate(this@toLocalDate)
         // locationOffset is whole seconds as text: "19800" gives 19,800,000 ms, which is 5.5
         // hours. A non-integer string makes toInt throw.
         val observerOffset = locationOffset.toInt() * 1000
@@ -659,11 +660,13 @@ internal class SignsUtils(
             set(Calendar.YEAR, calendarOfUTC.year)
             set(Calendar.MONTH, calendarOfUTC.month - 1) // Calendar months are 0-indexed
             set(Calendar.DAY_OF_MONTH, calendarOfUTC.day)
-            set(Calendar.HOUR_OF_DAY, calendarOfUTC.hour)
-            set(Calendar.MINUTE, calendarOfUTC.minute)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
 
-        return Date(calendar.timeInMillis + observerOffset)
+        return Date(calendar.timeInMillis + (calendarOfUTC.hour * 3600000).roundToLong() + observerOffset)
     }
 
 
