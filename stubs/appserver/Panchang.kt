@@ -7,8 +7,10 @@ package appserver
 
 import com.syrerel.helpers.AscendantHelper
 import com.syrerel.helpers.BhutaAndVelaHelper
+import com.syrerel.helpers.ChoghadiyaMuhuratHelper
 import com.syrerel.helpers.DashboardHelper
 import com.syrerel.helpers.HoraHelper
+import com.syrerel.helpers.PanchakHelper
 import com.syrerel.helpers.PanchangCalendarHelper
 import com.syrerel.helpers.PanchapakshiHelper
 import com.syrerel.helpers.SunSankrantiHelperWithTimeZone
@@ -93,6 +95,28 @@ internal fun AppServer.panchangRoutes() {
             linkedMapOf("Value" to m[type], "StartDisplayTime" to format("hh:mm a", input.parse(m["StartTime"]!!)!!),
                 "EndDisplayTime" to format("hh:mm a", input.parse(m["EndTime"]!!)!!), "NakshatraId" to "")
         })
+    }
+
+    // ChoghadiyaMuhuratActivity, GOWRI_PANCHANG and MUHURTA_DIVISIONS: ChoghadiyaMuhuratHelper's day and
+    // night divisions (times as "HH:mm:ss", the app's default clock); the choghadiya itself has no
+    // offline twin and stays plain
+    route("me/getgowripanchang", "me/getghatimuhurat") { req ->
+        val p = req.place()
+        val divisions = core {
+            if ("gowri" in req.path) ChoghadiyaMuhuratHelper().getPanchangDetails(req.day(), p.lat, p.lon, p.offset)
+            else ChoghadiyaMuhuratHelper().getMuhurtaDivisionDetails(req.day(), p.lat, p.lon, p.offset)
+        }
+        items(divisions.map { d ->
+            linkedMapOf("StartTime" to d.startTime.substringAfter(' '), "EndTime" to d.endTime.substringAfter(' '), "Muhurat" to d.muhurat,
+                "GowriPanchang" to d.gowriPanchang, "Choghadiya" to "", "AdditionalDetails" to listOf(d.additionalDetails).filter { it.isNotEmpty() })
+        })
+    }
+
+    // PanchakaRahitaActivity: PanchakHelper's panchaka periods of the day
+    route("dashboard/getpanchakdata") { req ->
+        val p = req.place()
+        val model = core { PanchakHelper().getPanchak(req.day(), p.lat, p.lon, p.offset) }
+        ok(capitalized(Gson().toJsonTree(model)).asJsonObject.apply { addProperty("SuccessFlag", "Y") })
     }
 
     // HoraListActivity and PlayHora: HoraHelper's horas of the day ("another" hora: the equal horas), times as "HH:mm:ss"

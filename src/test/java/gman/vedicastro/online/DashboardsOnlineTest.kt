@@ -22,6 +22,7 @@ import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.activity.ChandrastamaActivity
+import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.activity.NotificationListActivity
 import gman.vedicastro.custom_dashboard.adapter.CustomModuleAdapter
 import gman.vedicastro.custom_dashboard.ui.activity.AddModuleActivity
@@ -103,19 +104,27 @@ class DashboardsOnlineTest {
         val content = select.mapList.first { it["Title"] == "My day" }["Content"]!!
         val sections = Gson().fromJson(content, com.syrerel.models.DashboardModel::class.java).details.items.map { it.section }
         assertEquals(chosen, sections.distinct())
-        // its options offer Delete, which removes it here and from what the screen reads next time
-        val pager = select.findViewById<ViewPager>(R.id.customViewPager)
-        pager.currentItem = 0; pager.currentItem = 1
-        OfflineHub.idle()
-        select.findViewById<View>(R.id.imgOptions).performClick()
-        OfflineHub.idle()
-        val options = OfflineHub.popupView().findViewById<RecyclerView>(R.id.recylerView)
-        OfflineHub.idle()
-        options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Online.waitFor(30) { "My day" !in tabs(select) }
+        // the screen opens on it; Set makes it the account's dashboard and returns to the home
+        val id = select.mapList.first { it["Title"] == "My day" }["DashId"]
+        select.findViewById<View>(R.id.txtSet).performClick()
+        Online.waitFor(30) { prefs.selectedDashboard == id }
+        assertEquals(DashBoard::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
+        // back at the home, which reloads its dashboard; the dashboards screen again: its page's options
+        // offer Delete, which removes it here and from what the screen reads next time
+        homeLoaded()
         val again = launch(CustomDashboardSelectActivity::class.java, Intent(app, CustomDashboardSelectActivity::class.java))
         Online.waitFor(60) { tabs(again).lastOrNull() == "Add" }
+        again.findViewById<ViewPager>(R.id.customViewPager).currentItem = 1
+        OfflineHub.idle()
+        again.findViewById<View>(R.id.imgOptions).performClick()
+        OfflineHub.idle()
+        OfflineHub.popupView().findViewById<RecyclerView>(R.id.recylerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Online.waitFor(30) { "My day" !in tabs(again) }
         assertEquals(listOf("Default", "Add"), tabs(again))
+        assertEquals("DEFAULT", prefs.selectedDashboard)
+        val next = launch(CustomDashboardSelectActivity::class.java, Intent(app, CustomDashboardSelectActivity::class.java))
+        Online.waitFor(60) { tabs(next).lastOrNull() == "Add" }
+        assertEquals(listOf("Default", "Add"), tabs(next))
     }
 
     @Test fun customDashboardWithoutANameIsNotCreated() {

@@ -97,7 +97,7 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
         binding.customViewPager.offscreenPageLimit = 3
         val indicator = findViewById<PageIndicator>(R.id.pageIndicator)
         indicator.attachTo(binding.customViewPager)
-        buttonAcitons(0)
+        buttonAcitons(selectTab)
         binding.customViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 val s = mapList[position]["Title"]
