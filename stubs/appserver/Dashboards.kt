@@ -93,12 +93,12 @@ internal fun AppServer.dashboardRoutes() {
 private fun AppServer.sections(req: Req): List<Pair<String, JsonObject>> {
     val gson = Gson()
     val details = gson.toJsonTree(dashboard(req)).asJsonObject.getAsJsonObject("details")
-    return details.getAsJsonArray("items").map { item -> item.asJsonObject.get("section").asString to capitalized(item).asJsonObject }
+    return details.getAsJsonArray("items").map { item -> item.asJsonObject.get("section").asString to capitalizedKeys(item).asJsonObject }
 }
 
 /** The core's lower-case keys as the app's models name them ("section" is "Section"). */
-internal fun capitalized(e: JsonElement): JsonElement = when {
-    e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k.replaceFirstChar { it.uppercase() }, capitalized(v)) } }
-    e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(capitalized(it)) } }
+internal fun capitalizedKeys(e: JsonElement): JsonElement = when {
+    e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k.replaceFirstChar { it.uppercase() }, capitalizedKeys(v)) } }
+    e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(capitalizedKeys(it)) } }
     else -> e
 }

@@ -33,12 +33,12 @@ private fun format(pattern: String, date: Date): String = SimpleDateFormat(patte
 private fun <T> core(block: () -> T): T = synchronized(SwissEph::class.java) { block() }
 
 /** The request's place ("" read as 0, as the helpers take numbers). */
-internal class Place(val lat: String, val lon: String, val offset: String)
+private class Place(val lat: String, val lon: String, val offset: String)
 
-internal fun Req.place() = Place(this["Latitude"].ifEmpty { "0" }, this["Longitude"].ifEmpty { "0" }, this["LocationOffset"].ifEmpty { "0" })
+private fun Req.place() = Place(this["Latitude"].ifEmpty { "0" }, this["Longitude"].ifEmpty { "0" }, this["LocationOffset"].ifEmpty { "0" })
 
 /** The request's day ("Date" or "DateTime"), at its "DeviceTime" when it sends one, else at midnight. */
-internal fun Req.day(): Date {
+private fun Req.day(): Date {
     val day = parseDate(this["Date"]) ?: parseDate(this["DateTime"]) ?: parseDate(this["FormatedDate"]) ?: Date()
     val time = runCatching { SimpleDateFormat("HH:mm:ss", Locale.US).parse(this["DeviceTime"]) }.getOrNull() ?: return day
     val c = Calendar.getInstance().apply { this.time = time }
@@ -49,7 +49,7 @@ internal fun Req.day(): Date {
 }
 
 /** A list reply in the envelope the Retrofit models read: Details.SuccessFlag and its rows under Details.Items. */
-internal fun items(rows: List<Any?>, vararg extra: Pair<String, Any?>) =
+private fun items(rows: List<Any?>, vararg extra: Pair<String, Any?>) =
     ok(linkedMapOf<String, Any?>("SuccessFlag" to "Y", "Items" to rows, "ModuleArticles" to emptyList<Any>()).apply { putAll(extra) })
 
 internal fun AppServer.panchangRoutes() {
@@ -116,7 +116,7 @@ internal fun AppServer.panchangRoutes() {
     route("dashboard/getpanchakdata") { req ->
         val p = req.place()
         val model = core { PanchakHelper().getPanchak(req.day(), p.lat, p.lon, p.offset) }
-        ok(capitalized(Gson().toJsonTree(model)).asJsonObject.apply { addProperty("SuccessFlag", "Y") })
+        ok(capitalizedKeys(Gson().toJsonTree(model)).asJsonObject.apply { addProperty("SuccessFlag", "Y") })
     }
 
     // HoraListActivity and PlayHora: HoraHelper's horas of the day ("another" hora: the equal horas), times as "HH:mm:ss"
@@ -182,13 +182,22 @@ internal fun AppServer.panchangRoutes() {
     route("profile/getpanchapakshi") { req ->
         val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
         val model = panchapakshi(birth, noon(req.day()), req.place(), "hh:mm a")
-        val details = capitalized(Gson().toJsonTree(model)).asJsonObject
+        val details = capitalizedKeys(Gson().toJsonTree(model)).asJsonObject
         details.getAsJsonArray("Items").forEachIndexed { i, item ->
             item.asJsonObject.addProperty("IPStartTime", model.items[i].ipStartTime)
             item.asJsonObject.addProperty("ActivityKey", model.items[i].image)
         }
         details.addProperty("SuccessFlag", "Y")
         ok(details)
+    }
+
+    // SubActivityDetail (a yama tapped on PanchapakshiActivity, by its IPStartTime): that yama's sub-periods
+    // as PanchapakshiHelper computes them
+    route("profile/getpanchapakshisubactivity") { req ->
+        val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
+        val model = panchapakshi(birth, noon(req.day()), req.place(), "hh:mm a", true)
+        val item = model.items.firstOrNull { it.ipStartTime == req["IPStartTime"] } ?: model.items.first()
+        ok(capitalizedKeys(Gson().toJsonTree(item.subActivityModel)).asJsonObject.apply { addProperty("SuccessFlag", "Y") })
     }
 
     // PanchapakshiFriendsActivity: each profile of the account with its birth bird and the activity
@@ -230,11 +239,23 @@ internal fun AppServer.panchangRoutes() {
         val start = Calendar.getInstance().apply { clear(); set(year, Calendar.JANUARY, 1) }.time
         val model = core { SunSankrantiHelperWithTimeZone(start, p.lat, p.lon, p.offset, "hh:mm a", false, "Sun",
             profile?.get("LocationOffset")?.toString() ?: p.offset, birth).calculateData().data }
-        val details = capitalized(Gson().toJsonTree(model.details)).asJsonObject
+        val details = capitalizedKeys(Gson().toJsonTree(model.details)).asJsonObject
         details.addProperty("StartYear", "1800")
         details.addProperty("EndYear", "2100")
         details.addProperty("SuccessFlag", "Y")
         ok(details)
+    }
+
+    // AdvancedPanchangActivity (the day's various muhurtas) and SamvastrasActivity (the years of the
+    // cycle): no offline twin, plain in the keys they read
+    route("me/getvariousmuhurat") { req ->
+        plainKeys(req, "Details.SuccessFlag", "Details.Items[].SubType", "Details.Items[].Title", "Details.Items[].Details[].Title",
+            "Details.Items[].Details[].SubTitle", "Details.Items[].Details[].Description", "Details.Items[].Details[].NakshatraId",
+            "Details.Items[].Details[].NakshatraTxt")
+    }
+    route("dashboard/getsamvastaras") { req ->
+        plainKeys(req, "Details.SuccessFlag", "Details.Items[].Title", "Details.Items[].Header[]", "Details.Items[].InnerItems[].Column1",
+            "Details.Items[].InnerItems[].Column2")
     }
 
     // FindDatesListActivity and FindDatesDetail: which activities there are and their dates are the
@@ -258,9 +279,9 @@ internal fun AppServer.panchangRoutes() {
 private fun noon(day: Date): Date = Calendar.getInstance().apply { time = day; set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
 
 /** PanchapakshiHelper's day for a stored profile's birth at [date] and place [p]. */
-private fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String) = core {
+private fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String, subActivities: Boolean = false) = core {
     PanchapakshiHelper().getPanchapakshi(context, parseDate(profile["DateOfBirth"].toString()) ?: Date(), profile["Latitude"].toString(),
-        profile["Longitude"].toString(), profile["LocationOffset"].toString(), date, p.lat, p.lon, p.offset, false, false, false, timeFormat)
+        profile["Longitude"].toString(), profile["LocationOffset"].toString(), date, p.lat, p.lon, p.offset, false, subActivities, false, timeFormat)
 }
 
 /** HoraHelper's horas of the day of [date] (the current one flagged by its time), one at a time. */
