@@ -3,5 +3,235 @@
  */
 package appserver
 
+import com.syrerel.utils.getNakshatraName
+import com.syrerel.utils.getPlanetFullDegree
+import org.json.JSONArray
+import java.util.Date
+
+/** The forum and the answer desk are shared by every account: their items live under these keys. */
+private const val FORUM = "forum"
+private const val DESK = "desk"
+
+/** The question packs AskQuestionPurchaseActivity sells and the questions each is worth. */
+private val QUESTION_PACKS = mapOf("cosmicinsights_1question" to 1, "cosmicinsights_5questions" to 5, "cosmicinsights_10questions" to 10)
+
 internal fun AppServer.communityRoutes() {
+    forumRoutes(); deskRoutes(); journalRoutes()
+}
+
+/** Every colour in a reply as the hex digits its callers prefix with "#". */
+@Suppress("UNCHECKED_CAST")
+internal fun bareColours(node: Any?): Any? {
+    when (node) {
+        is MutableMap<*, *> -> (node as MutableMap<String, Any?>).entries.forEach { e ->
+            if ("colo" in e.key.lowercase() && e.value is String) e.setValue("808080") else bareColours(e.value) }
+        is List<*> -> node.forEach { bareColours(it) }
+    }
+    return node
+}
+
+/** The account's forum name (CommunityProfileActivity), "" before one is chosen. */
+private fun AppServer.nickName(token: String) = store.account(token)?.settings?.get("NickName") ?: ""
+
+@Suppress("UNCHECKED_CAST")
+private fun answers(question: Map<String, Any?>) = question["Answers"] as MutableList<MutableMap<String, Any?>>
+
+@Suppress("UNCHECKED_CAST")
+private fun voters(answer: Map<String, Any?>) = answer["Voters"] as MutableSet<String>
+
+private fun AppServer.forumRoutes() {
+    // CommunityProfileActivity: the forum name (and picture) the account posts under
+    route("community/updatenickname") { req ->
+        store.account(req.token)?.settings?.set("NickName", req["NickName"])
+        ok(linkedMapOf("SuccessFlag" to "Y", "Name" to req["NickName"], "Image" to "${AppServer.host}/images/avatar.png", "Message" to ""))
+    }
+    // CommunityAddQuestionActivity: a question kept for every account to read; "" as Message closes the screen at once
+    route("community/addcommunityquestions") { req ->
+        store.add(FORUM, "questions", "QuestionId", req.fields.filterKeys { it !in DEVICE_FIELDS } + mapOf("UserToken" to req.token,
+            "Name" to nickName(req.token), "DateCreated" to AppServer.now(), "Answers" to ArrayList<MutableMap<String, Any?>>(),
+            "Followers" to HashSet<String>(), "PinnedFlag" to "N", "AnsweredFlag" to "N"))
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "", "MessageTitle" to ""))
+    }
+    route("community/editquestions") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.putAll(req.fields.filterKeys { it in setOf("Question", "Description", "CategoryId") })
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "", "MessageTitle" to ""))
+    }
+    route("community/deletequestion") { req -> store.remove(FORUM, "questions", "QuestionId", req["QuestionId"]); ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "")) }
+    route("community/pinnedquestions", "community/questionansweredflag", "community/questionfollowup") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.let { q ->
+            when {
+                req.path.endsWith("pinnedquestions") -> q["PinnedFlag"] = if (q["PinnedFlag"] == "Y") "N" else "Y"
+                req.path.endsWith("questionansweredflag") -> q["AnsweredFlag"] = "Y"
+                else -> @Suppress("UNCHECKED_CAST") (q["Followers"] as MutableSet<String>).let { if (!it.remove(req.token)) it.add(req.token) }
+            }
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to ""))
+    }
+    // the answer page (PostHelper): an answer under its question
+    route("community/addanswerquestion", "community/editanswer") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.let { q ->
+            answers(q).firstOrNull { it["AnswerId"] == req["AnswerId"] }?.set("Answer", req["Answer"])
+                ?: answers(q).add(linkedMapOf("AnswerId" to store.nextId(), "Answer" to req["Answer"], "UserToken" to req.token,
+                    "Name" to nickName(req.token), "DateCreated" to AppServer.now(), "Voters" to HashSet<String>()))
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "", "MessageTitle" to ""))
+    }
+    // CommunityBase: a vote for an answer, and its withdrawal
+    route("community/addvotes", "community/revokevotes") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.let { q ->
+            answers(q).firstOrNull { it["AnswerId"] == req["AnswerId"] }?.let { a ->
+                if (req.path.endsWith("addvotes")) voters(a).add(req.token) else voters(a).remove(req.token) }
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to ""))
+    }
+    // ReportListItemTypeSheetFragment: a report is kept as made
+    route("community/storereportissue") { req ->
+        store.add(FORUM, "reports", "ReportId", req.fields.filterKeys { it !in DEVICE_FIELDS } + ("UserToken" to req.token))
+        plainFor(req).apply { @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("SuccessFlag" to "Y", "Message" to "")) }
+    }
+    // CommunityActivity, CommunityCategoryListActivity (PostHelper): the questions, newest first, as this account sees them
+    route("community/listquestions") { req ->
+        val items = store.table(FORUM, "questions").reversed()
+            .filter { req["CategoryFilter"].isEmpty() || it["CategoryId"] == req["CategoryFilter"] }
+            .filter { req["Keyword"].isEmpty() || it["Question"].toString().contains(req["Keyword"], true) }
+            .map { q ->
+                val shown = answers(q).sortedByDescending { voters(it).size }.map { a ->
+                    LinkedHashMap(a.filterKeys { it != "Voters" }).apply { put("VoteCount", voters(a).size.toString()); put("VotedFlag", if (req.token in voters(a)) "Y" else "N") }
+                }
+                LinkedHashMap(q.filterKeys { it != "Followers" && it != "Answers" }).apply {
+                    put("Answers", shown); put("TotalAnswers", shown.size.toString()); put("DateUpdated", q["DateCreated"])
+                    put("IsVotedFlag", if (shown.any { it["VotedFlag"] == "Y" }) "Y" else "N")
+                    @Suppress("UNCHECKED_CAST") put("IsFollowFlag", if (req.token in (q["Followers"] as Set<String>)) "Y" else "N")
+                    put("Image", "${AppServer.host}/images/avatar.png"); put("AttachmentImages", emptyList<Any>())
+                    put("CategoryName", "Category ${q["CategoryId"]}"); put("TagText", ""); put("Type", ""); put("Link", "")
+                }
+            }
+        plainKeys(req, "Details.LeaderboardTitle", "Details.LeaderboardDescription", "Details.NakshatraTitle", "Details.NakshatraDescription")
+            .apply { @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("count" to items.size.toString(), "Items" to items)) }
+    }
+    // CommunityProfileActivity: an account's forum name and points
+    route("community/getcommunityuserdetails") { req ->
+        val who = req["ProfileUserToken"].ifEmpty { req.token }
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST") ((get("Details") as MutableMap<String, Any?>)["Items"] as MutableMap<String, Any?>).putAll(mapOf("Name" to nickName(who),
+                "Points" to (scores()[who] ?: 0).toString(), "TotalAnswers" to store.table(FORUM, "questions").sumOf { q -> answers(q).count { it["UserToken"] == who } }.toString(),
+                "Image" to "${AppServer.host}/images/avatar.png"))
+        }
+    }
+    // CommunityLeaderboardActivity: forum names ranked by what they wrote and the votes their answers drew
+    route("community/getleaderboard") { req ->
+        val items = scores().entries.sortedByDescending { it.value }.mapIndexed { i, (token, points) ->
+            linkedMapOf("UserToken" to token, "Rank" to (i + 1).toString(), "Image" to "${AppServer.host}/images/avatar.png",
+                "Name" to nickName(token), "Score" to points.toString(), "PlacedText" to "", "HighlightText" to emptyList<Any>())
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "count" to items.size, "start" to 1, "end" to items.size, "Items" to items, "Message" to ""))
+    }
+}
+
+/** Each account's forum points: one a question, one an answer, one a vote its answers drew. */
+private fun AppServer.scores(): Map<String, Int> = LinkedHashMap<String, Int>().also { score ->
+    store.table(FORUM, "questions").forEach { q ->
+        score.merge(q["UserToken"].toString(), 1, Int::plus)
+        answers(q).forEach { a -> score.merge(a["UserToken"].toString(), 1 + voters(a).size, Int::plus) }
+    }
+}
+
+private fun AppServer.deskRoutes() {
+    // AskQuestionActivity: its sections, and the credits the account has left from the question packs it bought
+    route("chatbot/getaskquestions") { req ->
+        bareColours(plainFor(req)).let { it as MutableMap<String, Any?> }.apply {
+            val bought = store.unlocked(req.token).sumOf { QUESTION_PACKS[it] ?: 0 }
+            val asked = store.table(DESK, "questions").count { it["UserToken"] == req.token }
+            @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("RemainingPDF" to (bought - asked).coerceAtLeast(0).toString(),
+                "NotificationCount" to store.table(DESK, "questions").count { it["UserToken"] == req.token && it["CompletedFlag"] == "Y" }.toString()))
+        }
+    }
+    // AskQuestionForPersonActivity: a question to the astrologers (or, with a QuestionId, feedback on its answer)
+    route("chatbot/getaskquestionsstore") { req ->
+        if (!req.has("Question")) return@route plainFor(req)
+        val posted = Date()
+        val q = store.add(DESK, "questions", "QuestionId", mapOf("Question" to req["Question"], "Category" to req["Category"],
+            "ProfileId" to req["ProfileId"], "UserToken" to req.token, "QuestionPostTime" to AppServer.stamp(posted),
+            "AnswerExpectTime" to AppServer.stamp(Date(posted.time + 86_400_000L)), "CompletedFlag" to "N", "Answer" to "", "CompletedDateTime" to ""))
+        ok(linkedMapOf("QuestionId" to q["QuestionId"].toString().toInt(), "SuccessFlag" to "Y"))
+    }
+    // AskQuestionsChatHistory: the account's questions with their state
+    route("chatbot/getaskquestionsnotification") { req ->
+        val items = store.table(DESK, "questions").filter { it["UserToken"] == req.token }.reversed().map { q ->
+            linkedMapOf("QuestionId" to q["QuestionId"], "Question" to q["Question"], "QuestionPostTime" to q["QuestionPostTime"],
+                "AnswerExpectTime" to q["AnswerExpectTime"], "AnswerReceivedOn" to q["CompletedDateTime"], "CurrentTime" to AppServer.now(),
+                "CompletedFlag" to q["CompletedFlag"], "UserReadFlag" to "N")
+        }
+        ok(linkedMapOf("NotificationCount" to "0", "RemainingPDF" to "0", "Items" to items), "SuccessFlag" to "Y")
+    }
+    // AstrologerQAListActivity: every account's questions, pending then answered
+    route("astrologer/listquestions") { req ->
+        fun rows(done: String) = store.table(DESK, "questions").filter { it["CompletedFlag"] == done }.map { q ->
+            linkedMapOf("Answer" to q["Answer"], "AnswerExpectTime" to q["AnswerExpectTime"], "CompletedDateTime" to q["CompletedDateTime"],
+                "CompletedFlag" to q["CompletedFlag"], "CurrentTime" to AppServer.now(), "Deeplink" to "", "Question" to q["Question"],
+                "QuestionId" to q["QuestionId"], "QuestionPostTime" to q["QuestionPostTime"])
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to listOf(linkedMapOf("Title" to "Pending", "SubTitle" to "Pending", "Type" to "PENDING", "Items" to rows("N")),
+            linkedMapOf("Title" to "Completed", "SubTitle" to "Completed", "Type" to "COMPLETED", "Items" to rows("Y")))))
+    }
+    // AstrologerAnswersActivity: a question with the asker's profile, and the astrologer's answer (a draft, or published)
+    route("astrologer/answerdetail", "astrologer/updateanswer") { req ->
+        val q = store.find(DESK, "questions", "QuestionId", req["QuestionId"]) ?: return@route refused("No such question")
+        if (req.path.endsWith("updateanswer")) {
+            q["Answer"] = req["Answer"]; q["CompletedFlag"] = req["CompletedFlag"]
+            if (req["CompletedFlag"] == "Y") q["CompletedDateTime"] = AppServer.now()
+        }
+        val p = store.profile(q["ProfileId"].toString()) ?: emptyMap()
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to if (q["CompletedFlag"] == "Y") "Published" else "Saved", "Answer" to linkedMapOf(
+            "AIButtonText" to "", "AnswerExpectTime" to q["AnswerExpectTime"], "AstrologerAnswer" to q["Answer"], "ChatGptAnswer" to "",
+            "CompletedDateTime" to q["CompletedDateTime"], "CompletedFlag" to q["CompletedFlag"], "CurrentTime" to AppServer.now(),
+            "DateOfBirth" to (p["DateOfBirth"] ?: ""), "Deeplink" to "", "ProfileId" to q["ProfileId"], "HighlightText" to emptyList<String>(),
+            "Latitude" to (p["Latitude"] ?: ""), "LocationOffset" to (p["LocationOffset"] ?: ""), "Longitude" to (p["Longitude"] ?: ""),
+            "Place" to (p["Place"] ?: ""), "ProfileName" to (p["ProfileName"] ?: ""), "Question" to q["Question"],
+            "QuestionPostTime" to q["QuestionPostTime"], "SignText" to "")))
+    }
+}
+
+private fun AppServer.journalRoutes() {
+    // CreateComment: the Moon's nakshatra at the request's date and place, from the core, to tag the note with
+    route("journal/getjournalnakshatra") { req ->
+        val m = moment(req)
+        val now = parseDate(req["Date"] + " " + AppServer.now().substringAfter(" ")) ?: m.date
+        val nakshatra = getNakshatraName(getPlanetFullDegree(1, now, m.offset)[0])
+        plainKeys(req, "Details.Items[].Details[].Description", "Details.Items[].Details[].Image", "Details.Items[].Details[].TithiId").apply {
+            @Suppress("UNCHECKED_CAST") val items = (get("Details") as MutableMap<String, Any?>)["Items"] as MutableList<MutableMap<String, Any?>>
+            @Suppress("UNCHECKED_CAST") fun first(i: Int) = (items[i]["Details"] as List<MutableMap<String, Any?>>)[0]
+            items[0]["Type"] = "NAKSHATRA"; items[0]["Details"] = listOf(first(0).apply { put("Title", nakshatra.nakshatra); put("NakshatraId", nakshatra.position.toString()) })
+            items[1]["Type"] = "MOONPHASE"; items[1]["Details"] = listOf(first(1).apply { put("Title", "Title 1"); put("NakshatraId", "") })
+            @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>)["Items"] = items.take(2)
+        }
+    }
+    // a note, kept for the account with its nakshatra and #tags
+    route("journal/addjournal") { req ->
+        val tags = JSONArray(req["TagsJson"].ifEmpty { "[]" }).let { a -> (0 until a.length()).map { linkedMapOf("Id" to (it + 1).toString(), "Tags" to a.getJSONObject(it).getString("Tags")) } }
+        store.add(req.token, "journal", "Id", mapOf("Text" to req["CommentText"], "DateTime" to req["DateTime"], "NakshatraId" to req["NakshatraId"],
+            "TithiId" to req["TithiId"], "TagsData" to tags, "DateCreated" to AppServer.now()))
+        ok(linkedMapOf("SuccessFlag" to "Y"))
+    }
+    // CreateComment's #tag suggestions: the tags of the account's notes
+    route("app/gettags") { req ->
+        @Suppress("UNCHECKED_CAST") val tags = store.table(req.token, "journal").flatMap { it["TagsData"] as List<Map<String, Any?>> }.map { it["Tags"] }.distinct()
+        ok(linkedMapOf("SuccessFlag" to "Y", "Tags" to tags.map { linkedMapOf("Tags" to it) }))
+    }
+    route("journal/deletejournal") { req -> store.remove(req.token, "journal", "Id", req["JournalId"]); ok(linkedMapOf("SuccessFlag" to "Y")) }
+    // JournalFragment_OnlyComments_v5: the week's days, each with its notes, and the counts over all notes
+    route("journal/getjournalforapp") { req ->
+        val notes = store.table(req.token, "journal")
+        val from = parseDate(req["StartDate"]) ?: Date(); val to = parseDate(req["EndDate"]) ?: from
+        val days = generateSequence(from) { Date(it.time + 86_400_000L) }.takeWhile { !it.after(to) }.take(31).map { AppServer.stamp(it).substringBefore(" ") }
+        val names = com.syrerel.utils.getNakshatraLords()
+        fun shown(n: Map<String, Any?>) = LinkedHashMap(n).apply {
+            put("NakshatraName", names.getOrNull((n["NakshatraId"].toString().toIntOrNull() ?: 0) - 1)?.nakshatra ?: "")
+        }
+        val data = days.map { day -> linkedMapOf("Date" to day, "NakshatraDetails" to notes.filter { it["DateTime"].toString().startsWith(day) }.map(::shown)) }.toList()
+        val noteDays = notes.map { it["DateTime"].toString().substringBefore(" ") }.toSet()
+        ok(linkedMapOf("Days" to noteDays.size.toString(), "Entries" to notes.size.toString(), "Nakshatra" to notes.map { it["NakshatraId"] }.toSet().size.toString(),
+            "Streak" to generateSequence(Date()) { Date(it.time - 86_400_000L) }.takeWhile { AppServer.stamp(it).substringBefore(" ") in noteDays }.count().toString(),
+            "JournalData" to data))
+    }
 }

@@ -14,4 +14,26 @@ internal fun AppServer.purchaseRoutes() {
                 "AndroidSubsBundleId" to "", "SubscriptionFlag" to "N", "SubscriptionStatus" to "", "RitualsSubscription" to "N", "RitualsTrialFlag" to "N"))
         }
     }
+    // SavePurchase, AskQuestionPurchaseActivity: the purchase is recorded as reported; it unlocks nothing
+    route("app/purchasedata") { req ->
+        store.add(req.token, "purchases", "Id", req.fields.filterKeys { it !in DEVICE_FIELDS })
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "Saved", "AlreadyMapedItem" to emptyList<String>()))
+    }
+    // The add-ons page (NewInAppShopFragment, NewInAppPurchaseScreen): each membership tier's text names its tier; colours without "#"
+    route("web/getpackagedescription") { req ->
+        plainFor(req).apply {
+            bareColours(this)
+            @Suppress("UNCHECKED_CAST")
+            ((get("Details") as MutableMap<String, Any?>)["Items"] as MutableMap<String, Any?>).forEach { (tier, text) ->
+                (text as? MutableMap<String, Any?>)?.let { it["Title"] = tier; it["Desc"] = tier }
+            }
+        }
+    }
+    // NewInAppPopUp: one product's page; colours are hex digits without "#", as the popup prefixes one
+    route("me/getproductdetails") { req ->
+        plainKeys(req, "Details.SuccessFlag", "Details.ProductName", "Details.Price", "Details.Description", "Details.BottomDescription",
+            "Details.VideoLink", "Details.DemoVideoLink", "Details.DemoVideoId", "Details.ButtonTxt", "Details.PackType", "Details.PackName",
+            "Details.ShowAllAccessMonthly").apply { @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>)
+                .putAll(mapOf("ButtonStartColor" to "808080", "ButtonEndColor" to "606060", "BackgroundColor" to "FFFFFF", "ProductName" to "Product ${req["ProductId"]}")) }
+    }
 }

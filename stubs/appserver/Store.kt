@@ -56,6 +56,9 @@ class Store {
      */
     @Synchronized fun unlocked(token: String): MutableList<String> = unlocked.getOrPut(token) { ArrayList() }
 
+    /** The items of one table across every account (every stored profile, every question). */
+    @Synchronized fun all(name: String): List<MutableMap<String, Any?>> = tables.entries.filter { it.key.endsWith("/$name") }.flatMap { it.value }
+
     /** A birth profile by its id, whichever account holds it. */
     @Synchronized fun profile(id: String): MutableMap<String, Any?>? = if (id.isEmpty()) null else
         tables.entries.filter { it.key.endsWith("/profiles") }.flatMap { it.value }.firstOrNull { it["ProfileId"]?.toString() == id }

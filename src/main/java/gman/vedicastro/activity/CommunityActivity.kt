@@ -50,7 +50,6 @@ import gman.vedicastro.utils.isNetworkAvailable
 import gman.vedicastro.utils.jArray
 import gman.vedicastro.utils.jObject
 import gman.vedicastro.utils.languageSet
-import gman.vedicastro.utils.goToDashBoard
 import gman.vedicastro.utils.load
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.string
@@ -126,7 +125,6 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
 
             binding = FragmentCommunityBinding.inflate(layoutInflater)
             setContentView(binding.root)
-           goToDashBoard(this )
 
             NativeUtils.eventnew("community", false, true)
             floatingViewListener(findViewById<View>(R.id.rlFloatingShortCut) as RelativeLayout)

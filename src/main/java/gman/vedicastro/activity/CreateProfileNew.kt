@@ -1566,11 +1566,12 @@ class CreateProfileNew : BaseActivity() {
 
             try {
                 val postDataParams = HashMap<String, String>()
-                // Offline entries always carry a ProfileId key, empty for a new profile.
+                // Offline entries always carry a ProfileId key, "0" for a new profile (the id
+                // ProfileDao's new-profile queries and ProfileSyncService look for).
                 if (ProfileId != null)
                     postDataParams["ProfileId"] = ProfileId.toString()
                 else
-                    postDataParams["ProfileId"] = ""
+                    postDataParams["ProfileId"] = "0"
 
                 postDataParams["UserToken"] = NativeUtils.getUserToken()
                 postDataParams["ProfileName"] = name

@@ -1098,7 +1098,7 @@ class ResearchCreateProfileActivity : BaseActivity() {
                 if (ProfileId != null)
                     hashMap["ProfileId"] = ProfileId.toString()
                 else
-                    hashMap["ProfileId"] = ""
+                    hashMap["ProfileId"] = "0"
 
                 hashMap["UserToken"] = NativeUtils.getUserToken()
                 hashMap["ProfileName"] = name

@@ -112,7 +112,7 @@ class CreateProfileOfflineTest {
 
         val (row, next) = create(screen, "Asha")
         row!!
-        assertEquals("", row.ProfileId)
+        assertEquals("0", row.ProfileId) // a new profile, as ProfileSyncService finds it
         assertEquals("1990-01-15 06:30:00", row.DateOfBirth)
         assertEquals("13.0827", row.Latitude); assertEquals("80.2707", row.Longitude); assertEquals("Chennai", row.Place)
         assertEquals("19800", row.LocationOffset); assertEquals("19800", row.RawOffset); assertEquals("0", row.DstOffset)

@@ -1,0 +1,149 @@
+package gman.vedicastro.online
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.reportProduct
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.activity.DashBoard
+import gman.vedicastro.activity.DigitalAstrologyCalendarActivity
+import gman.vedicastro.activity.DigitalAstrologyCalendarDetailsActivity
+import gman.vedicastro.activity.ReportActivity
+import gman.vedicastro.mantrareport.ui.PersonalizedMantraReportActivity
+import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.offline.profile.OfflineHub.adapterRows
+import gman.vedicastro.offline.profile.OfflineHub.bound
+import gman.vedicastro.offline.profile.OfflineHub.texts
+import gman.vedicastro.transitRemedies.ImportantDaysDetailActivity
+import gman.vedicastro.transitRemedies.ImportantDaysProfileSelectDialogActivity
+import gman.vedicastro.transitRemedies.ImportantDaysSubListActivity
+import gman.vedicastro.transitRemedies.NewTransitRemediesPurchaseActivity
+import gman.vedicastro.transitRemedies.TransitRemediesListActivity
+import gman.vedicastro.transitRemedies.YearlyReportListActivity
+import gman.vedicastro.utils.prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Reports against the stand-in: free and resource lists, the report catalogue, and reports behind their purchase. */
+@RunWith(AppHostRunner::class)
+class ReportsOnlineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        token = Online.signedInAtHome()
+    }
+
+    /** A signed-in user with a master profile, as the profile list leaves it in prefs. */
+    private fun withProfile(): String = Online.addProfile().also { prefs.masterProfileId = it; prefs.masterProfileName = "Asha" }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T =
+        OfflineHub.launch(cls, Intent(app, cls).apply { extras.forEach { (k, v) -> putExtra(k, v) } })
+
+    private fun list(screen: Activity, id: Int = R.id.recyclerView): RecyclerView = screen.findViewById(id)
+
+    /** Waits for [id]'s list, then taps row [position] and returns the screen it starts. */
+    private fun tapRow(screen: Activity, position: Int, id: Int = R.id.recyclerView): Intent {
+        Online.waitFor { (list(screen, id).adapter?.itemCount ?: 0) > position }
+        bound(list(screen, id), position).performClick()
+        Online.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun freeReportsShowTheServersSections() {
+        val screen = open(ReportActivity::class.java) // Home's FREE_REPORTS tile
+        val container = screen.findViewById<ViewGroup>(R.id.container)
+        Online.waitFor { container.childCount > 0 }
+        val first = texts(container.getChildAt(0))
+        assertEquals("Caption 1", first[0])
+        assertTrue(first.toString(), "Title 1" in first)
+    }
+
+    @Test
+    fun resourcesTabLaysOutEachSection() {
+        val dash = open(DashBoard::class.java, "SHOW_InDASBOARD" to "SHOW_RESOURCES")
+        Online.waitFor { (dash.findViewById<RecyclerView>(R.id.rv_reports)?.adapter?.itemCount ?: 0) > 0 }
+        val rows = adapterRows(dash.findViewById(R.id.rv_reports))
+        assertEquals(5, rows.size)
+        assertTrue(rows.toString(), rows.all { "Title 1" in it || rows.indexOf(it) > 0 })
+    }
+
+    /** The report catalogue (Home's REPORT header) and the transit remedies (its tile): an unbought report opens its purchase. */
+    @Test
+    fun reportCataloguesListTheReportsAndAnUnboughtOneOpensItsPurchase() {
+        withProfile()
+        val yearly = open(YearlyReportListActivity::class.java)
+        val purchase = tapRow(yearly, 0)
+        assertEquals(NewTransitRemediesPurchaseActivity::class.java.name, purchase.component!!.className)
+        assertEquals(7, list(yearly).adapter!!.itemCount)
+
+        val remedies = open(TransitRemediesListActivity::class.java)
+        Online.waitFor { (list(remedies).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"),
+            adapterRows(list(remedies)).map { it.first() })
+    }
+
+    /** Home's IMPORTANT_DAYS_2021 tile: without a profile it asks for one; bought, it lists the days, sends the calendar file and opens a day. */
+    @Test
+    fun importantDaysAskForAProfileThenListAndSendTheirCalendar() {
+        Online.buy(reportProduct("IMPORTANT_DAYS_2021"))
+        val tile = arrayOf("Title" to "Important days", "Type" to "IMPORTANT_DAYS_2021", "NeedCheck" to "Y")
+        var days = open(ImportantDaysSubListActivity::class.java, *tile)
+        Online.waitFor { shadowOf(days).peekNextStartedActivity() != null }
+        assertEquals(ImportantDaysProfileSelectDialogActivity::class.java.name, shadowOf(days).nextStartedActivity.component!!.className)
+
+        withProfile()
+        days = open(ImportantDaysSubListActivity::class.java, *tile)
+        Online.waitFor { days.findViewById<View>(R.id.rlSendLayer).visibility == View.VISIBLE }
+        assertEquals("Asha", days.findViewById<TextView>(R.id.updated_name).text.toString())
+        days.findViewById<View>(R.id.txtBtn).performClick()
+        Online.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Sent", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, AppServer.current!!.store.table(token, "icsfiles").size)
+
+        val day = OfflineHub.launch(tapRow(days, 0))
+        assertEquals(ImportantDaysDetailActivity::class.java, day.javaClass)
+        Online.waitFor { "Title 1" in texts(day) }
+    }
+
+    /** Home's DIGITAL_CALENDAR_2021 tile, bought: the calendar's entries open their report. */
+    @Test
+    fun digitalCalendarOpensAnEntrysReport() {
+        withProfile()
+        Online.buy(reportProduct("DIGITAL_CALENDAR_2021"))
+        val calendar = open(DigitalAstrologyCalendarActivity::class.java, "Title" to "Calendar", "Type" to "DIGITAL_CALENDAR_2021", "NeedCheck" to "Y")
+        val entry = tapRow(calendar, 0)
+        assertEquals(DigitalAstrologyCalendarDetailsActivity::class.java.name, entry.component!!.className)
+        assertEquals("DIGITAL_CALENDAR_2021", entry.getStringExtra("MainType"))
+        val report = OfflineHub.launch(entry)
+        Online.waitFor { report.findViewById<View>(R.id.lay_data).visibility == View.VISIBLE }
+        assertTrue(texts(report).toString(), "Title 1" in texts(report))
+    }
+
+    /** The report catalogue, the mantra report bought by the test: its row opens the report for the master profile. */
+    @Test
+    fun boughtPersonalReportOpensForTheProfile() {
+        val id = withProfile()
+        Online.buy(reportProduct("PERSONALIZED_MANTRA_REPORT"))
+        val next = tapRow(open(YearlyReportListActivity::class.java), 0)
+        assertEquals(PersonalizedMantraReportActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getStringExtra("ProfileId"))
+        val report = OfflineHub.launch(next)
+        Online.waitFor { report.findViewById<View>(R.id.llContentLayer).visibility == View.VISIBLE }
+        assertEquals("Title 1", report.findViewById<TextView>(R.id.txtPageTitle).text.toString())
+    }
+}
