@@ -29,10 +29,10 @@ internal fun AppServer.backgroundRoutes() {
         if ("Nakshatra" in types) {
             val utils = NakshatraUtils(lat, lon, offset, "HH:mm")
             var at = now
-            repeat(8) {
+            repeat(5) {
                 val n = utils.getMoonStartAndEndTime(at)
                 item("NAKSHATRA", n.name, n.sysStartTime, n.sysEndTime)
-                at = Date(n.endTimestamp!!.time + 60_000L)
+                at = Date(n.endTimestamp!!.time + 1_800_000L) // half an hour on: the next nakshatra, clear of the end minute
             }
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "NextFetchDate" to AppServer.stamp(Date(now.time + 7 * 86_400_000L)), "Items" to items), "SuccessFlag" to "Y")
@@ -71,6 +71,12 @@ internal fun AppServer.backgroundRoutes() {
                 ?: store.add(req.token, "profiles", "ProfileId", fields)
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "Saved"))
+    }
+    // GetUTC / GetUTCNew: the time zone at a place (the app's own TimezoneMapper) and its offsets at the asked moment
+    route("me/getexternaltimezone") { req ->
+        val zone = java.util.TimeZone.getTimeZone(gman.vedicastro.utils.TimezoneMapper.latLngToTimezoneString(req["Latitude"].toDouble(), req["Longitude"].toDouble()))
+        val at = req["TimeStamp"].toLongOrNull()?.times(1000) ?: System.currentTimeMillis()
+        linkedMapOf("status" to "OK", "rawOffset" to zone.rawOffset / 1000, "dstOffset" to (zone.getOffset(at) - zone.rawOffset) / 1000, "timeZoneId" to zone.id)
     }
     // Splash: a tapped push message is reported; kept as reported
     route("push/pushdatas") { req -> store.add(req.token, "pushclicks", "Id", req.fields.filterKeys { it !in DEVICE_FIELDS }); ok() }

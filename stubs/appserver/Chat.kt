@@ -5,6 +5,13 @@ package appserver
 
 
 internal fun AppServer.chatRoutes() {
+    // ChatGptActivity's prompts and ChatbotActivity's options: labelled rows (the filler would give a number for "Value")
+    route("chatbot/getchatoptionslist") { req ->
+        plainFor(req).also { reply ->
+            @Suppress("UNCHECKED_CAST") ((reply["Details"] as MutableMap<String, Any?>)["Items"] as List<MutableMap<String, Any?>>)
+                .forEachIndexed { i, row -> row["Value"] = "Value ${i + 1}" }
+        }
+    }
     // ChatGptActivity: a new session for the account
     route("initialize_chatbot") { req ->
         val session = store.add(req.token, "chatsessions", "SessionId", mapOf("SessionName" to "", "Time" to AppServer.now(), "Turns" to ArrayList<Map<String, Any?>>()))

@@ -136,13 +136,15 @@ private fun AppServer.scores(): Map<String, Int> = LinkedHashMap<String, Int>().
     }
 }
 
+/** The questions an account can still ask: those its bought packs are worth (a test's own purchase) less those it asked. */
+internal fun AppServer.credits(token: String): Int =
+    (store.unlocked(token).sumOf { QUESTION_PACKS[it] ?: 0 } - store.table(DESK, "questions").count { it["UserToken"] == token }).coerceAtLeast(0)
+
 private fun AppServer.deskRoutes() {
     // AskQuestionActivity: its sections, and the credits the account has left from the question packs it bought
     route("chatbot/getaskquestions") { req ->
         bareColours(plainFor(req)).let { it as MutableMap<String, Any?> }.apply {
-            val bought = store.unlocked(req.token).sumOf { QUESTION_PACKS[it] ?: 0 }
-            val asked = store.table(DESK, "questions").count { it["UserToken"] == req.token }
-            @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("RemainingPDF" to (bought - asked).coerceAtLeast(0).toString(),
+            @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("RemainingPDF" to credits(req.token).toString(),
                 "NotificationCount" to store.table(DESK, "questions").count { it["UserToken"] == req.token && it["CompletedFlag"] == "Y" }.toString()))
         }
     }

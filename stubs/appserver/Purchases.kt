@@ -11,7 +11,8 @@ internal fun AppServer.purchaseRoutes() {
         plainFor(req).apply {
             @Suppress("UNCHECKED_CAST")
             (get("Details") as MutableMap<String, Any?>).putAll(mapOf("SuccessFlag" to "Y", "AndroidBundleIds" to store.unlocked(req.token).toList(),
-                "AndroidSubsBundleId" to "", "SubscriptionFlag" to "N", "SubscriptionStatus" to "", "RitualsSubscription" to "N", "RitualsTrialFlag" to "N"))
+                "AndroidSubsBundleId" to "", "SubscriptionFlag" to "N", "SubscriptionStatus" to "", "RitualsSubscription" to "N", "RitualsTrialFlag" to "N",
+                "RemainingPDF" to credits(req.token).toString(), "TotalPDF" to credits(req.token).toString()))
         }
     }
     // SavePurchase, AskQuestionPurchaseActivity: the purchase is recorded as reported; it unlocks nothing

@@ -19,25 +19,26 @@ internal fun AppServer.reportRoutes() {
         plainFor(req).also { reply ->
             @Suppress("UNCHECKED_CAST") val details = reply["Details"] as MutableMap<String, Any?>
             @Suppress("UNCHECKED_CAST") val rows = details["Message"] as List<MutableMap<String, Any?>>
-            details["Message"] = RESOURCE_SECTIONS.mapIndexed { i, section -> rows[i].toMutableMap().also { it["Section"] = section } }
+            details["Message"] = RESOURCE_SECTIONS.mapIndexed { i, section -> rows[0].toMutableMap().also { it["Section"] = section; it["Title"] = "Title ${i + 1}" } }
         }
     }
-    // YearlyReportListActivity: one row per report type it opens, purchased as web/getunlockedpackages says
     // TransitRemediesListActivity: one remedy report per planet, each its own product
     route("reports/getlistreports") { req ->
         plainFor(req).also { reply ->
             @Suppress("UNCHECKED_CAST") val details = reply["Details"] as MutableMap<String, Any?>
-            @Suppress("UNCHECKED_CAST") (details["Items"] as List<MutableMap<String, Any?>>).forEach { row ->
-                gate(req, row, "TRANSIT_REMEDIES_" + row["PlanetName"].toString().uppercase()); row["Name"] = row["PlanetName"]
+            @Suppress("UNCHECKED_CAST") val row = (details["Items"] as List<MutableMap<String, Any?>>)[0]
+            details["Items"] = chart(moment(req)).map { p ->
+                row.toMutableMap().also { gate(req, it, "TRANSIT_REMEDIES_" + p.name.uppercase()); it["Name"] = p.name; it["PlanetName"] = p.name }
             }
         }
     }
+    // YearlyReportListActivity: one row per report type it opens, purchased as web/getunlockedpackages says
     route("reports/getyearlyreportlist") { req ->
         plainFor(req).also { reply ->
             @Suppress("UNCHECKED_CAST") val details = reply["Details"] as MutableMap<String, Any?>
             @Suppress("UNCHECKED_CAST") val rows = details["Items"] as MutableList<MutableMap<String, Any?>>
             details["Items"] = REPORT_TYPES.mapIndexed { i, type ->
-                rows[i % rows.size].toMutableMap().also { row ->
+                rows[0].toMutableMap().also { row ->
                     row["Type"] = type; row["Name"] = type; row["InnerListPageFlag"] = if (i >= 4) "Y" else "N"
                     gate(req, row, type)
                 }
@@ -51,13 +52,22 @@ internal fun AppServer.reportRoutes() {
     }
     // ImportantDaysDetailActivity (PostHelper) and the report screens: the report's sections, plain
     route("reports/getpowerfuldaysreportapp") { req -> plainKeys(req, *REPORT_KEYS) }
-    route("reports/getdetailsreports") { req -> fillIn(plainFor(req), plainKeys(req, *REPORT_KEYS)) }
+    // the paid personal reports ask for their own form by report type; the detail screens (PostHelper) read the sections
+    route("reports/getdetailsreports") { req ->
+        val form = REPORT_FORMS.entries.firstOrNull { req["ReportType"].contains(it.key) }?.value
+        forms[AppServer.key(req.path)]!!.firstOrNull { (it as? Class<*>)?.simpleName == form }?.let { @Suppress("UNCHECKED_CAST") (plain(req, it) as MutableMap<String, Any?>) }
+            ?.let { bareColours(fillIn(ok(), it)) } ?: plainKeys(req, *REPORT_KEYS)
+    }
     // the calendar files: recorded as asked for; the reply's Message is what the screen shows
     route("reports/sendicsfile", "reports/getdigitalcalendar") { req ->
         store.add(req.token, "icsfiles", "Id", req.fields.filterKeys { it !in DEVICE_FIELDS })
         plainFor(req).apply { @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>)["Message"] = "Sent ${req["ReportYear"]}".trim() }
     }
 }
+
+/** The form each paid report reads (CoroutineApi's getMantraReport, getProsperityDays, getUltimateDays, getHoroscopeReportsDetail). */
+private val REPORT_FORMS = mapOf("PERSONALIZED_MANTRA_REPORT" to "MantraReportModel", "PROSPERITY_DAYS" to "ProsperityDaysModel",
+    "ULTIMATE_DAYS_MOMENTS" to "ProsperityDaysModel", "HOROSCOPE_REPORT" to "ReportProductDetailsModel")
 
 /** The keys the report detail screens read (Items of titled tables, bullets or text). */
 private val REPORT_KEYS = arrayOf("Details.SuccessFlag", "Details.Items[].Type", "Details.Items[].Title", "Details.Items[].Table[].Content[]",

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation for `locations_table`. Each method first checks that it is not being
+ * Room DAO implementation for `Locations`. Each method first checks that it is not being
  * called inside a suspending Room transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -36,7 +36,7 @@ public final class LocationsDao_Impl implements LocationsDao {
       @Override
       protected String createQuery() {
         // The column order here fixes the bind indexes 1 to 9 used in bind() below.
-        return "INSERT OR ABORT INTO `locations_table` (`city`,`city_ascii`,`lat`,`lng`,`country`,`iso2`,`iso3`,`capital`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Locations` (`city`,`city_ascii`,`lat`,`lng`,`country`,`iso2`,`iso3`,`capital`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class LocationsDao_Impl implements LocationsDao {
     this.__preparedStmtOfDropLocationsTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from locations_table";
+        final String _query = "delete from Locations";
         return _query;
       }
     };
@@ -138,7 +138,7 @@ public final class LocationsDao_Impl implements LocationsDao {
 
   @Override
   public List<Locations> getAllLocations() {
-    final String _sql = "select * from locations_table";
+    final String _sql = "select * from Locations";
     // The query has no bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

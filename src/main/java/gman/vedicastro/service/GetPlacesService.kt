@@ -18,6 +18,7 @@ import java.net.URL
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,8 +43,8 @@ class GetPlacesService : IntentService("GetPlacesService") {
             val result = stringBuilder.toString()
             val jsonArray = JSONArray(result)
             try {
-                /* Removing old location data */
-                GlobalScope.launch {
+                /* Removing old location data, before the new rows go in */
+                runBlocking {
                     dbHelper.deleteLocationTable()
                 }
             } catch (e: Exception) {

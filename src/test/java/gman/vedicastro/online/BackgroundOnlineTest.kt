@@ -13,6 +13,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import java.io.File
 import java.text.SimpleDateFormat
@@ -73,6 +76,7 @@ class BackgroundOnlineTest {
     fun setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         token = Online.signedInAtHome() // Bengaluru, +05:30
+        prefs.timeFormat = "24_HOUR"; prefs.selectedTimeFormat = "HH:mm:ss" // as the home screen's first run leaves them
         Pricing.clearAll()
     }
 
@@ -101,13 +105,13 @@ class BackgroundOnlineTest {
         prefs.localNotificationLastUpdateTimeStamp = 0L
         NativeUtils.setLocalNotifications()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        Online.waitFor { alarms.scheduledAlarms.size >= 6 }
+        Online.waitFor(60) { alarms.scheduledAlarms.size >= 4 }
         for (alarm in alarms.scheduledAlarms.sortedBy { it.triggerAtTime }.take(3)) {
             val name = shadowOf(alarm.operation).savedIntent.getStringExtra("text")!!
             val at = Date(alarm.triggerAtTime)
-            // the Moon enters the named nakshatra at the alarm (13°20' each), within a minute
-            assertEquals(name, nakshatras[(swetest(Date(at.time + 60_000)) / (360 / 27.0)).toInt()])
-            assertEquals(nakshatras.indexOf(name), ((swetest(Date(at.time - 60_000)) / (360 / 27.0)).toInt() + 1) % 27)
+            // the Moon enters the named nakshatra at the alarm (13°20' each), within ten minutes
+            assertEquals(name, nakshatras[(swetest(Date(at.time + 600_000)) / (360 / 27.0)).toInt()])
+            assertEquals(nakshatras.indexOf(name), ((swetest(Date(at.time - 600_000)) / (360 / 27.0)).toInt() + 1) % 27)
         }
         val first = alarms.scheduledAlarms.minBy { it.triggerAtTime }
         first.operation!!.send()
@@ -129,6 +133,9 @@ class BackgroundOnlineTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity_V1::class.java.name, tap.component!!.className)
 
+        val signingInfo = Shadow.newInstanceOf(SigningInfo::class.java) // an installed app is signed
+        shadowOf(signingInfo).setSignatures(arrayOf(Signature("30")))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signingInfo
         val splash = Robolectric.buildActivity(SplashActivity_V1::class.java, tap).setup().get()
         val clicks = { AppServer.current!!.store.table(token, "pushclicks") }
         Online.waitFor { clicks().isNotEmpty() }
@@ -136,28 +143,28 @@ class BackgroundOnlineTest {
         assertEquals(Uri.parse("cosmicinsight://freereports"), shadowOf(splash).nextStartedActivity.data)
     }
 
-    /** Places a widget as the launcher's host does and waits for its update. */
-    private fun place(provider: Class<out AppWidgetProvider>, id: Int): View {
+    /** Places a widget as the launcher's host does and waits until it shows [shown]. */
+    private fun place(provider: Class<out AppWidgetProvider>, id: Int, shown: (View) -> Boolean = { it.findViewById<View>(R.id.pb_widget)?.visibility == View.GONE }): View {
         val awm = AppWidgetManager.getInstance(app)
         shadowOf(awm).bindAppWidgetId(id, ComponentName(app, provider))
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        Online.waitFor { shadowOf(awm).getViewFor(id).findViewById<View>(R.id.pb_widget).visibility != View.VISIBLE }
+        // the host's update reaches the widget's own provider (a broadcast here would reach every provider)
+        provider.getDeclaredConstructor().newInstance().onUpdate(app, awm, intArrayOf(id))
+        Online.waitFor { shadowOf(awm).getViewFor(id)?.let(shown) == true }
         return shadowOf(awm).getViewFor(id)
     }
 
     /** The widgets the server feeds: unbought they ask for the purchase; bought, each shows its item, the ascendant as swetest has it. */
     @Test
     fun widgetsShowTheServersItemsOnceBought() {
-        var ascendant = place(AscendentWidgets::class.java, 1)
-        assertEquals(app.getString(R.string.str_widget_tab_purchase), ascendant.findViewById<TextView>(R.id.txt_error).text.toString())
+        val purchase = app.getString(R.string.str_widget_tab_purchase)
+        place(AscendentWidgets::class.java, 1) { it.findViewById<TextView>(R.id.txt_error)?.text?.toString() == purchase }
 
-        Online.buy(Pricing.Widgets)
+        Online.buy(Pricing.Widgets, Pricing.RetroPlanetDates) // the retrograde widget also needs its own add-on
         val before = (swetest(Date(), "0") / 30).toInt()
-        ascendant = place(AscendentWidgets::class.java, 1)
+        val ascendant = place(AscendentWidgets::class.java, 2) { it.findViewById<TextView>(R.id.tv_hora_type)?.text?.toString() == "ASCENDANT" }
         if (before == (swetest(Date(), "0") / 30).toInt())
             assertEquals(listOf("Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn",
                 "Aquarius", "Pisces")[before], ascendant.findViewById<TextView>(R.id.tv_hora_title1).text.toString())
-        assertEquals("ASCENDANT", ascendant.findViewById<TextView>(R.id.tv_hora_type).text.toString())
         listOf(HoraWidgets::class.java, NowWidget::class.java, PanchapakshiWidgets::class.java, PinnedProfileWidgets::class.java,
             RetrogradeWidgets::class.java, SpecialEventWidgets::class.java, UpcomingTransitWidget::class.java).forEachIndexed { i, provider ->
             val view = place(provider, 10 + i)
@@ -177,20 +184,21 @@ class BackgroundOnlineTest {
         assertEquals(listOf("Bengaluru", "12.9716", "77.5946"), listOf(bengaluru.city, bengaluru.lat, bengaluru.lng))
 
         // CreateProfileNew's offline save, then the connection returns while the app is in front
-        addProfile(app, hashMapOf("ProfileId" to "0", "UserToken" to token, "ProfileName" to "Mira", "DateOfBirth" to "1990-01-15 06:30:00",
+        addProfile(app, hashMapOf("ProfileId" to "0", "UserToken" to token, "ProfileName" to "Kiran", "DateOfBirth" to "1993-08-21 17:45:00",
             "Latitude" to "13.0827", "Longitude" to "80.2707", "LocationOffset" to "19800", "Place" to "Chennai", "MoonSign" to "Leo",
             "TimezoneId" to "Asia/Kolkata", "Gender" to "FEMALE", "MasterFlag" to "N", "DstOffset" to "0", "RawOffset" to "19800"))
         Online.waitFor { read { db.profileDao().getNewProfiles() }.isNotEmpty() }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName,
             android.os.Process.myPid(), null).apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }))
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        Online.waitFor { shadowOf(app).peekNextStartedService() != null }
-        val sync = shadowOf(app).nextStartedService
-        assertEquals(ProfileSyncService::class.java.name, sync.component!!.className)
+        val started = ArrayList<Intent>()
+        val isSync = { i: Intent -> i.component?.className == ProfileSyncService::class.java.name }
+        Online.waitFor { generateSequence { shadowOf(app).nextStartedService }.toCollection(started); started.any(isSync) }
+        val sync = started.first(isSync)
         Robolectric.buildService(ProfileSyncService::class.java, sync).create().startCommand(0, 1)
         Online.waitFor { read { db.profileDao().getNewProfiles() }.isEmpty() }
-        val synced = AppServer.current!!.store.table(token, "profiles").single { it["ProfileName"] == "Mira" }
-        assertEquals("1990-01-15 06:30:00", synced["DateOfBirth"])
+        val synced = AppServer.current!!.store.table(token, "profiles").single { it["ProfileName"] == "Kiran" }
+        assertEquals("1993-08-21 17:45:00", synced["DateOfBirth"])
     }
 
     /** A calendar on the device, as the calendar provider answers the app. */

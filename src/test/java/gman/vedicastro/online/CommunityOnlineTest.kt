@@ -3,6 +3,7 @@ package gman.vedicastro.online
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -122,20 +123,25 @@ class CommunityOnlineTest {
     @Test
     fun chatbotListsTheServersOptions() {
         val bot = open(ChatbotActivity::class.java)
-        Online.waitFor { texts(bot).contains("Value 1") }
+        val container = bot.findViewById<ViewGroup>(R.id.lay_container)
+        val options = { (0 until container.childCount).firstNotNullOfOrNull { container.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_view) } }
+        Online.waitFor { items(options()) > 0 }
+        assertTrue(adapterRows(options()!!).toString(), "Value 1" in adapterRows(options()!!)[0])
     }
 
     /** Home's ASK_YOUR_ASTROLOGER: without credits only buying is offered; a pack bought by the test lets a question through to the history. */
     @Test
     fun askAQuestionNeedsCreditsThenReachesTheHistory() {
+        val credits = { screen: Activity -> screen.findViewById<TextView>(R.id.txtProfileCount).text.toString() }
         var ask = open(AskQuestionActivity::class.java, "PageName" to "dashboard")
-        Online.waitFor { ask.findViewById<View>(R.id.llCotentLayer).visibility == View.VISIBLE }
+        Online.waitFor { credits(ask) == "0 Credits" }
         assertEquals(View.GONE, ask.findViewById<View>(R.id.txtSend).visibility)
+        assertEquals(View.VISIBLE, ask.findViewById<View>(R.id.txtBuy).visibility)
 
         Online.buy("cosmicinsights_1question")
         ask = open(AskQuestionActivity::class.java, "PageName" to "dashboard")
-        Online.waitFor { ask.findViewById<View>(R.id.txtSend).visibility == View.VISIBLE }
-        assertEquals("1 Credits", ask.findViewById<TextView>(R.id.txtProfileCount).text.toString())
+        Online.waitFor { credits(ask) == "1 Credits" }
+        assertEquals(View.VISIBLE, ask.findViewById<View>(R.id.txtSend).visibility)
         ask.findViewById<EditText>(R.id.edtMessage).setText("Will I move this year?")
         ask.findViewById<View>(R.id.txtSend).performClick()
         val forPerson = open(AskQuestionForPersonActivity::class.java, "QUESTION" to "Will I move this year?", "CATEGORY" to "Type 1")
@@ -147,8 +153,7 @@ class CommunityOnlineTest {
         val history = open(AskQuestionsChatHistory::class.java)
         Online.waitFor { "Will I move this year?" in texts(history) }
         ask = open(AskQuestionActivity::class.java, "PageName" to "dashboard")
-        Online.waitFor { ask.findViewById<View>(R.id.llCotentLayer).visibility == View.VISIBLE }
-        assertEquals("0 Credits", ask.findViewById<TextView>(R.id.txtProfileCount).text.toString())
+        Online.waitFor { credits(ask) == "0 Credits" } // the pack's one question is spent
     }
 
     /** Home's ASTROLOGER tile: an asker's question waits in the desk; its answer, published, moves it to the answered list. */
@@ -218,9 +223,11 @@ class CommunityOnlineTest {
         row.findViewById<View>(R.id.layoutUpVote).performClick()
         Online.waitFor { row.findViewById<TextView>(R.id.tvUpVote).text.toString() == "1" }
 
-        val ranks = open(CommunityLeaderboardActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        // Meera: her answer and its vote; Ravi: his question
+        val ranks = open(CommunityLeaderboardActivity::class.java).findViewById<RecyclerView>(R.id.recycler_leader_board)
         Online.waitFor { items(ranks) == 2 }
-        assertEquals(listOf("Meera", "Ravi"), (0..1).map { i -> texts(bound(ranks, i)).first { it == "Meera" || it == "Ravi" } })
+        assertEquals(listOf(listOf("1", "Meera", "2"), listOf("2", "Ravi", "1")),
+            (0..1).map { i -> bound(ranks, i).let { r -> listOf(R.id.txt_rank, R.id.txt_name, R.id.txt_points).map { id -> r.findViewById<TextView>(id).text.toString() } } })
     }
 
     /** The journal (a subscription holds): a note for today is tagged with the Moon's nakshatra now, as swetest has it, and listed under its day. */
@@ -240,17 +247,17 @@ class CommunityOnlineTest {
         note.findViewById<View>(R.id.add).performClick()
         Online.waitFor { note.isFinishing }
         assertEquals((NAKSHATRAS.indexOf(shown) + 1).toString(), AppServer.current!!.store.table(token, "journal").single()["NakshatraId"])
-        val after = OfflineHub.launch(next(note))
-        Online.waitFor { texts(after).any { it.startsWith("Calm day") } }
-        assertTrue(texts(after).toString(), shown in texts(after))
+        val after = OfflineHub.launch(next(note)).findViewById<ListView>(R.id.lvExp) // back in the journal
+        val today = { OfflineHub.allTexts(after.adapter.getView(after.adapter.count - 1, null, after)) }
+        Online.waitFor { (after.adapter?.count ?: 0) > 0 && "Calm day #work" in today() }
+        assertTrue(today().toString(), shown in today())
     }
 
     /** Home's REFER_FRIEND: the invitation and, through its credits button, the rewards screen. */
     @Test
     fun referralShowsTheInvitationAndItsRewards() {
         val referral = open(ReferralActivity::class.java, "page" to "dashboard")
-        Online.waitFor { referral.findViewById<View>(R.id.layout_main).visibility == View.VISIBLE }
-        assertEquals("Title 1", referral.findViewById<TextView>(R.id.txtHeader).text.toString())
+        Online.waitFor { referral.findViewById<TextView>(R.id.txtHeader).text.toString() == "Title 1" }
         referral.findViewById<View>(R.id.txtRewardContinue).performClick()
         val credits = OfflineHub.launch(next(referral))
         assertEquals(ReferralCreditsActivity::class.java, credits.javaClass)

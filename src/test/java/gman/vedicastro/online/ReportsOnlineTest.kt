@@ -55,6 +55,8 @@ class ReportsOnlineTest {
 
     private fun list(screen: Activity, id: Int = R.id.recyclerView): RecyclerView = screen.findViewById(id)
 
+    private fun items(list: RecyclerView?) = list?.adapter?.itemCount ?: 0
+
     /** Waits for [id]'s list, then taps row [position] and returns the screen it starts. */
     private fun tapRow(screen: Activity, position: Int, id: Int = R.id.recyclerView): Intent {
         Online.waitFor { (list(screen, id).adapter?.itemCount ?: 0) > position }
@@ -69,8 +71,7 @@ class ReportsOnlineTest {
         val container = screen.findViewById<ViewGroup>(R.id.container)
         Online.waitFor { container.childCount > 0 }
         val first = texts(container.getChildAt(0))
-        assertEquals("Caption 1", first[0])
-        assertTrue(first.toString(), "Title 1" in first)
+        assertTrue(first.toString(), "Caption 1" in first && "Title 1" in first)
     }
 
     @Test
@@ -79,7 +80,7 @@ class ReportsOnlineTest {
         Online.waitFor { (dash.findViewById<RecyclerView>(R.id.rv_reports)?.adapter?.itemCount ?: 0) > 0 }
         val rows = adapterRows(dash.findViewById(R.id.rv_reports))
         assertEquals(5, rows.size)
-        assertTrue(rows.toString(), rows.all { "Title 1" in it || rows.indexOf(it) > 0 })
+        rows.forEachIndexed { i, row -> assertTrue(row.toString(), "Title ${i + 1}" in row) }
     }
 
     /** The report catalogue (Home's REPORT header) and the transit remedies (its tile): an unbought report opens its purchase. */
@@ -143,7 +144,7 @@ class ReportsOnlineTest {
         assertEquals(PersonalizedMantraReportActivity::class.java.name, next.component!!.className)
         assertEquals(id, next.getStringExtra("ProfileId"))
         val report = OfflineHub.launch(next)
-        Online.waitFor { report.findViewById<View>(R.id.llContentLayer).visibility == View.VISIBLE }
-        assertEquals("Title 1", report.findViewById<TextView>(R.id.txtPageTitle).text.toString())
+        Online.waitFor { report.findViewById<TextView>(R.id.txtPageTitle).text.toString() == "Title 1" }
+        assertTrue(items(report.findViewById(R.id.recyclerView)) > 0)
     }
 }
