@@ -159,7 +159,7 @@ class BackgroundOnlineTest {
         val purchase = app.getString(R.string.str_widget_tab_purchase)
         place(AscendentWidgets::class.java, 1) { it.findViewById<TextView>(R.id.txt_error)?.text?.toString() == purchase }
 
-        Online.buy(Pricing.Widgets, Pricing.RetroPlanetDates) // the retrograde widget also needs its own add-on
+        Online.buy(Pricing.Widgets, Pricing.RetroPlanetDates, Pricing.UpcomingNakshatra) // two widgets also need their own add-ons
         val before = (swetest(Date(), "0") / 30).toInt()
         val ascendant = place(AscendentWidgets::class.java, 2) { it.findViewById<TextView>(R.id.tv_hora_type)?.text?.toString() == "ASCENDANT" }
         if (before == (swetest(Date(), "0") / 30).toInt())

@@ -2,7 +2,6 @@ package gman.vedicastro.widgets
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +53,8 @@ class WidgetsTest {
     /** Binds a widget to the provider and sends the update broadcast the launcher's host sends. */
     private fun placeWidget(id: Int): View {
         shadowOf(awm).bindAppWidgetId(id, ComponentName(app, CurrentTransitWidgets::class.java))
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        // the host's update reaches this provider alone (a broadcast here would reach every provider, which then update this id too)
+        CurrentTransitWidgets().onUpdate(app, awm, intArrayOf(id))
         val end = System.currentTimeMillis() + 20_000
         var v: View
         do {
