@@ -10,12 +10,11 @@ import com.syrerel.utils.NakshatraUtils
 import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.signs
 import com.syrerel.utils.toDMS
-import java.util.Calendar
 import java.util.Date
 import kotlin.math.ceil
 
 internal fun AppServer.backgroundRoutes() {
-    // NativeUtils.setLocalNotifications: the week's horas and Moon nakshatras at the request's place, from the core
+    // NativeUtils.setLocalNotifications: today's and tomorrow's horas and the Moon's coming nakshatras at the request's place, from the core
     route("notification/getlocalnotifications") { req ->
         val now = parseDate(req["CurrentDateTime"]) ?: Date()
         val types = req["NotificationTypes"].split(",")
