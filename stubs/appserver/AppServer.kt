@@ -60,6 +60,7 @@ class AppServer(val context: Context) : HttpHandler {
                 val route = routes[key(path)]
                 println("appserver: ${exchange.requestMethod} $path")
                 val reply: Any? = when {
+                    store.ended(req.token) -> refused("Your session has ended. Please log in again.").apply { put("LogOffFlag", "Y") }
                     route != null -> route(req)
                     forms.containsKey(key(path)) -> plainFor(req)
                     else -> {

@@ -16,6 +16,7 @@ class Store {
 
     private val accounts = LinkedHashMap<String, Account>()
     private val unlocked = HashMap<String, MutableList<String>>()
+    private val ended = HashSet<String>()
     private val tables = HashMap<String, MutableList<MutableMap<String, Any?>>>()
     private var lastId = 1000
 
@@ -31,10 +32,16 @@ class Store {
 
     @Synchronized fun account(token: String): Account? = accounts.values.firstOrNull { it.token == token }
 
+    @Synchronized fun accounts(): List<Account> = accounts.values.toList()
+
+    /** Ends an account: it and its tables go, and its token is one the server no longer accepts (LogOffFlag). */
     @Synchronized fun deleteAccount(token: String) {
         accounts.values.removeIf { it.token == token }
         tables.keys.removeIf { it.startsWith("$token/") }
+        if (token.isNotEmpty()) ended.add(token)
     }
+
+    @Synchronized fun ended(token: String) = token in ended
 
     /** The items of one table of one account (by its token), in the order they were added. */
     @Synchronized fun table(token: String, name: String): MutableList<MutableMap<String, Any?>> =

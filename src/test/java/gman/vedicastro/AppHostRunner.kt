@@ -21,6 +21,9 @@ import java.util.concurrent.Executors
  * The app's own server is the stand-in (stubs/appserver): it listens at BuildConfig.API_HOST from the
  * first test on, as a device finds its network already there, and each test's application gets a
  * fresh one, made inside the test's sandbox so that it computes with that application's core.
+ *
+ * Retrofit tells Android by the VM's name; on a device it hands replies to the main thread, where the
+ * app's callbacks touch their views. Its platform is settled once per sandbox under Android's VM name.
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -31,6 +34,13 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .keys.forEach { it.interrupt() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, application.javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
     }

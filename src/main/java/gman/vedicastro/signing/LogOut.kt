@@ -106,7 +106,13 @@ class LogOut(private val activity: Context) : AsyncTask<Void?, Void?, Void?>() {
             prefs!!.setStartupFlowCompleted(true)
             prefs!!.userLogOut = true
             //Instant
-            App.branchInstant.logout()
+            // In its own try, like the Google and Facebook sign-outs below: a Branch SDK that did not
+            // start (App.onCreate goes on without it) must not skip the rest of the sign-out
+            try {
+                App.branchInstant.logout()
+            } catch (e: Exception) {
+                L.error(e)
+            }
 
             Pricing.clearAll()
             Pricing.setLifeTimeFromOtherPlatform(false)

@@ -153,12 +153,11 @@ class CustomizeNotificationActivity : BaseActivity(), IClickListener {
             }
 
             viewModel.fristtimeContent.observe(this) { data ->
-                loadData()
-
                 val json = Gson().toJson(data)
-                // Caches the fetched content as JSON so later launches take the loadData path
-                // without a request.
+                // Caches the fetched content as JSON, which loadData reads, so later launches take
+                // the loadData path without a request.
                 prefs.startupContent = json
+                loadData()
             }
             initBilling()
         } catch (e: Exception) {

@@ -1,0 +1,192 @@
+package gman.vedicastro.online
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.syrerel.utils.getNakshatraName
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.SplashActivity_V1
+import gman.vedicastro.activity.DashBoard
+import gman.vedicastro.activity.NewInAppPurchaseScreen
+import gman.vedicastro.activity.SetPrimaryLocationHelper
+import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.signing.GetStartedActivity
+import gman.vedicastro.signing.LoginActivity
+import gman.vedicastro.signing.SignUpActivity
+import gman.vedicastro.startscreens.ui.AstroAnalysisSkillsActivity
+import gman.vedicastro.startscreens.ui.CustomizeNotificationActivity
+import gman.vedicastro.startscreens.ui.GetUserFromActivity
+import gman.vedicastro.startscreens.ui.StartupBeginersActivity
+import gman.vedicastro.utils.NativeUtils
+import gman.vedicastro.utils.locationPref
+import gman.vedicastro.utils.prefs
+import gman.vedicastro.walkthrough.HelpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** The start and the account against the server stand-in: sign-up and onboarding, log-in, log-out, the More tab. */
+@RunWith(AppHostRunner::class)
+class AccountsOnlineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screen the app starts next (from any context; of several started at once, the last, as it clears the task), opened as the system would. */
+    private fun next(): Activity {
+        var intent: Intent? = null
+        try {
+            Online.waitFor(30) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no screen opened; last message: " + ShadowToast.getTextOfLatestToast())
+        }
+        OfflineHub.idle()
+        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        return OfflineHub.launch(intent!!)
+    }
+
+    /** Taps [id] and opens the screen that tap starts (screens started earlier are passed over). */
+    private fun tap(screen: Activity, id: Int): Activity {
+        while (shadowOf(app).nextStartedActivity != null) continue
+        screen.findViewById<View>(id).performClick()
+        return next()
+    }
+
+    private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
+
+    /** A place picked in the location search, handed back as the search screen does. */
+    private fun pickPlace(screen: Activity, id: Int) {
+        screen.findViewById<View>(id).performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(app).nextStartedActivity
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("PLACE", "Bengaluru")
+            .putExtra("LATITUDE", "12.9716").putExtra("LONGITUDE", "77.5946").putExtra("COUNTRY", "India"))
+    }
+
+    /** The Moon's sidereal (Lahiri) longitude now, from swetest. */
+    private fun swetestMoon(at: Date): Double {
+        val (d, t) = SimpleDateFormat("d.M.yyyy HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(at).split(" ")
+        val p = ProcessBuilder("swetest", "-b$d", "-ut$t", "-sid1", "-fPl", "-head", "-p1").redirectErrorStream(true).start()
+        return p.inputStream.bufferedReader().readLines().first { it.startsWith("Moon ") }.substringAfter("Moon").trim().toDouble()
+    }
+
+    @Test
+    fun newUserGoesFromTheLauncherThroughSignUpAndOnboardingToTheComputedHome() {
+        val signing = Shadow.newInstanceOf(SigningInfo::class.java) // an installed app is signed
+        shadowOf(signing).setSignatures(arrayOf(Signature("30")))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signing
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity_V1::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val help = next() as HelpActivity
+        val signUp = tap(tap(help, R.id.bt) as GetStartedActivity, R.id.sigup) as SignUpActivity
+
+        signUp.findViewById<EditText>(R.id.name).setText("Asha")
+        signUp.findViewById<EditText>(R.id.email).setText("asha@test.example")
+        signUp.findViewById<EditText>(R.id.pass).setText("secret1")
+        signUp.findViewById<EditText>(R.id.confirmpass).setText("secret1")
+        signUp.findViewById<View>(R.id.dob).performClick()
+        dialogView<EditText>(R.id.editTextDate).setText("14")
+        dialogView<AppCompatSpinner>(R.id.spinnerMonths).setSelection(4)
+        dialogView<EditText>(R.id.editTextYear).setText("1990")
+        dialogView<View>(R.id.ButtonSet).performClick()
+        signUp.findViewById<View>(R.id.tob).performClick()
+        dialogView<EditText>(R.id.editTextHours).setText("6")
+        dialogView<EditText>(R.id.editTextMinutes).setText("30")
+        dialogView<EditText>(R.id.editTextSeconds).setText("0")
+        dialogView<View>(R.id.ButtonSet).performClick()
+        pickPlace(signUp, R.id.pob)
+        val zone = SignUpActivity::class.java.getDeclaredField("timeZoneId").apply { isAccessible = true }
+        Online.waitFor { zone.get(signUp) == "Asia/Kolkata" } // the place's time zone (GetUTC)
+        tap(signUp, R.id.next) as DashBoard
+
+        // Onboarding: what brings you here, notifications, the primary location, the skills survey, the features, the offer
+        var onboarding = next() // HomeFragment's two start-up gates open one or the other first
+        if (onboarding is GetUserFromActivity) {
+            val about = onboarding
+            Online.waitFor { about.findViewById<RecyclerView>(R.id.rvInsightsList).adapter != null }
+            OfflineHub.bound(about.findViewById(R.id.rvInsightsList), 0).findViewById<View>(R.id.llRootlayer).performClick()
+            onboarding = tap(about, R.id.txtSubmit)
+        }
+        val notifications = onboarding as CustomizeNotificationActivity
+        Online.waitFor { notifications.findViewById<RecyclerView>(R.id.recycler_view).adapter != null }
+        val location = tap(notifications, R.id.tv_submit) as SetPrimaryLocationHelper
+        pickPlace(location, R.id.ch_loc)
+        Online.waitFor { locationPref.locationOffset == "19800" }
+        val skills = tap(location, R.id.set_primary_loc) as AstroAnalysisSkillsActivity
+        OfflineHub.bound(skills.findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.radioButtion).performClick()
+        val beginner = tap(skills, R.id.tv_submit) as StartupBeginersActivity // the first level, BEGINNER
+        val offer = tap(beginner, R.id.tv_cancel) as NewInAppPurchaseScreen
+        val home = tap(offer, R.id.close) as DashBoard
+
+        // The home computed for Bengaluru today: the Moon's nakshatra now, as swetest places the Moon
+        val moon = getNakshatraName(swetestMoon(Date())).nakshatra
+        var texts: List<String> = emptyList()
+        Online.waitFor(60) { texts = OfflineHub.texts(home); moon in texts }
+        assertTrue(texts.toString(), "Bengaluru" in texts)
+        assertEquals("asha@test.example", prefs.emailId)
+    }
+
+    @Test
+    fun logInWithAWrongPasswordShowsTheServersMessage() {
+        Online.signUp("asha@test.example", "secret1")
+        NativeUtils.setUserToken("") // signed out
+        val getStarted = OfflineHub.launch(GetStartedActivity::class.java, Intent(app, GetStartedActivity::class.java).putExtra("Goto", "HOME"))
+        val login = tap(getStarted, R.id.login) as LoginActivity
+        login.findViewById<EditText>(R.id.email).setText("asha@test.example")
+        login.findViewById<EditText>(R.id.pass).setText("secret2")
+        login.findViewById<View>(R.id.login).performClick()
+        Online.waitFor { ShadowToast.getTextOfLatestToast() == "Invalid email or password." }
+        assertEquals("", NativeUtils.getUserToken())
+    }
+
+    @Test
+    fun aReplyWithLogOffFlagReturnsToTheSignedOutEntry() {
+        val token = Online.signedInAtHome()
+        AppServer.current!!.store.deleteAccount(token) // deleted from another device: the server no longer takes the token
+        GetStartedActivity.isScreenEntered = false // as in a fresh process
+        OfflineHub.launch(DashBoard::class.java, Intent(app, DashBoard::class.java))
+        var entry: Intent? = null
+        Online.waitFor { entry = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GetStartedActivity::class.java.name } ?: entry; entry != null }
+        assertEquals("HOME", entry!!.getStringExtra("Goto"))
+        assertEquals("", NativeUtils.getUserToken())
+        assertTrue(prefs.userLogOut)
+    }
+
+    @Test
+    fun aSettingSavedFromTheMoreTabIsWhatTheNextLogInReadsBack() {
+        val token = Online.signedInAtHome()
+        val home = OfflineHub.launch(DashBoard::class.java, Intent(app, DashBoard::class.java))
+        home.findViewById<View>(R.id.layoutMore).performClick()
+        OfflineHub.idle()
+        home.findViewById<View>(R.id.radioTwelveForamt).performClick()
+        Online.waitFor { AppServer.current!!.store.account(token)!!.settings["TimeFormat"] == "12_HOUR" } // the call landed
+        val getStarted = tap(home, R.id.logout) as GetStartedActivity
+
+        prefs.timeFormat = "24_HOUR"; prefs.selectedTimeFormat = "HH:mm:ss" // the next log-in, as on another device
+        val login = tap(getStarted, R.id.login) as LoginActivity
+        login.findViewById<EditText>(R.id.email).setText("user@test.example")
+        login.findViewById<EditText>(R.id.pass).setText("secret1")
+        assertTrue(tap(login, R.id.login) is DashBoard)
+        assertEquals("12_HOUR", prefs.timeFormat)
+        assertEquals("hh:mm:ss a", prefs.selectedTimeFormat)
+    }
+}
