@@ -1,6 +1,7 @@
 package gman.vedicastro.online
 
 import android.Manifest
+import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.syrerel.utils.getNakshatraName
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -156,6 +158,20 @@ class AccountsOnlineTest {
         login.findViewById<View>(R.id.login).performClick()
         Online.waitFor { ShadowToast.getTextOfLatestToast() == "Invalid email or password." }
         assertEquals("", NativeUtils.getUserToken())
+    }
+
+    @Test
+    fun googleSignInWithTheAccountsAddressSignsIntoIt() {
+        val token = Online.signUp("asha@test.example", "secret1")
+        NativeUtils.setUserToken("") // signed out
+        val login = OfflineHub.launch(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("Goto", "HOME"))
+        login.findViewById<View>(R.id.g_login).performClick()
+        val google = shadowOf(login).nextStartedActivityForResult // the SDK's sign-in screen answers as the SDK does
+        shadowOf(app).nextStartedActivity
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount",
+            GoogleSignInAccount.fromAccount(Account("asha@test.example", "com.google"))))
+        assertTrue(next() is DashBoard)
+        assertEquals(token, NativeUtils.getUserToken())
     }
 
     @Test
