@@ -5,8 +5,6 @@
  */
 package appserver
 
-import gman.vedicastro.utils.TimezoneMapper
-import java.util.TimeZone
 
 internal fun AppServer.accountRoutes() {
     // SignUpActivity: a new account keeps its token, its social id and the master profile sent with it;
