@@ -1,7 +1,161 @@
 /*
  * Stand-in for the app's own API server (see AppServer.kt): birth and divisional charts, planet, house and nakshatra details, dashas, the transit chart, ashtakavarga, strengths and chart tables.
+ * Where the offline screens compute the same content, the reply is the core helper's result for the
+ * request's profile (moment(req)), its field names capitalised as the online callers read them.
  */
 package appserver
 
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.syrerel.helpers.AshtakavargaHelper
+import com.syrerel.helpers.BirthChartHelper
+import com.syrerel.helpers.DeitiesOfDivisionalChartHelper
+import com.syrerel.helpers.DigBalaAddOnHelper
+import com.syrerel.helpers.MahaDashaHelper
+import com.syrerel.helpers.NakshatraOfAllDivisionalChartsHelper
+import com.syrerel.helpers.PlanetsInDivisionalChartsHelper
+import com.syrerel.helpers.ShadbalaHelper
+import com.syrerel.helpers.SimpleAspectsTableHelper
+import com.syrerel.helpers.SyreRel
+import java.util.Locale
+import swisseph.SwissEph
+
+/** The app's own defaults for the outer planets and the true node (NativeUtils), which the charts are drawn with. */
+private const val OUTER_PLANETS = true
+private const val TRUE_NODE = true
+
 internal fun AppServer.chartRoutes() {
+    // ProfileChart / FragmentProfileChart (ChartModel): BirthChartHelper's chart, as OfflineProfileDetailCharts draws it
+    route("dashboard/getcharts") { req ->
+        val m = moment(req)
+        computed(req, core { BirthChartHelper().getChart(false, false, req["BadhakaFortunaFlag"] == "Y", false, true, SyreRel.AscendantPlanet.Ascendant,
+            req["ChartType"].ifEmpty { "D1" }, if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH,
+            OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
+    }
+    // ProfileHouseAndPlanetDetails reads Items by their capitalised names; FragmentProfileHouseAndPlanetDetails Gson-parses
+    // them into the core's Models.PlanetDetails / HouseDetails: each item carries both (SyreRel's details, as offline)
+    route("profile/planetdetails", "profile/housedetails") { req ->
+        val m = moment(req)
+        val items = core {
+            val syreRel = SyreRel()
+            syreRel.getChart(false, false, SyreRel.AscendantPlanet.Ascendant, "D1", SyreRel.ChartType.NORTH, OUTER_PLANETS, TRUE_NODE,
+                m.date, m.latitude, m.longitude, m.offset)
+            if (req.path.endsWith("planetdetails")) syreRel.planetDetails else syreRel.houseDetails
+        }.map { both(it) }
+        merge(ok(linkedMapOf("SuccessFlag" to "Y", "Items" to items)),
+            plainKeys(req, "Details.AmshaDetails[].Title", "Details.AmshaDetails[].Description", "Details.AmshaDetails[].Type"))
+    }
+    // ProfileMahadashaList and its sub-periods (AntarDasha_1 ... PranaDasha_4): MahaDashaHelper's periods at the level asked for
+    route("profile/getmahadashacalculation") { req ->
+        val m = moment(req)
+        val level = when (req["SpecialReportType"].lowercase(Locale.US)) {
+            "antardasha" -> MahaDashaHelper.MahaDashaLevels.AntarDasha
+            "pratantardasha" -> MahaDashaHelper.MahaDashaLevels.PratantarDasha
+            "sookshamadasha" -> MahaDashaHelper.MahaDashaLevels.SookshamaDasha
+            "pranadasha" -> MahaDashaHelper.MahaDashaLevels.PranaDasha
+            else -> MahaDashaHelper.MahaDashaLevels.Mahadasha
+        }
+        fun time(field: String) = parseDate(req[field])?.let { AppServer.stamp(it) } ?: ""
+        val periods = core { MahaDashaHelper().getMahaDasha(level, req["Planet"], time("StartTime"), time("EndTime"), m.date, m.offset) }
+        computed(req, mapOf("SuccessFlag" to "Y", "Items" to periods.map {
+            mapOf("Planet" to it.planet, "DisplayPlanet" to it.planet, "YearsTxt" to it.yearsTxt, "StartTime" to it.startTime, "EndTime" to it.endTime)
+        }))
+    }
+    // ProfileNakshatraDetail / FragmentProfileNakshatraDetail: SyreRel's nakshatra details, as OfflineProfileDetailNakshatraDetail
+    route("profile/nakshatradetails") { req ->
+        val m = moment(req)
+        val items = core {
+            val syreRel = SyreRel()
+            syreRel.getChart(false, false, SyreRel.AscendantPlanet.Ascendant, req["ChartType"].ifEmpty { "D1" }, SyreRel.ChartType.NORTH,
+                OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset)
+            syreRel.nakshatraDetails
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to pascal(items)))
+    }
+    // CharaDasha_1 and its sub-periods: no offline twin, plain
+    route("profile/getcharadasha") { req ->
+        plainKeys(req, "Details.Items[].Zodiac", "Details.Items[].StartTime", "Details.Items[].EndTime", "Details.Items[].AgeText")
+    }
+    // ProfileDetailCurrentTransitChart (PostHelper and ServiceCalls), FragmentProfileDetailCurrentTransitChart, CurrentTransitChart:
+    // the sky at the request's DateTime and place, with the profile's birth planets when BirthPlanetsFlag is "Y", as
+    // OfflineProfileDetailCurrentTransitChart draws it (SyreRel's chart with the birth date)
+    route("dashboard/gettransitcharts") { req ->
+        val at = parseDate(req["DateTime"]) ?: java.util.Date()
+        fun or0(v: String) = v.ifEmpty { "0" }
+        val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
+        val chartType = req["ChartType"].ifEmpty { "D1" }
+        val birth = store.profile(req["ProfileId"])?.let { moment(req) }
+        computed(req, core {
+            if (birth != null && req["BirthPlanetsFlag"] == "Y") SyreRel().getChartWithBirthDateWithDegreeHouseNo(true, false, SyreRel.AscendantPlanet.Ascendant,
+                chartType, type, OUTER_PLANETS, TRUE_NODE, at, or0(req["Latitude"]), or0(req["Longitude"]), or0(req["LocationOffset"]),
+                birth.date, birth.latitude, birth.longitude, birth.offset)
+            else SyreRel().getChartWithDegreeHouseNo(true, false, SyreRel.AscendantPlanet.Ascendant, chartType, type, OUTER_PLANETS, TRUE_NODE,
+                at, or0(req["Latitude"]), or0(req["Longitude"]), or0(req["LocationOffset"]))
+        })
+    }
+    // BhinnaAshtakavargaActivity / FragmentBhinnaAshtakavarga: AshtakavargaHelper's tables, as OfflineBhinnaAshtakavargaActivity
+    route("profile/getbhinnaashtakavarga") { req ->
+        val m = moment(req)
+        computed(req, core { AshtakavargaHelper().getBinnaAshtakavarga(req["ChartType"].ifEmpty { "D1" },
+            if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
+    }
+    // ShadbalaActivity (its graph rows) and ShadbalaTableActivity (the table): ShadbalaHelper, as OfflineShadbalaGraphActivity
+    // and OfflineShadbalaActivity
+    route("profile/getshadbala", "profile/getshadbalatable") { req ->
+        val m = moment(req)
+        val helper = core { ShadbalaHelper(context, m.date, m.latitude, m.longitude, m.offset, TRUE_NODE).calculateData() }
+        computed(req, if (req.path.endsWith("table")) helper.getData() else helper.getGraph())
+    }
+    // DigBalaActivity / FragmentDigBala: DigBalaAddOnHelper, as OfflineDigBalaActivity
+    route("profile/getdigbaladetails") { req ->
+        val m = moment(req)
+        computed(req, core { DigBalaAddOnHelper(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE).getData() })
+    }
+    // PlanetsInDivisionalChartsActivity, NakshatrasOfAllDivisionalChartsActivity, DeitiesOfDivisionalChartActivity: the core's
+    // tables, as their OfflineProfileDetail* twins
+    route("profile/getallplanetsdivisionalsigntable") { req ->
+        val m = moment(req)
+        computed(req, mapOf("DivisionalNakshatra" to core {
+            PlanetsInDivisionalChartsHelper().getPlanetsInDivisionalCharts(TRUE_NODE, OUTER_PLANETS, m.date, m.latitude, m.longitude, m.offset) }))
+    }
+    route("profile/getnakshatrasofalldivisionalcharts") { req ->
+        val m = moment(req)
+        computed(req, mapOf("DivisionalNakshatra" to core {
+            NakshatraOfAllDivisionalChartsHelper(OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).getData().items }))
+    }
+    route("profile/getdeitiesofdivisionalchart") { req ->
+        val m = moment(req)
+        computed(req, core { DeitiesOfDivisionalChartHelper().getDeitiesOfDivisionalChart(TRUE_NODE, OUTER_PLANETS, req["ChartType"].ifEmpty { "D1" },
+            m.date, m.latitude, m.longitude, m.offset) })
+    }
+    // ProfileChart's aspects table: SimpleAspectsTableHelper's rows under the offline table's own headers (OfflineProfileDetailCharts)
+    route("aspects/getsimpleaspectstable") { req ->
+        val m = moment(req)
+        val rows = core { SimpleAspectsTableHelper().getAspectData(req["ChartType"].ifEmpty { "D1" }, m.date, m.latitude, m.longitude, m.offset) }
+        merge(ok(linkedMapOf("SuccessFlag" to "Y", "Items" to pascal(rows),
+            "Header" to listOf("Houses and Planets", "Graha Drsti (Planetary Aspects)", "Rashi Drsti (Sign Aspects)"))), plainKeys(req, "Details.Title"))
+    }
+}
+
+/** Runs a core computation (the Swiss Ephemeris stand-in is shared). */
+internal fun <T> core(compute: () -> T): T = synchronized(SwissEph::class.java) { compute() }
+
+/** The reply for a core result: its fields capitalised under Details, the rest of the caller's form plain. */
+internal fun AppServer.computed(req: Req, details: Any?): MutableMap<String, Any?> =
+    merge(ok(pascal(details)), plainFor(req))
+
+/** A core object as the online callers read it: each field name capitalised (planetName -> PlanetName). */
+internal fun pascal(value: Any?): Any? = tree(Gson().toJsonTree(value)) { it.replaceFirstChar(Char::uppercase) }
+
+/** A core object under both its own field names (for callers that Gson-parse the core's model) and capitalised ones. */
+@Suppress("UNCHECKED_CAST")
+internal fun both(value: Any?): Any? = merge(tree(Gson().toJsonTree(value)) { it } as MutableMap<String, Any?>, pascal(value) as MutableMap<String, Any?>)
+
+private fun tree(e: JsonElement, name: (String) -> String): Any? = when {
+    e.isJsonObject -> e.asJsonObject.entrySet().associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> name(k) to tree(v, name) }
+    e.isJsonArray -> e.asJsonArray.mapTo(ArrayList()) { tree(it, name) }
+    e.isJsonNull -> null
+    e.asJsonPrimitive.isNumber -> e.asNumber
+    e.asJsonPrimitive.isBoolean -> e.asBoolean
+    else -> e.asString
 }

@@ -106,7 +106,7 @@ fun AppServer.plainKeys(req: Req, vararg keys: String, item: Map<String, Any?>? 
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun merge(a: MutableMap<String, Any?>, b: MutableMap<String, Any?>): MutableMap<String, Any?> {
+internal fun merge(a: MutableMap<String, Any?>, b: MutableMap<String, Any?>): MutableMap<String, Any?> {
     b.forEach { (k, v) ->
         val old = a[k]
         if (old is MutableMap<*, *> && v is MutableMap<*, *>) merge(old as MutableMap<String, Any?>, v as MutableMap<String, Any?>)

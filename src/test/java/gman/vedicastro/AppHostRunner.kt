@@ -20,7 +20,8 @@ import java.util.concurrent.Executors
  *
  * The app's own server is the stand-in (stubs/appserver): it listens at BuildConfig.API_HOST from the
  * first test on, as a device finds its network already there, and each test's application gets a
- * fresh one, made inside the test's sandbox so that it computes with that application's core.
+ * fresh one, made inside the test's sandbox so that it computes with that application's core. Retrofit
+ * calls back on the main looper, as on a device (tests idle it: Online.waitFor).
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -29,6 +30,10 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.getAllStackTraces().filter { (_, stack) -> stack.any { it.className.endsWith("AttributionIdentifiers\$GoogleAdServiceConnection") } }
             .keys.forEach { it.interrupt() }
+        // Retrofit picks its platform by the VM's name: on a device, Android's, which calls back on the main looper
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vm) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))

@@ -268,6 +268,25 @@ class CreateProfileNew : BaseActivity() {
         tvCurrentTimeZoneDirection = findViewById(R.id.tvCurrentTimeZoneDirection)
         editTextCurrentTimeZoneDstHours = findViewById(R.id.editTextCurrentTimeZoneDstHours)
 
+        layoutRelationship = findViewById(R.id.layoutRelationship)
+        // The relationship panel starts hidden and is shown only when a matched folder is one of
+        // the two family keys.
+        layoutRelationship!!.visibility = View.GONE
+
+
+        // The folder and relationship lists come from the cached profile list (the offline edit
+        // below matches the saved folder against them). When nothing is
+        // cached, the list is fetched first and processed in the callback.
+        if (prefs.profileListModel != null) {
+            processFolderAndFilterType()
+        } else {
+            getProfileList(object : ResponseCallback {
+                override fun onSuccess() {
+                    processFolderAndFilterType()
+                }
+            })
+        }
+
         // Online edit fetches details from the server, and offline edit reads the cached profile
         // list. Only the online branch handles the Date and voice extras.
         if (!prefs.isAppInOfflineMode) {
@@ -940,23 +959,6 @@ class CreateProfileNew : BaseActivity() {
             }
         })
 
-        layoutRelationship = findViewById(R.id.layoutRelationship)
-        // The relationship panel starts hidden and is shown only when a matched folder is one of
-        // the two family keys.
-        layoutRelationship!!.visibility = View.GONE
-
-
-        // The folder and relationship lists come from the cached profile list. When nothing is
-        // cached, the list is fetched first and processed in the callback.
-        if (prefs.profileListModel != null) {
-            processFolderAndFilterType()
-        } else {
-            getProfileList(object : ResponseCallback {
-                override fun onSuccess() {
-                    processFolderAndFilterType()
-                }
-            })
-        }
     }
 
     private fun updateLocationTimezone(): Boolean {

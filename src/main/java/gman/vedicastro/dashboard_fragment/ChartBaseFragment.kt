@@ -1854,6 +1854,8 @@ class ChartBaseFragment : Fragment(), ChartsFragment.ICommunicator, FragmentProf
     ): View? {
 
         rootView = inflater.inflate(R.layout.fragment_chart_base, container, false)
+        // The profile list (it talks to this fragment through ICommunicator)
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.chartsFragment, ChartsFragment()).commit()
 
         // Only tablet layouts have the drawer, its toggle button and the navigation view.
         var mMode: Boolean = resources.getBoolean(R.bool.isTablet)

@@ -149,7 +149,7 @@ class CreateProfileOfflineTest {
     @Test
     fun offlineEditStoresTheCachedProfileUnderItsId() {
         cacheProfileList("""{"ProfileId":"4711","ProfileName":"Ravi","DateOfBirth":"1985-07-04 21:15:00","Latitude":"19.0760",
-            "Longitude":"72.8777","Place":"Mumbai","MasterFlag":"N"}""")
+            "Longitude":"72.8777","Place":"Mumbai","MasterFlag":"N","FolderId":"Family"}""")
         // OfflineProfileDetail's edit item
         val screen = open(Intent(app, CreateProfileNew::class.java).putExtra("ProfileId", "4711").putExtra("MasterFlag", "N"))
         assertEquals("Ravi", screen.findViewById<EditText>(R.id.tet_username).text.toString())
@@ -162,6 +162,7 @@ class CreateProfileOfflineTest {
         assertEquals("Mumbai", row.Place); assertEquals("19800", row.LocationOffset)
         // 1985-07-04 15:45 UT: sidereal (Lahiri) Moon 286.63° (swetest) = 16° Capricorn
         assertEquals("Capricorn", row.MoonSign)
+        assertEquals("Family", row.FolderId) // the folder it had stays
         assertEquals("4711", next!!.getStringExtra("ProfileId"))
     }
 }

@@ -225,8 +225,7 @@ public class OfflineProfileDetailCharts extends BaseActivity {
                 if (getIntent().hasExtra("Date")) {
                     Date nativeDate = dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a").parse(getIntent().getStringExtra("Date"));
 
-                    dat = NativeUtils.dateTimeFormatConversion("yyyy-MM-dd HH:mm:ss", dateFormatter("EEE, MMM dd yyyy") + " " + getPrefs().getSelectedTimeFormat(), getIntent().getStringExtra("Date"));
-                    // calendar is set only after the display text converts without error.
+                    dat = dateFormatter("EEE, MMM dd yyyy " + getPrefs().getSelectedTimeFormat()).format(nativeDate);
                     calendar.setTime(nativeDate);
                 }
             } catch (Exception e) {

@@ -76,6 +76,8 @@ class OfflineChartsTest {
     fun birthChartFromTheHubShowsTheBirthPositions() {
         OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts)
         val chart = openChart()
+        // the header shows the birth in the user's time format
+        assertEquals("Sat, Jan 01 2000 12:00:00 - New Delhi", OfflineHub.text(chart.window.decorView, R.id.date))
         val table = table(chart)
         for ((body, lon, nakshatra, pada) in birth) {
             assertEquals(body, signs[(lon / 30).toInt()], table.getValue(body)[0])

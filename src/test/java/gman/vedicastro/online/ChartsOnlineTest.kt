@@ -1,0 +1,179 @@
+package gman.vedicastro.online
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.R
+import gman.vedicastro.offline.ashtakavarga.Bindus
+import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.offline.profile.OfflineHub.text
+import gman.vedicastro.offline.profile.OfflineHub.texts
+import gman.vedicastro.utils.Pricing
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
+
+/**
+ * The chart screens online, each opened from the start as a user reaches it (Charts tab, the profile,
+ * its hub, the module), for OfflineHub's test birth: New Delhi, 1 January 2000, 12:00 at +05:30. Lahiri
+ * positions (swetest): Asc 343.1891, Sun 256.2821, Moon 196.7117, Mars 303.9323, Mercury 247.6796,
+ * Jupiter 1.3906, Venus 217.4355, Saturn 16.5470, true node 100.1119.
+ */
+@RunWith(AppHostRunner::class)
+class ChartsOnlineTest {
+    private val signs = listOf("Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces")
+
+    @After
+    fun tearDown() = OfflineHub.tearDown()
+
+    @Test
+    fun birthChartShowsTheBirthPositions() {
+        OnlineHub.start()
+        val chart = OnlineHub.tap(OnlineHub.hub(), R.id.chart_details)
+        OnlineHub.shown(chart) { it.startsWith("Uttara Bhadrapada") }
+        val rows = chart.findViewById<ViewGroup>(R.id.add_content)
+        val table = (0 until rows.childCount).map { rows.getChildAt(it) }.associate { row ->
+            val (sign, dms) = text(row, R.id.rasi).split("\n")
+            val (d, m, s) = Regex("(\\d+)° (\\d+)' (\\d+)\"").find(dms)!!.destructured
+            text(row, R.id.planets) to listOf(sign, d.toInt() + m.toInt() / 60.0 + s.toInt() / 3600.0, text(row, R.id.nakshatra), text(row, R.id.pada))
+        }
+        for ((body, lon, nakshatra, pada) in listOf(Body("Ascendant", 343.1891, "Uttara Bhadrapada", "3"), Body("Sun", 256.2821, "Purva Ashadha", "1"),
+            Body("Moon", 196.7117, "Swati", "4"), Body("Jupiter", 1.3906, "Ashwini", "1"), Body("Rahu", 100.1119, "Pushya", "3"))) {
+            assertEquals(body, signs[(lon / 30).toInt()], table.getValue(body)[0])
+            assertEquals(body, lon % 30, table.getValue(body)[1] as Double, 0.01)
+            assertEquals(body, listOf(nakshatra, pada), table.getValue(body).subList(2, 4))
+        }
+    }
+
+    private data class Body(val body: String, val lon: Double, val nakshatra: String, val pada: String)
+
+    @Test
+    fun houseDetailsNameEachHousesSignLordAndAspects() {
+        OnlineHub.start()
+        val houses = OnlineHub.shown(OnlineHub.tap(OnlineHub.hub(), R.id.house_details)) { it == "House 1" }
+        // Asc 13.19° Pisces: house 1 is Pisces, its lord Jupiter (1.39° Aries, Ashwini); Rahu in Cancer aspects its 9th
+        assertEquals("Pisces, Jupiter|Sign & Ruler|Ascendant|Planets in House|Rahu|Graha (Planet) Aspects from", houses.take(6).joinToString("|"))
+        assertEquals("Ashwini", houses[houses.indexOf("House 1") - 2])
+        // house 2 is Aries with Jupiter and Saturn, its lord Mars (303.93°, Dhanishtha)
+        val second = houses.subList(houses.indexOf("House 1") + 1, houses.indexOf("House 2"))
+        assertEquals("Aries, Mars|Sign & Ruler|Jupiter,Saturn", second.take(3).joinToString("|"))
+        assertEquals("Dhanishtha", second[second.size - 2])
+    }
+
+    @Test
+    fun vimshottariDashaStartsFromTheMoonsNakshatra() {
+        OnlineHub.start()
+        val dasha = OnlineHub.shown(OnlineHub.tap(OnlineHub.hub(), R.id.dosha)) { it.startsWith("Rahu") }
+        // Moon 196.7117° is 10.045° into Swati (Rahu's, 18 years): 4.439 years of Rahu remain, to 9 June 2004;
+        // then Jupiter 16, Saturn 19, Mercury 17 years
+        val periods = dasha.filter { Regex("\\w+ \\d+ Years").matches(it) }
+        assertEquals(listOf("Rahu 18 Years", "Jupiter 16 Years", "Saturn 19 Years", "Mercury 17 Years"), periods.take(4))
+        assertTrue(dasha.toString(), dasha.any { it.startsWith("09 Jun 2004 - ") })
+        assertTrue(dasha.toString(), dasha.any { it.startsWith("09 Jun 2020 - ") })
+    }
+
+    @Test
+    fun charaDashaNeedsItsPurchaseThenListsItsPeriods() {
+        OnlineHub.start()
+        val locked = OnlineHub.module(OnlineHub.hub(), "Chara Dasha")
+        assertEquals("gman.vedicastro.activity.NewInAppPopUp", locked.javaClass.name)
+        gman.vedicastro.Online.buy(Pricing.CharaDasha)
+        val periods = OnlineHub.shown(OnlineHub.module(OnlineHub.hub(), "Chara Dasha")) { it in signs }
+        // no offline twin: the stand-in's plain rows, the signs of the profile's chart (Sun, Moon, Mars ...) from its birth
+        assertEquals(listOf("Sagittarius", "Libra", "Aquarius"), periods.filter { it in signs })
+        assertTrue(periods.contains("01 Jan 2000 - 12:00:00 PM"))
+    }
+
+    /** Sidereal (Lahiri) longitudes from swetest at [at], true node. */
+    private fun swetest(at: Date): Map<String, Double> {
+        val f = SimpleDateFormat("d.M.yyyy HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val (d, t) = f.format(at).split(" ")
+        val p = ProcessBuilder("swetest", "-b$d", "-ut$t", "-sid1", "-fPl", "-head", "-p0123456t").redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readLines(); p.waitFor()
+        val names = mapOf("Sun" to "Sun", "Moon" to "Moo", "Mercury" to "Mer", "Venus" to "Ven", "Mars" to "Mar", "Jupiter" to "Jup", "Saturn" to "Sat", "true Node" to "Rah")
+        return out.mapNotNull { line -> names.entries.firstOrNull { line.startsWith(it.key + " ") }?.let { it.value to line.substringAfter(it.key).trim().toDouble() } }.toMap()
+    }
+
+    @Test
+    fun transitChartShowsTheSkyNow() {
+        OnlineHub.start()
+        val transit = OnlineHub.tap(OnlineHub.hub(), R.id.currenttransitChart)
+        val boxes = OnlineHub.shown(transit) { it.startsWith("Moo ") }
+        val sky = swetest(Date())
+        // "Moo 0° Aqu 33'": sign and degree as swetest gives them now (the Moon moves 0.01° a minute)
+        for ((abbr, lon) in sky) {
+            val box = boxes.first { it.startsWith("$abbr ") }
+            val (deg, sign, min) = Regex("^\\w+ (\\d+)° (\\w+) (\\d+)'").find(box)!!.destructured
+            val shown = signs.indexOfFirst { it.startsWith(sign) } * 30 + deg.toInt() + min.toInt() / 60.0
+            assertTrue("$box against $lon", abs(shown - lon) < 0.2 || abs(shown - lon) > 359.8)
+        }
+    }
+
+    @Test
+    fun bhinnaAshtakavargaShowsEachPlanetsBindus() {
+        OnlineHub.start(Pricing.Ashtakavarga, Pricing.AdvanceAshtagavarga)
+        val suite = OnlineHub.module(OnlineHub.hub(), "Ashtakavarga")
+        val bhinna = OnlineHub.tap(suite, R.id.lay_bhinna_ashtakavarga)
+        val shown = OnlineHub.shown(bhinna) { it == "Sun" }
+        // each planet's table: its name, then its bindus in each sign from Aries (Parashara's tables, Bindus)
+        for (planet in Bindus.PLANETS) {
+            val at = shown.indexOf(planet)
+            assertEquals(planet, (1..12).map { Bindus.bav(planet, it).toString() }, shown.subList(at + 1, at + 13))
+        }
+    }
+
+    @Test
+    fun shadbalaShowsEachStrength() {
+        OnlineHub.start(Pricing.Shadbala)
+        val screen = OnlineHub.module(OnlineHub.hub(), "Shadbala")
+        OnlineHub.shown(screen) { it == "Naisargika Bala" }
+        val list = screen.findViewById<RecyclerView>(R.id.recylerView)
+        val charts = (0 until list.adapter!!.itemCount).associate { i ->
+            val row = OfflineHub.bound(list, i)
+            text(row, R.id.tv_title_bar) to row.findViewById<BarChart>(R.id.barchart).data.dataSet.entries.map { it.y }
+        }
+        // as the offline graph (OfflineStrengthTest): Naisargika 60 x 7/7 ... 1/7; Dig from the powerless points
+        // counted from the ascendant 343.19
+        assertEquals(listOf(60f, 51f, 17f, 26f, 34f, 43f, 9f), charts["Naisargika Bala"])
+        assertEquals(listOf(59f, 19f, 44f, 29f, 54f, 12f, 12f), charts["Dig Bala"])
+    }
+
+    @Test
+    fun planetsInDivisionalChartsShowsEachPlanetsSigns() {
+        OnlineHub.start(Pricing.PlanetInDivisionalCharts)
+        val shown = OnlineHub.shown(OnlineHub.module(OnlineHub.hub(), "Planets In Divisional Charts")) { it == "D60" }
+        val charts = listOf("D1", "D2", "D3", "D4", "D7", "D9", "D10", "D12", "D16", "D20", "D24", "D27", "D30", "D40", "D45", "D60")
+        assertEquals(charts, shown.subList(0, 16))
+        // a row a body (Ascendant, Sun, Moon ...), a column a chart: D1 is the sign itself, D9 counts 3°20' parts from
+        // Aries, D10 as OfflineChartsTest works it out
+        val cells = shown.subList(16, 16 + 10 * 16).chunked(16)
+        val bodies = listOf(343.1891, 256.2821, 196.7117, 303.9323, 247.6796, 1.3906, 217.4355, 16.5470, 100.1119, 280.1119)
+        assertEquals(bodies.map { signs[(it / 30).toInt()].take(3) }, cells.map { it[0] })
+        assertEquals(bodies.map { signs[(it / (30 / 9.0)).toInt() % 12].take(3) }, cells.map { it[5] })
+        assertEquals(listOf("Pis", "Tau", "Pis", "Pis", "Aqu", "Ari", "Vir", "Vir", "Gem", "Sag"), cells.map { it[6] })
+    }
+
+    @Test
+    fun aspectsTableOfTheBirthChart() {
+        OnlineHub.start()
+        val chart = OnlineHub.tap(OnlineHub.hub(), R.id.chart_details)
+        OnlineHub.shown(chart) { it.startsWith("Uttara Bhadrapada") }
+        chart.findViewById<View>(R.id.txtAspectsTable).performClick()
+        gman.vedicastro.Online.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).size > 10 }
+        val texts = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        fun row(house: String) = texts.indexOfFirst { it.startsWith("$house ") || it == house }.let { texts.subList(it, it + 3) }
+        // as the offline chart's table (OfflineChartsTest): graha drishti and rashi drishti on each house
+        assertEquals(listOf("House 1", "Rahu", "Sun(Sagittarius), Mercury(Sagittarius)"), row("House 1"))
+        assertEquals("Mars, Venus, Ketu", row("House 3")[1])
+        assertEquals("None", row("House 12 (Mars)")[1])
+    }
+}
