@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.syrerel.helpers.AshtakavargaHelper
 import com.syrerel.helpers.BirthChartHelper
+import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.DeitiesOfDivisionalChartHelper
 import com.syrerel.helpers.DigBalaAddOnHelper
 import com.syrerel.helpers.MahaDashaHelper
@@ -127,6 +128,19 @@ internal fun AppServer.chartRoutes() {
         val m = moment(req)
         computed(req, core { DeitiesOfDivisionalChartHelper().getDeitiesOfDivisionalChart(TRUE_NODE, OUTER_PLANETS, req["ChartType"].ifEmpty { "D1" },
             m.date, m.latitude, m.longitude, m.offset) })
+    }
+    // ProfilePanchang: BirthPanchangHelper's sections (lunar month and hora, day, tithi, nakshatra, yoga, karana), as
+    // OfflineProfileDetailBirthPanchang computes them
+    route("profile/getprofilepanchang") { req ->
+        val m = moment(req)
+        val sections = core { BirthPanchangHelper(context, m.date, m.latitude, m.longitude, m.offset, TRUE_NODE).calculateHora().calculateDina()
+            .calculateTithi(false).calculateNakshatra(false).calculateYoga().calculateKarana().getData() }
+        @Suppress("UNCHECKED_CAST")
+        val items = (pascal(sections) as List<MutableMap<String, Any?>>).onEach { section ->
+            section["PurchaseFlag"] = "N"
+            (section["Details"] as List<MutableMap<String, Any?>>).forEach { it.putIfAbsent("NakshatraId", "") }
+        }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to items))
     }
     // ProfileChart's aspects table: SimpleAspectsTableHelper's rows under the offline table's own headers (OfflineProfileDetailCharts)
     route("aspects/getsimpleaspectstable") { req ->

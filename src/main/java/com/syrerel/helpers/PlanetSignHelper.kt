@@ -26,31 +26,31 @@ class PlanetSignHelper {
             }
 
             "Sun" -> {
-                val sun = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val sun = getPlanetFullDegree(SwissEph.SE_SUN, birthDateTime, locationOffset)
                 val sign = ceil((sun[0] as Double) / 30).toInt()
                 signs[sign - 1]
             }
 
             "Mars" -> {
-                val mars = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val mars = getPlanetFullDegree(SwissEph.SE_MARS, birthDateTime, locationOffset)
                 val sign = ceil((mars[0] as Double) / 30).toInt()
                 signs[sign - 1]
             }
 
             "Jupiter" -> {
-                val jupiter = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val jupiter = getPlanetFullDegree(SwissEph.SE_JUPITER, birthDateTime, locationOffset)
                 val sign = ceil((jupiter[0] as Double) / 30).toInt()
                 signs[sign - 1]
             }
 
             "Venus" -> {
-                val venus = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val venus = getPlanetFullDegree(SwissEph.SE_VENUS, birthDateTime, locationOffset)
                 val sign = ceil((venus[0] as Double) / 30).toInt()
                 signs[sign - 1]
             }
 
             "Saturn" -> {
-                val saturn = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val saturn = getPlanetFullDegree(SwissEph.SE_SATURN, birthDateTime, locationOffset)
                 val sign = ceil((saturn[0] as Double) / 30).toInt()
                 signs[sign - 1]
             }
@@ -75,31 +75,31 @@ class PlanetSignHelper {
             }
 
             "Sun" -> {
-                val sun = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val sun = getPlanetFullDegree(SwissEph.SE_SUN, birthDateTime, locationOffset)
                 val sign = ceil((sun[0] as Double) / 30).toInt()
                 sign
             }
 
             "Mars" -> {
-                val mars = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val mars = getPlanetFullDegree(SwissEph.SE_MARS, birthDateTime, locationOffset)
                 val sign = ceil((mars[0] as Double) / 30).toInt()
                 sign
             }
 
             "Jupiter" -> {
-                val jupiter = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val jupiter = getPlanetFullDegree(SwissEph.SE_JUPITER, birthDateTime, locationOffset)
                 val sign = ceil((jupiter[0] as Double) / 30).toInt()
                 sign
             }
 
             "Venus" -> {
-                val venus = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val venus = getPlanetFullDegree(SwissEph.SE_VENUS, birthDateTime, locationOffset)
                 val sign = ceil((venus[0] as Double) / 30).toInt()
                 sign
             }
 
             "Saturn" -> {
-                val saturn = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
+                val saturn = getPlanetFullDegree(SwissEph.SE_SATURN, birthDateTime, locationOffset)
                 val sign = ceil((saturn[0] as Double) / 30).toInt()
                 sign
             }

@@ -70,6 +70,16 @@ class ChartsOnlineTest {
     }
 
     @Test
+    fun birthPanchangNamesTheSeasonOfTheSunsSign() {
+        OnlineHub.start()
+        gman.vedicastro.Online.addProfile(name = "Ravi", dateOfBirth = "2001-02-01 12:00:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        val panchang = OnlineHub.tap(OnlineHub.hub(OnlineHub.chartsTab("Ravi"), "Ravi"), R.id.panchang)
+        // the tithi 30 before the birth's next new moon begins on 22 February 2001 near 10:00 UT: Sun 309.98 (Aquarius),
+        // Moon 299.81 (Capricorn) (swetest); the season is the Sun's: Aquarius with Pisces, Shishir
+        assertTrue(OnlineHub.shown(panchang) { it == "Ritu" }.contains("Shishir (Winter)"))
+    }
+
+    @Test
     fun vimshottariDashaStartsFromTheMoonsNakshatra() {
         OnlineHub.start()
         val dasha = OnlineHub.shown(OnlineHub.tap(OnlineHub.hub(), R.id.dosha)) { it.startsWith("Rahu") }
