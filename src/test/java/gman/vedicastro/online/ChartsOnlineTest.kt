@@ -76,7 +76,7 @@ class ChartsOnlineTest {
         val panchang = OnlineHub.tap(OnlineHub.hub(OnlineHub.chartsTab("Ravi"), "Ravi"), R.id.panchang)
         // the tithi 30 before the birth's next new moon begins on 22 February 2001 near 10:00 UT: Sun 309.98 (Aquarius),
         // Moon 299.81 (Capricorn) (swetest); the season is the Sun's: Aquarius with Pisces, Shishir
-        assertTrue(OnlineHub.shown(panchang) { it == "Ritu" }.contains("Shishir (Winter)"))
+        assertTrue(OnlineHub.shown(panchang, 90) { it == "Ritu" }.contains("Shishir (Winter)")) // its lunar month search takes a while
     }
 
     @Test

@@ -74,8 +74,8 @@ object OnlineHub {
     fun module(hub: Activity, title: String): Activity = tap(hub, modules(hub).getValue(title))
 
     /** Waits until [screen] shows a text for which [shown] holds; returns the screen's texts. */
-    fun shown(screen: Activity, shown: (String) -> Boolean): List<String> {
-        Online.waitFor { OfflineHub.texts(screen).any(shown) }
+    fun shown(screen: Activity, seconds: Int = 15, shown: (String) -> Boolean): List<String> {
+        Online.waitFor(seconds) { OfflineHub.texts(screen).any(shown) }
         return OfflineHub.texts(screen)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.SplashActivity_V1
 import gman.vedicastro.activity.NewInAppPopUp
@@ -54,7 +55,9 @@ class WidgetsTest {
     /** Binds a widget to the provider and sends the update broadcast the launcher's host sends. */
     private fun placeWidget(id: Int): View {
         shadowOf(awm).bindAppWidgetId(id, ComponentName(app, CurrentTransitWidgets::class.java))
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
+        // delivered to this provider alone, as the host's explicit broadcast is (Robolectric hands it to every widget
+        // provider, whose server replies, on the main looper, would then draw over this one)
+        CurrentTransitWidgets().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         val end = System.currentTimeMillis() + 20_000
         var v: View
@@ -88,7 +91,7 @@ class WidgetsTest {
     @Test
     fun currentTransitNorthChartShowsSwetestSigns() {
         NativeUtils.setUserToken("user-token")
-        Pricing.setAll(listOf(Pricing.Widgets))
+        Online.buy(Pricing.Widgets) // the app learns its purchases from the server (GetPurchasedItems)
         val lon = swetest(Date())
         val before = lon.mapValues { (it.value / 30).toInt() + 1 }
         val v = placeWidget(41)
