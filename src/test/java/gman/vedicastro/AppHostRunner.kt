@@ -32,11 +32,9 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .keys.forEach { it.interrupt() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // Retrofit picks its platform by the VM's name: on a device, Android's, which calls back on the main looper
-        val loader = sandbox.robolectricClassLoader
-        Class.forName("android.os.Build\$VERSION", true, loader)
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
-        try { Class.forName("retrofit2.Platform", true, loader) } finally { System.setProperty("java.vm.name", vm) }
+        try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vm) }
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
