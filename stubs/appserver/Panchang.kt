@@ -16,7 +16,6 @@ import com.syrerel.helpers.PanchapakshiHelper
 import com.syrerel.helpers.SunSankrantiHelperWithTimeZone
 import com.syrerel.helpers.SunRiseSunSet
 import com.google.gson.Gson
-import gman.vedicastro.utils.TimezoneMapper
 import org.json.JSONArray
 import swisseph.SwissEph
 import java.text.SimpleDateFormat
@@ -151,15 +150,6 @@ internal fun AppServer.panchangRoutes() {
                         "EndTime" to h.endTime.substringAfter(' '), "CurrentHoraFlag" to h.currentFlag.ifEmpty { "N" }, "HoraImage" to h.imageUrl)
                 })
         })
-    }
-
-    // GetUTC (a place picked for the explorer, the timing screens, ...): the zone of the place, from the
-    // app's own TimezoneMapper, and its offsets at the requested instant, in seconds
-    route("me/getexternaltimezone") { req ->
-        val zone = TimeZone.getTimeZone(TimezoneMapper.latLngToTimezoneString(req["Latitude"].toDouble(), req["Longitude"].toDouble()))
-        val at = req["TimeStamp"].toLongOrNull()?.times(1000) ?: System.currentTimeMillis()
-        linkedMapOf("SuccessFlag" to "Y", "status" to "OK", "timeZoneId" to zone.id, "rawOffset" to zone.rawOffset / 1000,
-            "dstOffset" to (zone.getOffset(at) - zone.rawOffset) / 1000)
     }
 
     // PanchangCalendarDetailActivity: PanchangCalendarHelper's day (solar day, tithi, nakshatra, yoga,

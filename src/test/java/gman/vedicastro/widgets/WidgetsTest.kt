@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.SplashActivity_V1
 import gman.vedicastro.activity.NewInAppPopUp
@@ -91,7 +92,7 @@ class WidgetsTest {
     @Test
     fun currentTransitNorthChartShowsSwetestSigns() {
         NativeUtils.setUserToken("user-token")
-        Pricing.setAll(listOf(Pricing.Widgets))
+        Online.buy(Pricing.Widgets) // the app learns its purchases from the server (GetPurchasedItems)
         val lon = swetest(Date())
         val before = lon.mapValues { (it.value / 30).toInt() + 1 }
         val v = placeWidget(41)
