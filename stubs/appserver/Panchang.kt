@@ -17,7 +17,6 @@ import com.syrerel.helpers.SunSankrantiHelperWithTimeZone
 import com.syrerel.helpers.SunRiseSunSet
 import com.google.gson.Gson
 import org.json.JSONArray
-import swisseph.SwissEph
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,9 +26,6 @@ import java.util.TimeZone
 private const val DAY = 86_400_000L
 
 private fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.US).format(date)
-
-/** A core helper's computation: one at a time, as the core's ephemeris is shared. */
-private fun <T> core(block: () -> T): T = synchronized(SwissEph::class.java) { block() }
 
 /** The request's place ("" read as 0, as the helpers take numbers). */
 private class Place(val lat: String, val lon: String, val offset: String)
