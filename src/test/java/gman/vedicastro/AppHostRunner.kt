@@ -32,6 +32,10 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
+        // Retrofit hands its callbacks to the main thread on a device, where its Platform sees the Dalvik VM
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, appServer.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
     }
 

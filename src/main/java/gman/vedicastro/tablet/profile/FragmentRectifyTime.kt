@@ -195,8 +195,8 @@ class FragmentRectifyTime : BaseFragment() {
 				val sdf2 = NativeUtils.dateFormatter("EEE, MMM dd yyyy")
 				dat =
 					NativeUtils.dateTimeFormatConversion(
-						sdf.toString(),
-						sdf2.toString() + " " + prefs.selectedTimeFormat,
+						sdf.toPattern(),
+						sdf2.toPattern() + " " + prefs.selectedTimeFormat,
 						date
 					)
 				calendar.time = date2
@@ -206,8 +206,8 @@ class FragmentRectifyTime : BaseFragment() {
 				val sdf2 = NativeUtils.dateFormatter("EEE, MMM dd yyyy")
 				dat =
 					NativeUtils.dateTimeFormatConversion(
-						sdf.toString(),
-						sdf2.toString() + " " + prefs.selectedTimeFormat,
+						sdf.toPattern(),
+						sdf2.toPattern() + " " + prefs.selectedTimeFormat,
 						prefs.masterProfileDOB
 					)
 				calendar.time = date2
@@ -216,7 +216,7 @@ class FragmentRectifyTime : BaseFragment() {
 			L.error(e)
 		}
 		inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = ProfileName
-		inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+		inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
 			ProfileSelectDialog.show(
 				getmActivity(),
 				inflateView.findViewById(R.id.updated_name_change),

@@ -1,0 +1,81 @@
+package gman.vedicastro.online
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.activity.SpiritualityActivity
+import gman.vedicastro.online.AnalysisScreens.adapterRows
+import gman.vedicastro.online.AnalysisScreens.module
+import gman.vedicastro.online.AnalysisScreens.open
+import gman.vedicastro.online.AnalysisScreens.profile
+import gman.vedicastro.online.AnalysisScreens.shows
+import gman.vedicastro.online.AnalysisScreens.texts
+import gman.vedicastro.profile.ArabicPartsActivity
+import gman.vedicastro.profile.PlanetDignitiesActivity
+import gman.vedicastro.profile.ProfileNadiNakshatra
+import gman.vedicastro.utils.Pricing
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Planet states, sensitive points, nakshatra analysis, interpretations and annual charts of the test
+ * birth (AnalysisScreens), online, each opened as the hub's module case opens it once bought.
+ * Dignities, Arabic parts, nadi nakshatras and spirituality are the core's, as offline.
+ */
+@RunWith(AppHostRunner::class)
+class PlanetStatesOnlineTest {
+
+    @Test
+    fun planetDignitiesOfTheBirthChartFollowTheCompoundRelationship() {
+        val id = profile()
+        Online.buy(Pricing.PlanetaryDignities)
+        val screen = open<PlanetDignitiesActivity>(module(PlanetDignitiesActivity::class.java, id))
+        shows(screen, "D1 Rashi")
+        val cells = (screen.findViewById<ViewGroup>(R.id.horizontalScrollArea)).let { t -> (0 until t.childCount).map { texts(t.getChildAt(it)) } }
+        assertEquals(listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"), cells[0])
+        // Sun in Jupiter's Sagittarius with Jupiter 5th away: neutral; ... Saturn in Aries: debilitated
+        assertEquals(listOf("Neutral", "Friends", "Friends", "Enemy", "Great Friend", "Friends", "Debilitated"), cells[1].take(7))
+    }
+
+    @Test
+    fun arabicPartsAreTheAscendantPlusOnePointMinusAnother() {
+        val id = profile()
+        Online.buy(Pricing.ArabicParts)
+        val screen = open<ArabicPartsActivity>(module(ArabicPartsActivity::class.java, id))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        Online.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // Love = Asc + Venus - Sun = 304.3425: Aquarius 4°20'33", Dhanishtha pada 4
+        val love = adapterRows(list).single { "Love" in it }
+        assertTrue(love.toString(), love.containsAll(listOf("Aquarius", "4° 20' 33\"", "Dhanishtha / 4")))
+    }
+
+    @Test
+    fun nadiNakshatrasAreCountedFromTheMoons() {
+        val id = profile()
+        Online.buy(Pricing.AllAccessYearly)
+        val screen = open<ProfileNadiNakshatra>(module(ProfileNadiNakshatra::class.java, id))
+        shows(screen, "in Swati Nakshatra")
+        val list = screen.findViewById<ListView>(R.id.lvExp)
+        val rows = (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)) }
+        // 27 scheme, from the Moon in Swati: the 4th is Jyeshta, the 8th Shravana
+        assertEquals(listOf("Jati", "18. Jyeshta"), listOf(rows[0].first(), rows[0].last()))
+        assertEquals(listOf("Matru", "22. Shravana"), listOf(rows[1].first(), rows[1].last()))
+    }
+
+    @Test
+    fun spiritualityNamesTheAtmaKarakaAndTheBadhaka() {
+        val id = profile()
+        Online.buy(Pricing.Spirituality)
+        val screen = open<SpiritualityActivity>(module(SpiritualityActivity::class.java, id))
+        val shown = shows(screen, "Atma Karaka", "Badhaka House and Sign")
+        // Moon, 16.71 in its sign; Pisces (dual) has its 7th, Virgo, as badhaka
+        assertEquals("Moon", shown[shown.indexOf("Atma Karaka") - 1])
+        assertTrue(shown.toString(), "7th House, Virgo" in shown)
+    }
+}
