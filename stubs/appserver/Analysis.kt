@@ -1,48 +1,110 @@
 /*
- * Stand-in for the app's own API server (see AppServer.kt): the profile modules: yogas, doshas, Jaimini, chakras, planet states, nakshatra analysis, annual charts, KP, compatibility, notes, canvases, events.
+ * Stand-in for the app's own API server (see AppServer.kt): the profile modules: yogas, doshas,
+ * Jaimini, chakras, planet states, sensitive points, nakshatra analysis, annual charts,
+ * rectification, KP, compatibility, superimposed charts, insights, planets on the fingers, sample
+ * charts, the karaka filter; and what the user keeps with a profile: notes, canvases, events,
+ * rectification events and research profiles.
  * Where the offline mode computes a module, the reply is the same core helper's result for the
  * profile's birth (moment(req)), under the keys the online screen reads; the rest is plain.
  */
 package appserver
 
+import com.syrerel.helpers.AprakashGrahasHelper
 import com.syrerel.helpers.ArabicPartsHelper
+import com.syrerel.helpers.AvasthasHelper
+import com.syrerel.helpers.BadhakaPlanetsHelper
+import com.syrerel.helpers.DestinyPointHelper
 import com.syrerel.helpers.DoshaAndRemediesHelper
+import com.syrerel.helpers.FortunePointHelper
 import com.syrerel.helpers.JaiminiKarakasHelper
 import com.syrerel.helpers.NadiNakshatraHelper
 import com.syrerel.helpers.NaraChakraHelper
+import com.syrerel.helpers.PlanetaryWarHelper
 import com.syrerel.helpers.PlanetsDignitiesHelper
 import com.syrerel.helpers.SpiritualityHelper
+import com.syrerel.helpers.SuperImposeChartsHelper
+import com.syrerel.helpers.SyreRel
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.annotations.SerializedName
+import com.google.gson.internal.`$Gson$Types`
+import com.google.gson.reflect.TypeToken
+import org.json.JSONArray
 import swisseph.SwissEph
+import java.lang.reflect.Modifier
+import java.lang.reflect.Type
+import java.util.Calendar
 
 internal fun AppServer.analysisRoutes() {
     analysisStateRoutes()
     // DoshasAndRemediesActivity: DoshaAndRemediesHelper's items (the offline screen's cards)
     route("profile/getprofiledoshas") { req ->
-        ok(computed(req, "Title" to "") { m -> DoshaAndRemediesHelper().getDoshaAndRemedies(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
+        computed(req) { m -> DoshaAndRemediesHelper().getDoshaAndRemedies(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
     }
     // JaiminiKarakasActivity: the seven or (KarakaScheme 8) eight karakas
     route("profile/getjaminikarakas") { req ->
-        ok(computed(req) { m -> JaiminiKarakasHelper().getKarakas(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE, req["KarakaScheme"] == "8") })
+        computed(req) { m -> JaiminiKarakasHelper().getKarakas(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE, req["KarakaScheme"] == "8") }
     }
     // NaraChakraActivity: the 27 body parts counted from the chosen planet's nakshatra; its filter
     // offers the planets the offline screen offers
     route("profile/getnarachakra") { req ->
         val filters = NARA_CHAKRA_PLANETS.map { linkedMapOf("Key" to it, "Value" to it) }
-        ok(computed(req, "FilterList" to filters) { m ->
+        computed(req, "FilterList" to filters) { m ->
             mapOf("Items" to NaraChakraHelper(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE, req["Planet"].ifEmpty { "Moon" }).calculateData().getData())
-        })
+        }
     }
     // PlanetDignitiesActivity: each divisional chart's row of the planets' dignities
     route("profile/getplanetdignities") { req ->
-        ok(computed(req) { m -> mapOf("DivisionalNakshatra" to PlanetsDignitiesHelper().getData(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset)) })
+        computed(req) { m -> mapOf("DivisionalNakshatra" to PlanetsDignitiesHelper().getData(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset)) }
+    }
+    // AvasthasActivity: the D1 table of each planet's avasthas
+    route("profile/getavasthas") { req ->
+        computed(req) { m -> AvasthasHelper().getChart(req["ChartType"].ifEmpty { "D1" }, SyreRel.ChartType.NORTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
+    }
+    // PlanetaryWarActivity: the planets at war, each with its winner and loser
+    route("profile/getplanetarywar") { req ->
+        computed(req) { m -> mapOf("Items" to PlanetaryWarHelper().getPlanetaryWarData(m.date, m.latitude, m.longitude, m.offset), "Message" to "") }
+    }
+    // AprakashGrahasActivity: the shadow points counted from the Sun
+    route("profile/getaprakashgrahas") { req ->
+        computed(req) { m -> AprakashGrahasHelper(m.date, m.latitude, m.longitude, m.offset).calculateData().getData() }
+    }
+    // BadhakaPlanetsActivity: the badhaka house and its lord, with both chart styles
+    route("profile/getbadhakaplanets") { req ->
+        computed(req) { m -> BadhakaPlanetsHelper().getData(m.date, m.latitude, m.longitude, m.offset, OUTER_PLANETS, TRUE_NODE) }
+    }
+    // FortunReport (PostHelper): the Fortuna point's sign, house and nakshatra, as the offline screen shows them
+    route("profile/getfortunereport") { req ->
+        computed(req) { m -> FortunePointHelper().getData("D1", SyreRel.ChartType.NORTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
+    }
+    // DestinyPointReport (PostHelper): the chart with the destiny point, each box's house counted from the lagna's
+    route("profile/getdestinypointreport") { req ->
+        computed(req) { m ->
+            DestinyPointHelper().getData(req["ChartType"].ifEmpty { "D1" }, if (req["NorthFlag"] == "N") SyreRel.ChartType.SOUTH else SyreRel.ChartType.NORTH,
+                OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset, showDegree = true, showHouseNo = false)
+        }.apply {
+            val charts = getAsJsonObject("Details").getAsJsonArray("Charts").map { it.asJsonObject }
+            val lagna = charts.firstOrNull { it.get("LagnaFlag").asString == "Y" }?.get("SignNumber")?.asInt ?: 1
+            charts.forEach { it.addProperty("HouseNumber", ((it.get("SignNumber").asInt - lagna + 12) % 12 + 1).toString()) }
+        }
+    }
+    // SuperImposedChart (PostHelper): the first profile's chart with the second's planets (marked "(P2)")
+    route("profile/getsuperimposedchart") { req ->
+        val second = moment(Req(req.path, mapOf("ProfileId" to req["ProfileId2"])))
+        computed(Req(req.path, req.fields + ("ProfileId" to req["ProfileId1"]))) { m ->
+            SuperImposeChartsHelper().getCharts(req["ChartType1"].ifEmpty { "D1" }, if (req["NorthFlag"] == "N") SyreRel.ChartType.SOUTH else SyreRel.ChartType.NORTH,
+                OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset,
+                req["ChartType2"].ifEmpty { "D1" }, second.date, second.latitude, second.longitude, second.offset)
+        }
     }
     // ArabicPartsActivity: the parts with their signs, degrees and nakshatras
     route("me/getarabicparts") { req ->
-        ok(computed(req) { m -> ArabicPartsHelper().getArabicParts(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
+        computed(req) { m -> ArabicPartsHelper().getArabicParts(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
     }
     // KPAstrologyListActivity: its menu, one row for each sub-screen its switch opens
     route("profile/kpastrologylist") { req ->
@@ -55,17 +117,67 @@ internal fun AppServer.analysisRoutes() {
             (get("Details") as MutableMap<String, Any?>)["Items"] = RECTIFICATION_SCREENS.map { linkedMapOf("Type" to it, "RectificationName" to it) }
         }
     }
+    // VarshphalActivity: plain, with the year picker's bounds and the year as the numbers it parses
+    // (from the birth year, a hundred years on)
+    route("profile/getvarshaphal") { req ->
+        val born = Calendar.getInstance().apply { time = moment(req).date }.get(Calendar.YEAR)
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            (get("Details") as MutableMap<String, Any?>).putAll(mapOf("StartYear" to "$born", "EndYear" to "${born + 100}",
+                "Year" to req["Year"].ifEmpty { Calendar.getInstance().get(Calendar.YEAR).toString() }))
+        }
+    }
+    // FindPlanetsOnFingerActivity: each planet of the birth chart in its sign (the screen shows the
+    // first two letters of ShowPlanet on that sign's finger part), with a plain mantra for each and
+    // the number of its personal mantra
+    route("profile/getfingersonplanets") { req ->
+        val planets = chart(moment(req))
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            (get("Details") as MutableMap<String, Any?>).putAll(mapOf(
+                "Items" to planets.map { linkedMapOf("Planet" to it.name, "Sign" to it.sign, "ShowPlanet" to it.name) },
+                "Mantras" to planets.map { p ->
+                    // the personal mantra's number is the planet's pada of the 108 (the screen parses "N." from it)
+                    val pada = (p.fullDegree * 108 / 360).toInt().coerceIn(0, 107) + 1
+                    plain(req, FINGER_MANTRA, mapOf("Planet" to p.name, "ShowPlanet" to p.name,
+                        "Details" to listOf(linkedMapOf("Title" to "Title 1", "SubDesc" to "SubDesc 1", "Description" to "$pada.")))) }))
+        }
+    }
+    // SampleChartGeneratorActivity: the chart of the planets the user placed (JsonInput: Sign and
+    // Planet), its houses counted from the Ascendant's sign
+    route("me/getexamplechart") { req ->
+        val placed = JSONArray(req["JsonInput"].ifEmpty { "[]" }).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val lagna = placed.firstOrNull { it.optString("Planet") == "Ascendant" }?.optInt("Sign", 1) ?: 1
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "", "Charts" to (0 until 12).map { i ->
+            val sign = (lagna - 1 + i) % 12 + 1
+            val inSign = placed.filter { it.optInt("Sign") == sign && it.optString("Planet") != "Ascendant" }.map { it.optString("Planet") }
+            linkedMapOf("SignNumber" to sign, "Planets" to inSign, "InnerPlanets" to inSign, "LagnaFlag" to if (i == 0) "Y" else "N", "RetroFlag" to "N")
+        }))
+    }
+    // PhotosInsightsActivity (PostHelper): plain sections, shown as tables, and the chart of the photo's
+    // moment and place in both styles
+    route("dashboard/getphotoinsights") { req -> insights(req) }
+    // The PostHelper callers of these modules that the core doesn't compute offline: plain, from the keys each reads
+    PLAIN_KEYS.forEach { (path, keys) -> route(path) { req -> plainKeys(req, *keys.toTypedArray()) } }
+    // EventsInsightData (PostHelper): as the photo insights, for the event's moment and place
+    route("dashboard/geteventinsights") { req -> insights(req) }
+    // FilterProfileByKarakasActivity (ProfileFilters=Y): the filter types in callTransitFinderFilterTypes' form
+    // alone (the path's other form, callNakshtraList's, has a list where this one has an object)
+    route("dashboard/gettransitlist") { req ->
+        if (req["ProfileFilters"] == "Y") plain(req, TypeToken.getParameterized(Class.forName("gman.vedicastro.models.BaseModel"),
+            Class.forName("gman.vedicastro.models.TransitFinderFiltersModel")).type) else plainFor(req)
+    }
     // SpiritualityActivity: atma karaka, badhaka, ishta and dharma devata
     route("profile/getspirituality") { req ->
-        ok(computed(req) { m -> SpiritualityHelper().getSpirituality(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset, req["KarakaScheme"] == "8") })
+        computed(req) { m -> SpiritualityHelper().getSpirituality(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset, req["KarakaScheme"] == "8") }
     }
     // ProfileNadiNakshatra (PostHelper): the nadi nakshatras from the chosen planet's, in the 27 or 28 scheme
     route("nakshatra/nadinakshatra") { req ->
-        ok(computed(req) { m ->
+        computed(req) { m ->
             val data = NadiNakshatraHelper(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE, req["Planet"].ifEmpty { "Moon" },
                 req["NakshatraSchema"].ifEmpty { "27" }).calculateData().getData()
             mapOf("Data" to data, "JanmaNakshatra" to NadiNakshatraHelper.jenmaNakhatra)
-        })
+        }
     }
 }
 
@@ -96,16 +208,91 @@ internal fun AppServer.analysisStateRoutes() {
         ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "Saved"))
     }
     route("profile/listeventinsights") { req -> ok(linkedMapOf("SuccessFlag" to "Y", "ModuleArticles" to listOf<Any>(), "Items" to ofProfile(req, "events"))) }
+    // ProfileListBottomSheet / ResearchAddDetailsSheet: the account's profiles, each flagged when added to
+    // the research tag (TagIndex) with its event time; AddedProfilesOnly lists the added ones alone
+    route("research/geteventprofilelist") { req ->
+        val added = store.table(req.token, "research").filter { it["TagIndex"] == req["TagIndex"] }
+        val items = store.table(req.token, "profiles").mapNotNull { p ->
+            val event = added.firstOrNull { it["ProfileId"] == p["ProfileId"] }
+            if (event == null && req["AddedProfilesOnly"] == "Y") null
+            else plain(req, RESEARCH_PROFILE, p + (event ?: emptyMap()) + ("ProfileAddedFlag" to if (event != null) "Y" else "N"))
+        }
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            (get("Details") as MutableMap<String, Any?>)["Items"] = items
+        }
+    }
+    route("research/geteventinsertprofile") { req ->
+        store.table(req.token, "research").removeIf { it["TagIndex"] == req["TagIndex"] && it["ProfileId"] == req["ProfileId"] }
+        store.add(req.token, "research", "Id", listOf("TagIndex", "ProfileId", "EventTransitDateTime", "DateFormat").associateWith { req[it] })
+        plainFor(req)
+    }
+    route("research/geteventdeleteprofile") { req ->
+        store.table(req.token, "research").removeIf { it["TagIndex"] == req["TagIndex"] && it["ProfileId"] == req["ProfileId"] }
+        plainFor(req)
+    }
+    // RectificationEventActivity / AddEditRectificationEvent (PostHelper): a profile's life events for rectification
+    route("Rectification/addevents", "Rectification/editevents") { req ->
+        val fields = mapOf("ProfileId" to req["ProfileId"], "EventName" to req["EventName"], "EventDate" to req["DateTime"])
+        store.find(req.token, "rectification", "EventId", req["Id"])?.putAll(fields) ?: store.add(req.token, "rectification", "EventId", fields)
+        ok(linkedMapOf("SuccessFlag" to "Y"))
+    }
+    route("Rectification/listevents") { req -> ok(linkedMapOf("SuccessFlag" to "Y", "Items" to ofProfile(req, "rectification"))) }
+    route("Rectification/deleteevents") { req -> store.remove(req.token, "rectification", "EventId", req["Id"]); ok(linkedMapOf("SuccessFlag" to "Y")) }
     route("profile/deleteeventinsights") { req -> store.remove(req.token, "events", "InsightId", req["InsightId"]); ok(linkedMapOf("SuccessFlag" to "Y")) }
 }
 
 private val EVENT_FIELDS = listOf("ProfileId", "EventName", "Date", "Time", "Latitude", "Longitude", "Place", "LocationOffset", "TimezoneId")
 
+private val FINGER_MANTRA: Class<*> by lazy { Class.forName("gman.vedicastro.models.PlanetsOnFingerModel\$Mantra") }
+private val RESEARCH_PROFILE: Class<*> by lazy { Class.forName("gman.vedicastro.research.model.ResearchProfileModel\$DetailsModel\$Item") }
+
+/** Plain sections shown as tables, and the chart of the request's moment and place in both styles. */
+private fun AppServer.insights(req: Req): Any {
+    val chartKeys = listOf("SignNumber", "HouseNumber", "Planets[]", "InnerPlanets[]", "RetroFlag", "LagnaFlag")
+    return plainKeys(req, "Details.Items[].Title", "Details.Items[].Type", "Details.Items[].InnerItems[].Title", "Details.Items[].InnerItems[].Description",
+        *chartKeys.flatMap { listOf("Details.NorthChartData[].$it", "Details.SouthChartData[].$it") }.toTypedArray()).apply {
+        @Suppress("UNCHECKED_CAST")
+        ((get("Details") as Map<String, Any?>)["Items"] as List<MutableMap<String, Any?>>).forEach { it["Type"] = "Table" }
+    }
+}
+
+/** What each of these PostHelper callers reads from its reply ("[]" a list). */
+private val PLAIN_KEYS = mapOf(
+    "nakshatra/nakshatararemedies" to listOf("Details.Image", "Details.NakshatraName", "Details.Data[].Text", "Details.ModuleArticles[]"),
+    "profile/getnakshatraremediesmantra" to listOf("Details.Items[].Title", "Details.Items[].Details[]", "Details.ModuleArticles[]"),
+    "reports/getvimsottaridasaremediesreport" to listOf("CurrentPlanet", "Items[].Table[].Title", "Items[].Table[].Description", "Items[].Table[].InnerItems[]", "CurrentShowPlanet", "ModuleArticles[]"),
+    "profile/getchakrakarma" to listOf("Details.Items[].Title", "Details.Items[].SubDesc", "Details.Items[].PercentValue", "Details.BookDetails.Heading", "Details.BookDetails.AuthorName", "Details.BookDetails.Description", "Details.BookDetails.Products[].Title", "Details.BookDetails.Products[].Link", "Details.ModuleArticles[]"),
+    "dashboard/getdebilitation" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "dashboard/getmrtyubhaga" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]"),
+    "profile/getbodyparts" to listOf("Details.Items[].Type", "Details.Items[].Title", "Details.Items[].Header[]", "Details.Items[].InnerItems[].Content[]", "Details.Items[].InnerItems[].SubTitle", "Details.ModuleArticles[]"),
+    "profile/getdevataforms" to listOf("Details.Items[]", "Details.Header[]", "Details.SubHeading[]", "Details.ModuleArticles[]"),
+    "profile/getupagrahas" to listOf("Details.Header[].Value", "Details.Header[].Key", "Details.Items[].NakshatraId", "Details.Items[].SignId", "Details.ModuleArticles[]"),
+    "profile/getplanetdignitiesamsa" to listOf("Details.TabItems[].DisplayText", "Details.TabItems[].DefaultFlag", "Details.TabItems[].Key", "Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "profile/getvargottamalist" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "profile/getdestinypointreportdates" to listOf("Details.UpcomingDates[]", "Details.PastDates[]", "Details.ModuleArticles[]"),
+    "profile/getprashnamargaflaws" to listOf("Details.Items[]", "Details.Header[]", "Details.SubHeading[]"),
+    "nakshatra/nakshataraanalysis" to listOf("Details.Percentage[].Title", "Details.Percentage[].Percentage", "Details.Items[].Planet", "Details.Items[].Details[].Title", "Details.Items[].Details[].Value", "Details.Items[].Details[].NakshatraId", "Details.Percentage[].TitleDisplay"),
+    "nakshatra/nakshataraanalysisguna" to listOf("Details.Percentage[].TitleDisplay", "Details.Percentage[].Percentage", "Details.Items[].Planets", "Details.Items[].Nakshatra", "Details.Items[].NakshatraId", "Details.Items[].Rajas", "Details.Items[].Tamas", "Details.Items[].Sattva", "Details.Percentage[].Title"),
+    "nakshatra/nakshataraanalysiskey" to listOf("Details.Items[].Title", "Details.Items[].TitleDesc", "Details.Items[].SubTitle", "Details.Items[].DescTitle", "Details.Items[].Description"),
+    "nakshatra/nakshataraanalysistree" to listOf("Details.Items[].Planet", "Details.Items[].Details[].Title", "Details.Items[].Details[].Value", "Details.Items[].Details[].NakshatraId"),
+    "nakshatra/navataralist" to listOf("Details.TipsTricksID", "Details.JanmaNakshatra", "Details.Data[].Title.Caption", "Details.Data[].Title.CaptionKey", "Details.Data[].Title.SubDesc", "Details.Data[].Details[].NakshatraId", "Details.Data[].Details[].NakshatraName"),
+    "profile/gettarabalachandrabala" to listOf("Details.Items.TarabalaDesc", "Details.Items.NakshatraDetails", "Details.Items.YoursTarabala", "Details.Items.YoursTarabalaDesc", "Details.Items.ChandrabalaDesc", "Details.Items.MoonSupport"),
+    "profile/getdinatarabalatable" to listOf("Details.Items[]", "Details.Header[]", "Details.ModuleArticles[]"),
+    "dashboard/getyogataracharts" to listOf("Details.ConsultationLink", "Details.DivisionalNakshatra[].Planet", "Details.DivisionalNakshatra[].Nakshatra", "Details.DivisionalNakshatra[].Sign", "Details.DivisionalNakshatra[].ZodiacDegree", "Details.DivisionalNakshatra[].YogaTaraName", "Details.DivisionalNakshatra[].GradeType", "Details.DivisionalNakshatra[].YogaTaraDegree", "Details.DivisionalNakshatra[].NakshatraId"),
+    "yogatara/getyogataralist" to listOf("Details.Items[].YogaTara", "Details.Items[].YogaTaraDegree"),
+    "nakshatra/getcurrentnadinakshatra" to listOf("Details.Items[].Table[]", "Details.PlanetFilterList[].Planet", "Details.PlanetFilterList[].SelectedFlag", "Details.PlanetFilterList[].DisplayPlanet", "Details.Items[].Title", "Details.Items[].Type", "Details.Items[].Header[]", "Details.Items[].NakshatraIndex", "Details.Items[].NakshatraOrderListHight[].NakshatraId", "Details.Items[].NakshatraOrderListHight[].NakshatraName", "Details.ModuleArticles[]"),
+    "profile/getvishnureport" to listOf("Details.Items[].Title", "Details.Items[].ShlokaNo", "Details.Items[].Nakshatra", "Details.Items[].NakshatraId", "Details.Items[].Pada", "Details.Items[].MantraId", "Details.Items[].EnglishMantra", "Details.Items[].HindiMantra", "Details.ModuleArticles[]"),
+    "profile/getvishnureportmeaning" to listOf("Details.Meaning", "Details.Image"),
+    "me/getgrahatithi" to listOf("Heading[]", "Items[]", "ModuleArticles[]"),
+)
+
 /** The account's items of a table that belong to the request's profile. */
 private fun AppServer.ofProfile(req: Req, table: String) = store.table(req.token, table).filter { it["ProfileId"] == req["ProfileId"] }
 
-/** The node the app computes with unless its user changes it (NativeUtils.getTrueNode's default). */
+/** The node and planets the app computes with unless its user changes them (NativeUtils.getTrueNode's and getOuterPlanets' defaults). */
 private const val TRUE_NODE = true
+private const val OUTER_PLANETS = true
 
 /** The sub-screens KPAstrologyListActivity's switch opens. */
 private val KP_SCREENS = listOf("PLANETARY_ASPECT", "ASPECT_ON_KP_CUSP", "KP_PLANETS_CUSPS", "KP_CHART", "POINT_OF_FORTUNE",
@@ -120,15 +307,50 @@ private val NARA_CHAKRA_PLANETS = listOf("Moon", "Ascendant", "Sun", "Mars", "Me
 private val UPPER = GsonBuilder().serializeNulls().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
 
 /**
- * A core helper's model for the request's birth (moment), computed one at a time as the core's
- * ephemeris is shared, as the Details the online screen reads: the same fields, capitalised
- * (items: Items), with SuccessFlag, no module articles and [extra] keys.
+ * The reply of a core helper's model for the request's birth (moment), computed one at a time as the
+ * core's ephemeris is shared: the model as the Details the online screen reads, its fields
+ * capitalised (items: Items), with SuccessFlag, no module articles and [extra] keys; a field of the
+ * screen's form that the model lacks is empty ("", [], 0), as the screen reads it without a check.
  */
 private fun AppServer.computed(req: Req, vararg extra: Pair<String, Any?>, compute: (Moment) -> Any): JsonObject {
     val model = synchronized(SwissEph::class.java) { compute(moment(req)) }
-    return (UPPER.toJsonTree(model) as JsonObject).apply {
+    val details = (UPPER.toJsonTree(model) as JsonObject).apply {
         addProperty("SuccessFlag", "Y")
         add("ModuleArticles", JsonArray())
         extra.forEach { (k, v) -> add(k, UPPER.toJsonTree(v)) }
+    }
+    return (UPPER.toJsonTree(ok()) as JsonObject).apply {
+        add("Details", details)
+        forms[AppServer.key(req.path)]?.forEach { fillEmpty(this, it, 0) }
+    }
+}
+
+/** Adds each field of [type] that [json] lacks, empty, down through its objects and lists. */
+private fun fillEmpty(json: JsonElement, type: Type, depth: Int) {
+    if (json !is JsonObject || depth > 8) return
+    var t = type
+    var raw: Class<*> = TypeToken.get(t).rawType
+    while (raw != Any::class.java && !raw.name.startsWith("java.") && !raw.isInterface) {
+        for (f in raw.declaredFields) {
+            if (Modifier.isStatic(f.modifiers) || Modifier.isTransient(f.modifiers) || f.isSynthetic) continue
+            val name = f.getAnnotation(SerializedName::class.java)?.value ?: f.name
+            val fieldType = `$Gson$Types`.resolve(t, raw, f.genericType)
+            val fieldRaw = TypeToken.get(fieldType).rawType
+            val list = Collection::class.java.isAssignableFrom(fieldRaw)
+            when (val v = json.get(name)) {
+                null, is JsonNull -> json.add(name, when {
+                    fieldRaw == String::class.java -> JsonPrimitive("")
+                    list || fieldRaw.isArray -> JsonArray()
+                    fieldRaw == Boolean::class.javaPrimitiveType || fieldRaw == java.lang.Boolean::class.java -> JsonPrimitive(false)
+                    fieldRaw.isPrimitive || Number::class.java.isAssignableFrom(fieldRaw) -> JsonPrimitive(0)
+                    else -> JsonObject().also { fillEmpty(it, fieldType, depth + 1) }
+                })
+                is JsonObject -> fillEmpty(v, fieldType, depth + 1)
+                is JsonArray -> if (list) v.forEach { fillEmpty(it, `$Gson$Types`.getCollectionElementType(fieldType, fieldRaw), depth + 1) }
+                else -> {}
+            }
+        }
+        t = `$Gson$Types`.resolve(t, raw, raw.genericSuperclass ?: break)
+        raw = TypeToken.get(t).rawType
     }
 }

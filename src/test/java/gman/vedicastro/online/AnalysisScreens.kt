@@ -38,8 +38,12 @@ object AnalysisScreens {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     /** Waits until the screen shows every one of [expected]; returns what it shows. */
-    fun shows(screen: Activity, vararg expected: String): List<String> {
-        Online.waitFor { texts(screen.window.decorView).containsAll(expected.toList()) }
+    fun shows(screen: Activity, vararg expected: String, seconds: Int = 60): List<String> {
+        try {
+            Online.waitFor(seconds) { texts(screen.window.decorView).containsAll(expected.toList()) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${expected.toList()} not in ${texts(screen.window.decorView)}")
+        }
         return texts(screen.window.decorView)
     }
 

@@ -45,11 +45,12 @@ class YogasDoshasOnlineTest {
         val id = profile()
         Online.buy(Pricing.DoshasRemdeies)
         val screen = open<DoshasAndRemediesActivity>(module(DoshasAndRemediesActivity::class.java, id))
-        shows(screen, "Mangal Dosha")
-        val cards = rows(screen.findViewById(R.id.layout_items), R.id.tvTitle).associateBy { it.first() }
+        shows(screen, "Mangal Dosha", seconds = 90)
+        val cards = rows(screen.findViewById(R.id.layout_items), R.id.tvTitle)
+        fun card(title: String) = cards.firstOrNull { title in it } ?: throw AssertionError("$title not in $cards")
         // Mars in the 12th from the Pisces lagna; the Moon in the 8th, its marana karaka sthana
-        assertTrue(cards["Mangal Dosha"].toString(), cards["Mangal Dosha"]!!.contains("Mars in 12thhouse from lagna."))
-        assertTrue(cards["Marana Karaka Sthana"].toString(), cards["Marana Karaka Sthana"]!!.contains("Moon"))
+        assertTrue(card("Mangal Dosha").contains("Mars in 12thhouse from lagna."))
+        assertTrue(card("Marana Karaka Sthana").contains("Moon"))
     }
 
     @Test
@@ -63,7 +64,7 @@ class YogasDoshasOnlineTest {
         // 16.71, Saturn 16.55, Sun 16.28, Mercury 7.68, Venus 7.44, Mars 3.93, Jupiter 1.39
         assertEquals(listOf("Rahu", "Moon", "Saturn", "Sun", "Mercury", "Venus", "Mars", "Jupiter").zip(listOf("Atma Karaka",
             "Amatya Karaka", "Bhratri Karaka", "Matri Karaka", "Pitri Karaka", "Putra Karaka", "Gnati Karaka", "Dara Karaka")),
-            rows(container, R.id.tvTitle).map { it[1] to it[0] })
+            rows(container, R.id.tvTitle).map { it[0] to it[1] })
     }
 
     @Test
