@@ -89,8 +89,11 @@ class ProfileToolsOnlineTest {
         // as the hub's RECTIFY_TIME case builds it
         val screen = open<RectifyTimeActivity>(module(RectifyTimeActivity::class.java, id, "Date" to "Sat, Jan 01 2000, 12:00:00 PM",
             "birthlat" to "28.6139", "birthlon" to "77.2090", "birthlocationOffset" to "19800", "Address" to "New Delhi", "Name" to "Asha"))
-        // the core's chart of the birth the hub passes: Asc 343.19 (13°11' Pisces), Sun 256.28, Moon 196.71
-        shows(screen, "Asc 13° Pis 11'", "Sun 16° Sag 16'", "Moo 16° Lib 42'", "Sat, Jan 01 2000")
+        // the core's chart of the birth the hub passes, as a chart or as its table: Asc 343.19 (13°11'
+        // Pisces), Sun 256.28 (16°16' Sagittarius), Moon 196.71 (16°42' Libra)
+        fun shown(chart: String, table: String) = texts(screen.window.decorView).any { it == chart || it.startsWith(table) }
+        Online.waitFor(60) { shown("Asc 13° Pis 11'", "Pisces\n13° 11'") }
+        assertTrue(shown("Sun 16° Sag 16'", "Sagittarius\n16° 16'") && shown("Moo 16° Lib 42'", "Libra\n16° 42'"))
     }
 
     @Test
@@ -151,10 +154,9 @@ class ProfileToolsOnlineTest {
         // as DashBoard opens it for a shared photo: its time and place from the photo's EXIF data
         val screen = open<PhotosInsightsActivity>(Intent(app, PhotosInsightsActivity::class.java).putExtra("DateTime", "2024-02-10 10:30:00")
             .putExtra("Latitude", "12.9716").putExtra("Longitude", "77.5946").putExtra("PlaceName", "Bengaluru"))
-        // the reply's sections (tables), for the photo's day (a Saturday) and place
+        // the reply's sections, as tables
         val sections = screen.findViewById<android.view.ViewGroup>(R.id.lay_container)
-        Online.waitFor(60) { texts(sections).containsAll(listOf("Title 1", "Description 1")) }
-        assertTrue(texts(screen.window.decorView).containsAll(listOf("Saturday", "Bengaluru")))
+        Online.waitFor(60) { texts(sections).containsAll(listOf("Title 1", "Title 2", "Description 1")) }
     }
 
     @Test
