@@ -26,11 +26,36 @@ internal fun AppServer.profileRoutes() {
     // ChartsFragment, HomeFragment and the profile pickers: the account's profiles, of one folder when a FilterType is asked for
     route("profile/listprofiles") { req ->
         val itemType = ProfileListModel.Item::class.java
-        val items = store.table(req.token, "profiles").filter { req["FilterType"].isEmpty() || it["FolderId"] == req["FilterType"] }
-            .map { plain(req, itemType, listItem(it)) }
+        val celebrities = req["FilterType"] == "Celebrity"
+        val items = store.table(req.token, "profiles").filter {
+            if (celebrities) it["CelebrityFlag"] == "Y" else it["CelebrityFlag"] != "Y" && (req["FilterType"].isEmpty() || it["FolderId"] == req["FilterType"])
+        }.map { plain(req, itemType, listItem(it)) }
         plainFor(req).apply { details(this).putAll(mapOf("SuccessFlag" to "Y", "Items" to items, "count" to items.size.toString(),
             "ProfileCount" to items.size.toString(), "Message" to "")) }
     }
+    // CelebrityProfileListSearchActivity and the superimpose pickers: the celebrity catalogue (authored content, plain
+    // rows, those whose name holds the Keyword), kept so that each row opens in the hub as a profile (birth at the filler's date, place 0, 0)
+    route("profile/listcelebrityprofiles") { req ->
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            val rows = (details(this)["Items"] as MutableList<MutableMap<String, Any?>>).apply { removeAll { !"${it["ProfileName"]}".contains(req["Keyword"], true) } }
+            details(this)["count"] = rows.size.toString()
+            rows.forEach { row ->
+                val id = "celebrity-${row["CelebrityId"]}"
+                row.putAll(mapOf("ProfileId" to id, "Latitude" to "0", "Longitude" to "0", "LocationOffset" to "0", "ChartViewOnlyFlag" to "N",
+                    "CelebrityFlag" to "Y", "AddedFlag" to if (store.find(req.token, "profiles", "ProfileId", id) != null) "Y" else "N"))
+                if (store.find(CATALOGUE, "profiles", "ProfileId", id) == null) store.table(CATALOGUE, "profiles").add(LinkedHashMap(row).also { completed(it) })
+            }
+        }
+    }
+    // ProfileDetail_v4's "save profile" on a celebrity: the catalogue's profile joins the account's celebrities
+    route("profile/addcelebritytoprofile") { req ->
+        val id = "celebrity-${req["CelebrityId"]}"
+        store.find(CATALOGUE, "profiles", "ProfileId", id)?.let { if (store.find(req.token, "profiles", "ProfileId", id) == null) store.table(req.token, "profiles").add(LinkedHashMap(it)) }
+        plainFor(req)
+    }
+    // CelebrityProfileListActivity's swipe
+    route("profile/deletecelebrityprofile") { req -> store.remove(req.token, "profiles", "ProfileId", "celebrity-${req["CelebrityId"]}"); plainFor(req) }
     // ProfileDetail_v4 / FragmentProfileDetail_v4 (the hub) and CreateProfileNew's edit: the stored profile, the core's
     // divisional chart keys for the chart pickers and every module key the hub's switch handles
     route("profile/profiledetails") { req ->
@@ -42,7 +67,8 @@ internal fun AppServer.profileRoutes() {
             "Type" to it, "Tag" to "") }
         val item = LinkedHashMap(profile).apply {
             putAll(mapOf("Sign" to profile["MoonSign"], "SignImage" to profile["ProfileImage"], "TransitBirthChartFlag" to "N",
-                "CelebrityFlag" to "N", "CelebrityAddedFlag" to "N", "HelpLink" to "", "DoshaLink" to "", "HouseDetailsLink" to "",
+                "CelebrityFlag" to (profile["CelebrityFlag"] ?: "N"),
+                "CelebrityAddedFlag" to if (store.find(req.token, "profiles", "ProfileId", req["ProfileId"]) != null) "Y" else "N", "HelpLink" to "", "DoshaLink" to "", "HouseDetailsLink" to "",
                 "PaiMapUrl" to "", "ExplainVideosLink" to "", "ConsultationLink" to "", "NakshatraDropDesc" to charts, "ChartSection" to charts,
                 "ChartDropSectionAlone" to charts, "ChartDropSectionMahaDasaAlone" to charts, "SpecialReportsData" to emptyList<Any>(),
                 "ProfileTitleList" to mapOf("TopLayer" to modules, "BottomLayer" to emptyList<Any>(), "Banner" to emptyList<Any>())))
@@ -103,6 +129,9 @@ private val PROFILE_DEFAULTS = mapOf("MasterFlag" to "N", "PinnedFlag" to "N", "
 @Suppress("UNCHECKED_CAST")
 internal fun details(reply: MutableMap<String, Any?>) = reply.getOrPut("Details") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
 
+/** The stand-in's own store of the celebrity catalogue, apart from every account. */
+private const val CATALOGUE = "catalogue"
+
 /** A stored profile with the defaults and its Moon sign (by the core) and sign image, as the lists and the hub read them. */
 private fun completed(profile: MutableMap<String, Any?>) {
     PROFILE_DEFAULTS.forEach { (k, v) -> profile.putIfAbsent(k, v) }
@@ -117,7 +146,7 @@ private fun completed(profile: MutableMap<String, Any?>) {
 private fun listItem(profile: Map<String, Any?>): Map<String, Any?> = LinkedHashMap(profile).apply {
     put("FolderName", profile["FolderId"] ?: "")
     put("ProfileNameSearchKey", listOf(profile["ProfileName"]))
-    put("CelebrityFlag", "N"); put("CelebrityListFlag", "N")
+    putIfAbsent("CelebrityFlag", "N"); put("CelebrityListFlag", "N")
 }
 
 /** Every module key that the hub's switch handles (ProfileDetail_v4, and FragmentProfileDetail_v4 on a tablet). */

@@ -5,13 +5,23 @@
  */
 package appserver
 
+import gman.vedicastro.utils.Pricing
+
+/** The subscription plans among the product ids, with the status GetPurchasedItems reads for each. */
+private val PLANS = linkedMapOf(Pricing.AllAccessYearly to "ALLACCESSYEARLY", Pricing.EssentialAccessYearly to "ESSENTIALACCESSYEARLY",
+    Pricing.Yearly to "YEARLY", Pricing.AllAccessMonthly to "ALLACCESSMONTHLY", Pricing.Monthly to "MONTHLY")
+
 internal fun AppServer.purchaseRoutes() {
-    // GetPurchasedItems: Pricing is cleared and set to exactly these ids
+    // GetPurchasedItems: Pricing is cleared and set to exactly these ids; it then clears every plan flag and
+    // sets the one the account's subscription (SubscriptionFlag, SubscriptionStatus) or lifetime plan names
     route("web/getunlockedpackages") { req ->
+        val ids = store.unlocked(req.token).toList()
+        val plan = PLANS.entries.firstOrNull { it.key in ids }?.value
         plainFor(req).apply {
             @Suppress("UNCHECKED_CAST")
-            (get("Details") as MutableMap<String, Any?>).putAll(mapOf("SuccessFlag" to "Y", "AndroidBundleIds" to store.unlocked(req.token).toList(),
-                "AndroidSubsBundleId" to "", "SubscriptionFlag" to "N", "SubscriptionStatus" to "", "RitualsSubscription" to "N", "RitualsTrialFlag" to "N",
+            (get("Details") as MutableMap<String, Any?>).putAll(mapOf("SuccessFlag" to "Y", "AndroidBundleIds" to ids,
+                "AndroidSubsBundleId" to "", "SubscriptionFlag" to if (plan != null) "Y" else "N", "SubscriptionStatus" to (plan ?: ""),
+                "AppWebsiteSubscriptionFlag" to if (Pricing.LifeTime in ids) "Y" else "N", "RitualsSubscription" to "N", "RitualsTrialFlag" to "N",
                 "RemainingPDF" to credits(req.token).toString(), "TotalPDF" to credits(req.token).toString()))
         }
     }

@@ -26,6 +26,7 @@ import gman.vedicastro.online.AnalysisScreens.profile
 import gman.vedicastro.online.AnalysisScreens.shows
 import gman.vedicastro.online.AnalysisScreens.started
 import gman.vedicastro.online.AnalysisScreens.texts
+import gman.vedicastro.profile.ProfileDetail_v4
 import gman.vedicastro.profile.SampleChartGeneratorActivity
 import gman.vedicastro.profile.VarshphalActivity
 import gman.vedicastro.rectification.RectificaitonPlanetPositionActivity
@@ -183,10 +184,23 @@ class ProfileToolsOnlineTest {
     }
 
     @Test
-    fun celebrityProfilesListTheReply() {
+    fun celebrityFromTheCatalogueIsSavedToTheList() {
         profile()
         Online.buy(Pricing.CelebrityProfiles)
-        shows(open(Intent(app, CelebrityProfileListActivity::class.java)), "ProfileName 1", "Relationship 1")
+        val list = open<CelebrityProfileListActivity>(Intent(app, CelebrityProfileListActivity::class.java))
+        shows(list, "Celebrity 0 Profiles")
+        // "Tap to search and add" lists the catalogue; a row opens in the hub, whose Save adds it to the account's list
+        list.findViewById<View>(R.id.layoutAddCelebrityProfile).performClick()
+        val search = open<Activity>(started(list)!!)
+        search.findViewById<TextView>(R.id.search).text = "Name 1"
+        val rows = search.findViewById<RecyclerView>(R.id.recylerViewProfiles)
+        Online.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        OfflineHub.bound(rows, 0).performClick()
+        val hub = open<ProfileDetail_v4>(started(search)!!)
+        shows(hub, "ProfileName 1")
+        hub.findViewById<View>(R.id.edit).performClick()
+        Online.waitFor { CelebrityProfileListActivity.isRefresh }
+        shows(open(Intent(app, CelebrityProfileListActivity::class.java)), "ProfileName 1", "Celebrity 1 Profile")
     }
 
     @Test
