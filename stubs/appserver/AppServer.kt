@@ -59,20 +59,43 @@ class AppServer(val context: Context) : HttpHandler {
                 val req = request(path, exchange)
                 val route = routes[key(path)]
                 println("appserver: ${exchange.requestMethod} $path")
-                val reply: Any? = when {
-                    route != null -> route(req)
-                    forms.containsKey(key(path)) -> plainFor(req)
-                    else -> {
-                        println("appserver: no route for $path")
-                        return send(exchange, 404, """{"SuccessFlag":"N","Message":"No route for $path"}""".toByteArray())
-                    }
+                if (route == null && !forms.containsKey(key(path))) {
+                    println("appserver: no route for $path")
+                    return send(exchange, 404, """{"SuccessFlag":"N","Message":"No route for $path"}""".toByteArray())
                 }
-                send(exchange, 200, gson.toJson(reply ?: ok()).toByteArray())
+                patiently(exchange) { gson.toJson((if (route != null) route(req) else plainFor(req)) ?: ok()).toByteArray() }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 send(exchange, 500, JSONObject().put("SuccessFlag", "N").put("Message", e.toString()).toString().toByteArray())
             }
         }
+    }
+
+    /**
+     * Sends the reply that [work] makes. A reply the core takes long to compute (a year of retrograde
+     * dates) is begun after a few seconds and kept alive with spaces, which JSON allows before the
+     * object, so the app's 30-second read timeouts wait for it as they would for a slow server.
+     */
+    private fun patiently(exchange: HttpExchange, work: () -> ByteArray) {
+        val lock = Object()
+        var done = false
+        var begun = false
+        val ticker = Thread {
+            synchronized(lock) {
+                while (!done && runCatching { lock.wait(5000) }.isSuccess && !done) {
+                    runCatching {
+                        if (!begun) { exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8"); exchange.sendResponseHeaders(200, 0) }
+                        begun = true
+                        exchange.responseBody.write(' '.code); exchange.responseBody.flush()
+                    }
+                }
+            }
+        }.apply { isDaemon = true; start() }
+        val result = runCatching(work)
+        synchronized(lock) { done = true; lock.notifyAll() }
+        ticker.join()
+        if (!begun) return send(exchange, 200, result.getOrThrow())
+        exchange.responseBody.write(result.getOrElse { e -> e.printStackTrace(); JSONObject().put("SuccessFlag", "N").put("Message", e.toString()).toString().toByteArray() })
     }
 
     private fun send(exchange: HttpExchange, status: Int, body: ByteArray, type: String = "application/json; charset=utf-8") {

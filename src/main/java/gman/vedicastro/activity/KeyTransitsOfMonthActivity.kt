@@ -224,7 +224,7 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
             }
             binding.spinnerMonths.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?, arg1: View, index: Int, arg3: Long
+                    arg0: AdapterView<*>?, arg1: View?, index: Int, arg3: Long
                 ) {
                     val sItem = months[index]
                     // This runs for the initial selection and for reselecting the same month. The
@@ -260,7 +260,7 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
             }
             binding.spinnerYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?, arg1: View, index: Int, arg3: Long
+                    arg0: AdapterView<*>?, arg1: View?, index: Int, arg3: Long
                 ) {
                     val sItem = year_array[index].toString()
                     // Same guard as the month spinner: the initial callback for the current year
@@ -278,7 +278,7 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
 
             binding.spinnerFilter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?, arg1: View, index: Int, arg3: Long
+                    arg0: AdapterView<*>?, arg1: View?, index: Int, arg3: Long
                 ) {
                     // key_Filter stays empty until the first response fills it, and this spinner
                     // gets its adapter at the same time. Indices here therefore line up with

@@ -35,6 +35,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 import android.content.DialogInterface
 import androidx.appcompat.widget.LinearLayoutCompat
 
@@ -627,22 +628,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
 
             PostRetrofit.getService()
                 .setPersonalizedAlert(PostRetrofit.fieldsWithCutomLocation(jsonParams))
-                .enqueue(object : Callback<Models.CustomReminderCreateModel> {
-                    // Retrofit calls onResponse for any HTTP status, so this alert follows every
-                    // completed request, whatever its status code.
-                    override fun onResponse(call: Call<Models.CustomReminderCreateModel>, response: Response<Models.CustomReminderCreateModel>) {
-                        showAlert("Personalized Alerts set. We recheck hourly and will notify with updates upon the trigger of the conditions!")
-                        ProgressHUD.dismissHUD()
-
-                    }
-
-                    // On failure the HUD closes and the error is logged, but the screen stays open
-                    // and nothing is shown to the user.
-                    override fun onFailure(call: Call<Models.CustomReminderCreateModel>, t: Throwable) {
-                        ProgressHUD.dismissHUD()
-                        L.error(t)
-                    }
-                })
+                .enqueue(NewCustomReminderCreateActivitySetPersonalizedTransitCallback(Ref.ObjectRef<String>().apply { element = isCalenderEnable }, this))
         } else {
             L.t(prefs.languagePrefs.str_make_sure_device)
         }
@@ -788,15 +774,13 @@ class NewCustomReminderCreateActivity : BaseActivity() {
         if (isNetworkAvailable(this)) {
             ProgressHUD.show(this)
 
-            // The flag sits in an object so the same instance is handed to
-            // SetGeneralTransitCallback along with the request.
-            val addCalendar = object {
-                var value = "N"
-            }
+            // The flag sits in a Ref so the same instance is handed to the callback along with the
+            // request, which adds the calendar events when it is "Y".
+            val addCalendar = Ref.ObjectRef<String>()
             if (binding.calendarSwitch.isChecked) {
-                addCalendar.value = "Y"
+                addCalendar.element = "Y"
             } else {
-                addCalendar.value = "N"
+                addCalendar.element = "N"
             }
 
             val addPushNotification = if (binding.calendarSwitch.isChecked) {
@@ -814,12 +798,12 @@ class NewCustomReminderCreateActivity : BaseActivity() {
             param["Latitude"] = prefs.masterProfileLatitude
             param["LocationOffset"] = prefs.masterProfileLocationOffset
             param["Condition"] = SelectedCondition
-            param["CalendarEnableFlag"] = addCalendar.value
+            param["CalendarEnableFlag"] = addCalendar.element
             param["PushNotificationEnableFlag"] = addPushNotification
 
             PostRetrofit.getService(180)
                 .setGeneralAlert(PostRetrofit.fieldsWithCutomLocation(param))
-                .enqueue(SetGeneralTransitCallback(addCalendar, this))
+                .enqueue(NewCustomReminderCreateActivitySetGeneralTransitCallback(addCalendar, this))
         } else {
             L.t(prefs.languagePrefs.str_make_sure_device)
         }
@@ -1458,34 +1442,6 @@ class NewCustomReminderCreateActivity : BaseActivity() {
             var tv_cond_or: AppCompatTextView = v.findViewById(R.id.tv_cond_or)
 
 
-        }
-    }
-
-    /**
-     * Generic in T, so it accepts any response type from the service.
-     */
-    private class SetGeneralTransitCallback<T>(
-        private val addCalendar: Any,
-        private val activity: NewCustomReminderCreateActivity,
-    ) : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) {
-            // Dismissed before the success check so the HUD is cleared on every response.
-            ProgressHUD.dismissHUD()
-            if (response.isSuccessful) {
-
-            } else {
-                // The error body is parsed as a JSON object and its Message field is shown.
-                // JSONObject throws if the body is not JSON or has no Message.
-                response.errorBody()?.string()?.let { error ->
-                    val jsonObj = JSONObject(error)
-                    L.t(jsonObj["Message"].toString())
-                }
-            }
-        }
-
-        override fun onFailure(call: Call<T>, throwable: Throwable) {
-            ProgressHUD.dismissHUD()
-            L.t(throwable.message.toString())
         }
     }
 

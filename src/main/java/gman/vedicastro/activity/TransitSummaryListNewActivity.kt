@@ -272,7 +272,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
                 }
             }
             binding.spinnerMonths.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val selectedItem = spinnerArrays[i]
                     val displayText = spinnerDisplay[i]
                     sel_month = (i + 1).toString()
@@ -309,7 +309,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
                 }
             }
             binding.spinnerYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val selectedItem = years[i]
                     // This is the same guard as the month spinner: the selection made during setup
                     // equals s_year and does not refetch.

@@ -1,0 +1,161 @@
+package gman.vedicastro.online
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.MultiAutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.activity.ArticleDetailActivity
+import gman.vedicastro.activity.HowToUseListActivity
+import gman.vedicastro.activity.JyotishReferenceActivity
+import gman.vedicastro.activity.JyotishReferenceListItemActivity
+import gman.vedicastro.activity.NakshatraListActivity
+import gman.vedicastro.activity.NewInAppPurchaseScreen
+import gman.vedicastro.activity.VedicVastuDetailActivity
+import gman.vedicastro.activity.VedicVastuListActivity
+import gman.vedicastro.karakas.AddNewKarakaActivity
+import gman.vedicastro.karakas.KarakasActivity
+import gman.vedicastro.karakas.KarakasSearchActivity
+import gman.vedicastro.memberexclusive.ui.MemberExcusiveListActivity
+import gman.vedicastro.memberexclusive.ui.MemberExclusiveDetailActivity
+import gman.vedicastro.nakashtra.NakshatraDetail
+import gman.vedicastro.offline.dashboard.OfflineScreens.open
+import gman.vedicastro.offline.profile.OfflineHub.adapterRows
+import gman.vedicastro.offline.profile.OfflineHub.bound
+import gman.vedicastro.offline.profile.OfflineHub.launch
+import gman.vedicastro.offline.profile.OfflineHub.texts
+import gman.vedicastro.stickers.DownloadStickersIntentService
+import gman.vedicastro.stickers.StickersListActivity
+import gman.vedicastro.utils.NativeUtils
+import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Reference and learning online (jobs R1-R7): each screen opened as its home tile or header opens
+ * it, for a signed-in all-access user; the authored content is the stand-in's plain rows, listed
+ * and then detailed by the id of the row tapped.
+ */
+@RunWith(AppHostRunner::class)
+class ReferenceOnlineTest {
+    private lateinit var master: Array<Pair<String, String>>
+
+    @Before fun setUp() {
+        Online.signedInAtHome()
+        prefs.masterProfileId = Online.addProfile()
+        prefs.masterProfileName = "Asha"
+        Online.buy(Pricing.AllAccessYearly)
+        master = arrayOf("ProfileId" to prefs.masterProfileId, "ProfileName" to "Asha")
+    }
+
+    /** Waits until [a] shows all of [shown]. */
+    private fun shows(a: Activity, vararg shown: String) =
+        try { Online.waitFor { texts(a).containsAll(shown.toList()) } } catch (e: IllegalStateException) { throw AssertionError("${shown.toList()} not in ${texts(a)}") }
+
+    private fun list(a: Activity, id: Int): RecyclerView = a.findViewById<RecyclerView>(id).also { rv -> Online.waitFor { (rv.adapter?.itemCount ?: 0) > 0 } }
+
+    /** Taps [view] of [a] and opens the screen it starts, checking its class. */
+    private fun <T : Activity> next(a: Activity, view: View, cls: Class<T>): Activity {
+        view.performClick()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return launch(intent)
+    }
+
+    @Test fun nakshatraExplorerOpensTheNakshatraTapped() {
+        val a = open(NakshatraListActivity::class.java)
+        val detail = next(a, bound(list(a, R.id.recyclerView), 0), NakshatraDetail::class.java)
+        // the first row's id is 1: the detail is Ashwini's
+        shows(detail, "Ashwini")
+    }
+
+    @Test fun jyotishReferenceOpensTheTableOfTheRowTapped() {
+        val a = open(JyotishReferenceActivity::class.java, *master)
+        val table = next(a, bound(list(a, R.id.recycler_free_reports), 0).findViewById(R.id.item_view), JyotishReferenceListItemActivity::class.java)
+        shows(table, "Heading 1", "Heading 3", "Column1 1", "Column3 3")
+    }
+
+    /** The hub's "Add karakas" screen with [name] typed and [tags] chosen from its suggestions. */
+    private fun addKaraka(name: String, vararg tags: String): AddNewKarakaActivity {
+        val hub = open(KarakasActivity::class.java, *master)
+        val add = next(hub, hub.findViewById(R.id.llAddlayer), AddNewKarakaActivity::class.java) as AddNewKarakaActivity
+        add.findViewById<EditText>(R.id.edtTagView).setText(name)
+        val suggestions = add.findViewById<MultiAutoCompleteTextView>(R.id.multiAutoCompleteTextView)
+        for (tag in tags) suggestions.onItemClickListener.onItemClick(null, null,
+            (0 until suggestions.adapter.count).first { suggestions.adapter.getItem(it).toString() == tag }, 0)
+        add.findViewById<View>(R.id.txtSubmit).performClick()
+        return add
+    }
+
+    @Test fun addedKarakaIsFoundBySearch() {
+        val add = addKaraka("Courage", "Mars")
+        Online.waitFor { add.isFinishing }
+        assertEquals(prefs.languagePrefs.str_karaka_success_mesg, ShadowToast.getTextOfLatestToast())
+        val hub = open(KarakasActivity::class.java, *master)
+        val search = next(hub, hub.findViewById(R.id.llSearchLayer), KarakasSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edtSearch).setText("Courage")
+        search.findViewById<View>(R.id.imgSearchBtn).performClick()
+        val rv = search.findViewById<RecyclerView>(R.id.recyclerView)
+        // the account's karaka first, with the planet it was tagged with, then the plain rows
+        Online.waitFor { rv.adapter != null && adapterRows(rv)[0].containsAll(listOf("Courage", "Planet - Mars")) }
+    }
+
+    @Test fun karakaWithoutANameIsNotSent() {
+        val add = addKaraka("", "Mars")
+        assertEquals(prefs.languagePrefs.str_karaka_details, ShadowToast.getTextOfLatestToast())
+        assertTrue(!add.isFinishing)
+        assertTrue(AppServer.current!!.store.table(NativeUtils.getUserToken(), "karakas").isEmpty())
+    }
+
+    @Test fun howToArticlesOpenTheArticleTapped() {
+        // Home's TIPS_AND_TRICKS header
+        val a = open(HowToUseListActivity::class.java)
+        val article = next(a, bound(list(a, R.id.recyclerView), 0), ArticleDetailActivity::class.java)
+        assertEquals("1", article.intent.getStringExtra("articleId"))
+        shows(article, "Title 1")
+    }
+
+    @Test fun vastuOpensTheTopicTapped() {
+        val a = open(VedicVastuListActivity::class.java)
+        val topic = next(a, bound(list(a, R.id.recyclerView), 0), VedicVastuDetailActivity::class.java)
+        assertEquals("1", topic.intent.getStringExtra("id"))
+        shows(topic, "Description 1")
+    }
+
+    @Test fun stickersDownloadThroughTheirServiceForSubscribersOnly() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val a = open(StickersListActivity::class.java, *master)
+        val packs = a.findViewById<ViewGroup>(R.id.layout_items)
+        Online.waitFor { packs.childCount > 0 }
+        packs.getChildAt(0).findViewById<View>(R.id.rlAddToWhatsApp).performClick()
+        var download: Intent? = null
+        Online.waitFor { download = generateSequence { shadowOf(a).nextStartedService }.firstOrNull {
+            it.component?.className == DownloadStickersIntentService::class.java.name }; download != null }
+        assertEquals("Identifier 1", download!!.getStringExtra("IDENTIFIER"))
+        // without the subscription the same tap leads to the purchase screen
+        Pricing.clearAll()
+        packs.getChildAt(0).findViewById<View>(R.id.rlAddToWhatsApp).performClick()
+        assertEquals(NewInAppPurchaseScreen::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun memberExclusiveOpensTheArticleTapped() {
+        // Home's MEMBER_EXCLUSIVE header
+        val a = open(MemberExcusiveListActivity::class.java)
+        val article = next(a, bound(list(a, R.id.recyclrView), 0), MemberExclusiveDetailActivity::class.java)
+        shows(article, "Title 1")
+    }
+}
