@@ -29,11 +29,11 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.getAllStackTraces().filter { (_, stack) -> stack.any { it.className.endsWith("AttributionIdentifiers\$GoogleAdServiceConnection") } }
             .keys.forEach { it.interrupt() }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
         // Retrofit hands its replies to the main thread where it finds Android's VM, as on a device
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vm) }
-        super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler

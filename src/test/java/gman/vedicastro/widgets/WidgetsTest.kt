@@ -51,10 +51,13 @@ class WidgetsTest {
     @After
     fun tearDown() { savedZone?.let { TimeZone.setDefault(it) } }
 
-    /** Binds a widget to the provider and sends the update broadcast the launcher's host sends. */
+    /**
+     * Binds a widget to the provider and hands it the update broadcast the launcher's host sends, to
+     * this provider alone as on a device (Robolectric also delivers it to the other providers).
+     */
     private fun placeWidget(id: Int): View {
         shadowOf(awm).bindAppWidgetId(id, ComponentName(app, CurrentTransitWidgets::class.java))
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
+        CurrentTransitWidgets().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         val end = System.currentTimeMillis() + 20_000
         var v: View
