@@ -161,12 +161,6 @@ internal fun AppServer.analysisRoutes() {
     PLAIN_KEYS.forEach { (path, keys) -> route(path) { req -> plainKeys(req, *keys.toTypedArray()) } }
     // EventsInsightData (PostHelper): as the photo insights, for the event's moment and place
     route("dashboard/geteventinsights") { req -> insights(req) }
-    // FilterProfileByKarakasActivity (ProfileFilters=Y): the filter types in callTransitFinderFilterTypes' form
-    // alone (the path's other form, callNakshtraList's, has a list where this one has an object)
-    route("dashboard/gettransitlist") { req ->
-        if (req["ProfileFilters"] == "Y") plain(req, TypeToken.getParameterized(Class.forName("gman.vedicastro.models.BaseModel"),
-            Class.forName("gman.vedicastro.models.TransitFinderFiltersModel")).type) else plainFor(req)
-    }
     // SpiritualityActivity: atma karaka, badhaka, ishta and dharma devata
     route("profile/getspirituality") { req ->
         computed(req) { m -> SpiritualityHelper().getSpirituality(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset, req["KarakaScheme"] == "8") }

@@ -44,7 +44,7 @@ internal fun AppServer.withAccount(model: DashboardModel, req: Req) {
     model.details.apply {
         timeFormat = s["TimeFormat"] ?: "24_HOUR"
         currentTheme = s["CurrentTheme"] ?: ""
-        defaultChartTab = s["DefaultChartTab"] ?: "NORTH"
+        defaultChartTab = s["DefaultChartTab"] ?: "north"
         rahuNode = s["RahuNode"] ?: "TrueNode"
         outerPlanets = s["OuterPlanets"] ?: "Y"
         horaNotificationFlag = s["HORA_DAYS"] ?: "N"

@@ -156,10 +156,14 @@ private fun AppServer.transitFilters(req: Req): Any {
         "Tithi" to panchangTithiModels.map { kv(it.tithiId, it.tithi) }, "Karana" to KARANAS.map { kv(it, it) },
         "Planet" to planets, "Sign" to signs.map { kv(it, it) }, "Yoga" to panchangYogaModels.map { kv(it.position, it.yogaName) },
         "Dina" to WEEKDAYS.map { kv(it.uppercase(Locale.US), it) }, "House" to (1..12).map { kv(it, it.toString()) },
-        "PlanetOnly" to planets, "JaiminiKarakas" to listOf<Any>(), "KarakaPlanet" to planets, "Dashas" to PLANET_NAMES.map { kv(it, it) })
+        "PlanetOnly" to planets, "JaiminiKarakas" to KARAKAS.map { k -> kv(k, k).apply { put("PlanetTitle", k); put("HouseTitle", k); put("SignTitle", k); put("NakshatraTitle", k) } },
+        "KarakaPlanet" to planets, "Dashas" to PLANET_NAMES.map { kv(it, it) })
     @Suppress("UNCHECKED_CAST")
     return plainFor(req).apply { (get("Details") as MutableMap<String, Any?>).apply { put("Items", items); put("ShowPlanetInSearchFlag", "Y") } }
 }
+
+/** The Jaimini karakas, in rank order (as JaiminiKarakasHelper names them), for the karaka filter (FilterProfileByKarakasActivity). */
+private val KARAKAS = listOf("Atma Karaka", "Amatya Karaka", "Bhratri Karaka", "Matri Karaka", "Pitri Karaka", "Putra Karaka", "Gnati Karaka", "Dara Karaka")
 
 /** The finder's conditions (ProcessPlanets, keys as gettransitlist gave them) in the helper's terms, as the offline filter writes them. */
 private fun AppServer.transitFinder(req: Req): Any {

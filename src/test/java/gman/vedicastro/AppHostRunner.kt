@@ -37,9 +37,17 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vm) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
+        // A device starts each run in a new process; the sandbox keeps statics, and Pricing, once loaded, keeps the
+        // purchases' store of the first test's application in one: it reads this application's instead
+        val pricing = Class.forName("gman.vedicastro.utils.Pricing", false, sandbox.robolectricClassLoader)
+        if (!unsafe.shouldBeInitialized(pricing)) pricing.getDeclaredField("preferences").apply { isAccessible = true }
+            .set(null, application.javaClass.getMethod("getSharedPreferences", String::class.java, Int::class.javaPrimitiveType).invoke(application, "CIPricing", 0))
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
     }
+
+    @Suppress("DEPRECATION")
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     /** The one listening socket of this JVM; requests go to the current test's AppServer. */
     private object Listener {

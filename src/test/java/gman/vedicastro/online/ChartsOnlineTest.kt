@@ -134,10 +134,11 @@ class ChartsOnlineTest {
         val suite = OnlineHub.module(OnlineHub.hub(), "Ashtakavarga")
         val bhinna = OnlineHub.tap(suite, R.id.lay_bhinna_ashtakavarga)
         val shown = OnlineHub.shown(bhinna) { it == "Sun" }
-        // each planet's table: its name, then its bindus in each sign from Aries (Parashara's tables, Bindus)
+        // each planet's table: its name, then its bindus in each sign (Parashara's tables, Bindus), in the north chart's
+        // order (the account's default style): from the ascendant's sign, Pisces (swetest)
         for (planet in Bindus.PLANETS) {
             val at = shown.indexOf(planet)
-            assertEquals(planet, (1..12).map { Bindus.bav(planet, it).toString() }, shown.subList(at + 1, at + 13))
+            assertEquals(planet, (0..11).map { Bindus.bav(planet, (11 + it) % 12 + 1).toString() }, shown.subList(at + 1, at + 13))
         }
     }
 

@@ -10,9 +10,11 @@ import gman.vedicastro.R
 import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.profile.ProfileDetail_v4
+import gman.vedicastro.utils.PostHelper
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,7 +27,9 @@ object OnlineHub {
     fun start(vararg products: String): String {
         OfflineHub.useZone("Asia/Kolkata")
         Online.signedInAtHome()
-        prefs.timeFormat = "12_HOUR"; prefs.selectedTimeFormat = "hh:mm:ss a" // the account's (dashboard/getdashboard)
+        // the account's 12-hour clock, saved as HomeFragment's time-format dialog saves it; the dashboard reply brings it back
+        PostHelper().performPostCall("https://api.astroservice.example/v5/public/app/setsettings", hashMapOf("TimeFormat" to "12_HOUR"), RuntimeEnvironment.getApplication())
+        prefs.timeFormat = "12_HOUR"; prefs.selectedTimeFormat = "hh:mm:ss a"
         prefs.isAppInOfflineMode = false // connected, as Splash finds it
         Online.buy(Pricing.Monthly, *products)
         return Online.addProfile(dateOfBirth = OfflineHub.DOB, latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")

@@ -208,10 +208,10 @@ class ProfileToolsOnlineTest {
         profile()
         Online.buy(Pricing.FilterProfile)
         val screen = open<FilterProfileByKarakasActivity>(Intent(app, FilterProfileByKarakasActivity::class.java))
-        // the reply's planets to filter by, each with the reply's sections (house, sign, ...)
+        // the planets to filter by (the transit finder's filter types), each with its sections (house, sign, ...)
         val planets = screen.findViewById<RecyclerView>(R.id.filtersRecyclerView)
         Online.waitFor(60) { (planets.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(AnalysisScreens.adapterRows(planets)[0].contains("HouseTitle 1"))
+        assertTrue(AnalysisScreens.adapterRows(planets)[0].contains("Sun"))
     }
 
     @Test
