@@ -37,13 +37,34 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vm) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val application = sandbox.bootstrappedClass<Any>(RuntimeEnvironment::class.java).getMethod("getApplication").invoke(null)
-        // A device starts each run in a new process; the sandbox keeps statics, and Pricing, once loaded, keeps the
-        // purchases' store of the first test's application in one: it reads this application's instead
-        val pricing = Class.forName("gman.vedicastro.utils.Pricing", false, sandbox.robolectricClassLoader)
-        if (!unsafe.shouldBeInitialized(pricing)) pricing.getDeclaredField("preferences").apply { isAccessible = true }
-            .set(null, application.javaClass.getMethod("getSharedPreferences", String::class.java, Int::class.javaPrimitiveType).invoke(application, "CIPricing", 0))
+        freshPreferences(sandbox, application)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
+    }
+
+    /**
+     * A device starts each run in a new process; the sandbox keeps statics, and once loaded, Pricing's store and
+     * UtilsKt's lazily kept preference objects (prefs, locationPref, ...) hold the first test's preference files:
+     * they read this application's instead.
+     */
+    private fun freshPreferences(sandbox: Sandbox, application: Any) {
+        fun fresh(old: Any) = application.javaClass.getMethod("getSharedPreferences", String::class.java, Int::class.javaPrimitiveType)
+            .invoke(application, (old.javaClass.getDeclaredField("mFile").apply { isAccessible = true }.get(old) as java.io.File).nameWithoutExtension, 0)
+        fun repoint(owner: Any?, field: java.lang.reflect.Field) {
+            field.isAccessible = true
+            field.get(owner)?.let { field.set(owner, fresh(it)) }
+        }
+        val loader = sandbox.robolectricClassLoader
+        val pricing = Class.forName("gman.vedicastro.utils.Pricing", false, loader)
+        if (!unsafe.shouldBeInitialized(pricing)) repoint(null, pricing.getDeclaredField("preferences"))
+        val utils = Class.forName("gman.vedicastro.utils.UtilsKt__UtilsKtKt", false, loader) // the part of UtilsKt that keeps them
+        if (unsafe.shouldBeInitialized(utils)) return
+        utils.declaredFields.filter { it.name.endsWith("\$delegate") }.forEach { delegate ->
+            val lazy = delegate.apply { isAccessible = true }.get(null)
+            if (delegate.type.getMethod("isInitialized").invoke(lazy) != true) return@forEach
+            val holder = delegate.type.getMethod("getValue").invoke(lazy) ?: return@forEach
+            holder.javaClass.declaredFields.filter { it.type.name == "android.content.SharedPreferences" }.forEach { repoint(holder, it) }
+        }
     }
 
     @Suppress("DEPRECATION")
