@@ -35,6 +35,7 @@ import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +126,15 @@ class DashboardsOnlineTest {
         val next = launch(CustomDashboardSelectActivity::class.java, Intent(app, CustomDashboardSelectActivity::class.java))
         Online.waitFor(60) { tabs(next).lastOrNull() == "Add" }
         assertEquals(listOf("Default", "Add"), tabs(next))
+    }
+
+    @Test fun subscribersDashboardPageHidesTheUpgradeBanner() {
+        Online.buy(Pricing.Monthly)
+        homeLoaded()
+        val select = launch(CustomDashboardSelectActivity::class.java, Intent(app, CustomDashboardSelectActivity::class.java))
+        Online.waitFor(60) { select.findViewById<View>(R.id.upgrade_container) != null }
+        // CustomHomeFragment hides upgrade_container for a subscriber, and with it the banner's words
+        assertFalse(select.findViewById<View>(R.id.tv_upgrade_premium).isShown || select.findViewById<View>(R.id.upgrade).isShown)
     }
 
     @Test fun customDashboardWithoutANameIsNotCreated() {
