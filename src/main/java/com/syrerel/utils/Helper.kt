@@ -6,7 +6,6 @@ import com.syrerel.models.Models
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -38,9 +37,9 @@ fun getTithiId(moonFullDegree: Double, sunFullDegree: Double): Int {
 
 
 fun getTithiIdNew(moonFullDegree: Double, sunFullDegree: Double): Int {
-    // Kotlin % keeps the dividend's sign and abs drops it, so Moon 10 and Sun 50 give 3. A zero
+    // The Moon's lead over the Sun in 0..360 (Moon 10 and Sun 50 give 320, tithi 27). A zero
     // result is reported as 30.
-    var tithiId = abs(ceil(((moonFullDegree - sunFullDegree) % 360) / 12.0)).toInt()
+    var tithiId = ceil(((moonFullDegree - sunFullDegree + 360) % 360) / 12.0).toInt()
     if (tithiId == 0) {
         tithiId = 30
     }

@@ -72,11 +72,11 @@ class ChartsOnlineTest {
     @Test
     fun birthPanchangNamesTheSeasonOfTheSunsSign() {
         OnlineHub.start()
-        gman.vedicastro.Online.addProfile(name = "Ravi", dateOfBirth = "2001-02-01 12:00:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        gman.vedicastro.Online.addProfile(name = "Ravi", dateOfBirth = "2024-06-03 12:00:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
         val panchang = OnlineHub.tap(OnlineHub.hub(OnlineHub.chartsTab("Ravi"), "Ravi"), R.id.panchang)
-        // the tithi 30 before the birth's next new moon begins on 22 February 2001 near 10:00 UT: Sun 309.98 (Aquarius),
-        // Moon 299.81 (Capricorn) (swetest); the season is the Sun's: Aquarius with Pisces, Shishir
-        assertTrue(OnlineHub.shown(panchang, 90) { it == "Ritu" }.contains("Shishir (Winter)")) // its lunar month search takes a while
+        // at the birth (06:30 UT) Sun 48.98, Moon 6.15 (swetest): the Moon leads by 317°, tithi 27; the tithi 30 that
+        // follows begins on 5 June 2024 near 15:00 UT, Sun 51.2 (Taurus); the season is the Sun's: Aries with Taurus, Vasant
+        assertTrue(OnlineHub.shown(panchang, 90) { it == "Ritu" }.contains("Vasant (Spring)")) // its lunar month search takes a while
     }
 
     @Test
