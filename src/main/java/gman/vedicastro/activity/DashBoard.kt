@@ -874,6 +874,9 @@ class DashBoard : BaseActivity(),
     }
 
     fun showCommunity() {
+        // The home, with the community forum opened over it as the home's COMMUNITY tile opens it
+        showHome("")
+        startActivity(Intent(this, CommunityActivity::class.java))
     }
 
     fun loadWebView(url: String, title: String?) {

@@ -187,11 +187,13 @@ class CommunityOnlineTest {
         var done = false
         GetPurchasedItems(null).unlockedPackages(object : GetPurchasedItems.ServerProductCallback { override fun response() { done = true } }) // as the home screen leaves the forum's filters
         Online.waitFor { done }
-        var forum = open(CommunityActivity::class.java)
+        // the add-ons search's COMMUNITY row opens DashBoard with SHOW_COMMUNITY, which opens the forum
+        val dash = open(DashBoard::class.java, "SHOW_InDASBOARD" to "SHOW_COMMUNITY")
+        var forum = OfflineHub.launch(generateSequence { shadowOf(dash).nextStartedActivity }.first { it.component?.className == CommunityActivity::class.java.name })
         val profile = OfflineHub.launch(next(forum)) as CommunityProfileActivity
         profile.findViewById<EditText>(R.id.edt_profileName).setText("Ravi")
         profile.findViewById<View>(R.id.ButtonSet).performClick()
-        Online.waitFor { prefs.nickName == "Ravi" }
+        Online.waitFor(60) { prefs.nickName == "Ravi" } // after the home's own requests
 
         forum = open(CommunityActivity::class.java)
         forum.findViewById<View>(R.id.tvWhatIsQuestion).performClick()
