@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatSpinner
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.db.DatabaseBuilder
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import kotlin.concurrent.thread
 import java.util.concurrent.TimeUnit
@@ -50,8 +48,6 @@ class CreateProfileOfflineTest {
     @After
     fun tearDown() = OfflineHub.tearDown()
 
-    private fun <T : android.view.View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
-
     // The profile list as ChartsFragment caches it from the server's reply (folders and relationships)
     private fun cacheProfileList(items: String) {
         prefs.profileListModel = Gson().fromJson("""{"FilterType":[{"Key":"","Value":"All"},{"Key":"Family","Value":"Family"},
@@ -63,17 +59,11 @@ class CreateProfileOfflineTest {
     private fun enterBirthData(screen: CreateProfileNew, name: String) {
         screen.findViewById<EditText>(R.id.tet_username).setText(name)
         screen.findViewById<TextView>(R.id.tv_date_of_birth).performClick()
-        dialogView<EditText>(R.id.editTextDate).setText("15")
-        dialogView<AppCompatSpinner>(R.id.spinnerMonths).setSelection(0)
-        dialogView<EditText>(R.id.editTextYear).setText("1990")
-        dialogView<android.view.View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterDate("15", 0, "1990")
         assertEquals("15-01-1990", screen.findViewById<TextView>(R.id.tv_date_of_birth).text.toString())
 
         screen.findViewById<TextView>(R.id.tv_time_of_birth).performClick()
-        dialogView<EditText>(R.id.editTextHours).setText("6")
-        dialogView<EditText>(R.id.editTextMinutes).setText("30")
-        dialogView<EditText>(R.id.editTextSeconds).setText("0")
-        dialogView<android.view.View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterTime("6", "30", "0")
 
         // The place search answers as its offline list does (PLACE, LATITUDE, LONGITUDE, COUNTRY_NAME)
         screen.findViewById<TextView>(R.id.pob_value).performClick()

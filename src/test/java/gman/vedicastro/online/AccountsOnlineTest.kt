@@ -9,7 +9,6 @@ import android.content.pm.SigningInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,8 +70,6 @@ class AccountsOnlineTest {
         screen.findViewById<View>(id).performClick()
         return next()
     }
-
-    private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
     /** A place picked in the location search, handed back as the search screen does. */
     private fun pickPlace(screen: Activity, id: Int) {
@@ -106,15 +102,9 @@ class AccountsOnlineTest {
         signUp.findViewById<EditText>(R.id.pass).setText("secret1")
         signUp.findViewById<EditText>(R.id.confirmpass).setText("secret1")
         signUp.findViewById<View>(R.id.dob).performClick()
-        dialogView<EditText>(R.id.editTextDate).setText("14")
-        dialogView<AppCompatSpinner>(R.id.spinnerMonths).setSelection(4)
-        dialogView<EditText>(R.id.editTextYear).setText("1990")
-        dialogView<View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterDate("14", 4, "1990")
         signUp.findViewById<View>(R.id.tob).performClick()
-        dialogView<EditText>(R.id.editTextHours).setText("6")
-        dialogView<EditText>(R.id.editTextMinutes).setText("30")
-        dialogView<EditText>(R.id.editTextSeconds).setText("0")
-        dialogView<View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterTime("6", "30", "0")
         pickPlace(signUp, R.id.pob)
         val zone = SignUpActivity::class.java.getDeclaredField("timeZoneId").apply { isAccessible = true }
         Online.waitFor { zone.get(signUp) == "Asia/Kolkata" } // the place's time zone (GetUTC)

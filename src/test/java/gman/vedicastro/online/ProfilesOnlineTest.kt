@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatSpinner
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -42,15 +41,9 @@ class ProfilesOnlineTest {
     private fun enterBirthData(screen: CreateProfileNew, name: String) {
         screen.findViewById<EditText>(R.id.tet_username).setText(name)
         screen.findViewById<TextView>(R.id.tv_date_of_birth).performClick()
-        dialogView<EditText>(R.id.editTextDate).setText("15")
-        dialogView<AppCompatSpinner>(R.id.spinnerMonths).setSelection(0)
-        dialogView<EditText>(R.id.editTextYear).setText("1990")
-        dialogView<View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterDate("15", 0, "1990")
         screen.findViewById<TextView>(R.id.tv_time_of_birth).performClick()
-        dialogView<EditText>(R.id.editTextHours).setText("6")
-        dialogView<EditText>(R.id.editTextMinutes).setText("30")
-        dialogView<EditText>(R.id.editTextSeconds).setText("0")
-        dialogView<View>(R.id.ButtonSet).performClick()
+        OfflineHub.enterTime("6", "30", "0")
         screen.findViewById<TextView>(R.id.pob_value).performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).nextStartedActivity

@@ -7,8 +7,10 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.R
 import gman.vedicastro.utils.NativeUtils
@@ -18,6 +20,7 @@ import gman.vedicastro.utils.prefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.TimeZone
 
@@ -181,6 +184,24 @@ object OfflineHub {
     }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+    /** Fills the app's open date dialog (day, month from 0, year) and sets it, as the user does. */
+    fun enterDate(day: String, month: Int, year: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editTextDate).setText(day)
+        dialog.findViewById<AppCompatSpinner>(R.id.spinnerMonths).setSelection(month)
+        dialog.findViewById<EditText>(R.id.editTextYear).setText(year)
+        dialog.findViewById<View>(R.id.ButtonSet).performClick()
+    }
+
+    /** Fills the app's open time dialog and sets it. */
+    fun enterTime(hours: String, minutes: String, seconds: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editTextHours).setText(hours)
+        dialog.findViewById<EditText>(R.id.editTextMinutes).setText(minutes)
+        dialog.findViewById<EditText>(R.id.editTextSeconds).setText(seconds)
+        dialog.findViewById<View>(R.id.ButtonSet).performClick()
+    }
 
     /** The rows of a table built as a column of horizontal rows: each child's texts. */
     fun rows(table: ViewGroup): List<List<String>> = (0 until table.childCount).map { texts(table.getChildAt(it)) }
