@@ -1,0 +1,53 @@
+package gman.vedicastro.online
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import gman.vedicastro.AppHostRunner
+import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.activity.DashBoard
+import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
+import gman.vedicastro.tablet.profile.FragmentShadbala
+import gman.vedicastro.utils.Pricing
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The tablet's Charts tab: the profile list in its drawer, the profile's module list pane and the module pane beside it. */
+@RunWith(AppHostRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+class TabletOnlineTest {
+    @After
+    fun tearDown() = OfflineHub.tearDown()
+
+    @Test
+    fun profileRowListsItsModulesAndShadbalaOpensBesideThem() {
+        OnlineHub.start(Pricing.Shadbala)
+        val dash = Robolectric.buildActivity(DashBoard::class.java).setup().get()
+        dash.findViewById<View>(R.id.layoutCharts).performClick()
+        Online.waitFor { dash.findViewById<View>(R.id.imgNavigationMenu) != null }
+        dash.findViewById<View>(R.id.imgNavigationMenu).performClick()
+        Online.waitFor { (dash.findViewById<RecyclerView>(R.id.recylerViewProfiles).adapter?.itemCount ?: 0) > 0 }
+        OnlineHub.rows(dash).first { OfflineHub.text(it, R.id.tv_title) == "Asha" }.performClick()
+        val panes = (dash as FragmentActivity).supportFragmentManager
+        Online.waitFor { (panes.findFragmentById(R.id.flListFragment) as? FragmentProfileDetail_v4)?.view?.let { "Shadbala" in OfflineHub.texts(it) } == true }
+        val rows = panes.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<ViewGroup>(R.id.add_single_holder)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { OfflineHub.text(it, R.id.title) == "Shadbala" }.performClick()
+        Online.waitFor { (panes.findFragmentById(R.id.flDetailFragment) as? FragmentShadbala)?.view?.findViewById<RecyclerView>(R.id.recylerView)?.adapter != null }
+        val list = panes.findFragmentById(R.id.flDetailFragment)!!.requireView().findViewById<RecyclerView>(R.id.recylerView)
+        val charts = (0 until list.adapter!!.itemCount).associate { i ->
+            val row = OfflineHub.bound(list, i)
+            OfflineHub.text(row, R.id.tv_title_bar) to row.findViewById<BarChart>(R.id.barchart).data.dataSet.entries.map { it.y }
+        }
+        // as the phone's screen (ChartsOnlineTest): Dig Bala from the powerless points counted from the ascendant,
+        // 343.19 (swetest)
+        assertEquals(listOf(59f, 19f, 44f, 29f, 54f, 12f, 12f), charts["Dig Bala"])
+    }
+}
