@@ -42,7 +42,7 @@ public class ListViewWidgetService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
-
+            records = new ArrayList<>(NewListWidget.listItemList);
         }
 
         @Override

@@ -19,6 +19,7 @@ import gman.vedicastro.models.WidgetModel;
 import gman.vedicastro.retrofit.GetRetrofit;
 import gman.vedicastro.utils.NativeUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -38,6 +39,10 @@ public class NewListWidget extends AppWidgetProvider {
      * Same string as the framework's APPWIDGET_UPDATE action.
      */
     public static final String UPDATE_MEETING_ACTION = "android.appwidget.action.APPWIDGET_UPDATE";
+    /**
+     * The entries of the last fetch, which ListViewWidgetService lists.
+     */
+    public static List<WidgetModel.Item.Detail> listItemList = new ArrayList<>();
 
 
     /*
@@ -87,6 +92,7 @@ public class NewListWidget extends AppWidgetProvider {
 
                                         WidgetModel.Item model = list.get(0);
                                         List<WidgetModel.Item.Detail> receivedList=model.getDetails();
+                                        listItemList = receivedList;
                                         Intent intent = new Intent(context, ListViewWidgetService.class);
                                         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, String.valueOf(receivedList));
                                         // Intent equality ignores extras, so the extras are
@@ -102,6 +108,7 @@ public class NewListWidget extends AppWidgetProvider {
                                         // This adapter connects to a RemoteViewsService through the
                                         // specified intent.
                                         views.setRemoteAdapter(appWidgetIds[finalI], R.id.list_view, intent);
+                                        appWidgetManager.updateAppWidget(appWidgetIds[finalI], views);
 
                                         // Notify every widget of this provider that its list data changed
                                         AppWidgetManager mgr = AppWidgetManager.getInstance(context);
