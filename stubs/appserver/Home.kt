@@ -4,8 +4,11 @@
  */
 package appserver
 
+import com.google.gson.Gson
 import com.syrerel.helpers.DashboardHelper
 import com.syrerel.models.DashboardModel
+import com.syrerel.models.DashboardModel.DetailsModel.ItemModel
+import com.syrerel.models.DashboardModel.DetailsModel.ItemModel.DetailModel
 import gman.vedicastro.R
 import java.util.Calendar
 import java.util.Date
@@ -13,7 +16,7 @@ import java.util.Date
 internal fun AppServer.homeRoutes() {
     // HomeFragment, CustomHomeFragment, AddModulesFragment: the core's dashboard for the requested day
     // (at the present time of day) and place, with the master profile's birth for its personal parts
-    route("dashboard/getdashboard") { req -> dashboard(req).also { addTools(it); withAccount(it, req) } }
+    route("dashboard/getdashboard") { req -> dashboard(req).also { addTools(it); addSections(it, req); withAccount(it, req) } }
     onlineHomeRoutes()
 }
 
@@ -78,6 +81,29 @@ private val TOOL_SUBTYPES = ("CHANDRASHTAMA_DATES PANCHANG FREE_REPORTS SANKRANT
 internal fun AppServer.addTools(model: DashboardModel) {
     val tiles = TOOL_SUBTYPES.map { DashboardModel.DetailsModel.ItemModel.DetailModel(title = it, subType = it, displayType = "Square", header = it) }
     (model.details.items as MutableList).add(DashboardModel.DetailsModel.ItemModel("TOOLS", context.getString(R.string.str_tools), tiles.toMutableList()))
+}
+
+/**
+ * The other sections HomeFragment's switch renders, one of each after DashboardHelper's, in the form it reads: TODAY_GLANCE
+ * with its headers (TopHeaderSection, each named by its key); PROFILES, SHORTCUTS and SPECIAL_EVENTS_LIST read only their
+ * title and fetch their rows themselves (the account's pinned profiles, its shortcuts, the special-events route); UPDATES,
+ * UPDATE_BANNER, BANNER and REFER_FRIEND one row of the filler (colour codes without '#' where the code adds one);
+ * ADVANCED_PANCHANG one row per tool its adapter opens.
+ */
+internal fun AppServer.addSections(model: DashboardModel, req: Req) {
+    fun row() = Gson().fromJson(Gson().toJson(plain(req, DetailModel::class.java)), DetailModel::class.java).apply {
+        textColorCode = textColorCode.removePrefix("#"); buttonTextColor = buttonTextColor.removePrefix("#") }
+    fun section(key: String, title: Int?, details: List<DetailModel> = emptyList()) =
+        ItemModel(key, title?.let { context.getString(it) } ?: "", details.toMutableList())
+    model.details.topHeaderSection = listOf("REPORT", "MEMBER_EXCLUSIVE", "TRANSIT_NEWS", "TODAY_AT_GLANCE", "TIPS_AND_TRICKS")
+        .map { DashboardModel.DetailsModel.TopHeaderSectionModel(it, it) }
+    (model.details.items as MutableList).addAll(listOf(section("TODAY_GLANCE", R.string.str_today_glance),
+        section("UPDATES", R.string.str_updates, listOf(row())), section("UPDATE_BANNER", null, listOf(row())),
+        section("BANNER", null, listOf(row())), section("REFER_FRIEND", R.string.str_referafriend, listOf(row())),
+        section("PROFILES", R.string.str_pinned_profiles), section("SHORTCUTS", R.string.str_shortcuts),
+        section("SPECIAL_EVENTS_LIST", R.string.str_special_events),
+        section("ADVANCED_PANCHANG", R.string.str_advanced_panchang, listOf("CHOGHADIYA", "ADVANCED_PANCHANG", "GOWRI_PANCHANG",
+            "MUHURTA_DIVISIONS", "DINA_NAKSHATRA").map { DetailModel(title = it, subType = it) })))
 }
 
 /** DashboardHelper's DashboardModel as it stands, with the account's own values the home reads back. */
