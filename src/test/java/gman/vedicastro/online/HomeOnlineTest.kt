@@ -3,12 +3,18 @@ package gman.vedicastro.online
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.activity.DashBoard
+import gman.vedicastro.activity.DayInfoActivity
+import gman.vedicastro.activity.HowToUseListActivity
+import gman.vedicastro.activity.TransitNewsListActivity
+import gman.vedicastro.memberexclusive.ui.MemberExcusiveListActivity
 import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.todayatglance.ui.TodayAtGlanceActivity
 import gman.vedicastro.utils.Pricing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The online home (HomeFragment) against the server stand-in. */
 @RunWith(AppHostRunner::class)
@@ -40,5 +47,30 @@ class HomeOnlineTest {
         val tools = ArrayList<RecyclerView>().also { lists(home.window.decorView, it) }.first { it.adapter?.itemCount == 79 }
         assertEquals("NAKSHATRAS_ADVANCED", OfflineHub.text(OfflineHub.bound(tools, 78), R.id.tvTitle))
         assertFalse(texts.any { it.startsWith("Upgrade") || it == "Account Disabled" })
+    }
+
+    private fun textView(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    @Test
+    fun todayGlanceHeadersOpenTheirScreens() {
+        Online.signedInAtHome()
+        Online.buy(Pricing.TodayAtGlance)
+        val app = RuntimeEnvironment.getApplication()
+        val home = OfflineHub.launch(DashBoard::class.java, Intent(app, DashBoard::class.java))
+        Online.waitFor(60) { "TODAY_AT_GLANCE" in OfflineHub.texts(home) }
+        // the server's TODAY_GLANCE section: each header, named by its TopHeaderSection key, opens its screen
+        fun open(header: String): Intent {
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            (textView(home.window.decorView, header)!!.parent as View).performClick()
+            return shadowOf(home).nextStartedActivity
+        }
+        assertEquals(listOf(TransitNewsListActivity::class.java, HowToUseListActivity::class.java, MemberExcusiveListActivity::class.java).map { it.name },
+            listOf("TRANSIT_NEWS", "TIPS_AND_TRICKS", "MEMBER_EXCLUSIVE").map { open(it).component!!.className })
+        val day = open("TODAY_AT_GLANCE")
+        assertEquals(DayInfoActivity::class.java.name, day.component!!.className)
+        // which hands over to today at a glance
+        val info = OfflineHub.launch(day)
+        assertEquals(TodayAtGlanceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
 }
