@@ -100,6 +100,22 @@ internal fun AppServer.chartRoutes() {
         computed(req, core { AshtakavargaHelper().getBinnaAshtakavarga(req["ChartType"].ifEmpty { "D1" },
             if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
     }
+    // AshtakavargaActivity / FragmentAshtakavarga (PostHelper), ServiceCalls.callAshtakavargaScore: AshtakavargaHelper's
+    // Sarvashtakavarga, as OfflineAshtakavargaSimpleActivity (its Ascendant column off, the offline default); each house
+    // also with the Ascendant's, Rahu's and Ketu's bindus from the helper's Bhinna tables (the RAHU_KETU_ASC table)
+    route("dashboard/getashtakavargascore") { req ->
+        val m = moment(req)
+        val chartType = req["ChartType"].ifEmpty { "D1" }
+        val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
+        val (sarva, bhinna) = core { AshtakavargaHelper().run {
+            getSarvashtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) to
+                getBinnaAshtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).charts } }
+        @Suppress("UNCHECKED_CAST")
+        val items = (pascal(sarva.items) as List<MutableMap<String, Any?>>).onEachIndexed { i, item ->
+            bhinna.filter { it.planet in listOf("Ascendant", "Rahu", "Ketu") }.forEach { item[it.planet] = it.chartDetails[i].planets.first() }
+        }
+        computed(req, mapOf("AscendantIncludeFlag" to "N", "Items" to items, "Charts" to sarva.charts))
+    }
     // ShadbalaActivity (its graph rows) and ShadbalaTableActivity (the table): ShadbalaHelper, as OfflineShadbalaGraphActivity
     // and OfflineShadbalaActivity
     route("profile/getshadbala", "profile/getshadbalatable") { req ->

@@ -143,6 +143,22 @@ class ChartsOnlineTest {
     }
 
     @Test
+    fun sarvashtakavargaShowsEachHousesPoints() {
+        OnlineHub.start(Pricing.Ashtakavarga)
+        val sarva = OnlineHub.tap(OnlineHub.module(OnlineHub.hub(), "Ashtakavarga"), R.id.lay_sarvashtakavarga)
+        val table = sarva.findViewById<ViewGroup>(R.id.layoutContainer)
+        gman.vedicastro.Online.waitFor { table.childCount == 14 }
+        // header, a row a house from the ascendant's sign, Pisces (the north chart's order): each planet's bindus there and
+        // their sum, as the offline twin's (Bindus); then the totals, 337 in all
+        val rows = (0 until 14).map { texts(table.getChildAt(it)) }
+        for (house in 1..12) {
+            val sign = (10 + house) % 12 + 1
+            assertEquals(listOf("$house") + Bindus.PLANETS.map { Bindus.bav(it, sign).toString() } + Bindus.sav(sign).toString(), rows[house])
+        }
+        assertEquals("337", rows[13].last())
+    }
+
+    @Test
     fun shadbalaShowsEachStrength() {
         OnlineHub.start(Pricing.Shadbala)
         val screen = OnlineHub.module(OnlineHub.hub(), "Shadbala")
