@@ -74,9 +74,11 @@ private val TOOL_SUBTYPES = ("CHANDRASHTAMA_DATES PANCHANG FREE_REPORTS SANKRANT
     "RETROGRADE_PLANET_DATES EPHEMERIS FILTER_PROFILES CANVAS CELEBRITY_PROFILES NAKSHATRAS RECTIFICATION RESEARCH " +
     "NAKSHATRAS_BOOK NAKSHATRAS_ADVANCED").split(' ')
 
-/** The TOOLS section after DashboardHelper's: one square tile per tool, labelled with its subType, as the server lists tiles. */
+/** The TOOLS section after DashboardHelper's: one square tile per tool, labelled with its subType, as the server lists tiles,
+ * with the filler's plain number for the MaximumLimit that HORA_EXPLORER parses. */
 internal fun AppServer.addTools(model: DashboardModel) {
-    val tiles = TOOL_SUBTYPES.map { DashboardModel.DetailsModel.ItemModel.DetailModel(title = it, subType = it, displayType = "Square", header = it) }
+    val tiles = TOOL_SUBTYPES.map { DashboardModel.DetailsModel.ItemModel.DetailModel(title = it, subType = it, displayType = "Square", header = it,
+        maximumLimit = "1") }
     (model.details.items as MutableList).add(DashboardModel.DetailsModel.ItemModel("TOOLS", context.getString(R.string.str_tools), tiles.toMutableList()))
 }
 

@@ -229,6 +229,8 @@ class Filler(private val server: AppServer, private val req: Req, private val it
         val label = name.ifEmpty { "Item" }.replaceFirstChar { it.uppercase() } + " " + (row.index + 1)
         return when {
             n == "successflag" -> "Y"
+            n in YEAR_KEYS -> Calendar.getInstance().apply { time = row.date ?: moment.date }.get(Calendar.YEAR).toString()
+            n in NUMBER_KEYS || n.endsWith("index") -> (row.index + 1).toString()
             n.endsWith("flag") -> if ("lock" in n) "Y" else "N"
             "colo" in n -> "#808080"
             IMAGE_WORDS.any { it in n } -> "${AppServer.host}/images/${name.ifEmpty { "image" }}.png"
@@ -247,6 +249,9 @@ class Filler(private val server: AppServer, private val req: Req, private val it
         val DOUBLES = setOf(Double::class.javaPrimitiveType, java.lang.Double::class.java, Float::class.javaPrimitiveType, java.lang.Float::class.java)
         val IMAGE_WORDS = listOf("image", "icon", "img", "url", "thumb", "banner", "photo", "logo", "avatar", "picture", "wallpaper", "gif", "audio", "mp3", "music", "video")
         val NUMBER_WORDS = listOf("count", "total", "percent", "score", "points", "number", "value")
+        /** Fields whose callers parse them as numbers (Integer.parseInt, toInt()) though their names say no number: years, and the rest. */
+        val YEAR_KEYS = setOf("startyear", "endyear", "minyear", "maxyear")
+        val NUMBER_KEYS = setOf("maximumlimit", "loveflag")
 
         fun rawClass(type: Type): Class<*> = when (type) {
             is Class<*> -> type
