@@ -72,7 +72,7 @@ class FragmentBirthChartInterpretation : BaseFragment() {
         profileName = arguments?.getString("ProfileName") ?: prefs.getMasterProfileName()
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     // These must be set before getData, which reads profileId when it builds the

@@ -103,7 +103,7 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
         val flag = arguments?.getString("Year") ?: ""
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById(R.id.updated_name_change),
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(item: ProfileListModel.Item) {

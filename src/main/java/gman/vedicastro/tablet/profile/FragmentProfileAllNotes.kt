@@ -75,7 +75,7 @@ class FragmentProfileAllNotes : BaseFragment() {
         inflateView.findViewById<AppCompatButton>(R.id.buttonAddNote).text = prefs.languagePrefs.str_add_note_profile
 
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).setOnClickListener {
            // Picking a profile replaces profileId, so later loads, adds and deletes all apply to
            // the chosen profile.
            ProfileSelectDialog.show(getmActivity(), inflateView.findViewById<View>(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {

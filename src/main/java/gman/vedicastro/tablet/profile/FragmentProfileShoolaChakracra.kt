@@ -97,7 +97,7 @@ class FragmentProfileShoolaChakracra : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
-        inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.updated_profile_select)
+        inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.layProfilePicker)
             .setOnClickListener {
                 ProfileSelectDialog.show(
                     getmActivity(),

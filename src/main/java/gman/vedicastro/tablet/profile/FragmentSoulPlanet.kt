@@ -64,7 +64,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
         profileName = arguments?.getString("ProfileName")?:prefs!!.masterProfileName
 
         layout_items = inflateView.findViewById(R.id.layout_items)
-        layArticles = inflateView.findViewById(R.id.layArticles)
+        layArticles = inflateView.findViewById(R.id.layout_include_articles)
         // Shows the name resolved above, which may be the master profile name when no argument was
         // passed.
         inflateView. findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
