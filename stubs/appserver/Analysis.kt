@@ -279,6 +279,7 @@ private val PLAIN_KEYS = mapOf(
     "profile/getvishnureport" to listOf("Details.Items[].Title", "Details.Items[].ShlokaNo", "Details.Items[].Nakshatra", "Details.Items[].NakshatraId", "Details.Items[].Pada", "Details.Items[].MantraId", "Details.Items[].EnglishMantra", "Details.Items[].HindiMantra", "Details.ModuleArticles[]"),
     "profile/getvishnureportmeaning" to listOf("Details.Meaning", "Details.Image"),
     "me/getgrahatithi" to listOf("Heading[]", "Items[]", "ModuleArticles[]"),
+    "me/getsadesatireport" to listOf("Details.SuccessFlag", "Details.Items[].Caption", "Details.Items[].Value", "Details.Items[].Type", "Details.Items[].InnerDetails[].InnerCaption", "Details.Items[].InnerDetails[].InnerValue"),
 )
 
 /** The account's items of a table that belong to the request's profile. */

@@ -60,9 +60,7 @@ internal fun AppServer.profileRoutes() {
     // divisional chart keys for the chart pickers and every module key the hub's switch handles
     route("profile/profiledetails") { req ->
         val profile = store.profile(req["ProfileId"]) ?: return@route refused("No profile ${req["ProfileId"]}")
-        val charts = DivisionalChartUtils.getBirthChartKeys().map {
-            linkedMapOf("Key" to it, "Description" to DivisionalChartUtils.getChartDescription(it), "ShortCode" to it, "AdditionalChartFlag" to "N")
-        }
+        val charts = chartKeys()
         val modules = MODULES.map { linkedMapOf("Name" to it.split('_').joinToString(" ") { w -> w.lowercase(Locale.US).replaceFirstChar(Char::uppercase) },
             "Type" to it, "Tag" to "") }
         val item = LinkedHashMap(profile).apply {
@@ -74,6 +72,13 @@ internal fun AppServer.profileRoutes() {
                 "ProfileTitleList" to mapOf("TopLayer" to modules, "BottomLayer" to emptyList<Any>(), "Banner" to emptyList<Any>())))
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "Items" to listOf(item), "BirthInfo" to emptyList<Any>(), "EditOverRideFlag" to "N"))
+    }
+    // ProfileChart's, FragmentProfileChart's and FragmentProfileDetailCurrentTransitChart's chart pickers: the same keys, with the master profile
+    route("profile/getmasterprofiledetails") { req ->
+        val master = store.table(req.token, "profiles").let { list -> list.firstOrNull { it["MasterFlag"] == "Y" } ?: list.firstOrNull() } ?: emptyMap()
+        ok(linkedMapOf("ChartSection" to chartKeys(), "ChartDropSectionAlone" to chartKeys(), "MasterProfileId" to master["ProfileId"],
+            "MasterProfileName" to master["ProfileName"], "MasterProfileDateofBirth" to master["DateOfBirth"], "MasterProfilePlace" to master["Place"],
+            "MasterProfileDeviceOffset" to master["LocationOffset"], "MasterProfileLatitude" to master["Latitude"], "MasterProfileLongitude" to master["Longitude"]))
     }
     // ProfileDetail_v4's "set as primary": this profile becomes the account's master profile
     route("profile/changemasterprofile") { req ->
@@ -125,6 +130,11 @@ val DEVICE_FIELDS = setOf("Platform", "AppTheme", "FCMToken", "DeviceType", "App
 /** What CreateProfileNew leaves out when it has no value and the edit screen and lists read back. */
 private val PROFILE_DEFAULTS = mapOf("MasterFlag" to "N", "PinnedFlag" to "N", "FolderId" to "", "Relationship" to "", "TimezoneId" to "",
     "RawOffset" to "", "DstOffset" to "0", "Gender" to "", "LocationPreference" to "", "Country" to "")
+
+/** The core's divisional chart keys, as the chart pickers read them. */
+private fun chartKeys() = DivisionalChartUtils.getBirthChartKeys().map {
+    linkedMapOf("Key" to it, "Description" to DivisionalChartUtils.getChartDescription(it), "ShortCode" to it, "AdditionalChartFlag" to "N")
+}
 
 @Suppress("UNCHECKED_CAST")
 internal fun details(reply: MutableMap<String, Any?>) = reply.getOrPut("Details") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
