@@ -82,10 +82,10 @@ class YogadaFragment : BaseFragment(), YogadaListener, IClickListener {
     //get value from intent
     private fun getValueFromIntent() {
         try {
-            // Without "ProfileId" or "Name" arguments, the screen falls back to the master profile
+            // Without "ProfileId" or "ProfileName" arguments, the screen falls back to the master profile
             // stored in prefs.
             profileId = arguments?.getString("ProfileId") ?: prefs.masterProfileId
-            profileName = arguments?.getString("Name") ?: prefs.masterProfileName
+            profileName = arguments?.getString("ProfileName") ?: prefs.masterProfileName
             val rlFloatingShortCut = inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut)
             rlFloatingShortCut.gone()
             // Both events fire only when Pricing.yogada is true.
