@@ -56,7 +56,7 @@ class FragmentBhavamadya : BaseFragment() {
         (inflateView.findViewById(R.id.rlFloatingShortCut) as RelativeLayout).gone()
         (mBaseActivity!!).setupNavigationBar(prefs.languagePrefs.str_bhavamadya, "bavamadhya",true,inflateView)
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
         horizontalScrollArea = inflateView.findViewById(R.id.horizontalScrollArea)

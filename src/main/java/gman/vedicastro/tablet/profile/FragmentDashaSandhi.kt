@@ -115,7 +115,7 @@ class FragmentDashaSandhi : BaseFragment() {
         }
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        update_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        update_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
         spinnerSelectPlanet = inflateView.findViewById(R.id.spinnerSelectPlanet)
         lstview = inflateView.findViewById<View>(R.id.lstview) as RecyclerView
         update_profile_name.text = ProfileName

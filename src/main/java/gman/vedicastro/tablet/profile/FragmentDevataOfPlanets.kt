@@ -76,7 +76,7 @@ class FragmentDevataOfPlanets : BaseFragment() {
 
         lay_vertical_container = inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.lay_vertical_container)
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = ProfileName
-        inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.includeProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(
                     mActivity,
                     inflateView.findViewById(R.id.updated_name_change),
@@ -98,10 +98,10 @@ class FragmentDevataOfPlanets : BaseFragment() {
             if (bundle.getBoolean("IsFromCanvas", false)) {
                 inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visibility = View.GONE
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visibility = View.GONE
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).visibility = View.GONE
             } else {
                 inflateView.findViewById<androidx.appcompat.widget.LinearLayoutCompat>(R.id.lay_navigationBar).visibility = View.VISIBLE
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visibility = View.VISIBLE
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).visibility = View.VISIBLE
             }
         }
 

@@ -83,7 +83,7 @@ class FragmentGrahaTithi : BaseFragment() {
 
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        update_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        update_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
         layoutContainer1 = inflateView.findViewById(R.id.layoutContainer1)
 
         update_profile_name.text = ProfileName

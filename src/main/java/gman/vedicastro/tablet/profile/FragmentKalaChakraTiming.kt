@@ -69,7 +69,7 @@ class FragmentKalaChakraTiming : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById<View>(R.id.updated_name_change), object :
                 ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {

@@ -125,7 +125,7 @@ class FragmentKotaChakra : BaseFragment() {
         profileName = arguments?.getString("ProfileName") ?: prefs.masterProfileName
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
 
         tv_level_1_1_nakshtra = inflateView.findViewById(R.id.tv_level_1_1_nakshtra)
         tv_level_1_2_nakshtra = inflateView.findViewById(R.id.tv_level_1_2_nakshtra)

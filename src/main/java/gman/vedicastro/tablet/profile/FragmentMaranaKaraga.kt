@@ -83,7 +83,7 @@ class FragmentMaranaKaraga : BaseFragment() {
         }
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(mActivity, inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect{
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     // The id and name are updated before getData() so that the request uses the

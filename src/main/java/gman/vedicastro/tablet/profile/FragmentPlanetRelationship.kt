@@ -59,7 +59,7 @@ class FragmentPlanetRelationship : BaseFragment() {
         profileName = mBundle?.getString("ProfileName") ?: prefs.getMasterProfileName()
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         layoutAdd = inflateView.findViewById(R.id.layoutAdd)
 
 

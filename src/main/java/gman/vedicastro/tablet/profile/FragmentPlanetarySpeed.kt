@@ -75,7 +75,7 @@ class FragmentPlanetarySpeed : BaseFragment() {
 
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
         horizontalScrollArea = inflateView.findViewById(R.id.horizontalScrollArea)
 

@@ -49,7 +49,7 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
         lay_vertical_container = inflateView!!.findViewById(R.id.lay_vertical_container)
 
         inflateView!!.findViewById<AppCompatTextView>(R.id.updated_name).text = ProfileName
-        inflateView!!.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView!!.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView!!.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     ProfileId = item.profileId

@@ -147,7 +147,7 @@ if (Pricing.getPrivitriyaDrekkana()) {
             L.error(e)
         }
         }
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(
                 mActivity,
                 inflateView.findViewById(R.id.updated_name_change),

@@ -61,7 +61,7 @@ class FragmentSayanadiAvasthas : BaseFragment() {
         }
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         recycler_sayanadi = inflateView.findViewById(R.id.recycler_sayanadi)
         update_profile_name.text = profileName
 

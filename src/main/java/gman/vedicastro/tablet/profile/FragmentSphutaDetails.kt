@@ -57,7 +57,7 @@ class FragmentSphutaDetails : BaseFragment() {
         add_content=inflateView.findViewById(R.id.add_content)
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = ProfileName
         // Profile switcher: open dialog, update the shown name, refetch.
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(mActivity, inflateView.findViewById(R.id.updated_name_change),
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(item: ProfileListModel.Item) {

@@ -80,7 +80,7 @@ class FragmentTrisamshaRemedies : BaseFragment() {
         layout_items = inflateView.findViewById(R.id.layout_items)
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker)
             .setOnClickListener {
                 ProfileSelectDialog.show(
                     mActivity,

@@ -92,7 +92,7 @@ class FragmentVimshottasiDashaRemedies : BaseFragment() {
         bt = inflateView.findViewById(R.id.bt)
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(
                 mActivity,
                 inflateView.findViewById<View>(R.id.updated_name_change),
