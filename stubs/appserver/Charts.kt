@@ -18,6 +18,7 @@ import com.syrerel.helpers.PlanetsInDivisionalChartsHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SimpleAspectsTableHelper
 import com.syrerel.helpers.SyreRel
+import java.text.SimpleDateFormat
 import java.util.Locale
 import swisseph.SwissEph
 
@@ -56,10 +57,16 @@ internal fun AppServer.chartRoutes() {
             "pranadasha" -> MahaDashaHelper.MahaDashaLevels.PranaDasha
             else -> MahaDashaHelper.MahaDashaLevels.Mahadasha
         }
-        fun time(field: String) = parseDate(req[field])?.let { AppServer.stamp(it) } ?: ""
+        // The mahadasha lists pass a period's times on as they show them, e.g. "09 Jun 1986 - 12:40:07 PM"
+        fun shown(text: String) = listOf("dd MMM yyyy - hh:mm:ss a", "dd MMM yyyy - HH:mm:ss", "dd MMM yyyy - hh:mm a", "dd MMM yyyy - HH:mm")
+            .firstNotNullOfOrNull { f -> runCatching { SimpleDateFormat(f, Locale.US).apply { isLenient = false }.parse(text.trim()) }.getOrNull() }
+        fun time(field: String) = (parseDate(req[field]) ?: shown(req[field]))?.let { AppServer.stamp(it) } ?: ""
         val periods = core { MahaDashaHelper().getMahaDasha(level, req["Planet"], time("StartTime"), time("EndTime"), m.date, m.offset) }
+        // The sub-period lists read AgeText, which has no core value: plain
+        val age = if (level == MahaDashaHelper.MahaDashaLevels.Mahadasha) null else plainKeys(req, "AgeText")["AgeText"]
         computed(req, mapOf("SuccessFlag" to "Y", "Items" to periods.map {
             mapOf("Planet" to it.planet, "DisplayPlanet" to it.planet, "YearsTxt" to it.yearsTxt, "StartTime" to it.startTime, "EndTime" to it.endTime)
+                .plus(listOfNotNull(age?.let { a -> "AgeText" to a }))
         }))
     }
     // ProfileNakshatraDetail / FragmentProfileNakshatraDetail: SyreRel's nakshatra details, as OfflineProfileDetailNakshatraDetail
@@ -73,9 +80,9 @@ internal fun AppServer.chartRoutes() {
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "Items" to pascal(items)))
     }
-    // CharaDasha_1 and its sub-periods: no offline twin, plain
+    // CharaDasha_1 and its sub-periods (which read ZodiacDt): no offline twin, plain
     route("profile/getcharadasha") { req ->
-        plainKeys(req, "Details.Items[].Zodiac", "Details.Items[].StartTime", "Details.Items[].EndTime", "Details.Items[].AgeText")
+        plainKeys(req, "Details.Items[].Zodiac", "Details.Items[].ZodiacDt", "Details.Items[].StartTime", "Details.Items[].EndTime", "Details.Items[].AgeText")
     }
     // ProfileDetailCurrentTransitChart (PostHelper and ServiceCalls), FragmentProfileDetailCurrentTransitChart, CurrentTransitChart:
     // the sky at the request's DateTime and place, with the profile's birth planets when BirthPlanetsFlag is "Y", as

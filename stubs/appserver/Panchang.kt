@@ -183,7 +183,12 @@ internal fun AppServer.panchangRoutes() {
         val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
         val model = panchapakshi(birth, noon(req.day()), req.place(), "hh:mm a", true)
         val item = model.items.firstOrNull { it.ipStartTime == req["IPStartTime"] } ?: model.items.first()
-        ok(capitalizedKeys(Gson().toJsonTree(item.subActivityModel)).asJsonObject.apply { addProperty("SuccessFlag", "Y") })
+        ok(capitalizedKeys(Gson().toJsonTree(item.subActivityModel)).asJsonObject.apply {
+            // Each row is tagged ActivityKey~BirdKey for the bird detail: the row's activity and bird as the helper names them
+            getAsJsonArray("SubActivity").forEach { row -> row.asJsonObject.let { r ->
+                r.addProperty("ActivityKey", r["Activity"].asString); r.addProperty("BirdKey", r["Bird"].asString) } }
+            addProperty("SuccessFlag", "Y")
+        })
     }
 
     // PanchapakshiFriendsActivity: each profile of the account with its birth bird and the activity
