@@ -55,7 +55,7 @@ class FragmentLordToHouseAspects : BaseFragment() {
         gone(inflateView.findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
         (inflateView.findViewById(R.id.updated_name_change) as AppCompatTextView).text = prefs.languagePrefs.str_change
         updated_name = inflateView.findViewById<View>(R.id.updated_name) as AppCompatTextView
-        updated_profile_select = inflateView.findViewById<View>(R.id.updated_profile_select) as LinearLayoutCompat
+        updated_profile_select = inflateView.findViewById<View>(R.id.includeProfilePicker) as LinearLayoutCompat
         update_profile_change = inflateView.findViewById<View>(R.id.updated_name_change) as AppCompatTextView
         verticalScrollArea = inflateView.findViewById<View>(R.id.verticalScrollArea) as LinearLayoutCompat
         horizontalScrollArea = inflateView.findViewById<View>(R.id.horizontalScrollArea) as LinearLayoutCompat
@@ -77,10 +77,10 @@ class FragmentLordToHouseAspects : BaseFragment() {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 visible(inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar))
                 inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text = prefs.languagePrefs.str_lord_to_house
-                gone(inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select))
+                gone(inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker))
             } else {
                 visible(inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar))
-                visible(inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select))
+                visible(inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker))
             }
         }
         initViews()

@@ -63,7 +63,7 @@ class FragmentLordsToLordsAspects : BaseFragment() {
             prefs.languagePrefs.str_change
 
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
 
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
@@ -97,10 +97,10 @@ class FragmentLordsToLordsAspects : BaseFragment() {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visible()
                 inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text =
                     prefs.languagePrefs.str_lords_to_lords_aspects
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).gone()
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).gone()
             } else {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visible()
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visible()
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).visible()
             }
         }
 

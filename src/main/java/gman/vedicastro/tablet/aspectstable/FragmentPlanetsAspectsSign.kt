@@ -56,7 +56,7 @@ class FragmentPlanetsAspectsSign : BaseFragment() {
             prefs.languagePrefs.str_change
 
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
         horizontalScrollArea = inflateView.findViewById(R.id.horizontalScrollArea)
@@ -89,12 +89,12 @@ class FragmentPlanetsAspectsSign : BaseFragment() {
                     .visible()
                 inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text =
                     prefs.languagePrefs.str_planets_aspecting_signs
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker)
                     .gone()
             } else {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar)
                     .visible()
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker)
                     .visible()
             }
         }

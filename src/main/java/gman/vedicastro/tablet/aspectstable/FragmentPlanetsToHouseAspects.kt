@@ -55,7 +55,7 @@ class FragmentPlanetsToHouseAspects : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).setText(prefs.languagePrefs.str_change);
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
         horizontalScrollArea = inflateView.findViewById(R.id.horizontalScrollArea)
@@ -80,10 +80,10 @@ class FragmentPlanetsToHouseAspects : BaseFragment() {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 visible(inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar))
                 inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).setText(prefs.languagePrefs.str_planets_to_house);
-                gone(inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select))
+                gone(inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker))
             }else{
                 visible(inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar))
-                visible(inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select))
+                visible(inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker))
             }
         }
 

@@ -51,7 +51,7 @@ class FragmentPlanetsToLordsAspects: BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.languagePrefs.str_change
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.includeProfilePicker)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
         verticalScrollArea = inflateView.findViewById(R.id.verticalScrollArea)
         horizontalScrollArea = inflateView.findViewById(R.id.horizontalScrollArea)
@@ -81,10 +81,10 @@ class FragmentPlanetsToLordsAspects: BaseFragment() {
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visible()
                     inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text  = prefs.languagePrefs.str_planets_to_lords
-                    inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).gone()
+                    inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).gone()
                 } else {
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visible()
-                    inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visible()
+                    inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).visible()
                 }
             }
         }

@@ -87,7 +87,7 @@ class FragmentAmasa : BaseFragment() {
             startActivity(i)
         }
          inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(
                 mActivity,
                 inflateView.findViewById(R.id.updated_name_change),

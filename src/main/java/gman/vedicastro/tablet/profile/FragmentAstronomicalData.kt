@@ -75,7 +75,7 @@ class FragmentAstronomicalData : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById<View>(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     profileId = item.profileId

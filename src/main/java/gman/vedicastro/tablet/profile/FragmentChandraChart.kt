@@ -93,13 +93,13 @@ class FragmentChandraChart : BaseFragment() {
                     .setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visibility =
                     View.GONE
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker)
                     .visibility =
                     View.GONE
             } else {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visibility =
                     View.VISIBLE
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker)
                     .visibility =
                     View.VISIBLE
             }
@@ -210,7 +210,7 @@ class FragmentChandraChart : BaseFragment() {
 
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        update_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        update_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
 
         update_profile_name.text = ProfileName
 

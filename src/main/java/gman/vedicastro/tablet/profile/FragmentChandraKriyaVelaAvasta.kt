@@ -66,7 +66,7 @@ class FragmentChandraKriyaVelaAvasta : BaseFragment() {
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(mActivity, inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 // Only the stored id and the shown name change here.
                 override fun onProfileSelect(item: ProfileListModel.Item) {

@@ -117,7 +117,7 @@ class FragmentChartExplanation : BaseFragment(){
         recylerViewLordsAndHouses  = inflateView.findViewById(R.id.recylerViewLordsAndHouses)
         recylerViewKarakas  = inflateView.findViewById(R.id.recylerViewKarakas)
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(getmActivity(),inflateView.findViewById<View>(R.id.updated_name_change),object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     profileId = item.profileId

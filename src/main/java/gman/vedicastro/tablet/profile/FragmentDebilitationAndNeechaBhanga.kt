@@ -81,7 +81,7 @@ class FragmentDebilitationAndNeechaBhanga : BaseFragment() {
 
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener { view: View? ->
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layoutProfilePicker).setOnClickListener { view: View? ->
             ProfileSelectDialog.show(
                 getmActivity(),
                 inflateView.findViewById(R.id.updated_name_change),

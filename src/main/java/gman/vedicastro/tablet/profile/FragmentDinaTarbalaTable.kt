@@ -72,7 +72,7 @@ class FragmentDinaTarbalaTable : BaseFragment() {
 
 
 
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
 
             ProfileSelectDialog.show(getmActivity(), inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {

@@ -244,7 +244,7 @@ class FragmentGrahaArudhas : BaseFragment() {
             } else {
                 setEastChartSelected()
             }
-            inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
+            inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
                 // Picking a profile replaces the id, coordinates and date label, then reloads. The
                 // chart style and the Ascendant choice are kept.
                 ProfileSelectDialog.show(activity, update_profile_change,

@@ -88,7 +88,7 @@ class FragmentNakshatraPraveshaList : BaseFragment() {
 
 		update_profile_name = inflateView.findViewById(R.id.updated_name)
 		update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-		update_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+		update_profile_select = inflateView.findViewById(R.id.layoutProfilePicker)
 		update_profile_name.text = ProfileName
 
 		update_profile_select.setOnClickListener {

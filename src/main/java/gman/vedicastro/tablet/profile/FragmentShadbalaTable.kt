@@ -106,7 +106,7 @@ class FragmentShadbalaTable : BaseFragment() {
 
 
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-        inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select)
+        inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker)
             .setOnClickListener {
                 ProfileSelectDialog.show(
                     getmActivity(),

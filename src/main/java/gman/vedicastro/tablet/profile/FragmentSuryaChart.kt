@@ -134,10 +134,10 @@ class FragmentSuryaChart : BaseFragment() {
             if (requireArguments().getBoolean("IsFromCanvas", false)) {
                 inflateView.findViewById<RelativeLayout>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).setVisibility(View.GONE)
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setVisibility(View.GONE)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setVisibility(View.GONE)
             } else {
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).setVisibility(View.VISIBLE)
-                inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setVisibility(View.VISIBLE)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setVisibility(View.VISIBLE)
             }
         }
 
@@ -250,7 +250,7 @@ class FragmentSuryaChart : BaseFragment() {
 
         update_profile_name = inflateView.findViewById(R.id.updated_name)
         update_profile_change = inflateView.findViewById(R.id.updated_name_change)
-        update_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        update_profile_select = inflateView.findViewById(R.id.layProfilePicker)
 
         update_profile_name.text = ProfileName
         // The name updates as soon as a profile is picked, but the data is refetched only while

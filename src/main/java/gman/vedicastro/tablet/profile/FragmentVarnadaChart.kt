@@ -93,7 +93,7 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
 
         updated_name_change = inflateView.findViewById(R.id.updated_name_change)
         updated_name = inflateView.findViewById(R.id.updated_name)
-        updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+        updated_profile_select = inflateView.findViewById(R.id.layProfilePicker)
 
 
 

@@ -133,7 +133,7 @@ class OverlapsChartFragment : BaseFragment() {
             seekBar = inflateView.findViewById(R.id.seekBar)
             txtSelectChart = inflateView.findViewById(R.id.txtSelectChart)
             lay_charts_container = inflateView.findViewById(R.id.lay_charts_container)
-            updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
+            updated_profile_select = inflateView.findViewById(R.id.layProfilePicker)
 
             tvNorth = inflateView.findViewById(R.id.tvNorth)
             tvSouth = inflateView.findViewById(R.id.tvSouth)
