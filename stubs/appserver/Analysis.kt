@@ -257,13 +257,13 @@ private val PLAIN_KEYS = mapOf(
     "profile/getnakshatraremediesmantra" to listOf("Details.Items[].Title", "Details.Items[].Details[]", "Details.ModuleArticles[]"),
     "reports/getvimsottaridasaremediesreport" to listOf("CurrentPlanet", "Items[].Table[].Title", "Items[].Table[].Description", "Items[].Table[].InnerItems[]", "CurrentShowPlanet", "ModuleArticles[]"),
     "profile/getchakrakarma" to listOf("Details.Items[].Title", "Details.Items[].SubDesc", "Details.Items[].PercentValue", "Details.BookDetails.Heading", "Details.BookDetails.AuthorName", "Details.BookDetails.Description", "Details.BookDetails.Products[].Title", "Details.BookDetails.Products[].Link", "Details.ModuleArticles[]"),
-    "dashboard/getdebilitation" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
-    "dashboard/getmrtyubhaga" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]"),
+    "dashboard/getdebilitation" to listOf("Details.Items[].InnerItems[].Column1", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "dashboard/getmrtyubhaga" to listOf("Details.Items[].InnerItems[].Column1", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]"),
     "profile/getbodyparts" to listOf("Details.Items[].Type", "Details.Items[].Title", "Details.Items[].Header[]", "Details.Items[].InnerItems[].Content[]", "Details.Items[].InnerItems[].SubTitle", "Details.ModuleArticles[]"),
     "profile/getdevataforms" to listOf("Details.Items[]", "Details.Header[]", "Details.SubHeading[]", "Details.ModuleArticles[]"),
     "profile/getupagrahas" to listOf("Details.Header[].Value", "Details.Header[].Key", "Details.Items[].NakshatraId", "Details.Items[].SignId", "Details.ModuleArticles[]"),
-    "profile/getplanetdignitiesamsa" to listOf("Details.TabItems[].DisplayText", "Details.TabItems[].DefaultFlag", "Details.TabItems[].Key", "Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
-    "profile/getvargottamalist" to listOf("Details.Items[].InnerItems[]", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "profile/getplanetdignitiesamsa" to listOf("Details.TabItems[].DisplayText", "Details.TabItems[].DefaultFlag", "Details.TabItems[].Key", "Details.Items[].InnerItems[].Column1", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
+    "profile/getvargottamalist" to listOf("Details.Items[].InnerItems[].Column1", "Details.Items[].Section", "Details.Items[].Title", "Details.Items[].Header[]", "Details.ModuleArticles[]"),
     "profile/getdestinypointreportdates" to listOf("Details.UpcomingDates[]", "Details.PastDates[]", "Details.ModuleArticles[]"),
     "profile/getprashnamargaflaws" to listOf("Details.Items[]", "Details.Header[]", "Details.SubHeading[]"),
     "nakshatra/nakshataraanalysis" to listOf("Details.Percentage[].Title", "Details.Percentage[].Percentage", "Details.Items[].Planet", "Details.Items[].Details[].Title", "Details.Items[].Details[].Value", "Details.Items[].Details[].NakshatraId", "Details.Percentage[].TitleDisplay"),
@@ -272,13 +272,15 @@ private val PLAIN_KEYS = mapOf(
     "nakshatra/nakshataraanalysistree" to listOf("Details.Items[].Planet", "Details.Items[].Details[].Title", "Details.Items[].Details[].Value", "Details.Items[].Details[].NakshatraId"),
     "nakshatra/navataralist" to listOf("Details.TipsTricksID", "Details.JanmaNakshatra", "Details.Data[].Title.Caption", "Details.Data[].Title.CaptionKey", "Details.Data[].Title.SubDesc", "Details.Data[].Details[].NakshatraId", "Details.Data[].Details[].NakshatraName"),
     "profile/gettarabalachandrabala" to listOf("Details.Items.TarabalaDesc", "Details.Items.NakshatraDetails", "Details.Items.YoursTarabala", "Details.Items.YoursTarabalaDesc", "Details.Items.ChandrabalaDesc", "Details.Items.MoonSupport"),
-    "profile/getdinatarabalatable" to listOf("Details.Items[]", "Details.Header[]", "Details.ModuleArticles[]"),
+    "profile/getdinatarabalatable" to listOf(*(1..3).map { "Details.Items[].Column$it" }.toTypedArray(), "Details.Header[]", "Details.ModuleArticles[]"),
     "dashboard/getyogataracharts" to listOf("Details.ConsultationLink", "Details.DivisionalNakshatra[].Planet", "Details.DivisionalNakshatra[].Nakshatra", "Details.DivisionalNakshatra[].Sign", "Details.DivisionalNakshatra[].ZodiacDegree", "Details.DivisionalNakshatra[].YogaTaraName", "Details.DivisionalNakshatra[].GradeType", "Details.DivisionalNakshatra[].YogaTaraDegree", "Details.DivisionalNakshatra[].NakshatraId"),
     "yogatara/getyogataralist" to listOf("Details.Items[].YogaTara", "Details.Items[].YogaTaraDegree"),
     "nakshatra/getcurrentnadinakshatra" to listOf("Details.Items[].Table[]", "Details.PlanetFilterList[].Planet", "Details.PlanetFilterList[].SelectedFlag", "Details.PlanetFilterList[].DisplayPlanet", "Details.Items[].Title", "Details.Items[].Type", "Details.Items[].Header[]", "Details.Items[].NakshatraIndex", "Details.Items[].NakshatraOrderListHight[].NakshatraId", "Details.Items[].NakshatraOrderListHight[].NakshatraName", "Details.ModuleArticles[]"),
     "profile/getvishnureport" to listOf("Details.Items[].Title", "Details.Items[].ShlokaNo", "Details.Items[].Nakshatra", "Details.Items[].NakshatraId", "Details.Items[].Pada", "Details.Items[].MantraId", "Details.Items[].EnglishMantra", "Details.Items[].HindiMantra", "Details.ModuleArticles[]"),
     "profile/getvishnureportmeaning" to listOf("Details.Meaning", "Details.Image"),
     "me/getgrahatithi" to listOf("Heading[]", "Items[]", "ModuleArticles[]"),
+    "me/getgocharatransitmoon" to listOf("Details.ItemsHeader[]", *(1..3).map { "Details.Items[].Column$it" }.toTypedArray(),
+        "Details.NakshatraItemsHeader[]", *(1..3).map { "Details.NakshatraItems[].Column$it" }.toTypedArray()),
 )
 
 /** The account's items of a table that belong to the request's profile. */
@@ -289,7 +291,7 @@ private const val TRUE_NODE = true
 private const val OUTER_PLANETS = true
 
 /** The sub-screens KPAstrologyListActivity's switch opens. */
-private val KP_SCREENS = listOf("PLANETARY_ASPECT", "ASPECT_ON_KP_CUSP", "KP_PLANETS_CUSPS", "KP_CHART", "POINT_OF_FORTUNE",
+private val KP_SCREENS = listOf("PLANETARY_ASPECT", "ASPECT_ON_KP_CUSP", "KP_PLANETS_CUSPS", "KP_CHART", "POINT_OF_FORTUNE", "4_STEP_SIGNIFICATOR",
     "HOUSE_SIGNIFICATION", "RULING_PLANET", "PLANETS_SIGNIFICATION", "PLANETS_SIGNIFICATION_BY_LEVEL", "PLANET_SIGNIFICATION_NADI")
 
 /** The screens RectificationSystemActivity's switch opens. */

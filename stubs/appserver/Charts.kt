@@ -149,7 +149,14 @@ internal fun AppServer.chartRoutes() {
         merge(ok(linkedMapOf("SuccessFlag" to "Y", "Items" to pascal(rows),
             "Header" to listOf("Houses and Planets", "Graha Drsti (Planetary Aspects)", "Rashi Drsti (Sign Aspects)"))), plainKeys(req, "Details.Title"))
     }
+    // AspectsAllTableActivity: its menu, one row for each table its switch opens
+    route("aspects/getaspectslist") { req ->
+        ok(linkedMapOf("SuccessFlag" to "Y", "ModuleArticles" to listOf<Any>(), "Items" to ASPECT_TABLES.map { linkedMapOf("TYPE" to it, "Title" to it) }))
+    }
 }
+
+/** The tables AspectsAllTableActivity's switch opens. */
+private val ASPECT_TABLES = listOf("PLANET_TO_LORD", "LORD_TO_HOUSE", "PLANET_ASPECTS_PLANETS", "PLANETS_ASPECTING_SIGN", "LORD_TO_LORD", "PLANETS_TO_HOUSE")
 
 /** Runs a core computation (the Swiss Ephemeris stand-in is shared). */
 internal fun <T> core(compute: () -> T): T = synchronized(SwissEph::class.java) { compute() }
