@@ -291,6 +291,9 @@ class FragmentOfflineProfileDetail : BaseFragment {
 
                 data.putString("Address", Address_s)
                 data.putString("Name", Name_s)
+                data.putString("lat", lat)
+                data.putString("lon", lon)
+                data.putString("locationOffset", locationOffset)
                 communi_cator.centerFragmentCallback(data)
             }
 
@@ -662,6 +665,9 @@ class FragmentOfflineProfileDetail : BaseFragment {
             }
             data.putString("Address", Address_s)
             data.putString("Name", Name_s)
+            data.putString("lat", lat)
+            data.putString("lon", lon)
+            data.putString("locationOffset", locationOffset)
             communi_cator.centerFragmentCallback(data)
             clearAllViews()
             selectModuleType = "CHART_DETAILS"
@@ -781,6 +787,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                     data.putString("birthlat", this@FragmentOfflineProfileDetail.lat)
                                     data.putString("birthlon", this@FragmentOfflineProfileDetail.lon)
                                     data.putString("birthlocationOffset", locationOffset)
+                                    data.putString("birthPlace", Address_s)
                                     val format1 = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a")
                                     var formatted = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").format(format1.parse(Date_s))
                                     data.putString("formatedDate", formatted)
@@ -838,6 +845,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                     data.putString("birthlat", this@FragmentOfflineProfileDetail.lat)
                                     data.putString("birthlon", this@FragmentOfflineProfileDetail.lon)
                                     data.putString("birthlocationOffset", locationOffset)
+                                    data.putString("birthPlace", Address_s)
                                     val format1 = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a")
                                     var formatted = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").format(format1.parse(Date_s))
                                     data.putString("formatedDate", formatted)
@@ -1659,10 +1667,9 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                     data.putString("birthlat", this@FragmentOfflineProfileDetail.lat)
                                     data.putString("birthlon", this@FragmentOfflineProfileDetail.lon)
                                     data.putString("birthlocationOffset", locationOffset)
-                                    // On tablets this row sends the birthplace under "Address",
-                                    // not "birthPlace". The phone activity below receives
-                                    // "birthPlace".
+                                    // On tablets this row sends the birthplace under "Address" too.
                                     data.putString("Address", Address_s)
+                                    data.putString("birthPlace", Address_s)
                                     val format1 = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a")
                                     var formatted = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").format(format1.parse(Date_s))
                                     data.putString("formatedDate", formatted)
@@ -2128,6 +2135,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                     data.putString("birthlat", this@FragmentOfflineProfileDetail.lat)
                                     data.putString("birthlon", this@FragmentOfflineProfileDetail.lon)
                                     data.putString("birthlocationOffset", locationOffset)
+                                    data.putString("birthPlace", Address_s)
                                     val format1 = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a")
                                     var formatted = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").format(format1.parse(Date_s))
                                     data.putString("formatedDate", formatted)
