@@ -153,8 +153,8 @@ class FragmentGenerateSuperImpose : BaseFragment() {
             listdes = NativeUtils.getChartTypesDescriptions(false)
         }
 
-        ChartType = arguments.getString("ChartType").toString()
-        ChartName = arguments.getString("ChartName").toString()
+        ChartType = "${arguments.getString("ChartType")}"
+        ChartName = "${arguments.getString("ChartName")}"
         selectedPosition = arguments.getInt("selectedPosition", 0)
         selectedPosition2 = arguments.getInt("selectedPosition2", 0)
         // Remember the selected chart positions
@@ -168,8 +168,8 @@ class FragmentGenerateSuperImpose : BaseFragment() {
         // type.
         ChartType = list!!.get(selectedPosition)
         ChartName = listdes!!.get(selectedPosition)
-        ChartType2 = arguments.getString("ChartType2").toString()
-        ChartName2 = arguments.getString("ChartName2").toString()
+        ChartType2 = "${arguments.getString("ChartType2")}"
+        ChartName2 = "${arguments.getString("ChartName2")}"
         ChartType2 = list!!.get(selectedPosition2)
         ChartName2 = listdes!!.get(selectedPosition2)
         // Label shows the profile name and the chart description, for example "Name - Chart".

@@ -155,7 +155,7 @@ class FragmentNaraChakra : BaseFragment() {
 
             // Compares the selected key with the current planet, so the programmatic setSelection
             // made after building the adapter does not trigger a second load for the same planet.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val text = key_Filter[position]
 
                 if (!planet.equals(text, ignoreCase = true)) {
