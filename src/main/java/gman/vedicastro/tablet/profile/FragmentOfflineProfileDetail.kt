@@ -1735,6 +1735,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                     data.putString("birthlon", this@FragmentOfflineProfileDetail.lon)
                                     data.putString("birthlocationOffset", locationOffset)
                                     data.putString("birthPlace", Address_s)
+                                    data.putString("Address", Address_s)
                                     data.putString("formatedDate", formatted)
                                     communi_cator.centerFragmentCallback(data)
                                 } else {
