@@ -27,11 +27,11 @@ private const val TRUE_NODE = true
 
 internal fun AppServer.chartRoutes() {
     // ProfileChart / FragmentProfileChart (ChartModel): BirthChartHelper's chart, as OfflineProfileDetailCharts draws it
-    route("dashboard/getcharts") { req ->
-        val m = moment(req)
-        computed(req, core { BirthChartHelper().getChart(false, false, req["BadhakaFortunaFlag"] == "Y", false, true, SyreRel.AscendantPlanet.Ascendant,
-            req["ChartType"].ifEmpty { "D1" }, if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH,
-            OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
+    route("dashboard/getcharts") { req -> computed(req, birthChart(req)) }
+    // RaguKetuReport / FragmentRahuKetuAnalysis (PostHelper): the same chart under Charts; no offline twin for the explanations, plain
+    route("profile/getrahuketureport") { req ->
+        merge(computed(req, birthChart(req)), plainKeys(req, "Details.Explaination[].Type", "Details.Explaination[].Title",
+            "Details.Explaination[].Details[].Planet", "Details.Explaination[].Details[].House", "Details.Explaination[].Details[].Sign"))
     }
     // ProfileHouseAndPlanetDetails reads Items by their capitalised names; FragmentProfileHouseAndPlanetDetails Gson-parses
     // them into the core's Models.PlanetDetails / HouseDetails: each item carries both (SyreRel's details, as offline)
@@ -153,6 +153,14 @@ internal fun AppServer.chartRoutes() {
 
 /** Runs a core computation (the Swiss Ephemeris stand-in is shared). */
 internal fun <T> core(compute: () -> T): T = synchronized(SwissEph::class.java) { compute() }
+
+/** BirthChartHelper's chart for the request's profile, chart type and style, as OfflineProfileDetailCharts draws it. */
+private fun AppServer.birthChart(req: Req): Any {
+    val m = moment(req)
+    return core { BirthChartHelper().getChart(false, false, req["BadhakaFortunaFlag"] == "Y", false, true, SyreRel.AscendantPlanet.Ascendant,
+        req["ChartType"].ifEmpty { "D1" }, if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH,
+        OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
+}
 
 /** The reply for a core result: its fields capitalised under Details, the rest of the caller's form plain. */
 internal fun AppServer.computed(req: Req, details: Any?): MutableMap<String, Any?> =
