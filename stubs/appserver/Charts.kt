@@ -62,11 +62,11 @@ internal fun AppServer.chartRoutes() {
             .firstNotNullOfOrNull { f -> runCatching { SimpleDateFormat(f, Locale.US).apply { isLenient = false }.parse(text.trim()) }.getOrNull() }
         fun time(field: String) = (parseDate(req[field]) ?: shown(req[field]))?.let { AppServer.stamp(it) } ?: ""
         val periods = core { MahaDashaHelper().getMahaDasha(level, req["Planet"], time("StartTime"), time("EndTime"), m.date, m.offset) }
-        // The sub-period lists read AgeText, which has no core value: plain
+        // The sub-period lists also read the period's name as PlanetDt and PlanetDtDisplay, and AgeText, which has no core value: plain
         val age = if (level == MahaDashaHelper.MahaDashaLevels.Mahadasha) null else plainKeys(req, "AgeText")["AgeText"]
         computed(req, mapOf("SuccessFlag" to "Y", "Items" to periods.map {
             mapOf("Planet" to it.planet, "DisplayPlanet" to it.planet, "YearsTxt" to it.yearsTxt, "StartTime" to it.startTime, "EndTime" to it.endTime)
-                .plus(listOfNotNull(age?.let { a -> "AgeText" to a }))
+                .plus(age?.let { a -> mapOf("PlanetDt" to it.planet, "PlanetDtDisplay" to it.planet, "AgeText" to a) } ?: emptyMap())
         }))
     }
     // ProfileNakshatraDetail / FragmentProfileNakshatraDetail: SyreRel's nakshatra details, as OfflineProfileDetailNakshatraDetail
