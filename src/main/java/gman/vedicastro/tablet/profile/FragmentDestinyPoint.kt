@@ -1672,10 +1672,9 @@ class FragmentDestinyPoint : BaseFragment() {
                 }
                 val inPlanets = destinyPointModel.charts[i].innerPlanets
                 val pp= newplanet.toString()
-                // Whether innerPlanets[0] is read depends on the joined planet text, not on
-                // innerPlanets itself. A house with any non-empty planet therefore needs at least
-                // one inner-planet entry, or the whole bind stops at the outer catch.
-                if (pp.isEmpty()) {
+                // A house with no planet text or no inner-planet entry gets an empty inner
+                // planet, as on the phone.
+                if (pp.isEmpty() || inPlanets.isEmpty()) {
                     charts["InnerPlanets"] = ""
                 } else {
                     L.m("res", "Inner " + inPlanets[0])
