@@ -55,6 +55,7 @@ internal fun AppServer.withAccount(model: DashboardModel, req: Req) {
         ascendantNotificationFlag = s["ASCENDANT_DAY"] ?: "N"
         panchaPakshiNotificationFlag = s["PANCHAPAKSHI"] ?: "N"
         panchakaRahitaNotificationFlag = s["PANCHAKA_RAHITA"] ?: "N"
+        ashtakavargaKakshayaShowFlag = "Y" // the Ashtakavarga suite's kakshya row, listed as the hub lists every module
         items.forEach { it.reorderFlag = "Y" }
         val order = s["DashboardOrder"]?.let { org.json.JSONObject(it).getJSONArray("Items") } ?: return
         val keys = (0 until order.length()).map { order.getJSONObject(it).let { o -> o.optString("Section") + "/" + o.optString("Title") } }
