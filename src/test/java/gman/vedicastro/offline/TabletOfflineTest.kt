@@ -1,11 +1,9 @@
 package gman.vedicastro.offline
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
-import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineHub.bound
@@ -20,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
@@ -40,14 +37,9 @@ class TabletOfflineTest {
         prefs.profileListModel = Gson().fromJson("""{"Items":[{"ProfileId":"7","ProfileName":"Asha","DateOfBirth":"${OfflineHub.DOB}",
             "Latitude":"${OfflineHub.LAT}","Longitude":"${OfflineHub.LON}","LocationOffset":"${OfflineHub.OFFSET}","Place":"New Delhi",
             "MoonSign":"Libra","ProfileImage":"libra.png","MasterFlag":"N"}]}""", ProfileListModel::class.java)
-        val dash = Robolectric.buildActivity(DashBoard::class.java).setup().get()
+        val dash = OfflineHub.tabletChartsTab()
         val fm = dash.supportFragmentManager
-        dash.findViewById<View>(R.id.layoutCharts).performClick()
-        idle(3)
-        dash.findViewById<View>(R.id.imgNavigationMenu).performClick()
-        val profiles = dash.findViewById<RecyclerView>(R.id.recylerViewProfiles)
-        assertTrue(idle { (profiles.adapter?.itemCount ?: 0) > 0 })
-        bound(profiles, 0).performClick()
+        bound(dash.findViewById(R.id.recylerViewProfiles), 0).performClick()
         assertTrue(idle { fm.findFragmentById(R.id.flListFragment) is FragmentOfflineProfileDetail })
 
         val modules = fm.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewModules1)

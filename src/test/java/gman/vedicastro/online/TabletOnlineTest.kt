@@ -1,6 +1,5 @@
 package gman.vedicastro.online
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +7,6 @@ import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
-import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
@@ -17,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** The tablet's Charts tab: the profile list in its drawer, the profile's module list pane and the module pane beside it. */
@@ -30,11 +27,7 @@ class TabletOnlineTest {
     @Test
     fun profileRowListsItsModulesAndShadbalaOpensBesideThem() {
         OnlineHub.start(Pricing.Shadbala)
-        val dash = Robolectric.buildActivity(DashBoard::class.java).setup().get()
-        dash.findViewById<View>(R.id.layoutCharts).performClick()
-        Online.waitFor { dash.findViewById<View>(R.id.imgNavigationMenu) != null }
-        dash.findViewById<View>(R.id.imgNavigationMenu).performClick()
-        Online.waitFor { (dash.findViewById<RecyclerView>(R.id.recylerViewProfiles).adapter?.itemCount ?: 0) > 0 }
+        val dash = OfflineHub.tabletChartsTab()
         OnlineHub.rows(dash).first { OfflineHub.text(it, R.id.tv_title) == "Asha" }.performClick()
         val panes = (dash as FragmentActivity).supportFragmentManager
         Online.waitFor { (panes.findFragmentById(R.id.flListFragment) as? FragmentProfileDetail_v4)?.view?.let { "Shadbala" in OfflineHub.texts(it) } == true }

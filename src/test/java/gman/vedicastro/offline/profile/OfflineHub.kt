@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.R
+import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.locationPref
@@ -150,6 +151,16 @@ object OfflineHub {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         return holder.itemView
+    }
+
+    /** DashBoard on a tablet: the Charts tab, its drawer opened (imgNavigationMenu) and its profile list filled. */
+    fun tabletChartsTab(): DashBoard {
+        val dash = Robolectric.buildActivity(DashBoard::class.java).setup().get()
+        dash.findViewById<View>(R.id.layoutCharts).performClick()
+        idle { dash.findViewById<View>(R.id.imgNavigationMenu) != null }
+        dash.findViewById<View>(R.id.imgNavigationMenu).performClick()
+        check(idle { (dash.findViewById<RecyclerView>(R.id.recylerViewProfiles).adapter?.itemCount ?: 0) > 0 }) { "no profiles listed" }
+        return dash
     }
 
     /** The content of the popup window the last tap opened. */
