@@ -114,7 +114,7 @@ internal fun AppServer.dashboard(req: Req): DashboardModel {
     val day = Calendar.getInstance()
     parseDate(req["Date"])?.let { d -> val c = Calendar.getInstance().apply { time = d }
         day.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)) }
-    val master = store.table(req.token, "profiles").let { list -> list.firstOrNull { it["MasterFlag"] == "Y" } ?: list.firstOrNull() }
+    val master = masterProfile(req)
     val birth = master?.let { parseDate(it["DateOfBirth"].toString()) } ?: Date()
     fun place(key: String, fallback: String) = (master?.get(key)?.toString() ?: req[fallback]).ifEmpty { "0" }
     val model = DashboardHelper(context, day.time, req["Latitude"].ifEmpty { "0" }, req["Longitude"].ifEmpty { "0" },

@@ -77,8 +77,9 @@ internal fun AppServer.profileRoutes() {
     }
     // ProfileChart's, FragmentProfileChart's and FragmentProfileDetailCurrentTransitChart's chart pickers: the same keys, with the master profile
     route("profile/getmasterprofiledetails") { req ->
-        val master = store.table(req.token, "profiles").let { list -> list.firstOrNull { it["MasterFlag"] == "Y" } ?: list.firstOrNull() } ?: emptyMap()
-        ok(linkedMapOf("ChartSection" to chartKeys(), "ChartDropSectionAlone" to chartKeys(), "MasterProfileId" to master["ProfileId"],
+        val master = masterProfile(req) ?: emptyMap()
+        val charts = chartKeys()
+        ok(linkedMapOf("ChartSection" to charts, "ChartDropSectionAlone" to charts, "MasterProfileId" to master["ProfileId"],
             "MasterProfileName" to master["ProfileName"], "MasterProfileDateofBirth" to master["DateOfBirth"], "MasterProfilePlace" to master["Place"],
             "MasterProfileDeviceOffset" to master["LocationOffset"], "MasterProfileLatitude" to master["Latitude"], "MasterProfileLongitude" to master["Longitude"]))
     }
@@ -132,6 +133,10 @@ val DEVICE_FIELDS = setOf("Platform", "AppTheme", "FCMToken", "DeviceType", "App
 /** What CreateProfileNew leaves out when it has no value and the edit screen and lists read back. */
 private val PROFILE_DEFAULTS = mapOf("MasterFlag" to "N", "PinnedFlag" to "N", "FolderId" to "", "Relationship" to "", "TimezoneId" to "",
     "RawOffset" to "", "DstOffset" to "0", "Gender" to "", "LocationPreference" to "", "Country" to "")
+
+/** The account's master profile (its first when none is marked). */
+internal fun AppServer.masterProfile(req: Req) =
+    store.table(req.token, "profiles").let { list -> list.firstOrNull { it["MasterFlag"] == "Y" } ?: list.firstOrNull() }
 
 /** The core's divisional chart keys, as the chart pickers read them. */
 private fun chartKeys() = DivisionalChartUtils.getBirthChartKeys().map {

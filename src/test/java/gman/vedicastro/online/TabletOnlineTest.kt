@@ -1,7 +1,6 @@
 package gman.vedicastro.online
 
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
@@ -29,7 +28,7 @@ class TabletOnlineTest {
         OnlineHub.start(Pricing.Shadbala)
         val dash = OfflineHub.tabletChartsTab()
         OnlineHub.rows(dash).first { OfflineHub.text(it, R.id.tv_title) == "Asha" }.performClick()
-        val panes = (dash as FragmentActivity).supportFragmentManager
+        val panes = dash.supportFragmentManager
         Online.waitFor { (panes.findFragmentById(R.id.flListFragment) as? FragmentProfileDetail_v4)?.view?.let { "Shadbala" in OfflineHub.texts(it) } == true }
         val rows = panes.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<ViewGroup>(R.id.add_single_holder)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { OfflineHub.text(it, R.id.title) == "Shadbala" }.performClick()
