@@ -32,6 +32,7 @@ import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.walkthrough.HelpActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,8 +88,12 @@ class AccountsOnlineTest {
         return p.inputStream.bufferedReader().readLines().first { it.startsWith("Moon ") }.substringAfter("Moon").trim().toDouble()
     }
 
+    @After
+    fun tearDown() = OfflineHub.tearDown()
+
     @Test
     fun newUserGoesFromTheLauncherThroughSignUpAndOnboardingToTheComputedHome() {
+        OfflineHub.useZone("Asia/Kolkata") // the device in the place's zone (Bengaluru), as the core takes it
         val signing = Shadow.newInstanceOf(SigningInfo::class.java) // an installed app is signed
         shadowOf(signing).setSignatures(arrayOf(Signature("30")))
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signing
