@@ -191,6 +191,13 @@ internal fun AppServer.panchangRoutes() {
         })
     }
 
+    // PanchapakshiLocalPushHelper (NativeUtils.setPanchapakshiLocalPush): the master profile's periods of the day at the requested
+    // place, as PanchapakshiHelper computes them for OfflinePanchapakshiActivity, times as "yyyy-MM-dd HH:mm:ss"
+    route("profile/getpanchapakshinotifications") { req ->
+        val birth = masterProfile(req) ?: return@route refused("No profile")
+        items(panchapakshi(birth, noon(req.day()), req.place(), "HH:mm").items.map { linkedMapOf("Activity" to it.activity, "StartTime" to it.ipStartTime, "EndTime" to it.ipEndTime) })
+    }
+
     // PanchapakshiFriendsActivity: each profile of the account with its birth bird and the activity
     // its bird is in at the requested moment, at the place kept for it (app/updatecurrentlocation) or
     // else the user's; times in the user's zone and in the friend's

@@ -16,6 +16,11 @@ internal fun AppServer.referenceRoutes() {
         plainKeys(req, "Details.Data.Star", "Details.Data.NakshatraDesc", "Details.Data.NakshatraSubDesc", "Details.Data.Details[].Type",
             item = mapOf("Star" to (nakshatraLords.firstOrNull { it.position.toString() == req["NakshatraId"] }?.nakshatra ?: "")))
     }
+    // InfoDetail_v1 (the info button of many screens, its Type) and DashNak_Info: one plain item, titled by the InfoType asked
+    route("dashboard/getinfotxt") { req ->
+        plainKeys(req, "Details.Items[].Title", "Details.Items[].SubTitle", "Details.Items[].Description", "Details.Items[].Image",
+            item = mapOf("Title" to req["InfoType"])).also { details(it).compute("Items") { _, rows -> (rows as List<*>).take(1) } }
+    }
     // JyotishReferenceListItemActivity: one table, its Heading and rows of Column1..3
     route("reference/jyotishreferencedetails") { req ->
         plainKeys(req, "Details.Title", "Details.Heading[]", "Details.Items[].Column1", "Details.Items[].Column2", "Details.Items[].Column3")

@@ -48,6 +48,9 @@ internal fun AppServer.transitRoutes() {
     }
     // EphemeisListActivity: a row per day of the requested month
     route("dashboard/getephemerislist") { req -> plainFor(month(req)) }
+    // DashTransitDetail: the planets' signs, nakshatras and padas now, from the core, each in its house counted from the master
+    // profile's birth Moon, Sun or Ascendant (TabType), as the offline transit chart sets the transit in the birth chart
+    route("dashboard/housetransitsdetails") { req -> houseTransits(req) }
     reminderRoutes()
 }
 
@@ -97,6 +100,18 @@ private fun AppServer.retrogrades(req: Req): Any {
     }
     return ok(linkedMapOf("SuccessFlag" to "Y", "EmptyMessage" to "", "Items" to items, "CurrentItems" to listOf<Any>(),
         "PaginationDateTime" to "", "ModuleArticles" to listOf<Any>()))
+}
+
+private fun AppServer.houseTransits(req: Req): Any {
+    val p = masterProfile(req) ?: return refused("No profile")
+    val natal = chart(Moment(parseDate(p["DateOfBirth"].toString()) ?: Date(), p["Latitude"].toString(), p["Longitude"].toString(), p["LocationOffset"].toString()))
+    // the sign of the chosen birth point; the ascendant's from any planet's sign and house
+    val first = natal.firstOrNull { it.name == req["TabType"] }?.signNumber ?: natal.first().let { (it.signNumber - it.house + 12) % 12 + 1 }
+    val rows = chart(Moment(Date(), "0", "0", req["DeviceOffset"].ifEmpty { "0" })).map { t ->
+        linkedMapOf("PlanetName" to t.name, "NAKSHATRA" to t.nakshatra.nakshatra, "NakshatraId" to t.nakshatra.position.toString(), "PADA" to t.pada.toString(),
+            "House" to ((t.signNumber - first + 12) % 12 + 1).toString(), "Zodiac" to t.sign, "SignId" to t.sign)
+    }
+    return ok(linkedMapOf("SuccessFlag" to "Y", "Items" to rows))
 }
 
 /** The wall-clock time at the request's place (its offset in seconds) of a Julian day in UT. */

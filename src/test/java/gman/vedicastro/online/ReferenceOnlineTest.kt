@@ -14,12 +14,14 @@ import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.activity.ArticleDetailActivity
 import gman.vedicastro.activity.HowToUseListActivity
+import gman.vedicastro.activity.InfoDetail_v1
 import gman.vedicastro.activity.JyotishReferenceActivity
 import gman.vedicastro.activity.JyotishReferenceListItemActivity
 import gman.vedicastro.activity.NakshatraListActivity
 import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.activity.VedicVastuDetailActivity
 import gman.vedicastro.activity.VedicVastuListActivity
+import gman.vedicastro.activity.YogasActivity
 import gman.vedicastro.karakas.AddNewKarakaActivity
 import gman.vedicastro.karakas.KarakasActivity
 import gman.vedicastro.karakas.KarakasSearchActivity
@@ -127,6 +129,12 @@ class ReferenceOnlineTest {
         val article = next(a, bound(list(a, R.id.recyclerView), 0), ArticleDetailActivity::class.java)
         assertEquals("1", article.intent.getStringExtra("articleId"))
         shows(article, "Title 1")
+    }
+
+    @Test fun moduleInfoButtonShowsTheTextForItsType() {
+        // the Yogas module's "What is ...?" button asks for InfoType YOGAS
+        val a = open(YogasActivity::class.java, *master)
+        shows(next(a, a.findViewById(R.id.whatisthis), InfoDetail_v1::class.java), "YOGAS", "SubTitle 1", "Description 1")
     }
 
     @Test fun vastuOpensTheTopicTapped() {
