@@ -84,6 +84,31 @@ internal fun AppServer.chartRoutes() {
     route("profile/getcharadasha") { req ->
         plainKeys(req, "Details.Items[].Zodiac", "Details.Items[].ZodiacDt", "Details.Items[].StartTime", "Details.Items[].EndTime", "Details.Items[].AgeText")
     }
+    // The additional dashas have no core, so their periods are plain: nine equal ones over [from, to], one after another, as
+    // "yyyy-MM-dd" (as their screens parse them), named "Dasha 1" ... or, in a tapped period (Planet), "Dasha 3-1" ...; the
+    // AntardasaFlag (FragmentDashaData) and PratyantarFlag (AshottariDasha) say whether they open: all but those two levels down
+    fun additionalDashaPeriods(req: Req, from: java.util.Date, to: java.util.Date): Map<String, Any?> {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val born = day.format(moment(req).date)
+        val at = (0..9).map { day.format(java.util.Date(from.time + (to.time - from.time) * it / 9)) }
+        val opens = if ('-' in req["Planet"]) "N" else "Y"
+        return linkedMapOf("SuccessFlag" to "Y", "Caption" to req["Planet"], "AntardasaFlag" to opens, "PratyantarFlag" to opens, "Items" to (1..9).map { i ->
+            val name = if (req.has("Planet")) "${req["Planet"]}-$i" else "Dasha $i"
+            val age = at[i - 1].take(4).toInt() - born.take(4).toInt() - (if (at[i - 1].drop(5) < born.drop(5)) 1 else 0)
+            mapOf("Dasha" to name, "DashaKey" to name, "DashaDt" to name, "DisplayDasha" to name, "StartTime" to at[i - 1], "EndTime" to at[i],
+                "Years" to String.format(Locale.US, "%.2f", (to.time - from.time) / 9 / 3.15576e10), "AgeText" to "$age Years")
+        })
+    }
+    // DashaList / FragmentAdditionalDasha (DashaListModel): the filler's dashas, each with its antardashas (the tablet opens them only so)
+    route("dasa/getdashalist") { req -> plainFor(req, mapOf("AntardasaFlag" to "Y")) }
+    // AshottariDasha, the tablet FragmentDashaData (PostHelper) and NewCanvasDetailActivity (AdditionalDashaModel): a dasha's
+    // periods over 108 years from the profile's birth
+    route("dasa/getdashadetails") { req ->
+        val birth = moment(req).date
+        ok(additionalDashaPeriods(req, birth, java.util.Calendar.getInstance().apply { time = birth; add(java.util.Calendar.YEAR, 108) }.time))
+    }
+    // The same screens, a tapped period (its Dasha or DashaKey, StartTime and EndTime sent back): its sub-periods
+    route("dasa/getantardashaconditional") { req -> ok(additionalDashaPeriods(req, parseDate(req["StartTime"])!!, parseDate(req["EndTime"])!!)) }
     // ProfileDetailCurrentTransitChart (PostHelper and ServiceCalls), FragmentProfileDetailCurrentTransitChart, CurrentTransitChart:
     // the sky at the request's DateTime and place, with the profile's birth planets when BirthPlanetsFlag is "Y", as
     // OfflineProfileDetailCurrentTransitChart draws it (SyreRel's chart with the birth date)

@@ -103,6 +103,31 @@ class ChartsOnlineTest {
         assertTrue(periods.contains("01 Jan 2000 - 12:00:00 PM"))
     }
 
+    @Test
+    fun additionalDashaListsItsPeriodsAndAPeriodOpensItsSubPeriods() {
+        OnlineHub.start(Pricing.AdditionalDasha)
+        val list = OnlineHub.module(OnlineHub.hub(), "Additional Dasha")
+        OnlineHub.shown(list) { it == "DasaName 1" }
+        val dasha = OnlineHub.tap(list, OfflineHub.bound(list.findViewById(R.id.recycler_free_reports), 0).findViewById<View>(R.id.txt_title))
+        fun periods(screen: android.app.Activity): List<View> {
+            val rows = screen.findViewById<ViewGroup>(R.id.layoutAntarDashaContainer)
+            gman.vedicastro.Online.waitFor { rows.childCount > 0 }
+            return (0 until rows.childCount).map { rows.getChildAt(it) }
+        }
+        // no core for these dashas: the stand-in's plain periods, one after another from the birth
+        val top = periods(dasha)
+        val spans = top.map { text(it, R.id.start_time) to text(it, R.id.end_time) }
+        assertEquals((1..9).map { "Dasha $it" }, top.map { text(it, R.id.name) })
+        assertEquals("01 Jan 2000", spans[0].first)
+        assertEquals(spans.drop(1).map { it.first }, spans.dropLast(1).map { it.second })
+        // the second period opens its sub-periods, which fill it
+        val sub = periods(OnlineHub.tap(dasha, top[1].findViewById<View>(R.id.lay_antardasa)))
+        val inner = sub.map { text(it, R.id.start_time) to text(it, R.id.end_time) }
+        assertEquals((1..9).map { "Dasha 2-$it" }, sub.map { text(it, R.id.name) })
+        assertEquals(spans[1], inner.first().first to inner.last().second)
+        assertEquals(inner.drop(1).map { it.first }, inner.dropLast(1).map { it.second })
+    }
+
     /** Sidereal (Lahiri) longitudes from swetest at [at], true node. */
     private fun swetest(at: Date): Map<String, Double> {
         val f = SimpleDateFormat("d.M.yyyy HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
