@@ -3,8 +3,10 @@
  */
 package appserver
 
+import com.syrerel.utils.getNakshatraLords
 import com.syrerel.utils.getNakshatraName
 import com.syrerel.utils.getPlanetFullDegree
+import com.syrerel.utils.panchangTithiModels
 import org.json.JSONArray
 import java.util.Date
 
@@ -94,18 +96,7 @@ private fun AppServer.forumRoutes() {
         val items = store.table(FORUM, "questions").reversed()
             .filter { req["CategoryFilter"].isEmpty() || it["CategoryId"] == req["CategoryFilter"] }
             .filter { req["Keyword"].isEmpty() || it["Question"].toString().contains(req["Keyword"], true) }
-            .map { q ->
-                val shown = answers(q).sortedByDescending { voters(it).size }.map { a ->
-                    LinkedHashMap(a.filterKeys { it != "Voters" }).apply { put("VoteCount", voters(a).size.toString()); put("VotedFlag", if (req.token in voters(a)) "Y" else "N") }
-                }
-                LinkedHashMap(q.filterKeys { it != "Followers" && it != "Answers" }).apply {
-                    put("Answers", shown); put("TotalAnswers", shown.size.toString()); put("DateUpdated", q["DateCreated"])
-                    put("IsVotedFlag", if (shown.any { it["VotedFlag"] == "Y" }) "Y" else "N")
-                    @Suppress("UNCHECKED_CAST") put("IsFollowFlag", if (req.token in (q["Followers"] as Set<String>)) "Y" else "N")
-                    put("Image", "${AppServer.host}/images/avatar.png"); put("AttachmentImages", emptyList<Any>())
-                    put("CategoryName", "Category ${q["CategoryId"]}"); put("TagText", ""); put("Type", ""); put("Link", "")
-                }
-            }
+            .filter { it["NakshatraId"] == null }.map { forumQuestionRow(req, it) }
         plainKeys(req, "Details.LeaderboardTitle", "Details.LeaderboardDescription", "Details.NakshatraTitle", "Details.NakshatraDescription")
             .apply { @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>).putAll(mapOf("count" to items.size.toString(), "Items" to items)) }
     }
@@ -125,6 +116,20 @@ private fun AppServer.forumRoutes() {
                 "Name" to nickName(token), "Score" to points.toString(), "PlacedText" to "", "HighlightText" to emptyList<Any>())
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "count" to items.size, "start" to 1, "end" to items.size, "Items" to items, "Message" to ""))
+    }
+}
+
+/** A forum question as this account sees it: its answers by votes, its flags. */
+private fun forumQuestionRow(req: Req, q: Map<String, Any?>): Map<String, Any?> {
+    val shown = answers(q).sortedByDescending { voters(it).size }.map { a ->
+        LinkedHashMap(a.filterKeys { it != "Voters" }).apply { put("VoteCount", voters(a).size.toString()); put("VotedFlag", if (req.token in voters(a)) "Y" else "N") }
+    }
+    return LinkedHashMap(q.filterKeys { it != "Followers" && it != "Answers" }).apply {
+        put("Answers", shown); put("TotalAnswers", shown.size.toString()); put("DateUpdated", q["DateCreated"])
+        put("IsVotedFlag", if (shown.any { it["VotedFlag"] == "Y" }) "Y" else "N")
+        @Suppress("UNCHECKED_CAST") put("IsFollowFlag", if (req.token in (q["Followers"] as Set<String>)) "Y" else "N")
+        put("Image", "${AppServer.host}/images/avatar.png"); put("AttachmentImages", emptyList<Any>())
+        put("CategoryName", "Category ${q["CategoryId"]}"); put("TagText", ""); put("Type", ""); put("Link", "")
     }
 }
 
@@ -208,9 +213,9 @@ private fun AppServer.journalRoutes() {
             @Suppress("UNCHECKED_CAST") (get("Details") as MutableMap<String, Any?>)["Items"] = items.take(2)
         }
     }
-    // a note, kept for the account with its nakshatra and #tags
+    // a note, kept for the account with its nakshatra and #tags (a tag's Id is its name, the same in every note)
     route("journal/addjournal") { req ->
-        val tags = JSONArray(req["TagsJson"].ifEmpty { "[]" }).let { a -> (0 until a.length()).map { linkedMapOf("Id" to (it + 1).toString(), "Tags" to a.getJSONObject(it).getString("Tags")) } }
+        val tags = JSONArray(req["TagsJson"].ifEmpty { "[]" }).let { a -> (0 until a.length()).map { i -> a.getJSONObject(i).getString("Tags").let { linkedMapOf("Id" to it, "Tags" to it) } } }
         store.add(req.token, "journal", "Id", mapOf("Text" to req["CommentText"], "DateTime" to req["DateTime"], "NakshatraId" to req["NakshatraId"],
             "TithiId" to req["TithiId"], "TagsData" to tags, "DateCreated" to AppServer.now()))
         ok(linkedMapOf("SuccessFlag" to "Y"))
@@ -221,8 +226,9 @@ private fun AppServer.journalRoutes() {
         ok(linkedMapOf("SuccessFlag" to "Y", "Tags" to tags.map { linkedMapOf("Tags" to it) }))
     }
     route("journal/deletejournal") { req -> store.remove(req.token, "journal", "Id", req["JournalId"]); ok(linkedMapOf("SuccessFlag" to "Y")) }
-    // JournalFragment_OnlyComments_v5: the week's days, each with its notes, and the counts over all notes
+    // JournalFragment_OnlyComments_v5: the week's days, each with its notes, and the counts over all notes; JournalTagDetails' feed: the tag's days
     route("journal/getjournalforapp") { req ->
+        if (req.has("TagId")) return@route journalDaysPage(req, journalNotesTagged(req.token, req["TagId"]))
         val notes = store.table(req.token, "journal")
         val from = parseDate(req["StartDate"]) ?: Date(); val to = parseDate(req["EndDate"]) ?: from
         val days = generateSequence(from) { Date(it.time + 86_400_000L) }.takeWhile { !it.after(to) }.take(31).map { AppServer.stamp(it).substringBefore(" ") }
@@ -236,4 +242,62 @@ private fun AppServer.journalRoutes() {
             "Streak" to generateSequence(Date()) { Date(it.time - 86_400_000L) }.takeWhile { AppServer.stamp(it).substringBefore(" ") in noteDays }.count().toString(),
             "JournalData" to data))
     }
+    // AllNotes_v2, JournalNakshatraDetail's feed: a page of the days with notes (of the nakshatra asked), newest first
+    route("journal/getjournal") { req ->
+        journalDaysPage(req, store.table(req.token, "journal").filter { !req.has("NakshatraId") || it["NakshatraId"] == req["NakshatraId"] })
+    }
+    // JournalNakshatraDetail's summary: how many of the account's notes were written in the nakshatra (notes keep no emotions or activities)
+    route("journal/journalnakshatrasummary") { req ->
+        ok(linkedMapOf("TotalOccurence" to store.table(req.token, "journal").count { it["NakshatraId"] == req["NakshatraId"] }.toString(),
+            "EmojiItems" to emptyList<Any>(), "ActivityItems" to emptyList<Any>()))
+    }
+    // JournalTagDetails' summary: the notes with the tag, by nakshatra (the top three) and by the tithi each was tagged with
+    route("journal/tagsummary") { req ->
+        val notes = journalNotesTagged(req.token, req["TagId"])
+        val tithis = notes.map { it["TithiId"].toString().toIntOrNull() ?: 0 }
+        val nakshatras = journalNakshatraCounts(notes)
+        ok(linkedMapOf("TagCount" to notes.size.toString(), "NakshatraCount" to nakshatras.size.toString(),
+            "WaxingPhaseCountData" to tithis.count { it in 1..15 }.toString(), "WaningPhaseCountData" to tithis.count { it in 16..30 }.toString(),
+            "NakshatraDetails" to nakshatras.take(3), "TithiDetails" to tithis.groupingBy { it }.eachCount().map { (id, n) ->
+                linkedMapOf("Tithi" to (panchangTithiModels.getOrNull(id - 1)?.tithi ?: ""), "TithiId" to id.toString(),
+                    "Image" to "${AppServer.host}/images/tithi.png", "Count" to n.toString()) }))
+    }
+    // MoreNakshatraDetail: every nakshatra of the tag's notes; an emotion or activity (Id, Type) has none, as notes keep none
+    route("journal/gettagnakshatradetail", "journal/emojiactivitiesdetail") { req ->
+        ok(linkedMapOf("NakshatraDetails" to journalNakshatraCounts(journalNotesTagged(req.token, req["TagId"]))))
+    }
+    // NakshtraCommunityAddQuestionActivity (Retrofit): a post to a nakshatra's community, kept with the forum's questions (with an Id, edited)
+    route("nakshatra/addnakshatracommunityfeed", "nakshatra/editnakshatracommunityfeed") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["Id"])?.set("Description", req["Description"])
+            ?: store.add(FORUM, "questions", "QuestionId", mapOf("NakshatraId" to req["NakshatraId"], "Question" to "", "Description" to req["Description"],
+                "UserToken" to req.token, "Name" to nickName(req.token), "DateCreated" to AppServer.now(), "Answers" to ArrayList<MutableMap<String, Any?>>(),
+                "Followers" to HashSet<String>(), "PinnedFlag" to "N", "AnsweredFlag" to "N"))
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to ""))
+    }
+    // NakshtraCommunityQuestions (PostHelper): a page of the nakshatra's posts, newest first, as the forum lists its questions
+    route("nakshatra/getnakshatrafeedcommunity") { req ->
+        val posts = store.table(FORUM, "questions").filter { it["NakshatraId"] == req["NakshatraId"] }.reversed()
+        val limit = req["Limit"].toIntOrNull() ?: 20
+        ok(linkedMapOf("count" to posts.size.toString(), "Items" to posts.drop(((req["Page"].toIntOrNull() ?: 1) - 1) * limit).take(limit).map { forumQuestionRow(req, it) }))
+    }
 }
+
+/** A page (Page, Limit) of the days that hold some notes, newest first, each with its notes as the journal lists them. */
+private fun journalDaysPage(req: Req, notes: List<Map<String, Any?>>): MutableMap<String, Any?> {
+    val limit = req["Limit"].toIntOrNull() ?: 15
+    val days = notes.groupBy { it["DateTime"].toString().substringBefore(" ") }.toSortedMap(reverseOrder()).entries
+        .drop(((req["Page"].toIntOrNull() ?: 1) - 1) * limit).take(limit)
+    return ok(linkedMapOf("JournalData" to days.map { (day, n) -> linkedMapOf("Date" to "$day 00:00:00",
+        "NakshatraDetails" to n.reversed().map { LinkedHashMap(it).apply { put("NakshatraName", journalNakshatraName(it["NakshatraId"])) } }) }))
+}
+
+private fun journalNakshatraName(id: Any?) = getNakshatraLords().getOrNull((id.toString().toIntOrNull() ?: 0) - 1)?.nakshatra ?: ""
+
+@Suppress("UNCHECKED_CAST")
+private fun AppServer.journalNotesTagged(token: String, tagId: String) =
+    store.table(token, "journal").filter { n -> (n["TagsData"] as List<Map<String, Any?>>).any { it["Id"] == tagId } }
+
+/** The nakshatras of some notes with how many each holds, most first. */
+private fun journalNakshatraCounts(notes: List<Map<String, Any?>>) = notes.groupingBy { it["NakshatraId"].toString() }.eachCount().entries
+    .sortedByDescending { it.value }.map { (id, n) -> linkedMapOf("NakshatraName" to journalNakshatraName(id), "NakshatraId" to id,
+        "Image" to "${AppServer.host}/images/nakshatra.png", "Count" to n.toString()) }

@@ -232,7 +232,7 @@ class CommunityOnlineTest {
             (0..1).map { i -> bound(ranks, i).let { r -> listOf(R.id.txt_rank, R.id.txt_name, R.id.txt_points).map { id -> r.findViewById<TextView>(id).text.toString() } } })
     }
 
-    /** The journal (a subscription holds): a note for today is tagged with the Moon's nakshatra now, as swetest has it, and listed under its day. */
+    /** The journal (a subscription holds): a note for today is tagged with the Moon's nakshatra now, as swetest has it, listed under its day and counted in that nakshatra's summary. */
     @Test
     fun journalKeepsANoteUnderItsDayWithTheMoonsNakshatra() {
         Online.buy(Pricing.Monthly)
@@ -249,10 +249,14 @@ class CommunityOnlineTest {
         note.findViewById<View>(R.id.add).performClick()
         Online.waitFor { note.isFinishing }
         assertEquals((NAKSHATRAS.indexOf(shown) + 1).toString(), AppServer.current!!.store.table(token, "journal").single()["NakshatraId"])
-        val after = OfflineHub.launch(next(note)).findViewById<ListView>(R.id.lvExp) // back in the journal
+        val home = OfflineHub.launch(next(note)) // back in the journal
+        val after = home.findViewById<ListView>(R.id.lvExp)
         val today = { OfflineHub.allTexts(after.adapter.getView(after.adapter.count - 1, null, after)) }
         Online.waitFor { (after.adapter?.count ?: 0) > 0 && "Calm day #work" in today() }
         assertTrue(today().toString(), shown in today())
+        after.adapter.getView(after.adapter.count - 1, null, after).findViewById<View>(R.id.nakshatra_name).performClick() // its nakshatra's summary
+        val summary = OfflineHub.launch(next(home))
+        Online.waitFor { summary.findViewById<TextView>(R.id.times_occurence).text.toString() == "1" }
     }
 
     /** Home's REFER_FRIEND: the invitation and, through its credits button, the rewards screen. */
