@@ -163,6 +163,16 @@ internal fun AppServer.panchangRoutes() {
             "AdditionalItems" to tools.mapIndexed { i, t -> linkedMapOf("Title" to "Title ${i + 1}", "SubType" to t, "Count" to "${i + 1}", "TithiYogaId" to "${i + 1}") }))
     }
 
+    // Special events (SpecialEventsActivity, ResourcesSpecialEventsActivity, PachangCalendarFirstActivity and the Retrofit
+    // callers): plain, each event also with the DisplayDate that PachangCalendarFirstActivity shows and the StartDateTime its chart link sends
+    route("me/getspecialeventslist") { req ->
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            ((get("Details") as Map<String, Any?>)["Items"] as List<Map<String, Any?>>).flatMap { it["Details"] as List<MutableMap<String, Any?>> }
+                .forEach { it["DisplayDate"] = it["StartTime"]; it["StartDateTime"] = it["StartTime"] }
+        }
+    }
+
     // PanchapakshiActivity: PanchapakshiHelper's day for the profile's birth (ProfileId) at the requested
     // place: the Vedic day that runs from the date's sunrise
     route("profile/getpanchapakshi") { req ->
