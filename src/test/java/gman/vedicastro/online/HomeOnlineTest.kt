@@ -73,4 +73,17 @@ class HomeOnlineTest {
         val info = OfflineHub.launch(day)
         assertEquals(TodayAtGlanceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun tipsAndTricksListDrawsItsFirstPage() {
+        Online.signedInAtHome()
+        Online.buy(Pricing.TodayAtGlance)
+        val app = RuntimeEnvironment.getApplication()
+        val home = OfflineHub.launch(DashBoard::class.java, Intent(app, DashBoard::class.java))
+        Online.waitFor(60) { "TIPS_AND_TRICKS" in OfflineHub.texts(home) }
+        (textView(home.window.decorView, "TIPS_AND_TRICKS")!!.parent as View).performClick()
+        val grid = OfflineHub.launch(shadowOf(home).nextStartedActivity).findViewById<RecyclerView>(R.id.recyclerView)
+        // the stand-in's first page is drawn in the grid, not only held by its adapter
+        Online.waitFor { OfflineHub.texts(grid) == listOf("Title 1") }
+    }
 }
