@@ -6,11 +6,14 @@ package appserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syrerel.helpers.HoraHelper
+import com.syrerel.helpers.SunRiseSunSet
 import com.syrerel.utils.NakshatraUtils
 import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.signs
 import com.syrerel.utils.toDMS
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.ceil
 
 internal fun AppServer.backgroundRoutes() {
@@ -36,7 +39,8 @@ internal fun AppServer.backgroundRoutes() {
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "NextFetchDate" to AppServer.stamp(Date(now.time + 7 * 86_400_000L)), "Items" to items), "SuccessFlag" to "Y")
     }
-    // The widgets: each WidgetType's item, bought as web/getunlockedpackages says; the ascendant is the core's for the request's moment
+    // The widgets: each WidgetType's item, bought as web/getunlockedpackages says, computed for the request's moment and place
+    // as the offline screens and the stand-in's own routes compute the same; what neither holds stays plain
     route("dashboard/getwidgetapi") { req ->
         val type = req["WidgetType"]
         plainFor(req).also { reply ->
@@ -44,13 +48,48 @@ internal fun AppServer.backgroundRoutes() {
             details["Purchseflag"] = if (WIDGETS in store.unlocked(req.token)) "Y" else "N"
             @Suppress("UNCHECKED_CAST") val rows = details["Items"] as List<MutableMap<String, Any?>>
             rows.forEach { it["Type"] = type; it["Heading"] = type }
-            if (type == "ASCENDANT") {
-                val at = parseDate("${req["Date"]} ${req["DeviceTime"]}") ?: Date()
-                val asc = getAscendantFullDegree(at, req["Latitude"], req["Longitude"], req["LocationOffset"])[0]
-                val sign = ceil(asc / 30).toInt().coerceIn(1, 12)
-                @Suppress("UNCHECKED_CAST") val entry = (rows[0]["Details"] as List<MutableMap<String, Any?>>)[0]
-                entry["Title"] = signs[sign - 1]; entry["SubTitle"] = toDMS(asc - (sign - 1) * 30); entry["SignNumber"] = sign.toString()
-                rows[0]["Details"] = listOf(entry)
+            @Suppress("UNCHECKED_CAST") val entry = (rows[0]["Details"] as List<MutableMap<String, Any?>>)[0]
+            fun row(vararg values: Pair<String, Any?>) = LinkedHashMap(entry).apply { putAll(values) }
+            @Suppress("UNCHECKED_CAST") fun listed(reply: Any) = ((reply as Map<String, Any?>)["Details"] as Map<String, Any?>)["Items"] as List<Map<String, Any?>>
+            val at = parseDate("${req["Date"]} ${req["DeviceTime"]}") ?: Date()
+            val lat = req["Latitude"]; val lon = req["Longitude"]; val offset = req["LocationOffset"]
+            val time = if (store.account(req.token)?.settings?.get("TimeFormat") == "12_HOUR") "hh:mm a" else "HH:mm"
+            fun clock(stamp: String) = SimpleDateFormat(time, Locale.US).format(parseDate(stamp)!!)
+            val moment = req.fields + ("DateTime" to AppServer.stamp(at))
+            // NowWidget's sections: the home's NOW tiles of those types (DashboardHelper)
+            if (type == "NOW") details["Items"] = dashboard(req).details.items.first { it.section == "NOW" }.details.filter { it.subType in NOW_TYPES }
+                .map { d -> linkedMapOf("Type" to d.subType, "Heading" to d.header, "Details" to listOf(row("Title" to d.title, "SubTitle" to d.subTitle.ifEmpty { d.caption }))) }
+            rows[0]["Details"] = when (type) {
+                "ASCENDANT" -> {
+                    val asc = getAscendantFullDegree(at, lat, lon, offset)[0]
+                    val sign = ceil(asc / 30).toInt().coerceIn(1, 12)
+                    listOf(row("Title" to signs[sign - 1], "SubTitle" to toDMS(asc - (sign - 1) * 30), "SignNumber" to sign.toString()))
+                }
+                // OfflineHoraListActivity's list (HoraHelper) from the day's sunrise
+                "HORA" -> core {
+                    val sunrise = AppServer.stamp(SunRiseSunSet()[at, lat, lon, offset].riseTime)
+                    HoraHelper(context).getHoraList(false, at, lat, lon, offset).filter { it.startTime >= sunrise }.map { h ->
+                        val span = "${clock(h.startTime)} - ${clock(h.endTime)}"
+                        row("Title" to "${h.hora} $span", "SubTitle" to span, "HoraName" to h.hora, "DateTime" to h.startTime, "EndTime" to h.endTime)
+                    }
+                }
+                // OfflinePanchapakshiActivity's day (PanchapakshiHelper) for the master profile: its bird and the present activity
+                "PANCHAPAKSHI" -> masterProfile(req)?.let { p ->
+                    val days = listOf(at, Date(at.time - 86_400_000L)).map { panchapakshi(p, it, req.place(), time) }
+                    rows[0]["Bird"] = days[0].bird
+                    days.flatMap { it.items }.filter { it.ipStartTime <= AppServer.stamp(at) && AppServer.stamp(at) < it.ipEndTime }.take(1)
+                        .map { row("Title" to it.activity, "SubTitle" to "${it.startTime} - ${it.endTime}") }
+                } ?: rows[0]["Details"]
+                "RETROGRADE_DATES" -> listed(retrogrades(Req("dashboard/getupcomingplanetretrograde", moment))).map { row().apply { putAll(it) } }
+                "UPCOMING_TRANSIT" -> listed(upcomingTransits(Req("dashboard/getupcomingsigntransits", moment))).map { row().apply { putAll(it) } }
+                "PINNED_PROFILES" -> store.table(req.token, "profiles").filter { it["PinnedFlag"] == "Y" && it["CelebrityFlag"] != "Y" }.map { p ->
+                    row(*PROFILE_KEYS.map { it to p[it] }.toTypedArray(), "FolderName" to (p["FolderId"] ?: ""))
+                }
+                // The special-events route's events (SpecialEventModel): each event's title and start
+                "SPECIAL_EVENTS" -> listed(plainFor(Req("me/getspecialeventslist", moment))).flatMap { day ->
+                    @Suppress("UNCHECKED_CAST") (day["Details"] as List<Map<String, Any?>>).map { row("Title" to it["Title"], "SubTitle" to it["StartTime"]) }
+                }
+                else -> rows[0]["Details"]
             }
         }
     }
@@ -77,3 +116,9 @@ internal fun AppServer.backgroundRoutes() {
 
 /** The widgets' product (Pricing.Widgets). */
 private const val WIDGETS = "1294"
+
+/** The sections of the home's NOW tiles that NowWidget's switch draws. */
+private val NOW_TYPES = setOf("HORA", "PANCHAPAKSHI", "NAKSHATRA", "PANCHAK")
+
+/** What PinnedProfileWidgets reads of a profile. */
+private val PROFILE_KEYS = listOf("ProfileId", "ProfileName", "MasterFlag", "PinnedFlag", "ProfileImage", "Relationship")

@@ -28,9 +28,9 @@ private const val DAY = 86_400_000L
 private fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.US).format(date)
 
 /** The request's place ("" read as 0, as the helpers take numbers). */
-private class Place(val lat: String, val lon: String, val offset: String)
+internal class Place(val lat: String, val lon: String, val offset: String)
 
-private fun Req.place() = Place(this["Latitude"].ifEmpty { "0" }, this["Longitude"].ifEmpty { "0" }, this["LocationOffset"].ifEmpty { "0" })
+internal fun Req.place() = Place(this["Latitude"].ifEmpty { "0" }, this["Longitude"].ifEmpty { "0" }, this["LocationOffset"].ifEmpty { "0" })
 
 /** The request's day ("Date" or "DateTime"), at its "DeviceTime" when it sends one, else at midnight. */
 private fun Req.day(): Date {
@@ -270,7 +270,7 @@ internal fun AppServer.panchangRoutes() {
 private fun noon(day: Date): Date = Calendar.getInstance().apply { time = day; set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
 
 /** PanchapakshiHelper's day for a stored profile's birth at [date] and place [p]. */
-private fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String, subActivities: Boolean = false) = core {
+internal fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String, subActivities: Boolean = false) = core {
     PanchapakshiHelper().getPanchapakshi(context, parseDate(profile["DateOfBirth"].toString()) ?: Date(), profile["Latitude"].toString(),
         profile["Longitude"].toString(), profile["LocationOffset"].toString(), date, p.lat, p.lon, p.offset, false, subActivities, false, timeFormat)
 }

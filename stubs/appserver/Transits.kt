@@ -70,7 +70,7 @@ private fun range(req: Req): Pair<Date, Date> {
     return start.time to end.time
 }
 
-private fun AppServer.upcomingTransits(req: Req): Any {
+internal fun AppServer.upcomingTransits(req: Req): Any {
     val signs = req.path.contains("sign", true) || req["FilterCondition"] == "BY_SIGN"
     val pada = req["FilterCondition"] == "BY_NAKSHATRA_PADA"
     val m = moment(req)
@@ -85,7 +85,7 @@ private fun AppServer.upcomingTransits(req: Req): Any {
     return ok(linkedMapOf("SuccessFlag" to "Y", "PaginationDateTime" to "", "EmptyMessage" to "", "Items" to items, "ModuleArticles" to listOf<Any>()))
 }
 
-private fun AppServer.retrogrades(req: Req): Any {
+internal fun AppServer.retrogrades(req: Req): Any {
     val (from, to) = range(req)
     val m = moment(req)
     val found = synchronized(SwissEph::class.java) {

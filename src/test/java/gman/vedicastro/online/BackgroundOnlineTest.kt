@@ -20,6 +20,9 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.CalendarContract
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appserver.AppServer
@@ -32,6 +35,8 @@ import gman.vedicastro.calendar.CreateCalendarEventService
 import gman.vedicastro.db.DatabaseBuilder
 import gman.vedicastro.download.DownloadIntentService
 import gman.vedicastro.fcmpush.MessagingService
+import gman.vedicastro.offline.dashboard.OfflineHoraListActivity
+import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.service.AlarmReceiver
 import gman.vedicastro.service.GetPlacesService
 import gman.vedicastro.service.ProfileSyncService
@@ -41,9 +46,14 @@ import gman.vedicastro.utils.addProfile
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.widgets.AscendentWidgets
 import gman.vedicastro.widgets.HoraWidgets
+import gman.vedicastro.widgets.ListViewWidgetService
+import gman.vedicastro.widgets.NewListWidget
 import gman.vedicastro.widgets.NowWidget
 import gman.vedicastro.widgets.PanchapakshiWidgets
 import gman.vedicastro.widgets.PinnedProfileWidgets
+import gman.vedicastro.widgets.RetroDataFetchFromService
+import gman.vedicastro.widgets.RetrogradeListWidgets
+import gman.vedicastro.widgets.RetrogradeWidgetService
 import gman.vedicastro.widgets.RetrogradeWidgets
 import gman.vedicastro.widgets.SpecialEventWidgets
 import gman.vedicastro.widgets.UpcomingTransitWidget
@@ -60,6 +70,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -83,12 +94,12 @@ class BackgroundOnlineTest {
     @After
     fun tearDown() = TimeZone.setDefault(zone)
 
-    /** Sidereal (Lahiri) longitude of the Moon (or the ascendant at Bengaluru) from swetest. */
-    private fun swetest(at: Date, body: String = "1"): Double {
+    /** Sidereal (Lahiri) longitude (or speed, [column] "s") of the Moon, Mercury (body "2") or the ascendant at Bengaluru from swetest. */
+    private fun swetest(at: Date, body: String = "1", column: String = "l"): Double {
         val (d, t) = SimpleDateFormat("d.M.yyyy HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(at).split(" ")
-        val p = ProcessBuilder("swetest", "-b$d", "-ut$t", "-sid1", "-fPl", "-head", "-p$body", "-house77.5946,12.9716,P").redirectErrorStream(true).start()
+        val p = ProcessBuilder("swetest", "-b$d", "-ut$t", "-sid1", "-fP$column", "-head", "-p$body", "-house77.5946,12.9716,P").redirectErrorStream(true).start()
         val out = p.inputStream.bufferedReader().readLines(); p.waitFor()
-        val name = if (body == "1") "Moon" else "Ascendant"
+        val name = mapOf("1" to "Moon", "2" to "Mercury")[body] ?: "Ascendant"
         return out.first { it.startsWith("$name ") }.substringAfter(name).trim().toDouble()
     }
 
@@ -149,7 +160,7 @@ class BackgroundOnlineTest {
         shadowOf(awm).bindAppWidgetId(id, ComponentName(app, provider))
         // the host's update reaches the widget's own provider (a broadcast here would reach every provider)
         provider.getDeclaredConstructor().newInstance().onUpdate(app, awm, intArrayOf(id))
-        Online.waitFor { shadowOf(awm).getViewFor(id)?.let(shown) == true }
+        Online.waitFor(180) { shadowOf(awm).getViewFor(id)?.let(shown) == true }
         return shadowOf(awm).getViewFor(id)
     }
 
@@ -169,6 +180,59 @@ class BackgroundOnlineTest {
             RetrogradeWidgets::class.java, SpecialEventWidgets::class.java, UpcomingTransitWidget::class.java).forEachIndexed { i, provider ->
             val view = place(provider, 10 + i)
             assertTrue(provider.simpleName, view.findViewById<View>(R.id.txt_error)?.visibility != View.VISIBLE)
+        }
+    }
+
+    /** A list widget's rows, from the factory made as the system makes it for the widget's list ([service]), as the texts of [ids]. */
+    private fun rows(service: Class<out RemoteViewsService>, vararg ids: Int): List<List<String>> {
+        val factory = Robolectric.buildService(service).create().get().onGetViewFactory(Intent(app, service))
+        factory.onCreate(); factory.onDataSetChanged()
+        return (0 until factory.count).map { i -> factory.getViewAt(i).apply(app, FrameLayout(app)).let { v -> ids.map { v.findViewById<TextView>(it).text.toString() } } }
+    }
+
+    /** The hora list widget: the day's horas from sunrise (as swetest's Hindu sunrise), the weekday's lord first, at the offline hora list's times. */
+    @Test
+    fun horaListWidgetListsTheDaysHorasFromSunrise() {
+        Online.buy(Pricing.Widgets)
+        NewListWidget.listItemList = ArrayList()
+        place(NewListWidget::class.java, 20) { NewListWidget.listItemList.isNotEmpty() }
+        val rows = rows(ListViewWidgetService::class.java, R.id.tv_type).map { it[0] }
+        val offline = OfflineHub.launch(OfflineHoraListActivity::class.java, Intent(app, OfflineHoraListActivity::class.java)
+            .putExtra("isAnotherHora", false).putExtra("lat", "12.9716").putExtra("lon", "77.5946").putExtra("locationOffset", "19800"))
+        val list = offline.findViewById<ListView>(R.id.lvExp)
+        Online.waitFor(60) { list.adapter != null }
+        val hours = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }.map { row ->
+            row.findViewById<TextView>(R.id.present_hora_name).text.toString() + " " +
+                row.findViewById<TextView>(R.id.present_hora_time).text.toString().replace(Regex("(\\d\\d:\\d\\d):\\d\\d"), "$1")
+        }
+        val today = Calendar.getInstance()
+        assertEquals(rows.toString(), listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn")[today[Calendar.DAY_OF_WEEK] - 1], rows[0].substringBefore(" "))
+        val p = ProcessBuilder("swetest", "-rise", "-hindu", "-b${today[Calendar.DATE]}.${today[Calendar.MONTH] + 1}.${today[Calendar.YEAR]}", "-p0",
+            "-geopos77.5946,12.9716,0", "-n1", "-head").redirectErrorStream(true).start()
+        val rise = Regex("rise\\s+\\S+\\s+(\\d+):(\\d+)").find(p.inputStream.bufferedReader().readText())!!.destructured.let { (h, m) -> h.toInt() * 60 + m.toInt() + 330 }
+        val (h, m) = rows[0].split(" ")[1].split(":").map { it.toInt() }
+        assertEquals(rows[0], rise.toDouble(), h * 60.0 + m, 1.0)
+        assertEquals(hours.dropWhile { it != rows[0] }, rows)
+    }
+
+    /** The retrograde list widget: Mercury's retrograde periods, each from and to the stations where swetest has it turn. */
+    @Test
+    fun retrogradeListWidgetListsThePeriodsBetweenSwetestsStations() {
+        RetroDataFetchFromService.listItemList = null
+        val awm = AppWidgetManager.getInstance(app)
+        shadowOf(awm).bindAppWidgetId(30, ComponentName(app, RetrogradeListWidgets::class.java))
+        RetrogradeListWidgets().onUpdate(app, awm, intArrayOf(30))
+        // the update starts the service that fetches the rows and hands them to the widget
+        val fetch = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == RetroDataFetchFromService::class.java.name }
+        Robolectric.buildService(RetroDataFetchFromService::class.java, fetch).create().startCommand(0, 1)
+        Online.waitFor(180) { shadowOf(awm).getViewFor(30)?.findViewById<View>(R.id.pb_widget)?.visibility == View.GONE }
+        val shown = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US)
+        val mercury = rows(RetrogradeWidgetService::class.java, R.id.planet, R.id.startDate, R.id.endDate).filter { it[0] == "Mercury" }
+        assertTrue(mercury.toString(), mercury.isNotEmpty())
+        for ((_, start, end) in mercury) {
+            fun speed(at: String, minutes: Int) = swetest(Date(shown.parse(at)!!.time + minutes * 60_000L), "2", "s")
+            assertTrue("$start: $mercury", speed(start, -60) > 0 && speed(start, 60) < 0)
+            assertTrue("$end: $mercury", speed(end, -60) < 0 && speed(end, 60) > 0)
         }
     }
 
