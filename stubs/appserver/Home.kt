@@ -39,7 +39,7 @@ internal fun AppServer.onlineHomeRoutes() {
 
 /**
  * The account's own settings in the dashboard reply, which HomeFragment applies to the app (time format,
- * theme, chart style, node, outer planets, notification flags), with the app's defaults where none was set;
+ * theme, chart style, node, outer planets, notification flags, forum name), with the app's defaults where none was set;
  * every section reorderable, in the order last saved (ReorderDashboardActivity, dashboard/savedashboardorder).
  */
 internal fun AppServer.withAccount(model: DashboardModel, req: Req) {
@@ -55,6 +55,7 @@ internal fun AppServer.withAccount(model: DashboardModel, req: Req) {
         ascendantNotificationFlag = s["ASCENDANT_DAY"] ?: "N"
         panchaPakshiNotificationFlag = s["PANCHAPAKSHI"] ?: "N"
         panchakaRahitaNotificationFlag = s["PANCHAKA_RAHITA"] ?: "N"
+        nickName = s["NickName"] ?: "" // the forum name (community/updatenickname), which HomeFragment keeps
         ashtakavargaKakshayaShowFlag = "Y" // the Ashtakavarga suite's kakshya row, listed as the hub lists every module
         items.forEach { it.reorderFlag = "Y" }
         val order = s["DashboardOrder"]?.let { org.json.JSONObject(it).getJSONArray("Items") } ?: return

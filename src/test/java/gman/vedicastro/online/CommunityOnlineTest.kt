@@ -190,10 +190,11 @@ class CommunityOnlineTest {
         // the add-ons search's COMMUNITY row opens DashBoard with SHOW_COMMUNITY, which opens the forum
         val dash = open(DashBoard::class.java, "SHOW_InDASBOARD" to "SHOW_COMMUNITY")
         var forum = OfflineHub.launch(generateSequence { shadowOf(dash).nextStartedActivity }.first { it.component?.className == CommunityActivity::class.java.name })
+        Online.waitFor(120) { prefs.dashboardData.isNotEmpty() } // the home's reply applied (it sets the forum name the server holds)
         val profile = OfflineHub.launch(next(forum)) as CommunityProfileActivity
         profile.findViewById<EditText>(R.id.edt_profileName).setText("Ravi")
         profile.findViewById<View>(R.id.ButtonSet).performClick()
-        Online.waitFor(60) { prefs.nickName == "Ravi" } // after the home's own requests
+        Online.waitFor { prefs.nickName == "Ravi" }
 
         forum = open(CommunityActivity::class.java)
         forum.findViewById<View>(R.id.tvWhatIsQuestion).performClick()
