@@ -107,21 +107,35 @@ internal fun AppServer.chartRoutes() {
         computed(req, core { AshtakavargaHelper().getBinnaAshtakavarga(req["ChartType"].ifEmpty { "D1" },
             if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
     }
-    // AshtakavargaActivity / FragmentAshtakavarga (PostHelper), ServiceCalls.callAshtakavargaScore: AshtakavargaHelper's
-    // Sarvashtakavarga, as OfflineAshtakavargaSimpleActivity (its Ascendant column off, the offline default); each house
-    // also with the Ascendant's, Rahu's and Ketu's bindus from the helper's Bhinna tables (the RAHU_KETU_ASC table)
-    route("dashboard/getashtakavargascore") { req ->
-        val m = moment(req)
-        val chartType = req["ChartType"].ifEmpty { "D1" }
-        val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
-        val (sarva, bhinna) = core { AshtakavargaHelper().run {
-            getSarvashtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) to
-                getBinnaAshtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).charts } }
+    // AshtakavargaActivity / FragmentAshtakavarga (PostHelper), ServiceCalls.callAshtakavargaScore, and the reduction screens
+    // (SarvashatakavargaReductionActivity, FragmentSarvashatakavargaReduction, which read the same rows): the profile's Sarvashtakavarga
+    route("dashboard/getashtakavargascore", "profile/getashtakavargareduction") { req -> computed(req, sarvashtakavargaScores(req, moment(req))) }
+    // AshtakavargaActivity with the Transit extra (the transit chart, online and offline -> Ashtakavarga): the same rows for
+    // the sky at the request's DateTime and place, each sign also with the transit chart's planets in it (DisplayPlanets)
+    route("dashboard/getcurrentashtakavarga") { req ->
+        val m = moment(Req(req.path, req.fields - "ProfileId"))
+        val scores = sarvashtakavargaScores(req, m)
+        val shown = core { SyreRel().getChart(true, false, SyreRel.AscendantPlanet.Ascendant, req["ChartType"].ifEmpty { "D1" },
+            if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).charts }
         @Suppress("UNCHECKED_CAST")
-        val items = (pascal(sarva.items) as List<MutableMap<String, Any?>>).onEachIndexed { i, item ->
-            bhinna.filter { it.planet in listOf("Ascendant", "Rahu", "Ketu") }.forEach { item[it.planet] = it.chartDetails[i].planets.first() }
-        }
-        computed(req, mapOf("AscendantIncludeFlag" to "N", "Items" to items, "Charts" to sarva.charts))
+        (scores["Charts"] as List<MutableMap<String, Any?>>).forEachIndexed { i, chart -> chart["DisplayPlanets"] = shown[i].planets }
+        computed(req, scores)
+    }
+    // TranitResultAshtakavargaActivity / FragmentTransitResult: no offline twin, plain: a table (Header, InnerItems rows of a
+    // cell per column) for the Planet asked, or for each planet when none is
+    route("me/getgocharatransitashtakavarga") { req ->
+        val (header, rows) = ashtakavargaSuiteTable("InnerItem")
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to chart(moment(req)).map { it.name }.filter { req["Planet"].isEmpty() || it.equals(req["Planet"], true) }
+            .map { linkedMapOf("Planet" to it, "Header" to header, "InnerItems" to rows) }))
+    }
+    // SadeSatiAnalysisActivity / FragmentSadeSati (PostHelper; ServiceCalls.sadeSatiAnalysis's form has no caller) and their
+    // all-planets choice: no offline twin, plain: tables (Titles, Header, Table rows of a cell per column) and the planets to
+    // choose from (DropDownList), the one asked for selected
+    route("profile/getsadesatikakshyadates", "profile/getsadesatikakshyadatesallplanets") { req ->
+        val (header, rows) = ashtakavargaSuiteTable("Table")
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to (1..2).map { linkedMapOf("Titles" to listOf(linkedMapOf("Title" to "Title $it: ", "Description" to "Description $it")),
+            "Header" to header, "Table" to rows) }, "DropDownList" to chart(moment(req)).map { p ->
+            linkedMapOf("Key" to p.name, "Value" to p.name, "SelectedFlag" to if (p.name == req["Planet"].ifEmpty { "Moon" }) "Y" else "N") }))
     }
     // ShadbalaActivity (its graph rows) and ShadbalaTableActivity (the table): ShadbalaHelper, as OfflineShadbalaGraphActivity
     // and OfflineShadbalaActivity
@@ -180,6 +194,27 @@ internal fun AppServer.chartRoutes() {
 
 /** The tables AspectsAllTableActivity's switch opens. */
 private val ASPECT_TABLES = listOf("PLANET_TO_LORD", "LORD_TO_HOUSE", "PLANET_ASPECTS_PLANETS", "PLANETS_ASPECTING_SIGN", "LORD_TO_LORD", "PLANETS_TO_HOUSE")
+
+/**
+ * AshtakavargaHelper's Sarvashtakavarga for a moment, as OfflineAshtakavargaSimpleActivity (its Ascendant column off, the
+ * offline default); each house also with the Ascendant's, Rahu's and Ketu's bindus from the helper's Bhinna tables (the
+ * RAHU_KETU_ASC table).
+ */
+private fun sarvashtakavargaScores(req: Req, m: Moment): Map<String, Any?> {
+    val chartType = req["ChartType"].ifEmpty { "D1" }
+    val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
+    val (sarva, bhinna) = core { AshtakavargaHelper().run {
+        getSarvashtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) to
+            getBinnaAshtakavarga(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).charts } }
+    @Suppress("UNCHECKED_CAST")
+    val items = (pascal(sarva.items) as List<MutableMap<String, Any?>>).onEachIndexed { i, item ->
+        bhinna.filter { it.planet in listOf("Ascendant", "Rahu", "Ketu") }.forEach { item[it.planet] = it.chartDetails[i].planets.first() }
+    }
+    return mapOf("AscendantIncludeFlag" to "N", "Items" to items, "Charts" to pascal(sarva.charts))
+}
+
+/** A plain table of the Ashtakavarga suite's result screens: labelled columns, and rows of one labelled cell per column. */
+private fun ashtakavargaSuiteTable(cell: String) = (1..3).map { "Header $it" }.let { h -> h to (1..3).map { r -> h.indices.map { c -> "$cell $r.${c + 1}" } } }
 
 /** Runs a core computation (the Swiss Ephemeris stand-in is shared). */
 internal fun <T> core(compute: () -> T): T = synchronized(SwissEph::class.java) { compute() }

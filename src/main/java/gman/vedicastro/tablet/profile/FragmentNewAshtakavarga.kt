@@ -329,11 +329,11 @@ class FragmentNewAshtakavarga : BaseFragment() {
             }
         }
 
-        lay_ashtagavarga_kakshya!!.setOnClickListener {
+        lay_transit_result!!.setOnClickListener {
             if (Pricing.getAdvanceAshtagavarga()) {
                 NativeUtils.event("PDAdvanceAshtakavarga", true)
                 val bundle = Bundle()
-                bundle.putString("Type", "ASHTAGAVARGA_KAKSHYA")
+                bundle.putString("Type", "ASHTAGAVARGA_TRANSIT_RESULT")
                 bundle.putString("lat", Latitude)
                 bundle.putString("lon", Longitude)
                 bundle.putString("lName", LocationName)
