@@ -29,12 +29,14 @@ import gman.vedicastro.activity.TransitSummaryListNewActivity
 import gman.vedicastro.activity.UpComingNakshatraActivity
 import gman.vedicastro.activity.UpcomingConjuctionsActivity
 import gman.vedicastro.calendar.CreateCalendarEventService
+import gman.vedicastro.offline.ashtakavarga.Bindus
 import gman.vedicastro.offline.dashboard.OfflineScreens.open
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineHub.adapterRows
 import gman.vedicastro.offline.profile.OfflineHub.bound
 import gman.vedicastro.offline.profile.OfflineHub.launch
 import gman.vedicastro.offline.profile.OfflineHub.texts
+import gman.vedicastro.profile.CurrentTransitChart
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.prefs
@@ -241,6 +243,27 @@ class TransitsOnlineTest {
         val profiles = launch(next)
         // the yoga asked for by its id, with its profiles
         wait(profiles) { it.contains("YogaName 1") }
+    }
+
+    @Test fun transitChartsAshtakavargaShowsThePointsOfItsMoment() {
+        // a special event's row opens the transit chart at its time; here New Delhi, 1 January 2000, 12:00 (the hub's test
+        // birth, whose bindus Bindus gives), not the master profile's birth; home has set the account's clock
+        prefs.selectedTimeFormat = "HH:mm:ss"
+        val transit = open(CurrentTransitChart::class.java, "formatedDate" to "2000-01-01 12:00:00", "lat" to OfflineHub.LAT,
+            "lon" to OfflineHub.LON, "placename" to "New Delhi", "locationOffset" to OfflineHub.OFFSET)
+        wait(transit) { it.any { s -> s.startsWith("Moo") } }
+        transit.findViewById<View>(R.id.layoutAshtakavarga).performClick()
+        val sarva = launch(shadowOf(transit).nextStartedActivity)
+        val table = sarva.findViewById<ViewGroup>(R.id.layoutContainer)
+        Online.waitFor { table.childCount == 14 }
+        // a row a house from the ascendant's sign, Pisces (the north chart's order): each planet's bindus there and their sum
+        val rows = (0 until 14).map { texts(table.getChildAt(it)) }
+        for (house in 1..12) {
+            val sign = (10 + house) % 12 + 1
+            assertEquals(listOf("$house") + Bindus.PLANETS.map { Bindus.bav(it, sign).toString() } + Bindus.sav(sign).toString(), rows[house])
+        }
+        // the chart also shows the planets of that moment in their signs
+        assertTrue(texts(sarva).toString(), texts(sarva).any { it.startsWith("Jup 1° Ari") })
     }
 
     @Test fun customReminderIsCreatedListedAndDeleted() {
