@@ -893,6 +893,7 @@ class DashBoard : BaseActivity(),
         try {
             if (!isFromDeeplink) {
                 NativeUtils.setLocalNotifications()
+                NativeUtils.setPanchapakshiLocalPush(this)
             }
         } catch (e: Exception) {
             L.error(e)

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import gman.vedicastro.logging.L;
 import gman.vedicastro.panchapakshi.PanchapakshiActivity;
@@ -227,6 +228,15 @@ public class PanchapakshiLocalPushHelper  extends IntentService {
                             // FLAG_UPDATE_CURRENT replaces the extras when the same index runs
                             // again.
                             pendingIntent = PendingIntent.getBroadcast(context, i + 30000, intent, (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+                            if (alarmMgr != null) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                    if (alarmMgr.canScheduleExactAlarms()) {
+                                        alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+                                    }
+                                } else {
+                                    alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+                                }
+                            }
 
 
                         }

@@ -31,6 +31,7 @@ import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.SplashActivity_V1
+import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.calendar.CreateCalendarEventService
 import gman.vedicastro.db.DatabaseBuilder
 import gman.vedicastro.download.DownloadIntentService
@@ -39,8 +40,10 @@ import gman.vedicastro.offline.dashboard.OfflineHoraListActivity
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.service.AlarmReceiver
 import gman.vedicastro.service.GetPlacesService
+import gman.vedicastro.service.PanchapakshiLocalPushHelper
 import gman.vedicastro.service.ProfileSyncService
 import gman.vedicastro.utils.NativeUtils
+import gman.vedicastro.utils.PostHelper
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.addProfile
 import gman.vedicastro.utils.prefs
@@ -57,6 +60,7 @@ import gman.vedicastro.widgets.RetrogradeWidgetService
 import gman.vedicastro.widgets.RetrogradeWidgets
 import gman.vedicastro.widgets.SpecialEventWidgets
 import gman.vedicastro.widgets.UpcomingTransitWidget
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,6 +133,31 @@ class BackgroundOnlineTest {
         Online.waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.first()
         assertEquals(shadowOf(first.operation).savedIntent.getStringExtra("text"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(first.operation).savedIntent.component!!.className)
+    }
+
+    /** DashBoard's setLocalPush with Panchapakshi bought and its pushes on: the helper alarms the next period the server lists. */
+    @Test
+    fun panchapakshiPushAlarmsTheNextPeriodFromTheServer() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        Online.addProfile()
+        Online.buy(Pricing.Panchapakshi)
+        // the pushes turned on (kept by the account, which the home's reply hands back) and the flag as the home left it
+        PostHelper().performPostCall("https://api.example/v5/public/app/setsettings", hashMapOf("PANCHAPAKSHI" to "Y"), app)
+        app.getSharedPreferences("USER_REGISTERATION", Context.MODE_PRIVATE).edit().putBoolean("FLAG_ENABLE_LOCAL_PUSH_PANCHAPAKSHI", true).apply()
+        OfflineHub.launch(DashBoard::class.java, Intent(app, DashBoard::class.java))
+        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == PanchapakshiLocalPushHelper::class.java.name }
+        Robolectric.buildService(PanchapakshiLocalPushHelper::class.java, start).create().startCommand(0, 1)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val pakshi = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getBooleanExtra("Panchapakshi", false) } }
+        Online.waitFor(60) { pakshi().isNotEmpty() }
+        val reply = JSONObject(PostHelper().performPostCall("https://api.example/v5/public/profile/getpanchapakshinotifications", hashMapOf("Latitude" to "12.9716",
+            "Longitude" to "77.5946", "LocationOffset" to "19800", "Date" to SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())), app))
+        val items = reply.getJSONObject("Details").getJSONArray("Items")
+        val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val next = (0 until items.length()).map { stamp.parse(items.getJSONObject(it).getString("StartTime"))!! }.first { it.after(Date()) }
+        val first = pakshi().minBy { it.triggerAtTime }
+        assertEquals(next.time / 60_000, first.triggerAtTime / 60_000) // at the period's start, to the minute
         assertEquals(AlarmReceiver::class.java.name, shadowOf(first.operation).savedIntent.component!!.className)
     }
 
