@@ -205,12 +205,14 @@ object OfflineHub {
         dialog.findViewById<View>(R.id.ButtonSet).performClick()
     }
 
-    /** Fills the app's open time dialog and sets it. */
+    /** Fills the app's open time dialog with a morning time and sets it. */
     fun enterTime(hours: String, minutes: String, seconds: String) {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.editTextHours).setText(hours)
         dialog.findViewById<EditText>(R.id.editTextMinutes).setText(minutes)
         dialog.findViewById<EditText>(R.id.editTextSeconds).setText(seconds)
+        val half = dialog.findViewById<TextView>(R.id.tvTimeFormat) // 12-hour: the label starts at the present's half of the day
+        if (half.visibility == View.VISIBLE && half.text.toString() == "PM") half.performClick() // the times entered are AM
         dialog.findViewById<View>(R.id.ButtonSet).performClick()
     }
 
