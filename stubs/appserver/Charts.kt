@@ -126,8 +126,9 @@ internal fun AppServer.chartRoutes() {
                 at, or0(req["Latitude"]), or0(req["Longitude"]), or0(req["LocationOffset"]))
         })
     }
-    // BhinnaAshtakavargaActivity / FragmentBhinnaAshtakavarga: AshtakavargaHelper's tables, as OfflineBhinnaAshtakavargaActivity
-    route("profile/getbhinnaashtakavarga") { req ->
+    // BhinnaAshtakavargaActivity / FragmentBhinnaAshtakavarga, and the reduction screens (BhinnaAshtakavargaReductionActivity,
+    // FragmentBhinnaAshtakavargReduction, which draw the same charts): AshtakavargaHelper's tables, as OfflineBhinnaAshtakavargaActivity
+    route("profile/getbhinnaashtakavarga", "profile/getbhinnaashtakavargareduction") { req ->
         val m = moment(req)
         computed(req, core { AshtakavargaHelper().getBinnaAshtakavarga(req["ChartType"].ifEmpty { "D1" },
             if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) })
@@ -135,6 +136,19 @@ internal fun AppServer.chartRoutes() {
     // AshtakavargaActivity / FragmentAshtakavarga (PostHelper), ServiceCalls.callAshtakavargaScore, and the reduction screens
     // (SarvashatakavargaReductionActivity, FragmentSarvashatakavargaReduction, which read the same rows): the profile's Sarvashtakavarga
     route("dashboard/getashtakavargascore", "profile/getashtakavargareduction") { req -> computed(req, sarvashtakavargaScores(req, moment(req))) }
+    // PrastarakaActivity / FragmentPrastaraka (prastarakanew: every planet's group, which the screens filter by the Planet
+    // chosen; prastaraka, the Planet's rows) and AshtakavargaKakshyaActivity, FragmentAshtakavargakakshya,
+    // FragmentAshtagavargaKakshya (the Planet's rows): AshtakavargaHelper's Prastaraka, as OfflinePrastarakaActivity
+    route("profile/getprastaraka", "profile/getprastarakanew", "profile/getashtakavargakakshya") { req ->
+        val m = moment(req)
+        val chartType = req["ChartType"].ifEmpty { "D1" }
+        val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
+        computed(req, core { AshtakavargaHelper().run {
+            if (!req.path.endsWith("new")) getPrastaraka(req["Planet"], chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset)
+            else getPrastarakaList(chartType, type, OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).let { list ->
+                mapOf("HouseHeadingArray" to list.houseHeadingArray, "Items" to list.c_items.map { mapOf("Planet" to it.planetName, "TableItems" to it.items) }) }
+        } })
+    }
     // AshtakavargaActivity with the Transit extra (the transit chart, online and offline -> Ashtakavarga): the same rows for
     // the sky at the request's DateTime and place, each sign also with the transit chart's planets in it (DisplayPlanets)
     route("dashboard/getcurrentashtakavarga") { req ->

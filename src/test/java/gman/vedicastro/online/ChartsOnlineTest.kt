@@ -2,6 +2,7 @@ package gman.vedicastro.online
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
@@ -165,6 +166,48 @@ class ChartsOnlineTest {
             val at = shown.indexOf(planet)
             assertEquals(planet, (0..11).map { Bindus.bav(planet, (11 + it) % 12 + 1).toString() }, shown.subList(at + 1, at + 13))
         }
+    }
+
+    @Test
+    fun prastarakaShowsWhereEachContributorGivesBindus() {
+        OnlineHub.start(Pricing.Ashtakavarga, Pricing.AdvanceAshtagavarga)
+        val screen = OnlineHub.tap(OnlineHub.module(OnlineHub.hub(), "Ashtakavarga"), R.id.lay_Prastaraka)
+        val cards = screen.findViewById<ViewGroup>(R.id.lay_container)
+        gman.vedicastro.Online.waitFor { cards.childCount == 10 }
+        // a cell shows its mark (its number hidden) or its number
+        fun cell(row: View, n: Int) = row.findViewById<TextView>(screen.resources.getIdentifier("tv_sele_$n", "id", screen.packageName))
+            .let { if (it.visibility == View.GONE) "Y" else it.text.toString() }
+        // a card a table, Sun first, named by a child of its own (its rows name theirs too)
+        val tables = (0 until 10).map { cards.getChildAt(it) as ViewGroup }.associateBy { card ->
+            (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == R.id.tv_planet_name }.let { (it as TextView).text.toString() } }
+        assertEquals(Bindus.CONTRIBUTORS + listOf("Rahu", "Ketu"), tables.keys.toList())
+        // each planet's table, by signs from Aries: a row per contributor, marked where it gives the planet a bindu, with its
+        // number of places; then the planet's Bhinnashtaka, its bindus in each sign and the places' sum (the offline
+        // Prastaraka's rows: Parashara's tables, Bindus)
+        for (planet in Bindus.PLANETS) {
+            val list = tables.getValue(planet).findViewById<RecyclerView>(R.id.recylerView)
+            val rows = (0 until list.adapter!!.itemCount).map { OfflineHub.bound(list, it) }
+                .map { row -> listOf(text(row, R.id.tv_planet_name)) + (1..12).map { cell(row, it) } + text(row, R.id.tv_tot) }
+            val places = Bindus.CONTRIBUTORS.map { Bindus.places(planet, it).size }
+            assertEquals(planet, Bindus.CONTRIBUTORS.mapIndexed { i, c -> listOf(c) + (1..12).map { if (Bindus.bindu(planet, c, it) == 1) "Y" else "" } + "${places[i]}" } +
+                listOf(listOf("Bhinnashtaka of $planet") + (1..12).map { "${Bindus.bav(planet, it)}" } + "${places.sum()}"), rows)
+        }
+    }
+
+    @Test
+    fun bhinnaAshtakavargaReductionDrawsTheTwelveSignsOfEachChart() {
+        OnlineHub.start(Pricing.Ashtakavarga, Pricing.AdvanceAshtagavarga)
+        val screen = OnlineHub.tap(OnlineHub.module(OnlineHub.hub(), "Ashtakavarga"), R.id.lay_bhinna_ashtakavarga_reduction)
+        val cards = screen.findViewById<ViewGroup>(R.id.layoutContainer)
+        gman.vedicastro.Online.waitFor { cards.childCount == 10 }
+        val boxes = listOf(R.id.one_txt_hol, R.id.two_txt_hol, R.id.three_txt_hol, R.id.four_txt_hol, R.id.five_txt_hol, R.id.six_txt_hol,
+            R.id.seven_txt_hol, R.id.eight_txt_hol, R.id.nine_txt_hol, R.id.ten_txt_hol, R.id.eleven_txt_hol, R.id.twelen_txt_hol)
+        val charts = (0 until 10).map { cards.getChildAt(it) }.associate { card -> text(card, R.id.txt_planet_name) to boxes.map { OfflineHub.allTexts(card.findViewById(it)) } }
+        // a chart for each planet, the Ascendant and the nodes, each of its twelve boxes (the north chart's, from the
+        // ascendant's sign, Pisces) with its bindus; the seven planets' as Parashara's tables give them (Bindus)
+        assertEquals(Bindus.CONTRIBUTORS + listOf("Rahu", "Ketu"), charts.keys.toList())
+        charts.forEach { (chart, signs) -> assertTrue(chart, signs.all { it.size == 1 && it[0].toInt() in 0..8 }) }
+        for (planet in Bindus.PLANETS) assertEquals(planet, (0..11).map { listOf(Bindus.bav(planet, (11 + it) % 12 + 1).toString()) }, charts[planet])
     }
 
     @Test
