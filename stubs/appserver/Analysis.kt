@@ -58,6 +58,11 @@ internal fun AppServer.analysisRoutes() {
             mapOf("Items" to NaraChakraHelper(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE, req["Planet"].ifEmpty { "Moon" }).calculateData().getData())
         }
     }
+    // KotaChakraActivity / FragmentKotaChakra: no offline twin, plain, its rings as the grid reads them: eight cells in
+    // Level1-Level3, four in Level4
+    route("profile/getkotachakra") { req ->
+        sized(sized(plainFor(req), 8, "Details.Items.Level1", "Details.Items.Level2", "Details.Items.Level3"), 4, "Details.Items.Level4")
+    }
     // PlanetDignitiesActivity: each divisional chart's row of the planets' dignities
     route("profile/getplanetdignities") { req ->
         computed(req) { m -> mapOf("DivisionalNakshatra" to PlanetsDignitiesHelper().getData(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset)) }

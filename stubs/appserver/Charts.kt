@@ -174,6 +174,9 @@ internal fun AppServer.chartRoutes() {
         val m = moment(req)
         computed(req, core { DigBalaAddOnHelper(m.date, m.latitude, m.longitude, m.offset, TRUE_NODE).getData() })
     }
+    // BhavaBalaTableActivity, the tablet FragmentBhavaBalaTable and NewCanvasDetailActivity's BHAVA_BALA_TABLE module: no offline
+    // twin, plain, each row with the twelve houses' cells (Details) that they read by position
+    route("profile/getbhavabalatable") { req -> sized(plainFor(req), 12, "Details.Items.Details") }
     // PlanetsInDivisionalChartsActivity, NakshatrasOfAllDivisionalChartsActivity, DeitiesOfDivisionalChartActivity: the core's
     // tables, as their OfflineProfileDetail* twins
     route("profile/getallplanetsdivisionalsigntable") { req ->

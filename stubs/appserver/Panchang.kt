@@ -281,6 +281,12 @@ internal fun AppServer.panchangRoutes() {
     route("prashana/getkpprashana") { req ->
         plainKeys(req, "Details.SuccessFlag", "Details.Question", "Details.FinalAnswer", "Details.FinalAnswerType", "Details.HightlightArray[]")
     }
+
+    // MoonAmashaAndPurnimaActivity (Purnima, Amavasya) and LunarMonthActivity (Amanta, Purnimanta): no offline twin, plain, the
+    // table of each of its two tabs
+    route("dashboard/getmoondates", "lunarmonth/lunarcalendar") { req -> sized(plainFor(req), 2, "Details.Items") }
+    // KalaChakraTimingActivity, FragmentKalaChakraTiming and FragmentKalachakra: no offline twin, plain, with its two columns' Headers
+    route("profile/getkalachakrahours") { req -> sized(plainFor(req), 2, "Details.Headers") }
 }
 
 /** [day] at noon: the Vedic day (sunrise to sunrise) that the date names. */

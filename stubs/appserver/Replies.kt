@@ -3,7 +3,8 @@
  * from its form, either the app's model class that Retrofit parses it into or the keys its caller
  * reads, and each field is filled by its name from, in turn: the stored item, the request, the core's
  * chart for the request's date and place, else a plain label naming the field and its row ("Title 1").
- * Lists get one row per planet, or per day through the requested dates.
+ * Lists get one row per planet, or per day through the requested dates; `sized` makes a list that its screens read by
+ * position as long as they read.
  */
 package appserver
 
@@ -116,6 +117,30 @@ internal fun merge(a: MutableMap<String, Any?>, b: MutableMap<String, Any?>): Mu
         else if (!a.containsKey(k) || old == null) a[k] = v
     }
     return a
+}
+
+/**
+ * A plain reply whose lists at [paths] ("Details.Items", through each row of a list on the way) its screens read by position:
+ * each made [n] rows long, copies of the filler's first row with their own row numbers ("Caption 1" -> "Caption 2", "1" -> "2").
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun sized(reply: MutableMap<String, Any?>, n: Int, vararg paths: String): MutableMap<String, Any?> {
+    fun numbered(v: Any?, i: Int): Any? = when (v) {
+        is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, x) -> k.toString() to numbered(x, i) }
+        is List<*> -> v.mapTo(ArrayList()) { numbered(it, i) }
+        is String -> Regex("^(.* )?1$").replace(v) { it.groupValues[1] + (i + 1) }
+        else -> v
+    }
+    fun walk(node: Any?, keys: List<String>) {
+        when {
+            node is List<*> -> node.forEach { walk(it, keys) }
+            node !is MutableMap<*, *> -> {}
+            keys.size > 1 -> walk(node[keys[0]], keys.drop(1))
+            else -> (node as MutableMap<String, Any?>)[keys[0]] = (node[keys[0]] as List<*>).first().let { row -> (0 until n).mapTo(ArrayList()) { numbered(row, it) } }
+        }
+    }
+    paths.forEach { walk(reply, it.split('.')) }
+    return reply
 }
 
 /** Fills values by field name; see the file's header for the order. */

@@ -200,6 +200,21 @@ class ChartsOnlineTest {
     }
 
     @Test
+    fun bhavaBalaTableDrawsTwelveHouseColumns() {
+        OnlineHub.start(Pricing.BhavaBala)
+        val table = OnlineHub.module(OnlineHub.hub(), "Bhava Bala Table")
+        val rows = table.findViewById<ViewGroup>(R.id.layout_items)
+        gman.vedicastro.Online.waitFor { rows.childCount > 0 }
+        // no offline twin: plain rows, each with a cell for each of the twelve houses under the header's twelve captions
+        val ids = listOf(R.id.tvValue1, R.id.tvValue2, R.id.tvValue3, R.id.tvValue4, R.id.tvValue5, R.id.tvValue6, R.id.tvValue7, R.id.tvValue8,
+            R.id.tvValue9, R.id.tvValue10, R.id.tvValue11, R.id.tvValue12)
+        val header = listOf(R.id.tvParentValue1, R.id.tvParentValue2, R.id.tvParentValue3, R.id.tvParentValue4, R.id.tvParentValue5, R.id.tvParentValue6,
+            R.id.tvParentValue7, R.id.tvParentValue8, R.id.tvParentValue9, R.id.tvParentValue10, R.id.tvParentValue11, R.id.tvParentValue12).map { text(table.window.decorView, it) }
+        assertEquals(header.toString(), 12, header.filter { it.isNotBlank() }.distinct().size)
+        for (i in 0 until rows.childCount) assertTrue(ids.all { text(rows.getChildAt(i), it).isNotBlank() })
+    }
+
+    @Test
     fun planetsInDivisionalChartsShowsEachPlanetsSigns() {
         OnlineHub.start(Pricing.PlanetInDivisionalCharts)
         val shown = OnlineHub.shown(OnlineHub.module(OnlineHub.hub(), "Planets In Divisional Charts")) { it == "D60" }

@@ -10,6 +10,7 @@ import android.widget.NumberPicker
 import gman.vedicastro.activity.ChandrastamaActivity
 import gman.vedicastro.activity.MuhurtaDetailActivity
 import gman.vedicastro.activity.MuhurtaListActivity
+import gman.vedicastro.activity.MoonAmashaAndPurnimaActivity
 import gman.vedicastro.activity.PersonalizedRitualsActivity
 import gman.vedicastro.activity.PersonalizedRitualsPurchaseActivity
 import gman.vedicastro.activity.SankrantiActivity
@@ -109,6 +110,18 @@ class PanchangOnlineTest {
             assertEquals(shown.toString(), minutes(start).toDouble(), s.toDouble(), 1.0)
             assertEquals(shown.toString(), minutes(end).toDouble(), e.toDouble(), 1.0)
         }
+    }
+
+    @Test fun moonDatesAmavasyaTabShowsItsOwnTable() {
+        // HomeFragment TOOLS, UPCOMING_FULL_MOON_AMAVASYA tile
+        val a = open(MoonAmashaAndPurnimaActivity::class.java, "placename" to PLACE, "Date" to "2024-01-15 10:00:00", *place)
+        val table = a.findViewById<ViewGroup>(R.id.lay_vertical_container)
+        Online.waitFor(30) { table.childCount > 0 }
+        val purnima = texts(table)
+        // no offline twin: the stand-in's plain tables, one a tab; the Amavasya tab draws its own in place of Purnima's
+        a.findViewById<View>(R.id.tv2).performClick()
+        Online.waitFor(30) { table.childCount > 0 && texts(table) != purnima }
+        assertTrue(purnima.isNotEmpty() && texts(table).none { it in purnima - "View Chart" })
     }
 
     @Test fun horaListStartsTheDayWithItsLordAtSunrise() {

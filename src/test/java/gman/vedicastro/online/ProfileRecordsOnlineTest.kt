@@ -7,7 +7,9 @@ import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.activity.CanvasListActivity
+import gman.vedicastro.activity.NewCanvasDetailActivity
 import gman.vedicastro.events_insights.EventsList
+import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.online.AnalysisScreens.module
 import gman.vedicastro.online.AnalysisScreens.open
 import gman.vedicastro.online.AnalysisScreens.profile
@@ -61,6 +63,20 @@ class ProfileRecordsOnlineTest {
         PostRetrofit.getService().callAdd_Or_EditCanvas(PostRetrofit.fieldsWithPrimaryLocation(hashMapOf("ProfileId" to id,
             "CanvasId" to "", "CanvasName" to "Career", "JsonInput" to "[]"))).execute()
         shows(open(module(CanvasListActivity::class.java, id)), "Career")
+    }
+
+    @Test
+    fun aCanvasWithABhavaBalaTableDrawsItsTwelveHouses() {
+        val id = profile()
+        Online.buy(Pricing.Canvas, Pricing.BhavaBala)
+        // a canvas saved with the module, as NewCanvasDetailActivity saves its modules (Gson of its Module)
+        val saved = PostRetrofit.getService().callAdd_Or_EditCanvas(PostRetrofit.fieldsWithPrimaryLocation(hashMapOf("ProfileId" to id, "CanvasId" to "",
+            "CanvasName" to "Houses", "JsonInput" to """[{"subType":"BHAVA_BALA_TABLE","boxId":"item1","title":""}]"""))).execute().body()!!.details!!.canvasId
+        // nothing in the app starts NewCanvasDetailActivity (its manifest entry only): opened with the extras the canvas list passes
+        val canvas = open<NewCanvasDetailActivity>(module(NewCanvasDetailActivity::class.java, id, "CanvasId" to saved, "CanvasName" to "Houses"))
+        // its reply binds the module (a throw in onBindViewHolder fails here): plain rows of a cell for each of the twelve houses
+        Online.waitFor(30) { canvas.findViewById<View>(R.id.tvValue12) != null }
+        assertEquals(1 + 12, OfflineHub.texts(canvas.findViewById<View>(R.id.tvValue12).parent as View).size) // its title, then its cells
     }
 
     @Test
