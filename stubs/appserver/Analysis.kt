@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own API server (see AppServer.kt): the profile modules: yogas, doshas,
- * Jaimini, chakras, planet states, sensitive points, nakshatra analysis, annual charts,
- * rectification, KP, compatibility, superimposed charts, insights, planets on the fingers, sample
- * charts, the karaka filter; and what the user keeps with a profile: notes, canvases, events,
+ * Jaimini, chakras, planet states, sensitive points, Arudha padas, moorti nirnaya, nakshatra
+ * analysis, annual charts, rectification, KP, compatibility, superimposed charts, insights, planets on
+ * the fingers, sample charts, the karaka filter; and what the user keeps with a profile: notes, canvases, events,
  * rectification events and research profiles.
  * Where the offline mode computes a module, the reply is the same core helper's result for the
  * profile's birth (moment(req)), under the keys the online screen reads; the rest is plain.
@@ -11,6 +11,7 @@ package appserver
 
 import com.syrerel.helpers.AprakashGrahasHelper
 import com.syrerel.helpers.ArabicPartsHelper
+import com.syrerel.helpers.ArudhaPadasHelper
 import com.syrerel.helpers.AvasthasHelper
 import com.syrerel.helpers.BadhakaPlanetsHelper
 import com.syrerel.helpers.DestinyPointHelper
@@ -24,6 +25,7 @@ import com.syrerel.helpers.PlanetsDignitiesHelper
 import com.syrerel.helpers.SpiritualityHelper
 import com.syrerel.helpers.SuperImposeChartsHelper
 import com.syrerel.helpers.SyreRel
+import com.syrerel.utils.signs
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -39,11 +41,12 @@ import swisseph.SwissEph
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 import java.util.Calendar
+import java.util.Date
 
 internal fun AppServer.analysisRoutes() {
     analysisStateRoutes()
-    // DoshasAndRemediesActivity: DoshaAndRemediesHelper's items (the offline screen's cards)
-    route("profile/getprofiledoshas") { req ->
+    // DoshasAndRemediesActivity and the tablet FragmentDoshasAndRemedies (getbirthdosha): DoshaAndRemediesHelper's items (the offline screens' cards)
+    route("profile/getprofiledoshas", "profile/getbirthdosha") { req ->
         computed(req) { m -> DoshaAndRemediesHelper().getDoshaAndRemedies(TRUE_NODE, m.date, m.latitude, m.longitude, m.offset) }
     }
     // JaiminiKarakasActivity: the seven or (KarakaScheme 8) eight karakas
@@ -87,10 +90,33 @@ internal fun AppServer.analysisRoutes() {
         computed(req) { m ->
             DestinyPointHelper().getData(req["ChartType"].ifEmpty { "D1" }, if (req["NorthFlag"] == "N") SyreRel.ChartType.SOUTH else SyreRel.ChartType.NORTH,
                 OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset, showDegree = true, showHouseNo = false)
-        }.apply {
-            val charts = getAsJsonObject("Details").getAsJsonArray("Charts").map { it.asJsonObject }
-            val lagna = charts.firstOrNull { it.get("LagnaFlag").asString == "Y" }?.get("SignNumber")?.asInt ?: 1
-            charts.forEach { it.addProperty("HouseNumber", ((it.get("SignNumber").asInt - lagna + 12) % 12 + 1).toString()) }
+        }.withHouseNumbers()
+    }
+    // ArudhaLagnaActivity, FragmentArudaPadas, NewCanvasDetailActivity: ArudhaPadasHelper's chart (the padas with the planets), as
+    // OfflineProfileDetailArudhaPadasActivity, each box's house counted from the lagna's
+    route("profile/getarudhalagna") { req ->
+        computed(req) { m ->
+            ArudhaPadasHelper(if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH, req["ChartType"].ifEmpty { "D1" },
+                m.date, m.latitude, m.longitude, m.offset, OUTER_PLANETS, TRUE_NODE, showHouseNo = false).getData()
+        }.withHouseNumbers()
+    }
+    // MoortiNirnayaActivity, FragmentMoortiNirnaya, NewCanvasDetailActivity: each planet's moorti at the request's Date and place,
+    // as OfflineMoortiNirnayaActivity computes it (SyreRel's charts): the Moon's sign when the planet last entered its present
+    // sign (found a day, for the Moon an hour, back at a time, then to the minute), counted from the profile's birth Moon
+    route("me/getmoortinirnayalist") { req ->
+        val at = moment(Req(req.path, req.fields - "ProfileId"))
+        fun sign(planet: String, m: Moment, date: Date = m.date) = SyreRel().getChart(true, false, SyreRel.AscendantPlanet.Ascendant, "D1",
+            SyreRel.ChartType.NORTH, false, false, date, m.latitude, m.longitude, m.offset).charts.first { planet in it.innerPlanets }.signNumber
+        computed(req) { birth ->
+            mapOf("Items" to MOORTI_PLANETS.map { p ->
+                val now = sign(p, at)
+                val step = if (p == "Moon") 3_600_000L else 86_400_000L
+                var (out, into) = at.date.time to at.date.time
+                while (sign(p, at, Date(out)) == now) { into = out; out -= step }
+                while (into - out > 60_000) ((out + into) / 2).let { if (sign(p, at, Date(it)) == now) into = it else out = it }
+                val count = (sign("Moon", at, Date(into)) - sign("Moon", birth) + 12) % 12 + 1
+                mapOf("Caption" to "$p in ${signs[now - 1]}", "Value" to MOORTIS.entries.first { count in it.key }.value, "PlanetKey" to p)
+            })
         }
     }
     // SuperImposedChart (PostHelper): the first profile's chart with the second's planets (marked "(P2)")
@@ -290,6 +316,18 @@ private fun AppServer.ofProfile(req: Req, table: String) = store.table(req.token
 /** The node and planets the app computes with unless its user changes them (NativeUtils.getTrueNode's and getOuterPlanets' defaults). */
 private const val TRUE_NODE = true
 private const val OUTER_PLANETS = true
+
+/** The planets OfflineMoortiNirnayaActivity lists, and its moortis by the count from the birth Moon. */
+private val MOORTI_PLANETS = listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
+private val MOORTIS = mapOf(listOf(1, 6, 11) to "Swarna (Golden) Moorti - Extremely favourable", listOf(2, 5, 9) to "Rajata (Silver) Moorti - Favourable",
+    listOf(3, 7, 10) to "Tamra (Copper) Moorti - Average", listOf(4, 8, 12) to "Loha (Iron) Moorti - Extremely unfavourable")
+
+/** Numbers each box of the reply's chart (Details.Charts) by its house, counted from the lagna's. */
+private fun JsonObject.withHouseNumbers() = apply {
+    val charts = getAsJsonObject("Details").getAsJsonArray("Charts").map { it.asJsonObject }
+    val lagna = charts.firstOrNull { it.get("LagnaFlag").asString == "Y" }?.get("SignNumber")?.asInt ?: 1
+    charts.forEach { it.addProperty("HouseNumber", ((it.get("SignNumber").asInt - lagna + 12) % 12 + 1).toString()) }
+}
 
 /** The sub-screens KPAstrologyListActivity's switch opens. */
 private val KP_SCREENS = listOf("PLANETARY_ASPECT", "ASPECT_ON_KP_CUSP", "KP_PLANETS_CUSPS", "KP_CHART", "POINT_OF_FORTUNE", "4_STEP_SIGNIFICATOR",

@@ -29,6 +29,14 @@ private const val TRUE_NODE = true
 internal fun AppServer.chartRoutes() {
     // ProfileChart / FragmentProfileChart (ChartModel): BirthChartHelper's chart, as OfflineProfileDetailCharts draws it
     route("dashboard/getcharts") { req -> computed(req, birthChart(req)) }
+    // BhavaChalitChart / FragmentBhavaChalitChart: SyreRel's Bhava Chalit chart, as OfflineProfileDetailBhavaChalitChart draws it,
+    // in sign order (Charts, the South and East styles) and from the lagna (NorthChartData), each house numbered from the lagna
+    route("profile/getbhavachalitchart") { req ->
+        val m = moment(req)
+        fun houses(type: SyreRel.ChartType) = core { SyreRel().getChart(true, true, SyreRel.AscendantPlanet.Ascendant, "BHAVACHALIT", type,
+            OUTER_PLANETS, TRUE_NODE, m.date, m.latitude, m.longitude, m.offset).charts }.onEach { it.houseNumber = "${it.houseNumberInt + 1}" }
+        computed(req, mapOf("Charts" to houses(SyreRel.ChartType.SOUTH), "NorthChartData" to houses(SyreRel.ChartType.NORTH)))
+    }
     // RaguKetuReport / FragmentRahuKetuAnalysis (PostHelper): the same chart under Charts; no offline twin for the explanations, plain
     route("profile/getrahuketureport") { req ->
         merge(computed(req, birthChart(req)), plainKeys(req, "Details.Explaination[].Type", "Details.Explaination[].Title",

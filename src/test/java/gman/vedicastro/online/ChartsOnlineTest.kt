@@ -92,6 +92,23 @@ class ChartsOnlineTest {
     }
 
     @Test
+    fun bhavaChalitChartHoldsEachPlanetInItsHouse() {
+        OnlineHub.start(Pricing.BhavaChalitChart)
+        // at 12:30 the ascendant is 23.78° Pisces, so Jupiter, Mars, Mercury and Venus fall back a house (OfflineChartsTest)
+        gman.vedicastro.Online.addProfile(name = "Ravi", dateOfBirth = "2000-01-01 12:30:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        val screen = OnlineHub.module(OnlineHub.hub(OnlineHub.chartsTab("Ravi"), "Ravi"), "Bhava Chalit")
+        OnlineHub.shown(screen) { it == "Sat" }
+        screen.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.toggleHouseNumber).isChecked = true
+        gman.vedicastro.Online.waitFor { OfflineHub.northChart(screen.window.decorView)[12]!!.firstOrNull() == "1" }
+        // the north chart (the account's style), box 1 the lagna: each box its house number, then the bodies the core's Bhava Chalit chart puts there
+        val offline = com.syrerel.helpers.SyreRel().getChart(true, true, com.syrerel.helpers.SyreRel.AscendantPlanet.Ascendant, "BHAVACHALIT",
+            com.syrerel.helpers.SyreRel.ChartType.NORTH, true, true, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse("2000-01-01 12:30:00")!!,
+            OfflineHub.LAT, OfflineHub.LON, OfflineHub.OFFSET).charts
+        assertEquals(offline.mapIndexed { i, house -> house.signNumber to listOf("${i + 1}") + house.planets }.toMap(), OfflineHub.northChart(screen.window.decorView))
+        assertEquals(listOf("Asc", "Jup"), offline[0].planets)
+    }
+
+    @Test
     fun charaDashaNeedsItsPurchaseThenListsItsPeriods() {
         OnlineHub.start()
         val locked = OnlineHub.module(OnlineHub.hub(), "Chara Dasha")

@@ -552,13 +552,10 @@ class FragmentBhavaChalitChart : BaseFragment() {
         mBaseActivity!!.setNorthUpdated(tvNorth, tvSouth,tvEast)
         layoutChart.removeAllViews()
         val view = NorthChartView(mBaseActivity, layoutChart, northCallback)
-        // Sign, house number and planets come from northChartData but the lagna flag comes from
-        // charts at the same index, so both lists must be index-aligned and charts at least as
-        // long as northChartData.
         for (index in 0 until baseModel.details.northChartData.size) {
             val rasiNumber = (baseModel.details.northChartData[index] as BhavaChalitChartModel.Chart).signNumber!!
             val ascendent =
-                (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).lagnaFlag
+                (baseModel.details.northChartData[index] as BhavaChalitChartModel.Chart).lagnaFlag
             // Builds the box text as an optional "houseNumber:" prefix followed by the planets
             // joined with ':'. House 1 with planets P and Q gives "1:P:Q", or "P:Q" with house
             // numbers hidden; a box with no planets gives "1:".
@@ -610,10 +607,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
             val rasiNumber = (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).signNumber!!
             val ascendent =
                 (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).lagnaFlag
-            // The house-number prefix comes from northChartData while signs and planets come from
-            // charts, so both lists must share the same index order and northChartData must be at
-            // least as long.
-            var planet_list = if (ShowHouseNumber == "Y") "${(baseModel.details.northChartData[index] as BhavaChalitChartModel.Chart).houseNumber}:" else ""
+            var planet_list = if (ShowHouseNumber == "Y") "${(baseModel.details.charts[index] as BhavaChalitChartModel.Chart).houseNumber}:" else ""
             for (pos in 0 until (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).planets.size) {
                 planet_list += (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).planets[pos].toString()
                 if (pos < (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).planets.size - 1) planet_list += ":"
