@@ -192,7 +192,7 @@ internal fun AppServer.chartRoutes() {
             m.date, m.latitude, m.longitude, m.offset) })
     }
     // ProfilePanchang: BirthPanchangHelper's sections (lunar month and hora, day, tithi, nakshatra, yoga, karana), as
-    // OfflineProfileDetailBirthPanchang computes them
+    // OfflineProfileDetailBirthPanchang computes them, then the tithi yoga and lord of the year rows that its later calls fill (Panchang.kt)
     route("profile/getprofilepanchang") { req ->
         val m = moment(req)
         val sections = core { BirthPanchangHelper(context, m.date, m.latitude, m.longitude, m.offset, TRUE_NODE).calculateHora().calculateDina()
@@ -202,7 +202,7 @@ internal fun AppServer.chartRoutes() {
             section["PurchaseFlag"] = "N"
             (section["Details"] as List<MutableMap<String, Any?>>).forEach { it.putIfAbsent("NakshatraId", "") }
         }
-        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to items))
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to items + listOf("TITHIYOGA", "LORD_OF_THE_YEAR").map { birthPanchangRow(it) }))
     }
     // ProfileChart's aspects table: SimpleAspectsTableHelper's rows under the offline table's own headers (OfflineProfileDetailCharts)
     route("aspects/getsimpleaspectstable") { req ->

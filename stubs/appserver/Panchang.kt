@@ -7,9 +7,11 @@ package appserver
 
 import com.syrerel.helpers.AscendantHelper
 import com.syrerel.helpers.BhutaAndVelaHelper
+import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.ChoghadiyaMuhuratHelper
 import com.syrerel.helpers.DashboardHelper
 import com.syrerel.helpers.HoraHelper
+import com.syrerel.helpers.NakshatraListHelper
 import com.syrerel.helpers.PanchakHelper
 import com.syrerel.helpers.PanchangCalendarHelper
 import com.syrerel.helpers.PanchapakshiHelper
@@ -92,18 +94,19 @@ internal fun AppServer.panchangRoutes() {
         })
     }
 
-    // ChoghadiyaMuhuratActivity, GOWRI_PANCHANG and MUHURTA_DIVISIONS: ChoghadiyaMuhuratHelper's day and
-    // night divisions (times as "HH:mm:ss", the app's default clock); the choghadiya itself has no
-    // offline twin and stays plain
-    route("me/getgowripanchang", "me/getghatimuhurat") { req ->
+    // ChoghadiyaMuhuratActivity, GOWRI_PANCHANG, CHOGHADIYA and MUHURTA_DIVISIONS: ChoghadiyaMuhuratHelper's day and
+    // night divisions (times as "HH:mm:ss", the app's default clock); a choghadiya is one of the gowri
+    // panchang's eighths of the day and of the night, which choghadiya it is no helper names: plain
+    route("me/getgowripanchang", "me/getchogadiyamuhurat", "me/getghatimuhurat") { req ->
         val p = req.place()
         val divisions = core {
-            if ("gowri" in req.path) ChoghadiyaMuhuratHelper().getPanchangDetails(req.day(), p.lat, p.lon, p.offset)
+            if ("ghati" !in req.path) ChoghadiyaMuhuratHelper().getPanchangDetails(req.day(), p.lat, p.lon, p.offset)
             else ChoghadiyaMuhuratHelper().getMuhurtaDivisionDetails(req.day(), p.lat, p.lon, p.offset)
         }
-        items(divisions.map { d ->
+        items(divisions.mapIndexed { i, d ->
             linkedMapOf("StartTime" to d.startTime.substringAfter(' '), "EndTime" to d.endTime.substringAfter(' '), "Muhurat" to d.muhurat,
-                "GowriPanchang" to d.gowriPanchang, "Choghadiya" to "", "AdditionalDetails" to listOf(d.additionalDetails).filter { it.isNotEmpty() })
+                "GowriPanchang" to d.gowriPanchang, "Choghadiya" to if ("chogadiya" in req.path) "Choghadiya ${i + 1}" else "",
+                "AdditionalDetails" to listOf(d.additionalDetails).filter { it.isNotEmpty() })
         })
     }
 
@@ -201,6 +204,72 @@ internal fun AppServer.panchangRoutes() {
         })
     }
 
+    // PanchapakshiFreeUserActivity and FragmentPanchapakshiFreeUser: the profile's birth bird and the day's half at the
+    // requested place as PanchapakshiHelper computes them (its captions and notes); the bird's attributes plain
+    route("profile/getpanchapakshibasic") { req ->
+        val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
+        val model = panchapakshi(birth, Date(), req.place(), "hh:mm a")
+        merge(ok(linkedMapOf("SuccessFlag" to "Y", "Bird" to model.bird, "BirdKey" to model.bird, "Tithi" to model.tithi, "Caption1" to model.birthBirdCaption,
+            "Caption1Highlight" to emptyList<Any>(), "Caption2" to model.note, "Caption2Highlight" to pascal(model.highlightText))), plainFor(req))
+    }
+    // ... and their birth part: PanchapakshiHelper's yama at the birth moment and place (needBirthPageData): its activity and
+    // times, its sub-periods, the friend and enemy birds and the day's succeed and caution birds
+    route("profile/getpanchapakshibirthactivity") { req ->
+        val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
+        val date = parseDate(birth["DateOfBirth"].toString()) ?: Date()
+        val model = core { PanchapakshiHelper().getPanchapakshi(context, date, birth["Latitude"].toString(), birth["Longitude"].toString(),
+            birth["LocationOffset"].toString(), date, birth["Latitude"].toString(), birth["Longitude"].toString(), birth["LocationOffset"].toString(),
+            false, true, true, "hh:mm a") }
+        val yama = model.items[model.birthActivityPosition]
+        @Suppress("UNCHECKED_CAST")
+        val details = pascal(yama.subActivityModel) as MutableMap<String, Any?>
+        (details["SubActivity"] as List<MutableMap<String, Any?>>).forEach { it["ActivityKey"] = it["Activity"]; it["BirdKey"] = it["Bird"] }
+        details["BirthActivityDetails"] = linkedMapOf("Caption" to yama.subActivityModel.birthActivityDetails.caption, "BirthActivity" to yama.activity,
+            "Image" to yama.image, "StartTime" to yama.startTime, "EndTime" to yama.endTime)
+        details.putAll(linkedMapOf("SuccessFlag" to "Y", "Bird" to model.bird, "BirdKey" to model.bird, "Tithi" to model.tithi))
+        ok(details)
+    }
+
+    // ProfilePanchang and FragmentProfilePanchang's rows filled after getprofilepanchang's (Charts.kt), from BirthPanchangHelper for the
+    // profile's birth: its lord of the year, and for the tithi yoga the birth's tithi and Vedic day (which yoga they make no helper names: plain)
+    route("profile/getpanchanglordofyear", "profile/getpanchangtithiyoga") { req ->
+        val m = moment(req)
+        val lord = "lord" in req.path
+        val sections = core { BirthPanchangHelper(context, m.date, m.latitude, m.longitude, m.offset, true)
+            .run { if (lord) calculateLordOfTheYear() else calculateDina().calculateTithi(false) }.getData() }
+        val details = if (lord) sections[0].details else listOf(sections[1].details[0], sections[0].details.first { it.title == "Vedic Day" })
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to listOf(birthPanchangRow(if (lord) "LORD_OF_THE_YEAR" else "TITHIYOGA", details))))
+    }
+
+    // ProfileDetailCurrentTransitChart, CurrentTransitChart, FragmentProfileDetailCurrentTransitChart (Retrofit) and FragmentTransitHitlist,
+    // OfflineTransitHitlist (PostHelper): for the request's DateTime and place, DashboardHelper's panchang section, HoraHelper's hora
+    // and the profile's bird and its activity then (PanchapakshiHelper), as OfflineProfileDetailCurrentTransitChart shows them;
+    // the tithi yoga, dasha and tarabala plain
+    route("dashboard/gettransitpanchang") { req ->
+        val p = req.place()
+        val at = parseDate(req["DateTime"]) ?: Date()
+        val m = moment(req)
+        val section = core { DashboardHelper(context, at, p.lat, p.lon, p.offset, m.date, m.latitude, m.longitude, m.offset, true, false, true, "hh:mm a").getPanchangSection() }
+        val hora = core { HoraHelper(context).getHoraForTime(true, at, p.lat, p.lon, p.offset) }.hora
+        val pakshi = store.profile(req["ProfileId"])?.let { panchapakshi(it, at, p, "hh:mm a") }
+        val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val activity = pakshi?.items?.firstOrNull { !stamp.parse(it.ipStartTime)!!.after(at) && stamp.parse(it.ipEndTime)!!.after(at) }?.activity.orEmpty()
+        merge(ok(linkedMapOf("SuccessFlag" to "Y", "PanchangDetails" to listOf(pascal(section)), "CurrentHora" to hora,
+            "PanchapakshiDetails" to listOf(linkedMapOf("Caption" to "Bird", "Title" to pakshi?.bird.orEmpty()), linkedMapOf("Caption" to "Activity", "Title" to activity)))),
+            plainFor(req))
+    }
+
+    // NakshatraListActivity and NakshtraCommunityListActivtiy: NakshatraListHelper's coming nakshatras from now at the primary
+    // place (its number and name, its song's description, image and id), as OfflineNakshatraListActivity lists them
+    route("nakshatra/nakshataralist") { req ->
+        val p = req.place()
+        val master = masterProfile(req)
+        val list = core { NakshatraListHelper().getNakshatraList(Date(), p.lat, p.lon, p.offset, master?.let { parseDate(it["DateOfBirth"].toString()) } ?: Date(),
+            master?.get("LocationOffset")?.toString() ?: p.offset, "hh:mm a") }
+        val rows = list.details.map { linkedMapOf("Title" to it.caption, "Description" to it.subTitle, "Image" to it.image, "Id" to it.nakshatraId) }
+        items(rows, "Data" to rows)
+    }
+
     // PanchapakshiLocalPushHelper (NativeUtils.setPanchapakshiLocalPush): the master profile's periods of the day at the requested
     // place, as PanchapakshiHelper computes them for OfflinePanchapakshiActivity, times as "yyyy-MM-dd HH:mm:ss"
     route("profile/getpanchapakshinotifications") { req ->
@@ -282,6 +351,10 @@ internal fun AppServer.panchangRoutes() {
         plainKeys(req, "Details.SuccessFlag", "Details.Question", "Details.FinalAnswer", "Details.FinalAnswerType", "Details.HightlightArray[]")
     }
 }
+
+/** A row of ProfilePanchang that a later call fills (TITHIYOGA, LORD_OF_THE_YEAR): BirthPanchangHelper's [details], none in getprofilepanchang's reply. */
+internal fun birthPanchangRow(subType: String, details: List<Any?> = emptyList()) = linkedMapOf("Title" to if (subType == "TITHIYOGA") "Title 1" else "LordOfTheYear",
+    "SubTitle" to if (subType == "TITHIYOGA") "" else "Solar Day", "SubType" to subType, "PurchaseFlag" to "N", "Details" to pascal(details))
 
 /** [day] at noon: the Vedic day (sunrise to sunrise) that the date names. */
 private fun noon(day: Date): Date = Calendar.getInstance().apply { time = day; set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time

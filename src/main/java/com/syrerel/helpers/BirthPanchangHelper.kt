@@ -515,10 +515,10 @@ class BirthPanchangHelper(
         var sLev1 = getSignName(sunSign)
         val mLev1 = getSignName(moonSign)
 
-        val sunLord = signsAndLords[sunSign][1].toString()
-        val moonLord = signsAndLords[moonSign][1].toString()
-        val birthAscLord = signsAndLords[ascendentantSignNumber][1].toString()
-        val ascLord = signsAndLords[ascSign][1].toString()
+        val sunLord = signsAndLords[sunSign - 1][1].toString()
+        val moonLord = signsAndLords[moonSign - 1][1].toString()
+        val birthAscLord = signsAndLords[ascendentantSignNumber - 1][1].toString()
+        val ascLord = signsAndLords[ascSign - 1][1].toString()
         println("ascendentantSignNumber==> $ascendentantSignNumber")
 
 

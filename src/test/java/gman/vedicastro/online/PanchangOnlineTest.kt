@@ -23,7 +23,9 @@ import android.widget.TextView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import com.syrerel.helpers.ChoghadiyaMuhuratHelper
 import gman.vedicastro.activity.AscendantActivity
+import gman.vedicastro.activity.ChoghadiyaMuhuratActivity
 import gman.vedicastro.activity.HoraExplorerActivity
 import gman.vedicastro.activity.HoraExplorerEditActivity
 import gman.vedicastro.activity.PanchangCalendarDetailActivity
@@ -308,6 +310,28 @@ class PanchangOnlineTest {
         val t = launch(TithiYogaActivity::class.java, next)
         Online.waitFor(30) { texts(t).contains("Title 1") }
         assertTrue(texts(t).toString(), PLACE in texts(t))
+    }
+
+    @Test fun choghadiyaListsTheDaysEighthsAsTheOfflineGowriPanchangDividesThem() {
+        Online.buy(Pricing.AdvancedPanchang)
+        // the panchang calendar's first tool, CHOGHADIYA
+        val cal = open(PanchangCalendarDetailActivity::class.java, "firstDate" to "2024-01-15", "place" to PLACE, *place)
+        val tools = cal.findViewById<RecyclerView>(R.id.additional_recycler)
+        Online.waitFor(120) { (tools.adapter?.itemCount ?: 0) > 0 }
+        OfflineHub.idle()
+        tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val a = launch(ChoghadiyaMuhuratActivity::class.java, shadowOf(cal).nextStartedActivity)
+        val rows = a.findViewById<ViewGroup>(R.id.layout_items)
+        Online.waitFor(60) { rows.childCount > 0 }
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.map { r -> listOf(R.id.start_time, R.id.end_time).map { OfflineHub.text(r, it) } }
+        // the offline screen's periods (OfflineChoghadiyaMuhuratActivity, GOWRI_PANCHANG) for that day and place
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2024-01-15")!!
+        val hm = SimpleDateFormat("HH:mm", Locale.US)
+        val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val offline = ChoghadiyaMuhuratHelper().getPanchangDetails(day, LAT, LON, OFFSET).map { d -> listOf(d.startTime, d.endTime).map { hm.format(stamp.parse(it)!!) } }
+        assertEquals(16, offline.size)
+        assertEquals(offline, shown)
+        assertEquals("06:49", shown[0][0])
     }
 
     companion object {

@@ -80,9 +80,10 @@ class ReferenceOnlineTest {
 
     @Test fun nakshatraExplorerOpensTheNakshatraTapped() {
         val a = open(NakshatraListActivity::class.java)
-        val detail = next(a, bound(list(a, R.id.recyclerView), 0), NakshatraDetail::class.java)
-        // the first row's id is 1: the detail is Ashwini's
-        shows(detail, "Ashwini")
+        val row = bound(list(a, R.id.recyclerView), 0)
+        // the first row is the Moon's nakshatra now ("1. Ashwini"): the detail is that nakshatra's
+        val name = texts(row).first { Regex("\\d+\\. .+").matches(it) }.substringAfter(". ")
+        shows(next(a, row, NakshatraDetail::class.java), name)
     }
 
     @Test fun jyotishReferenceOpensTheTableOfTheRowTapped() {
