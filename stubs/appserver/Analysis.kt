@@ -1,19 +1,21 @@
 /*
  * Stand-in for the app's own API server (see AppServer.kt): the profile modules: yogas, doshas,
- * Jaimini, chakras, planet states, sensitive points, nakshatra analysis, annual charts,
- * rectification, KP, compatibility, superimposed charts, insights, planets on the fingers, sample
- * charts, the karaka filter; and what the user keeps with a profile: notes, canvases, events,
- * rectification events and research profiles.
+ * Jaimini, chakras, planet states, sensitive points, nakshatra analysis, the detailed tarabala,
+ * annual charts (and the account's upcoming Vedic birthdays), rectification, KP, compatibility,
+ * superimposed charts, insights, planets on the fingers, sample charts, the karaka filter; and what
+ * the user keeps with a profile: notes, canvases, events, rectification events and research profiles.
  * Where the offline mode computes a module, the reply is the same core helper's result for the
  * profile's birth (moment(req)), under the keys the online screen reads; the rest is plain.
  */
 package appserver
 
 import com.syrerel.helpers.AprakashGrahasHelper
+import com.syrerel.helpers.AshtakavargaHelper
 import com.syrerel.helpers.ArabicPartsHelper
 import com.syrerel.helpers.AvasthasHelper
 import com.syrerel.helpers.BadhakaPlanetsHelper
 import com.syrerel.helpers.DestinyPointHelper
+import com.syrerel.helpers.DetailedTarabalaHelper
 import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.FortunePointHelper
 import com.syrerel.helpers.JaiminiKarakasHelper
@@ -24,6 +26,10 @@ import com.syrerel.helpers.PlanetsDignitiesHelper
 import com.syrerel.helpers.SpiritualityHelper
 import com.syrerel.helpers.SuperImposeChartsHelper
 import com.syrerel.helpers.SyreRel
+import com.syrerel.helpers.TithiPraveshaHelper
+import com.syrerel.helpers.UpcomingVedicBirthdayHelper
+import com.syrerel.models.Models
+import com.google.gson.Gson
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -38,7 +44,9 @@ import org.json.JSONArray
 import swisseph.SwissEph
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 internal fun AppServer.analysisRoutes() {
     analysisStateRoutes()
@@ -126,6 +134,54 @@ internal fun AppServer.analysisRoutes() {
             (get("Details") as MutableMap<String, Any?>).putAll(mapOf("StartYear" to "$born", "EndYear" to "${born + 100}",
                 "Year" to req["Year"].ifEmpty { Calendar.getInstance().get(Calendar.YEAR).toString() }))
         }
+    }
+    // TithiPraveshaActivity, the tablet FragmentTithiPreveshaChart and FragmentCanvasDetail: TithiPraveshaHelper's chart of the
+    // Year's return of the birth's tithi in the Sun's sign (ChartType "Y" north), as OfflineProfileDetailTithiPraveshaActivity;
+    // with ShowAshtakavarga each sign's Sarvashtakavarga score then (as BirthChartHelper adds it); the houses counted from the
+    // Ascendant sign asked for, else the lagna's
+    route("profile/gettithipravesha") { req ->
+        val type = if (req["ChartType"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
+        computed(req) { m ->
+            TithiPraveshaHelper(context).getTithiPraveshaChart(false, TRUE_NODE, OUTER_PLANETS, type, req["Year"].toIntOrNull() ?: Calendar.getInstance().get(Calendar.YEAR),
+                m.date, m.latitude, m.longitude, m.offset, showDegree = false, showHouseNo = false).apply {
+                if (req["ShowAshtakavarga"] == "Y") AshtakavargaHelper().getSarvashtakavarga("D1", type, OUTER_PLANETS, TRUE_NODE, parseDate(praveshaDateTime)!!,
+                    m.latitude, m.longitude, m.offset).charts.forEachIndexed { i, c -> charts[i].ashtakavarga = c.planets.firstOrNull() ?: "0" }
+                val asc = req["Ascendant"].toIntOrNull() ?: charts.first { it.lagnaFlag == "Y" }.signNumber
+                charts.forEach { it.houseNumber = "H${(it.signNumber - asc + 12) % 12 + 1}"; it.lagnaFlag = if (it.signNumber == asc) "Y" else "" }
+                if (type == SyreRel.ChartType.NORTH) charts = charts.sortedBy { (it.signNumber - asc + 12) % 12 }
+            }
+        }.apply {
+            // shown as is, as the offline screen shows the moment (its 12-hour clock)
+            getAsJsonObject("Details").run { addProperty("PraveshaDateTimeFormatted",
+                SimpleDateFormat("MMM dd, yyyy - hh:mm a", Locale.US).format(parseDate(get("PraveshaDateTime").asString)!!)) }
+        }
+    }
+    // VedicBirthdayActivity: the account's profiles' next birthdays of the Type asked (SOLAR, the first; VEDIC, the tithi's
+    // return; NAKSHATRA) by month, as OfflineUpcomingVedicBirthdayActivity has UpcomingVedicBirthdayHelper compute them (the
+    // profiles whose day is still to come first, ten a page; all pages here), and the three types to choose from
+    route("profile/getprofiletithidates") { req ->
+        val type = req["Type"].uppercase(Locale.US).takeIf { it in BIRTHDAY_TYPES } ?: "SOLAR"
+        val profiles = Gson().toJson(store.table(req.token, "profiles"))
+        val now = AppServer.now()
+        val upcoming = Gson().fromJson<List<Models.ProfileListModel.Item>>(profiles, object : TypeToken<List<Models.ProfileListModel.Item>>() {}.type)
+            .sortedBy { it.dateOfBirth.drop(5) }.partition { it.dateOfBirth.drop(5) > now.drop(5) }.let { ArrayList(it.first + it.second) }
+        val groups = core { (1..maxOf(1, (upcoming.size + 9) / 10)).flatMap { page ->
+            val json = UpcomingVedicBirthdayHelper().run { when (type) {
+                "VEDIC" -> getDetailVedic(type, profiles, now, false, TRUE_NODE, OUTER_PLANETS, "Y", page, upcoming)
+                "NAKSHATRA" -> getDetailNakshatra(type, profiles, now, "hh:mm a", page)
+                else -> if (page == 1) getDetailSolar(type, profiles, now, false, TRUE_NODE, OUTER_PLANETS, "Y") else "[]"
+            } }
+            Gson().fromJson<List<Models.UpcomingVedicBirthdayReturnModel>>(json, object : TypeToken<List<Models.UpcomingVedicBirthdayReturnModel>>() {}.type)
+        } }.groupBy { it.title }.map { (title, g) -> Models.UpcomingVedicBirthdayReturnModel(title, ArrayList(g.flatMap { it.innerItems })) }
+            .sortedBy { SimpleDateFormat("MMM yyyy").parse(it.title) }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Items" to pascal(groups), "EmptyMessage" to "", "FilterList" to BIRTHDAY_TYPES.map {
+            linkedMapOf("Title" to it, "SubTitle" to "", "Key" to it, "SelectedFlag" to if (it == type) "Y" else "N", "Image" to "") }))
+    }
+    // DetailedTarabalaTableActivity / FragmentDetailedTarabala: DetailedTarabalaHelper's three tables of the 27 nakshatras
+    // counted from the Planet's (the Moon's unless asked), as OfflineProfileDetailDetailedTarabalaActivity
+    route("profile/getdetailedtarabala") { req ->
+        computed(req) { m -> DetailedTarabalaHelper().getData(SyreRel.AscendantPlanet.valueOf(req["Planet"].ifEmpty { "Moon" }), m.date, m.latitude, m.longitude,
+            m.offset, OUTER_PLANETS, TRUE_NODE) }
     }
     // FindPlanetsOnFingerActivity: each planet of the birth chart in its sign (the screen shows the
     // first two letters of ShowPlanet on that sign's finger part), with a plain mantra for each and
@@ -290,6 +346,9 @@ private fun AppServer.ofProfile(req: Req, table: String) = store.table(req.token
 /** The node and planets the app computes with unless its user changes them (NativeUtils.getTrueNode's and getOuterPlanets' defaults). */
 private const val TRUE_NODE = true
 private const val OUTER_PLANETS = true
+
+/** The birthdays VedicBirthdayActivity lists, by the Type it sends. */
+private val BIRTHDAY_TYPES = listOf("SOLAR", "VEDIC", "NAKSHATRA")
 
 /** The sub-screens KPAstrologyListActivity's switch opens. */
 private val KP_SCREENS = listOf("PLANETARY_ASPECT", "ASPECT_ON_KP_CUSP", "KP_PLANETS_CUSPS", "KP_CHART", "POINT_OF_FORTUNE", "4_STEP_SIGNIFICATOR",

@@ -228,4 +228,26 @@ class ChartsOnlineTest {
         assertEquals("Mars, Venus, Ketu", row("House 3")[1])
         assertEquals("None", row("House 12 (Mars)")[1])
     }
+
+    @Test
+    fun tithiPraveshaOfAChosenYearIsTheOfflineOnes() {
+        OnlineHub.start(Pricing.TithiPraveshaChart)
+        val screen = OnlineHub.module(OnlineHub.hub(), "Tithi Pravesha")
+        val dateTime = screen.findViewById<android.widget.TextView>(R.id.tv_tithiDateTime)
+        // the year picker, as the user sets 2024
+        screen.findViewById<View>(R.id.chooseYear).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.editTextYear).setText("2024")
+        dialog.findViewById<View>(R.id.ButtonSet).performClick()
+        gman.vedicastro.Online.waitFor(180) { dateTime.text.contains("2024") }  // a year of daily searches, maybe after this year's
+        // the moment and tithi OfflineProfileDetailTithiPraveshaActivity computes for the birth and year (7 Jan 2024, about
+        // 01:35 in New Delhi, Krishna Ekadashi: see OfflineAnnualTest), as it shows them
+        val offline = appserver.core { com.syrerel.helpers.TithiPraveshaHelper(screen).getTithiPraveshaChart(false, true, true,
+            com.syrerel.helpers.SyreRel.ChartType.NORTH, 2024, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(OfflineHub.DOB)!!,
+            OfflineHub.LAT, OfflineHub.LON, OfflineHub.OFFSET) }
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(offline.praveshaDateTime)!!
+        assertEquals(SimpleDateFormat("MMM dd, yyyy - hh:mm a", Locale.US).format(at), dateTime.text.toString())
+        assertTrue(offline.tithiName, offline.tithiName.startsWith("Krishna Ekadashi, Saturday"))
+        assertEquals(offline.tithiName, text(screen.window.decorView, R.id.tv_tithi))
+    }
 }
