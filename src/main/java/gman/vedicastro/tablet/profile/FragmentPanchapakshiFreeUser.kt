@@ -175,13 +175,12 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
             }
         }
 
-        // An argument replaces the activity default only when it renders as non-empty text. A
-        // missing key renders as "null", so it does not count as empty.
-        if (arguments != null && "${arguments.getString("Latitude")}".length > 0) Latitude =
+        // An argument replaces the activity default only when it is present and non-empty.
+        if (arguments != null && !arguments.getString("Latitude").isNullOrEmpty()) Latitude =
             "${arguments.getString("Latitude")}"
-        if (arguments != null && "${arguments.getString("Longitude")}".length > 0) Longitude =
+        if (arguments != null && !arguments.getString("Longitude").isNullOrEmpty()) Longitude =
             "${arguments.getString("Longitude")}"
-        if (arguments != null && "${arguments.getString("LocationOffset")}".length > 0) LocationOffset =
+        if (arguments != null && !arguments.getString("LocationOffset").isNullOrEmpty()) LocationOffset =
             "${arguments.getString("LocationOffset")}"
         inflateView.findViewById<AppCompatTextView>(R.id.back).text = prefs.languagePrefs.str_back
         inflateView.findViewById<AppCompatTextView>(R.id.tv_relationship).text = prefs.languagePrefs.str_relationship
