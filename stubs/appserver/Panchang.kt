@@ -216,10 +216,8 @@ internal fun AppServer.panchangRoutes() {
     // times, its sub-periods, the friend and enemy birds and the day's succeed and caution birds
     route("profile/getpanchapakshibirthactivity") { req ->
         val birth = store.profile(req["ProfileId"]) ?: return@route refused("No such profile")
-        val date = parseDate(birth["DateOfBirth"].toString()) ?: Date()
-        val model = core { PanchapakshiHelper().getPanchapakshi(context, date, birth["Latitude"].toString(), birth["Longitude"].toString(),
-            birth["LocationOffset"].toString(), date, birth["Latitude"].toString(), birth["Longitude"].toString(), birth["LocationOffset"].toString(),
-            false, true, true, "hh:mm a") }
+        val model = panchapakshi(birth, parseDate(birth["DateOfBirth"].toString()) ?: Date(),
+            Place(birth["Latitude"].toString(), birth["Longitude"].toString(), birth["LocationOffset"].toString()), "hh:mm a", subActivities = true, birthPage = true)
         val yama = model.items[model.birthActivityPosition]
         @Suppress("UNCHECKED_CAST")
         val details = pascal(yama.subActivityModel) as MutableMap<String, Any?>
@@ -366,9 +364,9 @@ internal fun birthPanchangRow(subType: String, details: List<Any?> = emptyList()
 private fun noon(day: Date): Date = Calendar.getInstance().apply { time = day; set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
 
 /** PanchapakshiHelper's day for a stored profile's birth at [date] and place [p]. */
-internal fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String, subActivities: Boolean = false) = core {
+internal fun AppServer.panchapakshi(profile: Map<String, Any?>, date: Date, p: Place, timeFormat: String, subActivities: Boolean = false, birthPage: Boolean = false) = core {
     PanchapakshiHelper().getPanchapakshi(context, parseDate(profile["DateOfBirth"].toString()) ?: Date(), profile["Latitude"].toString(),
-        profile["Longitude"].toString(), profile["LocationOffset"].toString(), date, p.lat, p.lon, p.offset, false, subActivities, false, timeFormat)
+        profile["Longitude"].toString(), profile["LocationOffset"].toString(), date, p.lat, p.lon, p.offset, false, subActivities, birthPage, timeFormat)
 }
 
 /** HoraHelper's horas of the day of [date] (the current one flagged by its time), one at a time. */
