@@ -250,8 +250,7 @@ internal fun AppServer.panchangRoutes() {
         val section = core { DashboardHelper(context, at, p.lat, p.lon, p.offset, m.date, m.latitude, m.longitude, m.offset, true, false, true, "hh:mm a").getPanchangSection() }
         val hora = core { HoraHelper(context).getHoraForTime(true, at, p.lat, p.lon, p.offset) }.hora
         val pakshi = store.profile(req["ProfileId"])?.let { panchapakshi(it, at, p, "hh:mm a") }
-        val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        val activity = pakshi?.items?.firstOrNull { !stamp.parse(it.ipStartTime)!!.after(at) && stamp.parse(it.ipEndTime)!!.after(at) }?.activity.orEmpty()
+        val activity = pakshi?.items?.firstOrNull { !parseDate(it.ipStartTime)!!.after(at) && parseDate(it.ipEndTime)!!.after(at) }?.activity.orEmpty()
         merge(ok(linkedMapOf("SuccessFlag" to "Y", "PanchangDetails" to listOf(pascal(section)), "CurrentHora" to hora,
             "PanchapakshiDetails" to listOf(linkedMapOf("Caption" to "Bird", "Title" to pakshi?.bird.orEmpty()), linkedMapOf("Caption" to "Activity", "Title" to activity)))),
             plainFor(req))
