@@ -83,7 +83,11 @@ class ChartsOnlineTest {
     @Test
     fun vimshottariDashaStartsFromTheMoonsNakshatra() {
         OnlineHub.start()
-        val dasha = OnlineHub.shown(OnlineHub.tap(OnlineHub.hub(), R.id.dosha)) { it.startsWith("Rahu") }
+        val screen = OnlineHub.tap(OnlineHub.hub(), R.id.dosha)
+        OnlineHub.shown(screen) { it.startsWith("Rahu") }
+        // the periods' rows, each as its list builds it (the list scrolls: not all of them fit the window)
+        val list = screen.findViewById<android.widget.ListView>(R.id.lstview)
+        val dasha = (0 until list.adapter.count).flatMap { OfflineHub.texts(list.adapter.getView(it, null, list)) }
         // Moon 196.7117° is 10.045° into Swati (Rahu's, 18 years): 4.439 years of Rahu remain, to 9 June 2004;
         // then Jupiter 16, Saturn 19, Mercury 17 years
         val periods = dasha.filter { Regex("\\w+ \\d+ Years").matches(it) }
