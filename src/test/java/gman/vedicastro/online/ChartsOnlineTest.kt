@@ -180,12 +180,14 @@ class ChartsOnlineTest {
         OnlineHub.start(Pricing.Ashtakavarga, Pricing.AdvanceAshtagavarga)
         val suite = OnlineHub.module(OnlineHub.hub(), "Ashtakavarga")
         val bhinna = OnlineHub.tap(suite, R.id.lay_bhinna_ashtakavarga)
-        val shown = OnlineHub.shown(bhinna) { it == "Sun" }
-        // each planet's table: its name, then its bindus in each sign (Parashara's tables, Bindus), in the north chart's
-        // order (the account's default style): from the ascendant's sign, Pisces (swetest)
+        OnlineHub.shown(bhinna) { it == "Sun" }
+        val cards = bhinna.findViewById<ViewGroup>(R.id.layoutContainer)
+        val charts = (0 until cards.childCount).map { cards.getChildAt(it) }.associate { text(it, R.id.txt_planet_name) to OfflineHub.northChart(it) }
+        // each planet's chart in the north style (the account's default): each sign's box holds the planet's bindus
+        // there (Parashara's tables, Bindus), box 1 the ascendant's sign, Pisces (swetest)
         for (planet in Bindus.PLANETS) {
-            val at = shown.indexOf(planet)
-            assertEquals(planet, (0..11).map { Bindus.bav(planet, (11 + it) % 12 + 1).toString() }, shown.subList(at + 1, at + 13))
+            assertEquals(planet, (1..12).associateWith { listOf(Bindus.bav(planet, it).toString()) }, charts[planet])
+            assertEquals(planet, 12, charts.getValue(planet).keys.first())
         }
     }
 
