@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import gman.vedicastro.activity.BadhakaPlanetsActivity
 import gman.vedicastro.activity.SpiritualityActivity
 import gman.vedicastro.online.AnalysisScreens.adapterRows
 import gman.vedicastro.online.AnalysisScreens.module
@@ -77,5 +78,14 @@ class PlanetStatesOnlineTest {
         // Moon, 16.71 in its sign; Pisces (dual) has its 7th, Virgo, as badhaka
         assertEquals("Moon", shown[shown.indexOf("Atma Karaka") - 1])
         assertTrue(shown.toString(), "7th House, Virgo" in shown)
+    }
+
+    @Test
+    fun badhakaPlanetsNameTheSeventhHouseOfADualLagna() {
+        val id = profile()
+        Online.buy(Pricing.Badhaka)
+        // Pisces rising (dual): the 7th, Virgo; its lord Mercury in Sagittarius, the 10th
+        val screen = open<BadhakaPlanetsActivity>(module(BadhakaPlanetsActivity::class.java, id))
+        shows(screen, "Virgo, 7th House", "Mercury", "Sagittarius, 10th House")
     }
 }
