@@ -2,6 +2,7 @@ package gman.vedicastro.online
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
@@ -197,9 +198,16 @@ class ChartsOnlineTest {
         val screen = OnlineHub.tap(OnlineHub.module(OnlineHub.hub(), "Ashtakavarga"), R.id.lay_Prastaraka)
         val cards = screen.findViewById<ViewGroup>(R.id.lay_container)
         gman.vedicastro.Online.waitFor { cards.childCount == 10 }
-        // a cell shows its mark (its number hidden) or its number
-        fun cell(row: View, n: Int) = row.findViewById<TextView>(screen.resources.getIdentifier("tv_sele_$n", "id", screen.packageName))
-            .let { if (it.visibility == View.GONE) "Y" else it.text.toString() }
+        // a cell shows its mark (its number hidden) or its number (its mark hidden)
+        fun cell(row: View, n: Int): String {
+            val mark = row.findViewById<ImageView>(screen.resources.getIdentifier("img_sele_$n", "id", screen.packageName))
+            val number = row.findViewById<TextView>(screen.resources.getIdentifier("tv_sele_$n", "id", screen.packageName))
+            return when {
+                mark.visibility != View.VISIBLE -> number.text.toString()
+                mark.drawable != null && number.visibility == View.GONE -> "Y"
+                else -> "mark ${mark.drawable} over number ${number.text}"
+            }
+        }
         // a card a table, Sun first, named by a child of its own (its rows name theirs too)
         val tables = (0 until 10).map { cards.getChildAt(it) as ViewGroup }.associateBy { card ->
             (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == R.id.tv_planet_name }.let { (it as TextView).text.toString() } }
