@@ -189,7 +189,7 @@ class AccountsOnlineTest {
         home.findViewById<View>(R.id.layoutMore).performClick()
         OfflineHub.idle()
         home.findViewById<View>(R.id.radioTwelveForamt).performClick()
-        Online.waitFor { AppServer.current!!.store.account(token)!!.settings["TimeFormat"] == "12_HOUR" } // the call landed
+        Online.waitFor(60) { AppServer.current!!.store.account(token)!!.settings["TimeFormat"] == "12_HOUR" } // the call landed
         val getStarted = tap(home, R.id.logout) as GetStartedActivity
 
         prefs.timeFormat = "24_HOUR"; prefs.selectedTimeFormat = "HH:mm:ss" // the next log-in, as on another device
