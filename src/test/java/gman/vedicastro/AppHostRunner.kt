@@ -10,6 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 import java.net.InetSocketAddress
 import java.net.URI
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
@@ -70,14 +71,21 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     @Suppress("DEPRECATION")
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    /** The one listening socket of this JVM; requests go to the current test's AppServer. */
+    /**
+     * The one listening socket of this JVM. A request goes to the AppServer of the test that runs when it
+     * arrives, each on its own thread, as a server serves its clients side by side; once that test has ended,
+     * its server answers nothing more. So a request of the next test never waits behind the chart computations
+     * that an ended test's screens asked for.
+     */
     private object Listener {
         @Volatile var handler: HttpHandler? = null
+        private val arrivedFor = ThreadLocal<HttpHandler?>()
         init {
             val address = URI(BuildConfig.API_HOST)
+            val threads = Executors.newCachedThreadPool { Thread(it, "appserver").apply { isDaemon = true } }
             HttpServer.create(InetSocketAddress(address.host, address.port), 50).apply {
-                createContext("/") { exchange -> handler?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
-                executor = Executors.newSingleThreadExecutor { Thread(it, "appserver").apply { isDaemon = true } }
+                createContext("/") { exchange -> arrivedFor.get()?.takeIf { it === handler }?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
+                executor = Executor { request -> val server = handler; threads.execute { arrivedFor.set(server); request.run() } }
                 start()
             }
         }
