@@ -19,6 +19,8 @@ private val QUESTION_PACKS = mapOf("cosmicinsights_1question" to 1, "cosmicinsig
 
 internal fun AppServer.communityRoutes() {
     forumRoutes(); deskRoutes(); journalRoutes()
+    // ReferralHelpActivity: plain, its colours as its adapter prefixes them with "#"
+    route("branch/getreferralhelpdetails") { req -> bareColours(plainFor(req)) }
 }
 
 /** Every colour in a reply as the hex digits its callers prefix with "#". */

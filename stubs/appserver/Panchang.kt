@@ -353,6 +353,13 @@ internal fun AppServer.panchangRoutes() {
     route("dashboard/getmoondates", "lunarmonth/lunarcalendar") { req -> sized(plainFor(req), 2, "Details.Items") }
     // KalaChakraTimingActivity, FragmentKalaChakraTiming and FragmentKalachakra: no offline twin, plain, with its two columns' Headers
     route("profile/getkalachakrahours") { req -> sized(plainFor(req), 2, "Details.Headers") }
+    // TamilCalendarActivity: no offline twin, plain, each month of its picker keyed by the number it parses and sends back as Month
+    route("dashboard/gettamilcalendarlist") { req ->
+        plainFor(req).apply {
+            @Suppress("UNCHECKED_CAST")
+            ((get("Details") as Map<String, Any?>)["MonthKeyIndex"] as List<MutableMap<String, Any?>>).forEachIndexed { i, m -> m["Key"] = "${i + 1}" }
+        }
+    }
 }
 
 /** A row of ProfilePanchang that a later call fills (TITHIYOGA, LORD_OF_THE_YEAR): BirthPanchangHelper's [details], none in getprofilepanchang's reply. */

@@ -51,6 +51,9 @@ internal fun AppServer.transitRoutes() {
     // DashTransitDetail: the planets' signs, nakshatras and padas now, from the core, each in its house counted from the master
     // profile's birth Moon, Sun or Ascendant (TabType), as the offline transit chart sets the transit in the birth chart
     route("dashboard/housetransitsdetails") { req -> houseTransits(req) }
+    // SignIngressActivity and FragmentSignIngress: each planet's run of signs through the requested year (a column a month) or
+    // month (a column a day), from the core's positions day by day; a run's Period is its span in days, the unit its bar is drawn in
+    route("profile/getsigningress") { req -> signIngress(req) }
     reminderRoutes()
 }
 
@@ -112,6 +115,29 @@ private fun AppServer.houseTransits(req: Req): Any {
             "House" to ((t.signNumber - first + 12) % 12 + 1).toString(), "Zodiac" to t.sign, "SignId" to t.sign)
     }
     return ok(linkedMapOf("SuccessFlag" to "Y", "Items" to rows))
+}
+
+/** The planets' signs day by day from the core over the request's year or month, each run of one sign a row with its span. */
+private fun signIngress(req: Req): Any {
+    val month = req["FilterType"] == "Month"
+    val start = Calendar.getInstance().apply {
+        time = parseDate(req["Date"]) ?: Date(); set(Calendar.DATE, 1); if (!month) set(Calendar.MONTH, Calendar.JANUARY)
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+    val end = (start.clone() as Calendar).apply { add(if (month) Calendar.MONTH else Calendar.YEAR, 1) }
+    val days = generateSequence(start.time) { Calendar.getInstance().apply { time = it; add(Calendar.DATE, 1) }.time }.takeWhile { it.before(end.time) }.toList()
+    val charts = days.map { chart(Moment(it, req["Latitude"].ifEmpty { "0" }, req["Longitude"].ifEmpty { "0" }, req["LocationOffset"].ifEmpty { "0" })) }
+    val today = day(Date())
+    val items = charts.first().indices.map { i ->
+        val runs = ArrayList<MutableList<Int>>()
+        days.indices.forEach { d -> if (runs.isEmpty() || charts[d - 1][i].sign != charts[d][i].sign) runs.add(arrayListOf(d)) else runs.last().add(d) }
+        linkedMapOf("Planet" to charts[0][i].name, "InnerItems" to runs.map { run ->
+            linkedMapOf("Sign" to charts[run[0]][i].sign, "StartDate" to stamp(days[run.first()]), "EndDate" to stamp(days[run.last()]),
+                "CurrentFlag" to if (run.any { day(days[it]) == today }) "Y" else "N", "Period" to "${run.size} Days", "ColorCode" to "#808080")
+        })
+    }
+    val header = (if (month) days else days.filter { SimpleDateFormat("d", Locale.US).format(it) == "1" }).map { SimpleDateFormat(if (month) "dd" else "MMM", Locale.US).format(it) }
+    return ok(linkedMapOf("SuccessFlag" to "Y", "Items" to items, "Header" to header, "MonthList" to header, "ModuleArticles" to listOf<Any>()))
 }
 
 /** The wall-clock time at the request's place (its offset in seconds) of a Julian day in UT. */

@@ -339,4 +339,18 @@ class ChartsOnlineTest {
         assertTrue(offline.tithiName, offline.tithiName.startsWith("Krishna Ekadashi, Saturday"))
         assertEquals(offline.tithiName, text(screen.window.decorView, R.id.tv_tithi))
     }
+
+    @Test
+    fun signIngressBarsEachPlanetsSignsThroughTheYear() {
+        OnlineHub.start(Pricing.SignIngress)
+        val screen = OnlineHub.module(OnlineHub.hub(), "Sign Ingress")
+        val rows = screen.findViewById<ViewGroup>(R.id.horizontalScrollArea)
+        gman.vedicastro.Online.waitFor(60) { rows.childCount > 0 }
+        // the Sun's row (the first): the sidereal Sun is in Sagittarius on 1 January and enters a sign each month; each bar is
+        // its sign's span in days at 10 px a day (a 305 px month column), so a row's bars span the year's days
+        val sun = rows.getChildAt(0) as ViewGroup
+        val bars = (0 until sun.childCount).map { sun.getChildAt(it) as TextView }
+        assertEquals(listOf("Sa", "Ca", "Aq", "Pi", "Ar", "Ta", "Ge", "Ca", "Le", "Vi", "Li", "Sc", "Sa"), bars.map { it.text.toString() })
+        assertEquals(java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_YEAR) * 10, bars.sumOf { it.layoutParams.width })
+    }
 }

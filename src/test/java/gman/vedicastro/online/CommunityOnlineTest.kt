@@ -271,6 +271,16 @@ class CommunityOnlineTest {
         Online.waitFor { credits.findViewById<TextView>(R.id.txtTitle).text.toString() == "Title 1" }
     }
 
+    /** The referral screen's joined count opens the referral help: its rows, their colours as the server sends them. */
+    @Test
+    fun referralHelpShowsItsRows() {
+        val referral = open(ReferralActivity::class.java, "page" to "dashboard")
+        referral.findViewById<View>(R.id.rlJoinedCount).performClick()
+        val help = OfflineHub.launch(next(referral))
+        Online.waitFor { "SubTitle 1" in OfflineHub.texts(help) }
+        assertTrue(OfflineHub.texts(help).toString(), "ButtonText 1" in OfflineHub.texts(help))
+    }
+
     private companion object {
         val NAKSHATRAS = listOf("Ashwini", "Bharani", "Krittika", "Rohini", "Mrigashira", "Ardra", "Punarvasu", "Pushya", "Ashlesha",
             "Magha", "Purva Phalguni", "Uttara Phalguni", "Hasta", "Chitra", "Swati", "Vishakha", "Anuradha", "Jyeshta", "Mula",

@@ -14,6 +14,7 @@ import gman.vedicastro.activity.MoonAmashaAndPurnimaActivity
 import gman.vedicastro.activity.PersonalizedRitualsActivity
 import gman.vedicastro.activity.PersonalizedRitualsPurchaseActivity
 import gman.vedicastro.activity.SankrantiActivity
+import gman.vedicastro.activity.TamilCalendarActivity
 import gman.vedicastro.panchapakshi.PanchapakshiActivity
 import gman.vedicastro.panchapakshi.PanchapakshiFriendsActivity
 import gman.vedicastro.prashna.core.PrashnaActivity
@@ -323,6 +324,14 @@ class PanchangOnlineTest {
         val t = launch(TithiYogaActivity::class.java, next)
         Online.waitFor(30) { texts(t).contains("Title 1") }
         assertTrue(texts(t).toString(), PLACE in texts(t))
+    }
+
+    @Test fun tamilCalendarShowsTheMonthsTable() {
+        // HomeFragment TOOLS, TAMIL_MONTHLY_CALENDAR tile; no offline twin: the stand-in's plain table, its month picker's keys numbers
+        val a = open(TamilCalendarActivity::class.java, "latitude" to LAT, "longitude" to LON, "locationOffset" to OFFSET, "placeName" to PLACE)
+        val table = a.findViewById<ViewGroup>(R.id.lay_hor_container)
+        Online.waitFor { table.childCount > 0 }
+        assertEquals(setOf("Header 1", "Item 1"), texts(table).toSet())
     }
 
     @Test fun choghadiyaListsTheDaysEighthsAsTheOfflineGowriPanchangDividesThem() {

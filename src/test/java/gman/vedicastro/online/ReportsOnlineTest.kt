@@ -147,4 +147,14 @@ class ReportsOnlineTest {
         Online.waitFor { report.findViewById<TextView>(R.id.txtPageTitle).text.toString() == "Title 1" }
         assertTrue(items(report.findViewById(R.id.recyclerView)) > 0)
     }
+
+    /** The shop's MANTRA_REPORT, which opens the report with no extras: its days and its month strip, for the master profile. */
+    @Test
+    fun shopsMantraReportShowsItsDaysAndMonths() {
+        withProfile()
+        val report = open(PersonalizedMantraReportActivity::class.java)
+        Online.waitFor { "DayFullText 1" in texts(report) }
+        assertTrue(texts(report).toString(), "Text 1" in texts(report))
+        assertEquals(1, items(report.findViewById(R.id.recylerViewMonth)))
+    }
 }
