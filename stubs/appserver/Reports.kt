@@ -52,11 +52,11 @@ internal fun AppServer.reportRoutes() {
     }
     // ImportantDaysDetailActivity (PostHelper) and the report screens: the report's sections, plain
     route("reports/getpowerfuldaysreportapp") { req -> plainKeys(req, *REPORT_KEYS) }
-    // the paid personal reports ask for their own form by report type (the mantra report, which the shop opens with none, by the
-    // month it sends); the detail screens (PostHelper) read the sections
+    // the paid personal reports ask for their own form by report type (the shop opens the mantra and the year reports with none:
+    // theirs by the fields they send); the detail screens (PostHelper) read the sections
     route("reports/getdetailsreports") { req ->
-        val form = REPORT_FORMS.entries.firstOrNull { req["ReportType"].contains(it.key) }?.value
-            ?: "MantraReportModel".takeIf { req["ReportType"].isEmpty() && req.has("SelectedMonth") && !req.has("UpcomingYearlyReportFlag") }
+        val form = REPORT_FORMS.entries.firstOrNull { req["ReportType"].contains(it.key) }?.value ?: if (req.has("ReportType")) null
+            else if (req.has("UpcomingYearlyReportFlag")) "ProsperityDaysModel" else if (req.has("SelectedMonth")) "MantraReportModel" else null
         forms[AppServer.key(req.path)]!!.firstOrNull { (it as? Class<*>)?.simpleName == form }?.let { @Suppress("UNCHECKED_CAST") (plain(req, it) as MutableMap<String, Any?>) }
             ?.let { bareColours(fillIn(ok(), it)) } ?: plainKeys(req, *REPORT_KEYS)
     }
