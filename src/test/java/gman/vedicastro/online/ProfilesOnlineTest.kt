@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -79,6 +80,23 @@ class ProfilesOnlineTest {
         Online.waitFor { edit.isFinishing }
         assertTrue(ProfileDetail_v4.isNeedToRefresh)
         assertEquals(listOf("Asha", "Mira Rao"), OnlineHub.rows(OnlineHub.chartsTab("Mira Rao")).map { text(it, R.id.tv_title) })
+    }
+
+    @Test
+    fun profileCreatedWithAGenderKeepsIt() {
+        OnlineHub.start()
+        val create = OnlineHub.tap(OnlineHub.chartsTab(), R.id.layoutAddProfileParent) as CreateProfileNew
+        enterBirthData(create, "Mira")
+        create.findViewById<View>(R.id.youfemale).performClick()
+        create.findViewById<View>(R.id.tv_create).performClick()
+        Online.waitFor { shadowOf(create).nextStartedActivity?.also { create.intent = it } != null }
+        val hub = OnlineHub.open(create.intent) as ProfileDetail_v4
+        Online.waitFor { texts(hub).any { it.startsWith("Moon Sign") } }
+        hub.findViewById<View>(R.id.lay_edit).performClick()
+        val edit = OnlineHub.tap(hub, OfflineHub.popupView().findViewById<View>(R.id.editprofile)) as CreateProfileNew
+        Online.waitFor { edit.findViewById<EditText>(R.id.tet_username).text.toString() == "Mira" }
+        assertTrue(edit.findViewById<RadioButton>(R.id.youfemale).isChecked)
+        assertTrue(!edit.findViewById<RadioButton>(R.id.youmale).isChecked)
     }
 
     @Test

@@ -118,6 +118,34 @@ class TransitsOnlineTest {
         }
     }
 
+    @Test fun upcomingNakshatraByPadaListsWhereTheMoonChangesPada() {
+        val a = open(UpComingNakshatraActivity::class.java, *place, "date" to today)
+        wait(a, 60) { it.contains("Moon") }
+        // the Moon alone (the planet picker: none, then the Moon), then by pada
+        a.findViewById<View>(R.id.lay_planets).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<View>(R.id.checkBoxAll).performClick()
+        picker.findViewById<View>(R.id.checkBoxMoon).performClick()
+        picker.findViewById<View>(R.id.txt_done).performClick()
+        wait(a, 60) { t -> t.any { it.startsWith("From ") } }
+        a.findViewById<View>(R.id.radioNakshatraPada).performClick()
+        // rows: start, end, "nakshatra / pada", planet
+        val byPada = Regex("(.+) / ([1-4])")
+        wait(a, 60) { t -> t.any { byPada.matches(it) } }
+        val t = texts(a)
+        val i = t.indexOfFirst { byPada.matches(it) }
+        val (name, quarter) = byPada.matchEntire(t[i])!!.destructured
+        val at = SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US)
+        val from = at.parse(t[i - 2])!!
+        val upto = at.parse(t[i - 1])!!
+        // the Moon is in the row's pada (108 to the circle) between its times, and in the one before just ahead of it
+        val pada = (nakshatraLords.first { it.nakshatra == name }.position - 1) * 4 + quarter.toInt() - 1
+        val padaAt = { d: Date -> (sky(1, d).first / (360 / 108.0)).toInt() }
+        assertEquals(t[i], pada, padaAt(minutes(from, 5)))
+        assertEquals(t[i], pada, padaAt(minutes(upto, -5)))
+        assertEquals(t[i], (pada + 107) % 108, padaAt(minutes(from, -5)))
+    }
+
     @Test fun planetaryConjunctionsShowTheSunsSignOfTheDay() {
         // PLANETARY_CONJUCTION tile: the place and the day as "Date"; the rows are plain, their planet facts from the core's chart
         val date = "$today 10:00:00"
