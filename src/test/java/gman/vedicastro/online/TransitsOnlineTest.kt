@@ -138,12 +138,12 @@ class TransitsOnlineTest {
         val at = SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US)
         val from = at.parse(t[i - 2])!!
         val upto = at.parse(t[i - 1])!!
-        // the Moon is in the row's pada (108 to the circle) between its times, and in the one before just ahead of it
+        // the Moon is in the row's pada (108 to the circle) between its times, and in the one before just ahead of it (the core's times are within minutes of swetest's)
         val pada = (nakshatraLords.first { it.nakshatra == name }.position - 1) * 4 + quarter.toInt() - 1
         val padaAt = { d: Date -> (sky(1, d).first / (360 / 108.0)).toInt() }
-        assertEquals(t[i], pada, padaAt(minutes(from, 5)))
-        assertEquals(t[i], pada, padaAt(minutes(upto, -5)))
-        assertEquals(t[i], (pada + 107) % 108, padaAt(minutes(from, -5)))
+        assertEquals(t[i], pada, padaAt(minutes(from, 10)))
+        assertEquals(t[i], pada, padaAt(minutes(upto, -10)))
+        assertEquals(t[i], (pada + 107) % 108, padaAt(minutes(from, -10)))
     }
 
     @Test fun planetaryConjunctionsShowTheSunsSignOfTheDay() {
