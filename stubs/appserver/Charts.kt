@@ -119,20 +119,22 @@ internal fun AppServer.chartRoutes() {
     route("dasa/getantardashaconditional") { req -> ok(additionalDashaPeriods(req, parseDate(req["StartTime"])!!, parseDate(req["EndTime"])!!)) }
     // ProfileDetailCurrentTransitChart (PostHelper and ServiceCalls), FragmentProfileDetailCurrentTransitChart, CurrentTransitChart:
     // the sky at the request's DateTime and place, with the profile's birth planets when BirthPlanetsFlag is "Y", as
-    // OfflineProfileDetailCurrentTransitChart draws it (SyreRel's chart with the birth date)
+    // OfflineProfileDetailCurrentTransitChart draws it (SyreRel's chart with the birth date); each nakshatra row's SignKey is its
+    // Sign, which SignDetailActivity takes as SignName
     route("dashboard/gettransitcharts") { req ->
         val at = parseDate(req["DateTime"]) ?: java.util.Date()
         fun or0(v: String) = v.ifEmpty { "0" }
         val type = if (req["NorthFlag"] == "Y") SyreRel.ChartType.NORTH else SyreRel.ChartType.SOUTH
         val chartType = req["ChartType"].ifEmpty { "D1" }
         val birth = store.profile(req["ProfileId"])?.let { moment(req) }
+        @Suppress("UNCHECKED_CAST")
         computed(req, core {
             if (birth != null && req["BirthPlanetsFlag"] == "Y") SyreRel().getChartWithBirthDateWithDegreeHouseNo(true, false, SyreRel.AscendantPlanet.Ascendant,
                 chartType, type, OUTER_PLANETS, TRUE_NODE, at, or0(req["Latitude"]), or0(req["Longitude"]), or0(req["LocationOffset"]),
                 birth.date, birth.latitude, birth.longitude, birth.offset)
             else SyreRel().getChartWithDegreeHouseNo(true, false, SyreRel.AscendantPlanet.Ascendant, chartType, type, OUTER_PLANETS, TRUE_NODE,
                 at, or0(req["Latitude"]), or0(req["Longitude"]), or0(req["LocationOffset"]))
-        })
+        }.let { pascal(it) as Map<String, Any?> }.also { d -> (d["DivisionalNakshatra"] as List<MutableMap<String, Any?>>).forEach { it["SignKey"] = it["Sign"] } })
     }
     // BhinnaAshtakavargaActivity / FragmentBhinnaAshtakavarga, and the reduction screens (BhinnaAshtakavargaReductionActivity,
     // FragmentBhinnaAshtakavargReduction, which draw the same charts): AshtakavargaHelper's tables, as OfflineBhinnaAshtakavargaActivity

@@ -167,12 +167,15 @@ class ChartsOnlineTest {
         val transit = OnlineHub.tap(OnlineHub.hub(), R.id.currenttransitChart)
         val boxes = OnlineHub.shown(transit) { it.startsWith("Moo ") }
         val sky = swetest(Date())
+        // the nakshatra table's rows: each body and its sign ("Aquarius\n0° 33' 10\"")
+        val table = transit.findViewById<ViewGroup>(R.id.add_content).let { t -> (0 until t.childCount).map { text(t.getChildAt(it), R.id.planets) to text(t.getChildAt(it), R.id.rasi) } }
         // "Moo 0° Aqu 33'": sign and degree as swetest gives them now (the Moon moves 0.01° a minute)
         for ((abbr, lon) in sky) {
             val box = boxes.first { it.startsWith("$abbr ") }
             val (deg, sign, min) = Regex("^\\w+ (\\d+)° (\\w+) (\\d+)'").find(box)!!.destructured
             val shown = signs.indexOfFirst { it.startsWith(sign) } * 30 + deg.toInt() + min.toInt() / 60.0
             assertTrue("$box against $lon", abs(shown - lon) < 0.2 || abs(shown - lon) > 359.8)
+            assertEquals(box, 1, table.count { (body, rasi) -> body.startsWith(abbr) && rasi.startsWith(sign) })
         }
     }
 
