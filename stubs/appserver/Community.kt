@@ -78,6 +78,19 @@ private fun AppServer.forumRoutes() {
         }
         ok(linkedMapOf("SuccessFlag" to "Y", "Message" to "", "MessageTitle" to ""))
     }
+    // CommunityQuestionDetailActivity: the question as the forum lists it, and a page (Page, Limit) of its answers by votes
+    route("community/questiondetails") { req ->
+        val q = store.find(FORUM, "questions", "QuestionId", req["QuestionId"]) ?: return@route refused("No such question")
+        val row = forumQuestionRow(req, q); @Suppress("UNCHECKED_CAST") val shown = row["Answers"] as List<Map<String, Any?>>
+        val limit = req["Limit"].toIntOrNull() ?: 20
+        ok(linkedMapOf("SuccessFlag" to "Y", "count" to shown.size.toString(), "Question" to row.filterKeys { it != "Answers" }
+            + ("TotalVoteCount" to shown.sumOf { it["VoteCount"].toString().toInt() }.toString()),
+            "Items" to shown.drop(((req["Page"].toIntOrNull() ?: 1) - 1) * limit).take(limit), "Message" to ""))
+    }
+    route("community/deleteanswer") { req ->
+        store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.let { q -> answers(q).removeIf { it["AnswerId"] == req["AnswerId"] } }
+        ok(linkedMapOf("SuccessFlag" to "Y", "Message" to ""))
+    }
     // CommunityBase: a vote for an answer, and its withdrawal
     route("community/addvotes", "community/revokevotes") { req ->
         store.find(FORUM, "questions", "QuestionId", req["QuestionId"])?.let { q ->

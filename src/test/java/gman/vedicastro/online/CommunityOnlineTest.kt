@@ -26,6 +26,7 @@ import gman.vedicastro.chatbot.activity.ChatbotActivity
 import gman.vedicastro.community.CommunityAddQuestionActivity
 import gman.vedicastro.community.CommunityLeaderboardActivity
 import gman.vedicastro.community.CommunityProfileActivity
+import gman.vedicastro.community.CommunityQuestionDetailActivity
 import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineHub.adapterRows
@@ -44,8 +45,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -213,11 +216,7 @@ class CommunityOnlineTest {
         val asker = token
         NativeUtils.setUserToken(Online.signUp("meera@test.example"))
         AppServer.current!!.store.account(NativeUtils.getUserToken())!!.settings["NickName"] = "Meera"
-        val questionId = AppServer.current!!.store.table("forum", "questions").single()["QuestionId"].toString()
-        val reply = open(CommunityAddQuestionActivity::class.java, "QuestionId" to questionId, "isAnswerPage" to "YES")
-        reply.findViewById<EditText>(R.id.editTextQuestion).setText("Check the Moon's dasha.")
-        reply.findViewById<View>(R.id.tvAdd).performClick()
-        Online.waitFor { reply.isFinishing }
+        answerFrom(questionPage().get(), "Check the Moon's dasha.")
         NativeUtils.setUserToken(asker)
         forum = open(CommunityActivity::class.java)
         Online.waitFor { items(forum.findViewById(R.id.recyclerView)) == 1 }
@@ -231,6 +230,62 @@ class CommunityOnlineTest {
         Online.waitFor { items(ranks) == 2 }
         assertEquals(listOf(listOf("1", "Meera", "2"), listOf("2", "Ravi", "1")),
             (0..1).map { i -> bound(ranks, i).let { r -> listOf(R.id.txt_rank, R.id.txt_name, R.id.txt_points).map { id -> r.findViewById<TextView>(id).text.toString() } } })
+    }
+
+    /** The forum's answer count opens the question's page: the question and another account's two answers; one added there makes three; an up-vote counts. */
+    @Test
+    fun questionPageShowsItsAnswersAndTakesMore() {
+        var done = false
+        GetPurchasedItems(null).unlockedPackages(object : GetPurchasedItems.ServerProductCallback { override fun response() { done = true } }) // as the home screen leaves the forum's filters
+        Online.waitFor { done }
+        // Meera asks, and answers twice from the question's page
+        val user = token
+        NativeUtils.setUserToken(Online.signUp("meera@test.example"))
+        AppServer.current!!.store.account(NativeUtils.getUserToken())!!.settings["NickName"] = "Meera"
+        prefs.nickName = "Meera"
+        val post = open(CommunityAddQuestionActivity::class.java)
+        post.findViewById<EditText>(R.id.editTextQuestion).setText("Which dasha am I in?")
+        post.findViewById<View>(R.id.tvAdd).performClick()
+        Online.waitFor { post.isFinishing }
+        questionPage().get().let { answerFrom(it, "Check the Moon's dasha."); answerFrom(it, "Look at Saturn too.") }
+
+        NativeUtils.setUserToken(user)
+        prefs.nickName = "Ravi"
+        val controller = questionPage()
+        val page = controller.get()
+        val answers = page.findViewById<RecyclerView>(R.id.recyclerFeedDetails)
+        Online.waitFor { items(answers) == 2 }
+        assertEquals("Which dasha am I in?", page.findViewById<TextView>(R.id.tvQuestion).text.toString())
+        val shown = { (0 until items(answers)).map { bound(answers, it).findViewById<TextView>(R.id.tvAnswerDes).text.toString() } }
+        assertEquals(listOf("Check the Moon's dasha.", "Look at Saturn too."), shown())
+        answerFrom(page, "Venus rules it.")
+        controller.pause().resume() // back on the page, which reloads
+        Online.waitFor { items(answers) == 3 }
+        assertEquals("Venus rules it.", shown()[2])
+        bound(answers, 1).findViewById<View>(R.id.layoutUpVote).performClick()
+        assertEquals("1", bound(answers, 1).findViewById<TextView>(R.id.tvVoteCount).text.toString())
+        // the page again: Saturn's answer leads with its vote
+        val again = questionPage().get().findViewById<RecyclerView>(R.id.recyclerFeedDetails)
+        Online.waitFor { items(again) == 3 }
+        assertEquals(listOf("Look at Saturn too.", "1"), bound(again, 0).let { r -> listOf(R.id.tvAnswerDes, R.id.tvVoteCount).map { r.findViewById<TextView>(it).text.toString() } })
+    }
+
+    /** The forum, its one question's answer count tapped: the question's page. */
+    private fun questionPage(): ActivityController<CommunityQuestionDetailActivity> {
+        val forum = open(CommunityActivity::class.java)
+        val questions = forum.findViewById<RecyclerView>(R.id.recyclerView)
+        Online.waitFor { items(questions) == 1 }
+        bound(questions, 0).findViewById<View>(R.id.layoutAnswer).performClick()
+        return Robolectric.buildActivity(CommunityQuestionDetailActivity::class.java, next(forum)).setup()
+    }
+
+    /** The page's "Add an answer": the answer page, the answer posted. */
+    private fun answerFrom(page: Activity, text: String) {
+        page.findViewById<View>(R.id.rlAddAnAnswer).performClick()
+        val reply = OfflineHub.launch(next(page)) as CommunityAddQuestionActivity
+        reply.findViewById<EditText>(R.id.editTextQuestion).setText(text)
+        reply.findViewById<View>(R.id.tvAdd).performClick()
+        Online.waitFor { reply.isFinishing }
     }
 
     /** The journal (a subscription holds): a note for today is tagged with the Moon's nakshatra now, as swetest has it, listed under its day and counted in that nakshatra's summary. */
