@@ -11,7 +11,9 @@ import java.lang.reflect.Method
 import java.net.InetSocketAddress
 import java.net.URI
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Robolectric as the app's host, like a device: the content providers of the merged manifest (the
@@ -73,19 +75,24 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     /**
      * The one listening socket of this JVM. A request goes to the AppServer of the test that runs when it
-     * arrives, each on its own thread, as a server serves its clients side by side; once that test has ended,
-     * its server answers nothing more. So a request of the next test never waits behind the chart computations
-     * that an ended test's screens asked for.
+     * arrives, in turn with that test's other requests, on that server's own thread; once the test has
+     * ended, its server answers nothing more. So a test's requests never wait behind the chart
+     * computations that an ended test's screens asked for.
      */
     private object Listener {
-        @Volatile var handler: HttpHandler? = null
+        private class Lane(val server: HttpHandler?) {
+            val thread = ThreadPoolExecutor(0, 1, 5, TimeUnit.SECONDS, LinkedBlockingQueue()) { Thread(it, "appserver").apply { isDaemon = true } }
+        }
+        @Volatile private var lane = Lane(null)
+        var handler: HttpHandler?
+            get() = lane.server
+            set(server) { lane = Lane(server) }
         private val arrivedFor = ThreadLocal<HttpHandler?>()
         init {
             val address = URI(BuildConfig.API_HOST)
-            val threads = Executors.newCachedThreadPool { Thread(it, "appserver").apply { isDaemon = true } }
             HttpServer.create(InetSocketAddress(address.host, address.port), 50).apply {
                 createContext("/") { exchange -> arrivedFor.get()?.takeIf { it === handler }?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
-                executor = Executor { request -> val server = handler; threads.execute { arrivedFor.set(server); request.run() } }
+                executor = Executor { request -> val at = lane; at.thread.execute { arrivedFor.set(at.server); request.run() } }
                 start()
             }
         }
