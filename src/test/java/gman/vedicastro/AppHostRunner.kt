@@ -10,10 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 import java.net.InetSocketAddress
 import java.net.URI
-import java.util.concurrent.Executor
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.Executors
 
 /**
  * Robolectric as the app's host, like a device: the content providers of the merged manifest (the
@@ -73,26 +70,14 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     @Suppress("DEPRECATION")
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    /**
-     * The one listening socket of this JVM. A request goes to the AppServer of the test that runs when it
-     * arrives, in turn with that test's other requests, on that server's own thread; once the test has
-     * ended, its server answers nothing more. So a test's requests never wait behind the chart
-     * computations that an ended test's screens asked for.
-     */
+    /** The one listening socket of this JVM; requests go to the current test's AppServer. */
     private object Listener {
-        private class Lane(val server: HttpHandler?) {
-            val thread = ThreadPoolExecutor(0, 1, 5, TimeUnit.SECONDS, LinkedBlockingQueue()) { Thread(it, "appserver").apply { isDaemon = true } }
-        }
-        @Volatile private var lane = Lane(null)
-        var handler: HttpHandler?
-            get() = lane.server
-            set(server) { lane = Lane(server) }
-        private val arrivedFor = ThreadLocal<HttpHandler?>()
+        @Volatile var handler: HttpHandler? = null
         init {
             val address = URI(BuildConfig.API_HOST)
             HttpServer.create(InetSocketAddress(address.host, address.port), 50).apply {
-                createContext("/") { exchange -> arrivedFor.get()?.takeIf { it === handler }?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
-                executor = Executor { request -> val at = lane; at.thread.execute { arrivedFor.set(at.server); request.run() } }
+                createContext("/") { exchange -> handler?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
+                executor = Executors.newSingleThreadExecutor { Thread(it, "appserver").apply { isDaemon = true } }
                 start()
             }
         }
