@@ -10,7 +10,9 @@ import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 import java.net.InetSocketAddress
 import java.net.URI
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Robolectric as the app's host, like a device: the content providers of the merged manifest (the
@@ -21,6 +23,9 @@ import java.util.concurrent.Executors
  * The app's own server is the stand-in (stubs/appserver): it listens at BuildConfig.API_HOST from the
  * first test on, as a device finds its network already there, and each test's application gets a
  * fresh one, made inside the test's sandbox so that it computes with that application's core.
+ *
+ * When a test ends, its server answers the requests that its screens had sent before Robolectric resets
+ * the test's state, so the replies land in the test's own main looper and the next test's queue starts empty.
  *
  * Retrofit tells Android by the VM's name; on a device it hands replies to the main thread, where the
  * app's callbacks touch their views. Its platform is settled once per sandbox under Android's VM name.
@@ -40,6 +45,11 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         freshPreferences(sandbox, application)
         val appServer = sandbox.bootstrappedClass<Any>(Class.forName("appserver.AppServer"))
         Listener.handler = appServer.getConstructor(Class.forName("android.content.Context", false, appServer.classLoader)).newInstance(application) as HttpHandler
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        Listener.awaitAnswers()
+        super.afterTest(method, bootstrappedMethod)
     }
 
     /**
@@ -70,14 +80,27 @@ class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     @Suppress("DEPRECATION")
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    /** The one listening socket of this JVM; requests go to the current test's AppServer. */
+    /** The one listening socket of this JVM; requests go to the current test's AppServer, one at a time. */
     private object Listener {
         @Volatile var handler: HttpHandler? = null
+        private val unanswered = AtomicInteger() // requests read off the socket and not yet answered
+        private val sending = "OkHttp ${BuildConfig.API_HOST.trimEnd('/')}/" // OkHttp names a call's thread by its URL while it runs
+
+        /** Until the requests sent so far are answered: those read and queued, and the app's calls still on their way. */
+        fun awaitAnswers() {
+            val end = System.nanoTime() + 120_000_000_000L
+            while (System.nanoTime() < end && (unanswered.get() > 0 || Thread.getAllStackTraces().keys.any { it.name.startsWith(sending) })) Thread.sleep(20)
+        }
+
         init {
             val address = URI(BuildConfig.API_HOST)
             HttpServer.create(InetSocketAddress(address.host, address.port), 50).apply {
                 createContext("/") { exchange -> handler?.handle(exchange) ?: exchange.sendResponseHeaders(503, -1) }
-                executor = Executors.newSingleThreadExecutor { Thread(it, "appserver").apply { isDaemon = true } }
+                val thread = Executors.newSingleThreadExecutor { Thread(it, "appserver").apply { isDaemon = true } }
+                executor = Executor { request ->
+                    unanswered.incrementAndGet()
+                    thread.execute { try { request.run() } finally { unanswered.decrementAndGet() } }
+                }
                 start()
             }
         }
