@@ -3,7 +3,6 @@ package swisseph;
 
 import net.sourceforge.novaforjava.SiderealTime;
 import net.sourceforge.novaforjava.api.LnHelioPosn;
-import net.sourceforge.novaforjava.api.LnLnlatPosn;
 import net.sourceforge.novaforjava.api.LnRectPosn;
 import net.sourceforge.novaforjava.solarsystem.Earth;
 import net.sourceforge.novaforjava.solarsystem.Jupiter;
@@ -16,6 +15,9 @@ import net.sourceforge.novaforjava.solarsystem.Saturn;
 import net.sourceforge.novaforjava.solarsystem.Uranus;
 import net.sourceforge.novaforjava.solarsystem.Venus;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.DoublePredicate;
 
 /**
@@ -99,8 +101,20 @@ public class SwissEph extends SweConst {
         return (5029.0966 * t + 1.11113 * t * t) / 3600;
     }
 
+    // the core's searches ask again for the moments they have stepped through: their places are kept
+    private static final Map<List<Number>, double[]> PLACES = new LinkedHashMap<List<Number>, double[]>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<List<Number>, double[]> eldest) {
+            return size() > 100000;
+        }
+    };
+
     /** Apparent geocentric {longitude, latitude, distance AU}, mean ecliptic and equinox of date, no nutation. */
     static synchronized double[] tropical(int ipl, double jd) {
+        return PLACES.computeIfAbsent(List.of(ipl, jd), k -> computeTropical(ipl, jd)).clone();
+    }
+
+    private static double[] computeTropical(int ipl, double jd) {
         if (ipl == SE_MEAN_NODE) return new double[]{Lunar.ln_get_lunar_long_asc_node(jd), 0, 0};
         if (ipl == SE_TRUE_NODE) { // osculating node: where the plane of r x v meets the ecliptic
             double[] r = moonRect(jd), a = moonRect(jd - 0.01), b = moonRect(jd + 0.01);
@@ -108,10 +122,10 @@ public class SwissEph extends SweConst {
             return new double[]{norm(Math.toDegrees(Math.atan2(hx, -hy))), 0, 0};
         }
         if (ipl == SE_MOON) {
-            LnLnlatPosn m = new LnLnlatPosn();
-            Lunar.ln_get_lunar_ecl_coords(jd, m, 1e-6);
-            double r = Lunar.ln_get_lunar_earth_dist(jd) / AU;
-            return ofDate(m.lng - 0.0761 * r, m.lat, r, jd); // light time: 1.3 s of the Moon's motion
+            LnRectPosn m = new LnRectPosn();
+            Lunar.ln_get_lunar_geo_posn(jd, m, 1e-6); // one series gives the place and the distance
+            double r = Math.sqrt(m.X * m.X + m.Y * m.Y + m.Z * m.Z) / AU;
+            return ofDate(Math.toDegrees(Math.atan2(m.Y, m.X)) - 0.0761 * r, asind(m.Z / (r * AU)), r, jd); // light time: 1.3 s of the Moon's motion
         }
         LnHelioPosn e = new LnHelioPosn(), h = new LnHelioPosn();
         Earth.ln_get_earth_helio_coords(jd, e); // its B comes with the sign of the Sun's geocentric latitude
