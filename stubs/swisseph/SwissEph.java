@@ -124,8 +124,8 @@ public class SwissEph extends SweConst {
         if (ipl == SE_MOON) {
             LnRectPosn m = new LnRectPosn();
             Lunar.ln_get_lunar_geo_posn(jd, m, 1e-6); // one series gives the place and the distance
-            double r = Math.sqrt(m.X * m.X + m.Y * m.Y + m.Z * m.Z) / AU;
-            return ofDate(Math.toDegrees(Math.atan2(m.Y, m.X)) - 0.0761 * r, asind(m.Z / (r * AU)), r, jd); // light time: 1.3 s of the Moon's motion
+            double km = Math.sqrt(m.X * m.X + m.Y * m.Y + m.Z * m.Z), r = km / AU;
+            return ofDate(Math.toDegrees(Math.atan2(m.Y, m.X)) - 0.0761 * r, asind(m.Z / km), r, jd); // light time: 1.3 s of the Moon's motion
         }
         LnHelioPosn e = new LnHelioPosn(), h = new LnHelioPosn();
         Earth.ln_get_earth_helio_coords(jd, e); // its B comes with the sign of the Sun's geocentric latitude
