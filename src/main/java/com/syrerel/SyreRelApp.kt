@@ -52,13 +52,15 @@ object SyreRelApp {
                         // copied.
                         if (regex.matches(fname)) {
                             try {
-                                val inS = assetManager.open(fname)
-                                val outFS: OutputStream = FileOutputStream(File(moutdir, fname))
-                                copyStream(inS, outFS)
-                                inS.close()
-                                outFS.flush()
-                                outFS.close()
+                                assetManager.open(fname).use { inS ->
+                                    val outFS: OutputStream = FileOutputStream(File(moutdir, fname))
+                                    outFS.use {
+                                        copyStream(inS, outFS)
+                                        outFS.flush()
+                                    }
+                                }
                             } catch (ex: IOException) {
+                                File(moutdir, fname).delete()
                                 Log.e("SyreRelApp", "Failed to copy asset file: $fname", ex)
                             }
                         }
