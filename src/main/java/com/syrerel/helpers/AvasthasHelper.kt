@@ -498,7 +498,7 @@ class AvasthasHelper {
                             if (maleficPlanet != planetName) {
 
 
-                                if (abs(planetFullDegree - maleficFullDegree) <= 2) {
+                                if (angularDistance(planetFullDegree, maleficFullDegree) <= 2) {
                                     deeptadiBuilder.append("Vikala (crippled,confused)")
                                     break
                                 }
@@ -523,7 +523,7 @@ class AvasthasHelper {
 
                             // Kopa is added when the planet is within 3° of the Sun. The Sun
                             // itself is skipped.
-                            if (abs(sunDegree - enemyPlanetFullDegree) <= 3) {
+                            if (angularDistance(sunDegree, enemyPlanetFullDegree) <= 3) {
                                 deeptadiBuilder.append("Kopa (angry)")
                             }
                         }
@@ -607,7 +607,7 @@ class AvasthasHelper {
                         if (dataN != planetName) {
 
 
-                            if (abs(planetFullDegree - beneficFullDegree) <= 4) {
+                            if (angularDistance(planetFullDegree, beneficFullDegree) <= 4) {
                                 lajjitaBuilder.append("Mudita (delighted)")
 
                                 break
@@ -622,7 +622,7 @@ class AvasthasHelper {
                     if (planetName != "Sun") {
                         val sunDegree: Double = getPlanetFullDegree(getPlanetType("Sun", trueNode), dateTime, locationOffset)[0].toDouble()
 
-                        if (abs(sunDegree - planetFullDegree) <= 3) {
+                        if (angularDistance(sunDegree, planetFullDegree) <= 3) {
                             for (mPlanet in maleficPlanets) {
                                 enemyList.contains(mPlanet)
                             }
@@ -747,9 +747,9 @@ class AvasthasHelper {
                         ("planetFinalDegree" + planetFinalDegree).also { println(it) }
 
 
-                        // Example: 17.8 / 3.2 = 5.5625. The Float is widened to Double by the
-                        // division.
-                        val navamsaId: Double = planetFinalDegree / 3.2
+                        // Each navamsa spans 3°20'. Example: 17.8 / (30 / 9) = 5.34. The Float is
+                        // widened to Double by the division.
+                        val navamsaId: Double = planetFinalDegree / (30.0 / 9)
                         ("NavamsaId" + navamsaId).also { println(it) }
 
                         val navamsa = navamsaId.toString().split(".")
@@ -757,7 +757,7 @@ class AvasthasHelper {
                         // navamsa rounded up, never below 1
                         var navamsaValue: Int = 0
                         // This is the same round-up through the string, with an extra rule that
-                        // the result is never below 1. Example: 17.8 / 3.2 = 5.5625 gives 6. A
+                        // the result is never below 1. Example: 17.8 / (30 / 9) = 5.34 gives 6. A
                         // planet at 0.0 in the sign gives 0, which is raised to 1.
                         if (navamsa.size > 1) {
 
@@ -991,7 +991,7 @@ class AvasthasHelper {
             if (pType == "Friends") {
                 (p_e_friends_list as ArrayList<Any?>).add(iteratePlanet)
 
-            } else if (type == "Enemy") {
+            } else if (pType == "Enemy") {
                 (p_e_enemy_list as ArrayList<Any?>).add(iteratePlanet)
 
             } else {
@@ -1027,6 +1027,11 @@ class AvasthasHelper {
         p_e_enemy_list = ArrayList()
         p_e_neutral_list = ArrayList()
 
+    }
+
+    private fun angularDistance(a: Double, b: Double): Double {
+        val d = abs(a - b).rem(360)
+        return if (d > 180) 360 - d else d
     }
 
 
