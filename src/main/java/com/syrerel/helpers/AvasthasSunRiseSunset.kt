@@ -108,8 +108,8 @@ class AvasthasSunRiseSunset {
             serr
         )
 
-        // A flag mismatch only prints a warning; the returned time is still used.
-        if (retval.toInt() != 65860) {
+        // A failed search prints a warning and the rise time is not taken from it.
+        if (retval.toInt() < 0) {
             if (serr.isNotEmpty()) {
                 System.err.println("Warning: $serr")
             } else {
@@ -128,9 +128,10 @@ class AvasthasSunRiseSunset {
         calRf[Calendar.SECOND] = 0
         calRf[Calendar.MILLISECOND] = 0
         // The UTC fields are set on a default-zone Calendar, then the location offset is added.
-        sun.riseTime = Date(calRf.timeInMillis + (sDate.hour * 3600000).roundToLong() + rf.toLong())
+        if (retval.toInt() >= 0) sun.riseTime = Date(calRf.timeInMillis + (sDate.hour * 3600000).roundToLong() + rf.toLong())
 
         // now sunset
+        serr.setLength(0)
         val retval1 = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd.julDay,
             planet,
@@ -144,7 +145,7 @@ class AvasthasSunRiseSunset {
             serr
         )
 
-        if (retval1.toInt() != 65860) {
+        if (retval1.toInt() < 0) {
             if (serr.isNotEmpty()) {
                 System.err.println("Warning: $serr")
             } else {
@@ -163,7 +164,7 @@ class AvasthasSunRiseSunset {
         calStom[Calendar.MILLISECOND] = 0
 
         // Same conversion as the rise time, using the second call's result.
-        sun.setTime = Date(calStom.timeInMillis + (sDate1.hour * 3600000).roundToLong() + rf.toLong())
+        if (retval1.toInt() >= 0) sun.setTime = Date(calStom.timeInMillis + (sDate1.hour * 3600000).roundToLong() + rf.toLong())
 
         return sun
     }
