@@ -17,8 +17,8 @@ class BhutaAndVelaHelper {
     var endTime = Calendar.getInstance()
     val calendar = Calendar.getInstance()
     /**
-     * Weekday index, Sunday 0 to Saturday 6. It is a field, so if the sunrise step throws it keeps
-     * the value from the previous call (0 on first use).
+     * Weekday index, Sunday 0 to Saturday 6. If the sunrise step throws it is taken from dateTime
+     * instead.
      */
     var dayNumber=0
     /**
@@ -41,8 +41,8 @@ class BhutaAndVelaHelper {
         // parameter.
         b_context=context
         var returnList: ArrayList<HashMap<String, String>> = ArrayList()
-        // Starting point if the sunrise calculation throws. In that case endTime keeps its
-        // previous value, so the window is not rebuilt.
+        // Starting point if the sunrise calculation throws. In that case the window and weekday
+        // are built from dateTime.
         calendar.time=dateTime
         val array = ArrayList<HashMap<String, ArrayList<String>>>()
         val vilaArray = ArrayList<String>()
@@ -101,6 +101,9 @@ class BhutaAndVelaHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            dayNumber = calendar.get(Calendar.DAY_OF_WEEK) - 1
+            endTime.time = calendar.time
+            endTime.add(Calendar.DATE,1)
         }
         /*------------Sun Rise Time Calculation End-----------------------*/
 
