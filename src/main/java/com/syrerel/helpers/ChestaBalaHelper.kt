@@ -297,8 +297,8 @@ class ChestaBalaHelper(
         var table_dict = arrayListOf<HashMap<Int, Double>>()
         /* Instantiating a new dictionary inside table_dict */
         var table_dict_0 = HashMap<Int, Double>()
-        table_dict_0[ten_table] = 0.9856
-        table_dict_0[hundred_table] = 20.5602
+        table_dict_0[ten_table] = 0.0000000
+        table_dict_0[hundred_table] = 0.0000000
         table_dict_0[thousand_table] = 0.0000000
         table_dict_0[ten_thousand_table] = 0.0000000
         /* end of instantiating a new dictionary inside table_dict */
@@ -463,7 +463,7 @@ class ChestaBalaHelper(
         var table_dict_5 = HashMap<Int, Double>()
         table_dict_5[ten_table] = 2.6200
         table_dict_5[hundred_table] = 262.0100
-        table_dict_5[thousand_table] = 0.1000
+        table_dict_5[thousand_table] = 100.1000
         table_dict_5[ten_thousand_table] = 280.9700
         table_dict.add(table_dict_5)
 
@@ -710,7 +710,7 @@ class ChestaBalaHelper(
         table_dict.add(table_dict_2)
         var table_dict_3 = HashMap<Int, Double>()
         table_dict_3[one_table] = 0.1000
-        table_dict_3[ten_table] = 0.1000
+        table_dict_3[ten_table] = 1.0000
         table_dict_3[hundred_table] = 10.0300
         table_dict_3[thousand_table] = 100.3200
         table_dict_3[ten_thousand_table] = 283.1800
@@ -1023,14 +1023,15 @@ class ChestaBalaHelper(
         table_dict.add(table_dict_9)
         /* End of 2D table creation */
 
-        remaining_days_value(remaining_days, table_dict, 1)
+        var remaining_days_value_2 = remaining_days_value(remaining_days, table_dict, 1)
 
         // Calculating sum of mean longitudes for each corresponding class
         var mean_longitude = (table_dict[overall_ten_thousand][ten_thousand_table]!!) +
                 (table_dict[overall_thousand][thousand_table]!!) +
                 (table_dict[overall_hundreds][hundred_table]!!) +
-                (table_dict[overall_ten][ten_table]!!) * 10 +
+                (table_dict[overall_ten][ten_table]!!) +
                 (table_dict[overall_first][1]!!) +
+                remaining_days_value_2 +
                 epoch - correction
 
         if(mean_longitude > 360){
