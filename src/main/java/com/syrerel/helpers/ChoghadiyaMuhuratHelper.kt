@@ -89,6 +89,7 @@ class ChoghadiyaMuhuratHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            choghadiyaList.clear()
         }
 
         return choghadiyaList
@@ -181,6 +182,7 @@ class ChoghadiyaMuhuratHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            choghadiyaList.clear()
         }
 
         return choghadiyaList
