@@ -54,7 +54,7 @@ val GOWRIPANCHANG_NIGHT_LIST = listOf(
     listOf("Uthi", "Amridha", "Rogam", "Laabam", "Dhanam", "Sugam", "Soram", "Visham"),
     listOf("Amridha", "Visham", "Rogam", "Laabam", "Dhanam", "Sugam", "Soram", "Uthi"),
     listOf("Rogam", "Laabam", "Dhanam", "Sugam", "Soram", "Uthi", "Visham", "Amridha"),
-    listOf("Laabam", "Dhanam", "Sugam", "Soram", "Uthi", "Visham", "Amridha", "Soram")
+    listOf("Laabam", "Dhanam", "Sugam", "Soram", "Uthi", "Visham", "Amridha", "Rogam")
 )
 
 // Filled by ChoghadiyaMuhuratHelper before use
