@@ -322,7 +322,7 @@ class DashboardHelper(
         )
         details.add(
             DashboardModel.DetailsModel.ItemModel.DetailModel(
-                title = currentNM.name,
+                title = velaItem[0]["Vela"] as String,
                 caption = "${
                     simpleTimeFormat12.format(
                         dateStringFormat.parse(
@@ -977,7 +977,7 @@ class DashboardHelper(
 
     private fun getNextSignStart(swissEph: SwissEph, jd: Double, nakshatra: Int): Double {
         // Moon transit over the sign's starting degree
-        val tc = TCPlanet(swissEph, 1, 196610, 12 * nakshatra.toDouble())
+        val tc = TCPlanet(swissEph, 1, 196610, 30 * nakshatra.toDouble())
         return swissEph.getTransitUT(tc, jd, false)
     }
 
