@@ -180,7 +180,7 @@ class DeitiesOfDivisionalChartHelper {
                     } else {
                         // Types without the odd/even flag (D27, D12, D9, D4, D3, D40) index the
                         // list the same way for every sign.
-                        deity = deityArray[calcFirst]
+                        deity = deityArray.getOrElse(calcFirst) { "" }
                         calcFirst += 1
                     }
                 }
