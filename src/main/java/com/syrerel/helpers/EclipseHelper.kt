@@ -81,7 +81,7 @@ class EclipseHelper(
         val serr = StringBuffer()
         Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
-        // flags requested for the search; any other return value is reported as a warning
+        // flags requested for the search; a negative return value is reported as a warning
         val iflag = 65860
 
         println(":// eclipseWhen before ")
@@ -98,7 +98,7 @@ class EclipseHelper(
         println(":// eclipseWhen after ${retc}")
 
         // A null retc also takes this branch.
-        if (retc == null || retc != iflag)
+        if (retc == null || retc < 0)
             if (serr.length > 0)
                 System.err.println("Warning:-> $serr")
             else
