@@ -210,7 +210,7 @@ class FortunePointHelper {
 
         "Happiness and success comes to you by focusing on  higher purpose, imagination and ideals. You have a mysteriously magic ability to sense what is right and wrong and use your intuitive abilities often, or at least you should! You are in tune with nature and therefore have the ability to adapt easily to new situations and circumstances  and you are not inclined to worldly affairs. Your goals are either achieved due to people bringing the opportunities to your doorstep, people who you are naturally aligned to or friends and family. You understand that you are not entirely in control of your own destiny, so have a sense of detachment from situations and tend to go with the flow. Creative and artistic pursuits bring you happiness and joy and your imagination has the ability to be expressed in these fields. \n\n" +
                 "\r\n\r\n" +
-                "The point opposite to your Fortune Point may block the free flow of energy, which may affect your happiness and joy but only if you let it manifest! The opposite sign here is Leo, so you can see how people plan and organise their lives to the maximum but you see benefit in seeing life’s bigger picture. You are aware of the restrictions our senses have on us and that the everything in the world is a reflection of divinity. You have to be more aware of trying to manipulate, manage and control your life too much and learn to see the perfection in things just as they are.\n\n" +
+                "The point opposite to your Fortune Point may block the free flow of energy, which may affect your happiness and joy but only if you let it manifest! The opposite sign here is Virgo, so you can see how people plan and organise their lives to the maximum but you see benefit in seeing life’s bigger picture. You are aware of the restrictions our senses have on us and that the everything in the world is a reflection of divinity. You have to be more aware of trying to manipulate, manage and control your life too much and learn to see the perfection in things just as they are.\n\n" +
                 "\r\n\r\n" +
                 "Tune in to the higher levels of consciousness\r\n\r\n" +
                 "Go with the flow of life\r\n\r\n" +
@@ -329,9 +329,9 @@ class FortunePointHelper {
             j2+=1
             val startRangeDeg = (chart.signNumber - 1) * 30
             // Both ends of the range are inclusive, so a point on a sign boundary such as 60.0
-            // matches two charts, and the one later in the list wins. If no chart's range contains
-            // the point, houseNo2 stays 0 and the houseTexts lookup below throws.
-            if (fullDegree >= startRangeDeg && fullDegree <= startRangeDeg + 30) {
+            // lies in two ranges, and only the chart whose sign number equals houseNo is taken. If
+            // no chart matches, houseNo2 stays 0 and the houseTexts lookup below throws.
+            if (fullDegree >= startRangeDeg && fullDegree <= startRangeDeg + 30 && chart.signNumber == houseNo) {
                 houseNo2=j2
             }
         }
