@@ -96,6 +96,7 @@ class KalaSarphaDosha {
         } else {
             (getPlanetFullDegree(10, dateTime, locationOffset)[0] as Number).toDouble()
         } + 180
+        ketuFullDegree %= 360.0
 
 
         // This list is rebuilt on each call. Its index order must match planets_house_list,
