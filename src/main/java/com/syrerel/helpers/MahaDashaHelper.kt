@@ -97,7 +97,7 @@ class MahaDashaHelper {
         )
 
         var nextDate = formatter.format(calendar.time)
-        val dateTimeNext = calendar.time
+        var dateTimeNext = calendar.time
         var count = 0
 
         val dasha = mutableListOf<Models.MahadashaModel>()
@@ -141,6 +141,7 @@ class MahaDashaHelper {
 
             count++
             nextDate = endDate
+            dateTimeNext = calendar.time
         }
 
         return dasha
@@ -214,7 +215,7 @@ class MahaDashaHelper {
                             "${lords[subLord].years} Years",
                             sdf.format(previousDate),
                             nextDate,
-                            planetStartTime,
+                            previousDate,
                             dateTimeNext
                         )
                     )
