@@ -117,7 +117,7 @@ class NathonathBalaHelper {
         val decimal_minutes = (minutes_time * 10 / 6.0).toInt()
         println("decimal_minutes$decimal_minutes")
 
-        var getTime = "$hours.$decimal_minutes".toFloat()
+        var getTime = "%d.%02d".format(hours, decimal_minutes).toFloat()
         // 2.5 ghati per hour, then doubled: 3.5 h gives 8.75 ghati and nata_bala 17.5.
         var ghati_time = getTime * 2.5
         println("ghati_time$ghati_time")
