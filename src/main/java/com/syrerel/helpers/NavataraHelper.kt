@@ -23,7 +23,7 @@ class NavataraHelper(private val dateTime: Date, private val latitue: String, pr
     private var planetList: List<String> = listOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu", "Ascendant")
     /**
      * Ascendant maps to SE_SUN only so the lookup below has a value; its degree is replaced when
-     * selectedPlanet is "Ascendant". Rahu and Ketu read the same node, and Ketu is shifted 180
+     * the Ascendant entry is processed. Rahu and Ketu read the same node, and Ketu is shifted 180
      * degrees later.
      */
     private var planetMap: Map<String, Int> = mapOf("Sun" to SweConst.SE_SUN, "Moon" to SweConst.SE_MOON, "Mars" to SweConst.SE_MARS, "Ascendant" to SweConst.SE_SUN, "Mercury" to SweConst.SE_MERCURY, "Jupiter" to SweConst.SE_JUPITER, "Venus" to SweConst.SE_VENUS, "Saturn" to SweConst.SE_SATURN, "Rahu" to if (meanOrTrueNode) SweConst.SE_TRUE_NODE else SweConst.SE_MEAN_NODE, "Ketu" to if (meanOrTrueNode) SweConst.SE_TRUE_NODE else SweConst.SE_MEAN_NODE)
@@ -40,7 +40,7 @@ class NavataraHelper(private val dateTime: Date, private val latitue: String, pr
                 // Every name in planetList is a key of planetMap, so this never yields null.
                 val planetNumber = planetMap[it]!!
                 var degree: Double = getPlanetFullDegree(planetNumber, dateTime, locationOffset)[0]
-                if (selectedPlanet.equals("Ascendant", true)) {
+                if (it.equals("Ascendant", true)) {
                     degree = getAscendantFullDegree(dateTime, latitue, longitude, locationOffset)[0]
                 }
 
