@@ -112,12 +112,12 @@ class NewSunriseSunset {
                 SweConst.SE_CALC_RISE or SweConst.SE_BIT_DISC_CENTER or SweConst.SE_BIT_NO_REFRACTION, geopos,
                 atpress, attemp, tret, sb)
 
-        // A mismatch is only printed to stderr; the time in tret is used regardless.
-        if (rflag != iflag) {
+        // An error or a missing event is printed to stderr, and the time in tret is then not used.
+        if (rflag < 0) {
             if (sb.length > 0)
                 System.err.println("Warning: $sb")
             else
-                System.err.println(String.format("Warning, different flags used (0x%x)", rflag))
+                System.err.println(String.format("Warning, no event found (%d)", rflag))
         }
 
         // tret is already UT: its date is taken as it is, to the millisecond
@@ -133,19 +133,21 @@ class NewSunriseSunset {
         cal1.set(Calendar.MILLISECOND, 0)
 
         // The UTC result is shifted by the location offset to give that location's clock time.
-        sun.riseTime = Date(cal1.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
+        if (rflag >= 0)
+            sun.riseTime = Date(cal1.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
 
+        sb.setLength(0)
         val swissEph2 = SyreRelApp.swissEph
         rflag = swissEph2!!.swe_rise_trans(attime, planet,
                 starname, iflag,
                 SweConst.SE_CALC_SET or SweConst.SE_BIT_DISC_CENTER or SweConst.SE_BIT_NO_REFRACTION, geopos,
                 atpress, attemp, tret2, sb)
 
-        if (rflag != iflag) {
+        if (rflag < 0) {
             if (sb.length > 0)
                 System.err.println("Warning: $sb")
             else
-                System.err.println(String.format("Warning, different flags used (0x%x)", rflag))
+                System.err.println(String.format("Warning, no event found (%d)", rflag))
         }
 
         sdate = SweDate(tret2.`val`)
@@ -159,7 +161,8 @@ class NewSunriseSunset {
         cal2.set(Calendar.SECOND, 0)
         cal2.set(Calendar.MILLISECOND, 0)
 
-        sun.setTime = Date(cal2.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
+        if (rflag >= 0)
+            sun.setTime = Date(cal2.timeInMillis + (sdate.hour * 3600000).roundToLong() + timeZoneOffset)
 
         return sun
     }
