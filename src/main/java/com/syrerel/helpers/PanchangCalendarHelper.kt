@@ -65,10 +65,10 @@ class PanchangCalendarHelper {
             // still ahead. For example, moon 100 and sun 50 give 50, 50 % 12 = 2 and 10 degrees
             // left.
             val tithiLeftDegree = 12.0 - (incrementalTithiDegree % 12.0)
-            // Scales the remaining degrees by 8, so a full 12 degrees maps to 96. The 10 degrees
-            // left in the example give 80.
-            val tithiLeftPercent = tithiLeftDegree * 8
-            // Reaches 50 only when at least 6.25 degrees remain, so the first karana covers that
+            // Scales the remaining degrees to a percentage of the tithi, so a full 12 degrees maps
+            // to 100. The 10 degrees left in the example give about 83.
+            val tithiLeftPercent = tithiLeftDegree * 100.0 / 12.0
+            // Reaches 50 only when at least 6 degrees remain, so the first karana covers that
             // early part of the tithi and the last karana covers the rest.
             return if (tithiLeftPercent >= 50) tithi.firstKarana else tithi.lastKarana
         }
