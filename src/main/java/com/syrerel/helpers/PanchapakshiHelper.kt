@@ -99,8 +99,7 @@ class PanchapakshiHelper {
         val tithi = getTithiId(moonFullDegrees[0], sunFullDegrees[0])
 
         // Here the half is bright when tithi + 1 is at most 15, so a tithi of 15 already counts as
-        // the dark half. getPanchapakshi tests tithi <= 15 instead, so the two can disagree at
-        // that boundary.
+        // the dark half. getPanchapakshi applies the same test.
         val isBrightHalf = tithi + 1 <= 15
         // Nakshatra positions are 1-based and the birds table is 0-based.
         val nakshatraPosition = getNakshatraName(moonFullDegrees[0]).position - 1
@@ -161,8 +160,8 @@ class PanchapakshiHelper {
 
         val tithi = getTithiId(moonFullDegrees[0], sunFullDegrees[0])
 
-        // A tithi of 15 counts as bright here, unlike in getBirthBird.
-        val isBrightHalf = tithi <= 15
+        // A tithi of 15 counts as dark here, as in getBirthBird.
+        val isBrightHalf = tithi + 1 <= 15
         panchapakshiModel.tithi = if (isBrightHalf) "BrightHalf" else "DarkHalf"
 
         // English weekday names in lower case must match the when branches in getDayNumber,
