@@ -3,7 +3,7 @@ package com.syrerel.helpers
 import com.syrerel.utils.getPlanetFullDegree
 import com.syrerel.utils.signs
 import java.util.Date
-import kotlin.math.ceil
+import kotlin.math.floor
 import swisseph.SwissEph
 
 /**
@@ -18,40 +18,40 @@ class PlanetSignHelper {
         return when (planet) {
             "Moon" -> {
                 val moon = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
-                // ceil maps (0, 30] to 1 up to (330, 360] to 12, and signs is read zero-based.
-                // Example: 45.2 / 30 = 1.51, which rounds up to 2 and reads signs[1]. A longitude
-                // of exactly 0 gives 0.
-                val sign = ceil((moon[0] as Double) / 30).toInt()
+                // floor plus one maps [0, 30) to 1 up to [330, 360) to 12, and signs is read zero-based.
+                // Example: 45.2 / 30 = 1.51, which rounds down to 1, plus one gives 2 and reads signs[1].
+                // A longitude of exactly 0 gives 1.
+                val sign = floor((moon[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
             "Sun" -> {
                 val sun = getPlanetFullDegree(SwissEph.SE_SUN, birthDateTime, locationOffset)
-                val sign = ceil((sun[0] as Double) / 30).toInt()
+                val sign = floor((sun[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
             "Mars" -> {
                 val mars = getPlanetFullDegree(SwissEph.SE_MARS, birthDateTime, locationOffset)
-                val sign = ceil((mars[0] as Double) / 30).toInt()
+                val sign = floor((mars[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
             "Jupiter" -> {
                 val jupiter = getPlanetFullDegree(SwissEph.SE_JUPITER, birthDateTime, locationOffset)
-                val sign = ceil((jupiter[0] as Double) / 30).toInt()
+                val sign = floor((jupiter[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
             "Venus" -> {
                 val venus = getPlanetFullDegree(SwissEph.SE_VENUS, birthDateTime, locationOffset)
-                val sign = ceil((venus[0] as Double) / 30).toInt()
+                val sign = floor((venus[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
             "Saturn" -> {
                 val saturn = getPlanetFullDegree(SwissEph.SE_SATURN, birthDateTime, locationOffset)
-                val sign = ceil((saturn[0] as Double) / 30).toInt()
+                val sign = floor((saturn[0] as Double) / 30).toInt() + 1
                 signs[sign - 1]
             }
 
@@ -70,37 +70,37 @@ class PlanetSignHelper {
         return when (planet) {
             "Moon" -> {
                 val moon = getPlanetFullDegree(SwissEph.SE_MOON, birthDateTime, locationOffset)
-                val sign = ceil((moon[0] as Double) / 30).toInt()
+                val sign = floor((moon[0] as Double) / 30).toInt() + 1
                 sign
             }
 
             "Sun" -> {
                 val sun = getPlanetFullDegree(SwissEph.SE_SUN, birthDateTime, locationOffset)
-                val sign = ceil((sun[0] as Double) / 30).toInt()
+                val sign = floor((sun[0] as Double) / 30).toInt() + 1
                 sign
             }
 
             "Mars" -> {
                 val mars = getPlanetFullDegree(SwissEph.SE_MARS, birthDateTime, locationOffset)
-                val sign = ceil((mars[0] as Double) / 30).toInt()
+                val sign = floor((mars[0] as Double) / 30).toInt() + 1
                 sign
             }
 
             "Jupiter" -> {
                 val jupiter = getPlanetFullDegree(SwissEph.SE_JUPITER, birthDateTime, locationOffset)
-                val sign = ceil((jupiter[0] as Double) / 30).toInt()
+                val sign = floor((jupiter[0] as Double) / 30).toInt() + 1
                 sign
             }
 
             "Venus" -> {
                 val venus = getPlanetFullDegree(SwissEph.SE_VENUS, birthDateTime, locationOffset)
-                val sign = ceil((venus[0] as Double) / 30).toInt()
+                val sign = floor((venus[0] as Double) / 30).toInt() + 1
                 sign
             }
 
             "Saturn" -> {
                 val saturn = getPlanetFullDegree(SwissEph.SE_SATURN, birthDateTime, locationOffset)
-                val sign = ceil((saturn[0] as Double) / 30).toInt()
+                val sign = floor((saturn[0] as Double) / 30).toInt() + 1
                 sign
             }
 
