@@ -7,6 +7,7 @@ import com.syrerel.models.Models.PlanetaryWarModel
 import com.syrerel.utils.getPlanetFullDegree
 import java.util.Calendar
 import java.util.Date
+import kotlin.math.abs
 import kotlin.math.floor
 
 /**
@@ -17,7 +18,7 @@ class PlanetaryWarHelper {
 
     lateinit var northChartModel: Models.DetailsModel
     /**
-     * This list is a field and is never cleared, so repeated calls on one instance keep appending.
+     * This list is a field and is cleared at the start of each call.
      * The same list object is returned each time.
      */
     val planetaryWarList = ArrayList<PlanetaryWarModel>()
@@ -30,6 +31,7 @@ class PlanetaryWarHelper {
     var secondFullDegree = 0.0
 
     fun getPlanetaryWarData(birthDateTime: Date, latitude: String, longitude: String, locationOffset: String): ArrayList<Models.PlanetaryWarModel> {
+        planetaryWarList.clear()
         // The Calendar only passes birthDateTime on to getChart unchanged.
         val calendar = Calendar.getInstance()
         calendar.time = birthDateTime
@@ -162,15 +164,12 @@ class PlanetaryWarHelper {
                                         secondPlanet.contains("Sun") && firstPlanet.contains("Moo") && secondPlanet.contains("Moo") && firstPlanet.contains("Rah") && secondPlanet.contains("Rah") && firstPlanet.contains("Ket") &&
                                         secondPlanet.contains("Ket"))
                             ) {
-                                // The difference is signed and uses whole degrees, so the order in
-                                // the house list matters. First 12.9 and second 11.0 give 12 - 11
-                                // = 1 and pass. First 11.0 and second 12.9 give -1 and fail. First
-                                // 12.0 and second 11.99 also give 1, although they are only 0.01
-                                // apart.
-                                val range = firstDegree - secondDegree
+                                // The difference is unsigned and uses the exact degrees within
+                                // the sign, so the order in the house list does not matter.
+                                val range = abs(firstFullDegree % 30 - secondFullDegree % 30)
                                 println("Range -> $range")
                                 // Planets in the same house within one degree of each other are at war
-                                if (range in 0..1) {
+                                if (range <= 1.0) {
                                     println("Enter Range")
                                     // For every listed pair, the title and both names are fixed
                                     // whichever planet came first in the house, and the degrees
@@ -363,6 +362,7 @@ class PlanetaryWarHelper {
                                 // planets A, B, C, the pairs checked are A-B and B-C, never A-C.
                                 firstPlanet = secondPlanet
                                 firstDegree = secondDegree
+                                firstFullDegree = secondFullDegree
                             }
 
                         }
