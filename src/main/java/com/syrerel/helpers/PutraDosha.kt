@@ -98,7 +98,7 @@ class PutraDosha {
         val chk_combust_flag_fhl =
             chkCombustFlag(
                 fhl,
-                fhl_d1_position,
+                planetIndex,
                 mp_sun_degree,
                 fhl_degree,
                 sun_position,
@@ -122,7 +122,7 @@ class PutraDosha {
 
         val chk_debil_flag_fhl = chkCombustFlag(
             fhl,
-            fhl_d1_position,
+            planetIndex,
             mp_sun_degree,
             fhl_degree,
             sun_position,
