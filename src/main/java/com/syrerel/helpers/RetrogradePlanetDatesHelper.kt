@@ -56,7 +56,7 @@ class RetrogradePlanetDatesHelper(
             println(":// getNakshatraAndPadaAndSings ${currentCalendar.time}")
 
             val endCalendar:Calendar = Calendar.getInstance()
-            val sdf = SimpleDateFormat("MMM dd, yyyy hh:mm: a", Locale.US)
+            val sdf = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US)
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
             planetList.forEach { it ->
@@ -64,11 +64,8 @@ class RetrogradePlanetDatesHelper(
                 // Empty means every planet; otherwise a substring match, so one string can select
                 // several planets.
                 if (this@RetrogradePlanetDatesHelper.selectedPlanet.isEmpty()||this@RetrogradePlanetDatesHelper.selectedPlanet.contains(it)){
-                    // Only the date is rewound for each planet; the time of day stays where the
-                    // previous scan left it.
-                    currentCalendar.set(Calendar.YEAR, startYear)
-                    currentCalendar.set(Calendar.MONTH, startMonth)
-                    currentCalendar.set(Calendar.DAY_OF_MONTH, startDay)
+                    // The date and time of day are rewound to the requested start for each planet.
+                    currentCalendar.time = tranistStratTime
 
                     val planetHelper = RetroGradePlanetsUtils(this@RetrogradePlanetDatesHelper.latitude, this@RetrogradePlanetDatesHelper.longitude, this@RetrogradePlanetDatesHelper.locationOffset, this@RetrogradePlanetDatesHelper.timeFormat)
                     // Element 0 is the degree and element 1 is the speed; a negative speed means
@@ -134,7 +131,7 @@ class RetrogradePlanetDatesHelper(
                                         }
                                     }
 
-                                } while (!currentCalendar.after(endCalendar.time))
+                                } while (!currentCalendar.time.after(endCalendar.time))
                                 // The range ended while still retrograde, so this period is not
                                 // recorded and the scan of this planet stops.
                                 break
