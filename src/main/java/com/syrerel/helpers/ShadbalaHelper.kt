@@ -78,12 +78,12 @@ class ShadbalaHelper(
             .get(0).toDouble())
         // Ketu is always opposite Rahu
         ketuFullDegree =
-          if (trueNode )  (getPlanetFullDegree(11, birthDateTime, locationOffset).get(0).toDouble()) + 180 else
+          if (trueNode )  ((getPlanetFullDegree(11, birthDateTime, locationOffset).get(0).toDouble()) + 180) % 360 else
                 ((getPlanetFullDegree(
                     10,
                     birthDateTime,
                     locationOffset
-                ).get(0).toDouble()) + 180)
+                ).get(0).toDouble()) + 180) % 360
 
         // Sign numbers are 1-based through ceil: 45.0° gives ceil(1.5) = 2 and 359.9° gives 12. An
         // exact multiple of 30 falls into the lower sign, so 30.0° gives 1, and exactly 0.0° gives
