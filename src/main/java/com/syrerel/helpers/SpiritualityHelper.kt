@@ -49,12 +49,23 @@ class SpiritualityHelper {
     var d9SunSignNumber: Int = 0
 
     /**
-     * Each call appends entries to the tables through the add methods below. Position lookups
-     * still read the first copy, because repeated fills add identical entries after it.
+     * Each call empties the tables and refills them through the add methods below, so position
+     * lookups and key searches see a single copy.
      */
     fun getSpirituality(trueNode: Boolean, dateTime: Date, latitude: String, longitude: String, locationOffset: String, isKaraka: Boolean): SpiritualityModel {
         result = SpiritualityModel()
         val syreRel = SyreRel()
+        devatasValue.clear()
+        adithyaName.clear()
+        adithyaMantra.clear()
+        BadhakaMantra.clear()
+        signAdithyaMantra.clear()
+        shivaMantra.clear()
+        vishnuMantra.clear()
+        lingaMantra.clear()
+        lingaName.clear()
+        rishiMantras.clear()
+        suryaMantraList.clear()
         devatasValueAdd()
         adithyaNamesAdd()
         adithyaMantrasAdd()
@@ -724,12 +735,13 @@ class SpiritualityHelper {
             // sortBy is stable and ascending, so the last entry holds the highest value and, on a
             // tie, the one added last. In the fallback branch mainplanetListsIshta is still empty
             // here, so the strongest becomes its only entry. When two or more exalted or own-house
-            // planets were kept, the strongest is appended after them and they all remain in the
-            // list.
+            // planets were kept, the list is emptied first, so the strongest is again its only
+            // entry.
             for (indexRA in IshtaDevataStrongPlanet_Degree.indices) {
                 if (indexRA == IshtaDevataStrongPlanet_Degree.size - 1) {
                     // the last one after sorting is the strongest
                     val strong_Planet = IshtaDevataStrongPlanet_Degree[indexRA]
+                    mainplanetListsIshta.clear()
                     mainplanetListsIshta.add(strong_Planet.planet)
                 }
             }
@@ -993,14 +1005,15 @@ class SpiritualityHelper {
                 }
             }
 
-            // As above: after the ascending stable sort, the last entry is the strongest and is
-            // appended to mainplanetLists.
+            // As above: after the ascending stable sort, the last entry is the strongest and
+            // replaces the entries of mainplanetLists.
             DharmaDevataStrongPlanet_Degree.sortBy { it.p_degree }
 
             for (indexRA in DharmaDevataStrongPlanet_Degree.indices) {
                 if (indexRA == DharmaDevataStrongPlanet_Degree.size - 1) {
                     // the last one after sorting is the strongest
                     val strong_Planet = DharmaDevataStrongPlanet_Degree[indexRA]
+                    mainplanetLists.clear()
                     mainplanetLists.add(strong_Planet.planet)
                 }
             }
@@ -1982,9 +1995,9 @@ class SpiritualityHelper {
             mantraFound = false
             for (index_mV in 0 until BadhakaMantra.size) {
                 for (keyItem4_r1 in BadhakaMantra[index_mV].keys) {
-                    if (keyItem4_r1 == badhakeshoppositeBadhakaSignRoot_Name || badhakeshoppositeBadhakaSignRoot_Name.contains(
+                    if (keyItem4_r1 == badhakeshoppositeBadhakaSignRoot_Name || (keyItem4_r1.contains("Sagitt") && badhakeshoppositeBadhakaSignRoot_Name.contains(
                             "Sagitt"
-                        )
+                        ))
                     ) {
                         mantraFound = true
                         oppositeRuler.put(
@@ -2067,9 +2080,9 @@ class SpiritualityHelper {
                     mantraFound = false
                     for (vM in BadhakaMantra.indices) {
                         for (kM in BadhakaMantra[vM].keys) {
-                            if (kM == badhakesh_opposite_two || kM.contains(
+                            if (kM == badhakesh_opposite_two || (badhakesh_opposite_two.contains("Sagitt") && kM.contains(
                                     "Sagitt"
-                                )
+                                ))
                             ) {
                                 mantraFound = true
                                 oppositeM_One.put(
@@ -2210,8 +2223,6 @@ class SpiritualityHelper {
                     var inPlanet_AL: List<String> = d1_northChart.charts[d1_al].innerPlanets
                     if (inPlanet_AL.size == 1) {
                         if (inPlanet_AL.contains("Ascendant")) {
-
-                        } else {
                             inPlanet_AL = ArrayList<String>()
                         }
                     }
