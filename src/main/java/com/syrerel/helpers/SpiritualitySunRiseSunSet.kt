@@ -122,8 +122,8 @@ class SpiritualitySunRiseSunSet {
             serr
         )
 
-        // A mismatched return is only logged; tret is still converted below.
-        if (retval != epheflag) {
+        // An error return is logged, and tret is then left unused.
+        if (retval < 0) {
             if (serr.isNotEmpty()) System.err.println("Warning: $serr")
             else System.err.println(String.format("Warning, different flags used (0x%x)", retval))
         }
@@ -138,7 +138,7 @@ class SpiritualitySunRiseSunSet {
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
-        sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
+        if (retval >= 0) sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         // SE_CALC_SET
 
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
@@ -155,7 +155,7 @@ class SpiritualitySunRiseSunSet {
         )
         // serr is not cleared after the rise call, so any text from that call is printed again
         // here.
-        if (retval != epheflag) {
+        if (retval < 0) {
             if (serr.isNotEmpty()) System.err.println("Warning: $serr")
             else System.err.println(String.format("Warning, different flags used (0x%x)", retval))
         }
@@ -168,7 +168,7 @@ class SpiritualitySunRiseSunSet {
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
-        sun.setTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
+        if (retval >= 0) sun.setTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         return sun
     }
 
