@@ -224,8 +224,8 @@ class SthanbalaHelper(
         val venus_even = even(venus)
         val jupiter_odd = odd(jupiter)
         val saturn_odd = odd(saturn)
-        val savitela = 13.0
-        // This takes the ceiling of the full longitude over 13.0, for example 100.0 / 13 = 7.69,
+        val savitela = 40.0 / 3.0
+        // This takes the ceiling of the full longitude over 40/3, for example 100.0 / 13.33 = 7.5,
         // which becomes 8. A longitude of exactly 0 gives 0.
         val navamsha_moon = ceil(moon_degree / savitela)
         val navamsha_sun = ceil(sun_degree / savitela)
@@ -681,8 +681,8 @@ class SthanbalaHelper(
         sap_dict.put("OS", 30.0)
         sap_dict.put("GrFr", 22.0)
         sap_dict.put("Fr", 15.0)
-        sap_dict.put("Ne", 10.0)
-        sap_dict.put("En", 4.0)
+        sap_dict.put("Ne", 7.5)
+        sap_dict.put("En", 3.75)
         sap_dict.put("GrEn", 1.875)
         sap_dict.put("NULL", 0.0)
         sap_dict.put("DB", 0.0)
@@ -835,7 +835,7 @@ class SthanbalaHelper(
         permanent_relation_dict__sunValues = HashMap()
         permanent_relation_dict__sunValues["sun"] = "Fr"
         permanent_relation_dict__sunValues["moon"] = "Fr"
-        permanent_relation_dict__sunValues["mars"] = "Ne"
+        permanent_relation_dict__sunValues["mars"] = "Fr"
         permanent_relation_dict__sunValues["mercury"] = "En"
         permanent_relation_dict__sunValues["jupiter"] = "O"
         permanent_relation_dict__sunValues["venus"] = "En"
