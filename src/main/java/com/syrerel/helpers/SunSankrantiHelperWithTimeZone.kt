@@ -95,6 +95,11 @@ class SunSankrantiHelperWithTimeZone(
                                     planetId, currentCal.time,false,TimeZone.getTimeZone(
                                         timezoneId_New(latitude, longitude, currentCal)),planet
                                 )
+                            } else {
+                                nakModel = signUtils.getSignWithStartAndEndTimeForPlanet(
+                                    planetId, currentCal.time,
+                                    false,planet
+                                )
                             }
                         } else {
                             nakModel = signUtils.getSignWithStartAndEndTimeForPlanet(
