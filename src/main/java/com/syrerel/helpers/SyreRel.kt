@@ -415,7 +415,7 @@ class SyreRel {
                         val houseNumberAspecting = it.split("-")[0].toInt()
                         val planetName = it.split("-")[1]
 
-                        if (houseNumberAspecting == houseNumber) {
+                        if (houseNumberAspecting == getPlanetHouseNumberFromAscendant(ppRashi, c.signNumber)) {
                             houseAspects += "$planetName, "
                         }
                     }
@@ -522,9 +522,8 @@ class SyreRel {
 
                 // Planets
                 planetDetails.clear()
-                // chartIndex counts cells as they are scanned, so it matches SignAsplist's index
-                // and the house numbers in aspList. A planet found in no cell keeps house 0 and
-                // "None" everywhere.
+                // chartIndex counts cells as they are scanned, so it matches SignAsplist's index.
+                // A planet found in no cell keeps house 0 and "None" everywhere.
                 for (i in planetsRange) {
                     var chartIndex = 0
                     var sign = "None"
@@ -556,7 +555,7 @@ class SyreRel {
                                     val houseNumberAspecting = it.split("-")[0].toInt()
                                     val planetName = it.split("-")[1]
 
-                                    if (houseNumberAspecting == chartIndex + 1) {
+                                    if (houseNumberAspecting == houseNumber) {
                                         houseAspectsLoc += "$planetName, "
                                     }
                                 }
@@ -868,9 +867,9 @@ class SyreRel {
         riseTimeCal.time =
             SunRiseSunSet().get(birthDate, latitude, longitude, locationOffset).riseTime
 
-        // When birthDate is later than the sunrise returned for its own date, the sunrise of the
+        // When birthDate is earlier than the sunrise returned for its own date, the sunrise of the
         // day before is used instead.
-        if (birthDate.compareTo(riseTimeCal.time) > 0) {
+        if (birthDate.compareTo(riseTimeCal.time) < 0) {
             riseTimeCal.add(Calendar.DATE, -1)
             riseTimeCal.time =
                 SunRiseSunSet().get(riseTimeCal.time, latitude, longitude, locationOffset).riseTime
@@ -1206,7 +1205,7 @@ class SyreRel {
             SunRiseSunSet().get(dateTime, latitude, longitude, locationOffset).riseTime
 
         // Same sunrise choice as in getGhatikaOrHoraLagnaDegree.
-        if (dateTime.compareTo(riseTime.time) > 0) {
+        if (dateTime.compareTo(riseTime.time) < 0) {
             riseTime.add(Calendar.DATE, -1)
             riseTime.time =
                 SunRiseSunSet().get(riseTime.time, latitude, longitude, locationOffset).riseTime
@@ -1215,7 +1214,7 @@ class SyreRel {
         val diff = dateTime.time - riseTime.time.time
         val diffSeconds = diff / 1000
 
-        var bhavaLagna = sunDegree + diffSeconds * 30 / 5
+        var bhavaLagna = sunDegree + diffSeconds / 60.0 / 4
 
         if (bhavaLagna > 360) {
             bhavaLagna %= 360
@@ -1310,9 +1309,8 @@ class SyreRel {
         var dayNum = 0
 
         if (isAfterNoon) {
-            gulikaCalendar.add(Calendar.DATE, 1)
             dayNum =
-                horas[gulikaCalendar.get(Calendar.DAY_OF_WEEK) - 1]["Day"]!!
+                horas[gulikaCalendar.get(Calendar.DAY_OF_WEEK) - 1]["Night"]!!
             day = gulikaCalendar.time
         } else {
             dayNum =
@@ -1415,8 +1413,8 @@ class SyreRel {
             _signNumber - signNumber
         }
 
-        woNumber = if (woNumber == 0) {
-            0
+        woNumber = if (woNumber <= 0) {
+            woNumber + 11
         } else if (woNumber > 12) {
             woNumber - 12
         } else {
@@ -1458,7 +1456,7 @@ class SyreRel {
         kundaLagna *= 81
 
         if (kundaLagna > 360) {
-            kundaLagna /= 360
+            kundaLagna %= 360
         }
 
         val signNumber = getSignNumberFromFullDegree(kundaLagna)
@@ -2488,8 +2486,8 @@ class SyreRel {
             // cells count up in list order with wrap-around. The loop ends only after it meets a
             // cell with lagnaFlag "Y". That flag is set only on the cell holding the body chosen
             // by ascendantPlanet, or the Sun or Moon for the SUN and MOON chart types. The i == 12
-            // checks keep the index inside the 12 cells.
-            while (true) {
+            // checks keep the index inside the 12 cells. The loop runs only when such a cell exists.
+            while (charts.any { it.lagnaFlag == "Y" }) {
                 // Keeps the index inside the 12 cells before it is read.
                 if (i == 12) {
                     i = 11
@@ -2530,7 +2528,7 @@ class SyreRel {
                 // Same labelling as in getBhavaChalitCharts: "H1" plus the existing houseNumber on
                 // the lagna cell, then "H2", "H3", ... with wrap-around, until the lagna cell is
                 // met again.
-                while (true) {
+                while (charts.any { it.lagnaFlag == "Y" }) {
                     if (k == 12) {
                         k = 11
                     }
@@ -2694,7 +2692,7 @@ class SyreRel {
                         val houseNumberAspecting = it.split("-")[0].toInt()
                         val planetName = it.split("-")[1]
 
-                        if (houseNumberAspecting == houseNumber) {
+                        if (houseNumberAspecting == getPlanetHouseNumberFromAscendant(ppRashi, c.signNumber)) {
                             houseAspects += "$planetName, "
                         }
                     }
@@ -2822,7 +2820,7 @@ class SyreRel {
                                     val houseNumberAspecting = it.split("-")[0].toInt()
                                     val planetName = it.split("-")[1]
 
-                                    if (houseNumberAspecting == chartIndex + 1) {
+                                    if (houseNumberAspecting == houseNumber) {
                                         houseAspectsLoc += "$planetName, "
                                     }
                                 }
@@ -3076,6 +3074,7 @@ class SyreRel {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return Models.DetailsModel(charts!!, divisionalNakshatra, chartType)
     }
@@ -3411,10 +3410,10 @@ class SyreRel {
 
             if (signNumber == 1) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].subSequence(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 // The sign name is written once per cell. Later bodies of the same
                                 // cell are appended after it, and the closing bracket follows the
                                 // cell's last body.
@@ -3444,10 +3443,10 @@ class SyreRel {
 
             if (signNumber == 2) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Tarus")) {
                                         "$result, ${formatted}"
@@ -3474,10 +3473,10 @@ class SyreRel {
 
             if (signNumber == 3) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Gemini")) {
                                         "$result, ${formatted}"
@@ -3504,10 +3503,10 @@ class SyreRel {
 
             if (signNumber == 4) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Cancer")) {
                                         "$result, ${formatted}"
@@ -3534,10 +3533,10 @@ class SyreRel {
 
             if (signNumber == 5) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Leo")) {
                                         "$result, ${formatted}"
@@ -3564,10 +3563,10 @@ class SyreRel {
 
             if (signNumber == 6) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Virgo")) {
                                         "$result, ${formatted}"
@@ -3594,10 +3593,10 @@ class SyreRel {
 
             if (signNumber == 7) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Libra")) {
                                         "$result, ${formatted}"
@@ -3624,10 +3623,10 @@ class SyreRel {
 
             if (signNumber == 8) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Scorpio")) {
                                         "$result, ${formatted}"
@@ -3655,10 +3654,10 @@ class SyreRel {
 
             if (signNumber == 9) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Sagittarius")) {
                                         "$result, ${formatted}"
@@ -3685,10 +3684,10 @@ class SyreRel {
 
             if (signNumber == 10) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Capricorn")) {
                                         "$result, ${formatted}"
@@ -3716,10 +3715,10 @@ class SyreRel {
 
             if (signNumber == 11) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Aquaries")) {
                                         "$result, ${formatted}"
@@ -3747,10 +3746,10 @@ class SyreRel {
 
             if (signNumber == 12) {
                 if (signNumber == sign1 || signNumber == sign2 || signNumber == sign3) {
-                    if (planets1.size > 0) {
+                    if (planets1.any { it != "Ascendant" }) {
                         for (j in planets1.indices) {
                             val formatted = planets1[j].substring(0, 2)
-                            if (!formatted.equals("Ascendant")) {
+                            if (planets1[j] != "Ascendant") {
                                 if (result.length > 0) {
                                     result = if (result.contains("Pisces")) {
                                         "$result, ${formatted}"
