@@ -66,7 +66,7 @@ class TithiPraveshaHelper(context: Context) {
 		val calendarList = ArrayList<Date>()
 		
 		/** Circumambulate 360+20 days */
-		for (day in 1..380) {
+		for (halfDay in 1..760) {
 			/** get Sun Data */
 			val currSunDegree2 = (getPlanetFullDegree(0, (calendar_tithi.time), locationOffset)[0]).toDouble()
 			
@@ -84,7 +84,7 @@ class TithiPraveshaHelper(context: Context) {
 				}
 			}
 			
-			calendar_tithi.add(Calendar.DAY_OF_MONTH, 1)
+			calendar_tithi.add(Calendar.HOUR_OF_DAY, 12)
 		}
 		
 		/** no matching day found, so fall back to the date the loop ended on */
