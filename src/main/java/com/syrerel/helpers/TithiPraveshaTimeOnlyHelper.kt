@@ -111,11 +111,9 @@ class TithiPraveshaTimeOnlyHelper {
 		val calendar_h_m = Calendar.getInstance() // creates calendar
 		calendar_h_m.time = date
 		/**
-		 * Scans 48 hours, minute by minute, from 00:01 of the previous day.
+		 * Scans 48 hours, minute by minute, from 12 hours before the given sample.
 		 */
-		calendar_h_m.add(Calendar.DAY_OF_MONTH, -1)
-		calendar_h_m[Calendar.HOUR_OF_DAY] = 0
-		calendar_h_m[Calendar.MINUTE] = 1
+		calendar_h_m.add(Calendar.HOUR, -12)
 		
 		val calendarList_2 = ArrayList<Date>()
 		
