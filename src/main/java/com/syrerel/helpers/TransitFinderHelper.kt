@@ -391,10 +391,10 @@ class TransitFinderHelper(
                         startTime1.time = startTime.time + halfTithi
 
                         if (selectedOther.contains(tithiModel.firstKarana, ignoreCase = true)) {
-                            transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startTime) + " Upto " + sdf.format(startTime1), startTime, tithiModel.firstKarana.toString(), endTime, "", "", startTime.time, startTime))
+                            transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startTime) + " Upto " + sdf.format(startTime1), startTime, tithiModel.firstKarana.toString(), startTime1, "", "", startTime.time, startTime))
                         }
                         if (selectedOther.contains(tithiModel.lastKarana, ignoreCase = true)) {
-                            transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startTime1) + " Upto " + sdf.format(endTime), startTime, tithiModel.lastKarana.toString(), endTime, "", "", startTime.time, startTime))
+                            transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startTime1) + " Upto " + sdf.format(endTime), startTime1, tithiModel.lastKarana.toString(), endTime, "", "", startTime1.time, startTime1))
                         }
                     }
                 } else
@@ -432,8 +432,9 @@ class TransitFinderHelper(
 
         // a day runs from one sunrise to the next
         for (i in 0..9) {
-            // Ten sunrise-to-sunrise spans. Each span's weekday label is read from calendar1 after
+            // Ten sunrise-to-sunrise spans. Each span's weekday label is read from calendar1 before
             // this 24-hour step.
+            val dayIndex = calendar1.time.day
             calendar1.add(Calendar.HOUR, 24)
             println(":// dinadetails " + calendar1.time)
 
@@ -443,8 +444,8 @@ class TransitFinderHelper(
             val endDinaTime = dinaDetailsModel1.riseTime
 
             // dayList order must match Date.day, where 0 is Sunday and 6 is Saturday.
-            if (selectedOther.contains(dayList[calendar1.time.day], ignoreCase = true)) {
-                transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startDinaTime) + " Upto " + sdf.format(endDinaTime), startDinaTime!!, dayList[calendar1.time.day].toString(), endDinaTime, "", "", startDinaTime!!.time, startDinaTime!!))
+            if (selectedOther.contains(dayList[dayIndex], ignoreCase = true)) {
+                transitFinderList.add(Models.TransitFinderModel.Item("From " + sdf.format(startDinaTime) + " Upto " + sdf.format(endDinaTime), startDinaTime!!, dayList[dayIndex].toString(), endDinaTime, "", "", startDinaTime!!.time, startDinaTime!!))
             }
 
             startDinaTime = dinaDetailsModel1.riseTime
