@@ -50,8 +50,9 @@ class UpcomingNakshatraTransitHelper(private val transitTime: Date, private val 
                 // An empty selection means every planet. Otherwise the comma list is matched by
                 // substring.
                 if (selectedPlanet.isEmpty() || selectedPlanet.contains(index)) {
-                    // Only the date fields are reset for each planet. The hour and minute stay
-                    // where the previous planet's search left them.
+                    // The full transit time, including hour and minute, is restored for each
+                    // planet.
+                    currentCalendar.time = this.transitTime
                     currentCalendar.set(Calendar.YEAR, year)
                     currentCalendar.set(Calendar.MONTH, month)
                     currentCalendar.set(Calendar.DATE, date)
