@@ -255,7 +255,7 @@ class UpcomingVedicBirthdayHelper {
         var rArray : MutableList<Models.UpcomingVedicBirthdayReturnModel> = ArrayList()
 
         var itemReturn =  Models.UpcomingVedicBirthdayReturnModel()
-        if(req_type.equals("VEDIC",true)  || req_type.equals("TITHI",true)){
+        if(req_type.equals("VEDIC",true)  || req_type.equals("TITHI",true) || req_type.equals("SOLAR",true)){
             // Sort by day and time first, then by month and year
             showProfileList.sortWith(kotlin.Comparator { o1:Models.UpcomingVedicBirthdayModel,o2:Models.UpcomingVedicBirthdayModel ->
                 DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
@@ -392,6 +392,7 @@ class UpcomingVedicBirthdayHelper {
             // is an empty array.
             for(i in startIndex..endIndex-1){
                 counter++
+                fullDateFormatter.timeZone = TimeZone.getDefault()
                 var profileItemArrayModel = r_o_data.get(i)
                 println("Profile Item "+ i + " ==>"+r_o_data.get(i))
                 val profile_date = sFormater.format(fullDateFormatter.parse(profileItemArrayModel.dateOfBirth))
@@ -425,8 +426,8 @@ class UpcomingVedicBirthdayHelper {
                     if(ChartFlag == "Y"){
                         val tithiModel = setPreveshaChart.getTithiPraveshaChart(horaType, trueNode, outerPlanets, SyreRel.ChartType.NORTH, tempCalObj.get(Calendar.YEAR),orgCalendar_profile_date.time, profileItemArrayModel.latitude, profileItemArrayModel.longitude, profileItemArrayModel.locationOffset)
                         println("tithiModel$tithiModel")
-                        // The pravesha string is read as wall time in the profile's zone. This
-                        // zone stays on fullDateFormatter for later profiles' dateOfBirth parses.
+                        // The pravesha string is read as wall time in the profile's zone. The
+                        // next profile resets fullDateFormatter to the device zone.
                         fullDateFormatter.timeZone = timeZone
                         tempCalObj.timeZone = timeZone
                         bTempCalObj.timeZone = timeZone
@@ -757,6 +758,7 @@ class UpcomingVedicBirthdayHelper {
             println("startIndex ==>"+startIndex)
             var counter = 0
             for( i in startIndex..profileList!!.size-1 ){
+                fullDateFormatter.timeZone = TimeZone.getDefault()
                 var pListArray = profileList.get(i)
                 println("Profile Item "+ i + " ==>"+profileList.get(i))
                 val profile_date = sFormater.format(fullDateFormatter.parse(pListArray.dateOfBirth))
@@ -786,8 +788,8 @@ class UpcomingVedicBirthdayHelper {
                 // in tempCalObj.
                 val tithiModel = setPreveshaChart.getNakshatraTimeHelper(Calendar.getInstance().get(Calendar.YEAR),tempCalObj.time,orgCalendar_profile_date.time, pListArray.latitude, pListArray.longitude, pListArray.locationOffset,timeFormat)
                 println("tithiModel$tithiModel")
-                // From here on, fullDateFormatter reads text in this profile's zone, including
-                // later profiles' dateOfBirth.
+                // From here on, fullDateFormatter reads text in this profile's zone, until the
+                // next profile resets it to the device zone.
                 fullDateFormatter.timeZone = timeZone
                 tempCalObj.timeZone = timeZone
                 bTempCalObj.timeZone = timeZone
