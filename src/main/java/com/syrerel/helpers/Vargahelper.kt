@@ -45,12 +45,12 @@ class Vargahelper {
                 val (unit, parts) = partsToUnits(degree, 6.0, "ceil").let { it["units"]!! to it["parts"]!! }
                 rashiDegree = parts * 30 / 6
                 if (houseNumber % 2 > 0) {
-                    // ceil keeps unit in 1..5, and the index in 0..4, only for degrees above 0 up
-                    // to 30.
-                    val unitIndex = (unit.toInt()) - 1
+                    // ceil keeps unit in 1..5 for degrees above 0 up to 30, and 0 degrees is taken
+                    // as the first unit, so the index stays in 0..4.
+                    val unitIndex = (unit.toInt()).coerceAtLeast(1) - 1
                     houseNumber = arrayOf(1, 11, 9, 3, 7)[unitIndex]
                 } else {
-                    val unitIndex = (unit.toInt()) - 1
+                    val unitIndex = (unit.toInt()).coerceAtLeast(1) - 1
                     houseNumber = arrayOf(2, 6, 12, 10, 8)[unitIndex]
                 }
             }
