@@ -209,12 +209,14 @@ fun toDMS(fullDegree: Double): String {
     println(":// toDMS--" + " " + fullDegree)
     var dec = fullDegree
     // A tiny bias keeps values just under a whole minute from truncating down. Seconds are
-    // rounded, so 10.99999 prints 10° 59' 60".
+    // rounded, and a rounded 60 carries into the minute and then the degree.
     dec += 0.5 / 3600 / 10000
     println(":// toDMS--" + " " + dec + "   --- " + 0)
-    val deg = dec.toInt()
-    val min = ((dec - deg) * 60).toInt()
-    val sec = (((dec - deg) * 60 - min) * 60).roundToInt()
+    var deg = dec.toInt()
+    var min = ((dec - deg) * 60).toInt()
+    var sec = (((dec - deg) * 60 - min) * 60).roundToInt()
+    if (sec == 60) { sec = 0; min++ }
+    if (min == 60) { min = 0; deg++ }
     println(":// toDMS---" + " " + deg + "° " + min + "' " + sec + "\"")
     return "$deg° $min' $sec\""
 }
@@ -235,7 +237,7 @@ fun getPada(degrees: Double): String {
     // The share of the nakshatra still ahead. At 5° this is 62.5%, which gives pada 2.
     val perc = (smallDegrees * 100) / (360 / 27.0)
     var pada: String = "0"
-    pada = if (perc < 100 && perc >= 75) {
+    pada = if (perc <= 100 && perc >= 75) {
         "1"
     } else if (perc < 75 && perc >= 50) {
         "2"
