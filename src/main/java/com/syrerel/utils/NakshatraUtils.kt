@@ -321,7 +321,7 @@ class NakshatraUtils (
         // nakshatraNo 5 targets index 4 at 53.33 degrees instead of index 6.
         if(planetId == 10 || planetId ==11) {
 
-            return getNextNakshatraStart(se, startAt, (nakshatraNo -1) % 27, planetId)
+            return getNextNakshatraStart(se, startAt, (nakshatraNo + 26) % 27, planetId)
         }
         return getNextNakshatraStart(se, startAt, (nakshatraNo +1) % 27, planetId)
     }
@@ -700,9 +700,9 @@ class NakshatraUtils (
         val list = ArrayList<Nakshatra>()
         try {
             // The nakshatra's duration is split into four equal padas in whole minutes. A
-            // 1440-minute nakshatra gives 360 minutes per pada. The Long division has already
-            // dropped any fraction before the ceiling is applied.
-            val totalMinutes = (((endTime.time - startTime.time)/ 1000) / 60) / 4
+            // 1440-minute nakshatra gives 360 minutes per pada. Any fraction of a minute is kept
+            // until the ceiling is applied.
+            val totalMinutes = ((endTime.time - startTime.time) / 1000.0 / 60) / 4
             val onePada = Math.ceil(totalMinutes.toDouble()).toInt()
 
             val calStartTime = Calendar.getInstance()
@@ -741,7 +741,7 @@ class NakshatraUtils (
                         "${i + 1}",
                         format.format(padaStartTime.time).toString(),
                         format.format(padaEndTime.time).toString(),
-                        calStartTime.timeInMillis
+                        padaStartTime.time
                     )
                     list.add(nakshatra)
                 } else {
@@ -808,9 +808,11 @@ class NakshatraUtils (
         se.swe_set_topo(lng, lat, 0.0)
 
         // Only the start crossing is searched. The end strings stay empty and endTimestamp stays
-        // null.
-        val nextNakshatraStartTime = getNextNakshatraStart(
+        // null. The nodes move backwards, so they enter a nakshatra through its upper boundary.
+        val nextNakshatraStartTime = if(planet ==10 || planet ==11) getNextNakshatraEnd(
+            se, swissDate.julDay, nakshatraDetail.position-1,planet) else getNextNakshatraStart(
             se, swissDate.julDay, nakshatraDetail.position-1,planet)
+        se.swe_close()
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
         val format =
             SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
@@ -1114,6 +1116,7 @@ class NakshatraUtils (
         // and 11.
         val nextNakshatraEndTime = getNakshatraForTransitEnd(
             se, swissDate.julDay, nakshatraDetail.position - 1,planet)
+        se.swe_close()
         val nakshatraMatrial = toLocalDate(nextNakshatraEndTime)
 
         val format =
@@ -1126,16 +1129,18 @@ class NakshatraUtils (
         if(planet==10 || planet ==11) {
             println(":// nakshatraIndex ${(nakshatraDetail.position - 1)}")
             println(":// nakshatraIndex name ${(getNakshatraLords()[(nakshatraDetail.position - 1)] as Models.NakshatraLord).nakshatra}")
-            // position is 1-based and the lords list is 0-based, so position - 2 is the preceding
-            // nakshatra. For example, position 5 gives index 3, the fourth nakshatra.
+            // position is 1-based and the lords list is 0-based, so previousPosition - 1 is the
+            // preceding nakshatra, wrapping position 1 to 27. For example, position 5 gives index 3,
+            // the fourth nakshatra.
+            val previousPosition = (nakshatraDetail.position + 25) % 27 + 1
             val nakshatra = Nakshatra(
-                "${nakshatraDetail.position - 1}",
-                (getNakshatraLords()[(nakshatraDetail.position - 2)] as Models.NakshatraLord).nakshatra,
+                "$previousPosition",
+                (getNakshatraLords()[(previousPosition - 1)] as Models.NakshatraLord).nakshatra,
                 "From " + format.format(calStartTime),
                 formatter2.format(calStartTime),
                 "Upto " + format.format(calEndTime),
                 formatter2.format(calEndTime),
-                getNakshatraSongDetails(nakshatraDetail.position.toString()),
+                getNakshatraSongDetails(previousPosition.toString()),
                 calStartTime,
                 calEndTime,
                 startTimeMillisSec = calStartTime.time
