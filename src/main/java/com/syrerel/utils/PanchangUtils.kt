@@ -25,7 +25,7 @@ fun calculateYogaIndex(sunFullDegree: Double, moonFullDegree: Double): Int {
 }
 
 fun getYogaIndex(fullDegree: Double): Int {
-    var fullDegree1: Double = if (fullDegree > 360) fullDegree % 360 else fullDegree
+    var fullDegree1: Double = if (fullDegree >= 360) fullDegree % 360 else fullDegree
     // The yoga index counts from 0 in 13°20' steps. Sun 200 plus Moon 250 reduces to 90, which
     // gives 6.
     return (fullDegree1 / (360 / 27.0)).toInt()
