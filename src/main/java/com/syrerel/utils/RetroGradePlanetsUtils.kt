@@ -200,7 +200,13 @@ class RetroGradePlanetsUtils(
         // swe_set_topo takes longitude before latitude; the altitude is 0 m.
         swissEph.swe_set_topo(lonval, latval, 0.0)
         val startidx = nakshatra.position - 1
-        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
+        // The nodes move backwards, so they enter a nakshatra through its upper boundary.
+        val startTime = if (planet==SweConst.SE_TRUE_NODE || planet==SweConst.SE_MEAN_NODE) {
+            swissEph.getNextNakshatraEnd(date.julDay, startidx, planet)
+        } else {
+            swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
+        }
+        swissEph.swe_close()
 
         val localStartTime=
             toLocalDate(startTime)
@@ -418,7 +424,7 @@ class RetroGradePlanetsUtils(
         if (planet==SweConst.SE_TRUE_NODE || planet==SweConst.SE_MEAN_NODE) {
             // For a node in zero-based index k, the target is the lower boundary of index k - 1,
             // where it leaves the nakshatra it enters next. k = 4 gives 3 * 13.33 = 40°.
-            val nextNakshatra = (nakshatra - 1) % 27
+            val nextNakshatra = (nakshatra + 26) % 27
             val subTransitCalculator: TransitCalculator = TCPlanet(
                 this, planet,
                 196610,
@@ -1192,11 +1198,11 @@ class RetroGradePlanetsUtils(
         val nakshatraTimePada = ArrayList<Nakshatra>()
         try {
 
-            // Each pada gets a quarter of the span in whole minutes. The division runs on Long
-            // values, so the remainder is dropped before ceil. A one-day span gives 1440 / 4 = 360
+            // Each pada gets a quarter of the span in whole minutes. The division runs on Double
+            // values, so the remainder is kept until ceil. A one-day span gives 1440 / 4 = 360
             // minutes.
             var diffInMin: Int =
-                Math.ceil((((endDate.time - startDate.time) / 1000) / 60 / 4).toDouble()).toInt()
+                Math.ceil((((endDate.time - startDate.time) / 1000.0) / 60 / 4).toDouble()).toInt()
             val calStart = Calendar.getInstance()
             calStart.time = startDate
             println(":// current startTime $startDate")
@@ -1230,7 +1236,7 @@ class RetroGradePlanetsUtils(
                             pada = (i + 1).toString(),
                             padaStartTime = sdf.format(padaStart.time).toString(),
                             padaEndTime = sdf.format(padaEnd.time).toString(),
-                            startTimeMillisSec = calStart.timeInMillis
+                            startTimeMillisSec = padaStart.time
                         )
                     )
                 } else {
@@ -1318,6 +1324,7 @@ class RetroGradePlanetsUtils(
         val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
 
         val endTime = swissEph.getNakshatraForTransitEnd(date.julDay, startidx, planet)
+        swissEph.swe_close()
 
         val localStartTime=
             toLocalDate(startTime)
@@ -1340,17 +1347,17 @@ class RetroGradePlanetsUtils(
         if (planet==SweConst.SE_TRUE_NODE || planet==SweConst.SE_MEAN_NODE){
             println(":// nakshatraIndex ${startidx}")
             println(":// nakshatraIndex name ${getNakshatraLords()[startidx].nakshatra}")
-            // position is one-based, so position - 2 is the zero-based index of the nakshatra just
-            // before the current one. That is the one a backward-moving node enters next; position
-            // 5 gives index 3, spanning 40° to 53.33°.
+            // position is one-based, so position - 2, wrapped modulo 27, is the zero-based index of
+            // the nakshatra just before the current one. That is the one a backward-moving node
+            // enters next; position 5 gives index 3, spanning 40° to 53.33°.
             return Nakshatra(
                 id = startidx.toString(),
-                name = getNakshatraLords()[nakshatra.position - 2].nakshatra,
+                name = getNakshatraLords()[(nakshatra.position + 25) % 27].nakshatra,
                 startTime = "From ${SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US).format(transit_dates[0])}",
                 sysStartTime = sdf24.format(transit_dates[0]),
                 endTime = "Upto ${SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US).format(transit_dates[1])}",
                 sysEndTime = sdf24.format(transit_dates[1]),
-                songDetail = getNakshatraSongDetails(nakshatra.position.toString()),
+                songDetail = getNakshatraSongDetails(startidx.toString()),
                 startTimestamp = localStartTime,
                 endTimestamp = localEndTime,
                 startTimeMillisSec = localStartTime.time
