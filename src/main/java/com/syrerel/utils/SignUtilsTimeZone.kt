@@ -61,6 +61,7 @@ class SignUtilsTimeZone(
      */
     internal fun getSignWithStartAndEndTimeForPlanet(planet: Int, dateTime: Date, forFutureDate: Boolean = false, tz: TimeZone, planetName: String = ""): Nakshatra {
         var signFullDegree = getPlanetFullDegree(planet, dateTime, locationOffset)[0]
+        val nodeFullDegree = signFullDegree
         if (planetName.equals("Ketu", ignoreCase = true)) {
             // Ketu is taken as the point opposite the fetched longitude. For example, 250° + 180°
             // = 430°, which wraps to 70°. A sum of exactly 360 is not wrapped and stays 360.
@@ -69,6 +70,12 @@ class SignUtilsTimeZone(
                 val remainder = signFullDegree % 360
                 signFullDegree = remainder
             }
+        }
+        if (planetName.equals("Ketu", ignoreCase = true)) {
+            // The node's stay in its own sign matches Ketu's stay in the opposite sign.
+            val ketuSignId = getSignId(signFullDegree)
+            return getNakshatraWithStartAndEndTimeTz(dateTime, nodeFullDegree, planet, forFutureDate, tz)
+                .copy(id = ketuSignId.toString(), name = getSignName(ketuSignId), songDetail = getNakshatraSongDetails(ketuSignId.toString()))
         }
         return getNakshatraWithStartAndEndTimeTz(
             dateTime,
@@ -85,12 +92,17 @@ class SignUtilsTimeZone(
      */
     internal fun getSignWithStartAndEndTimeForPlanet(planet: Int, dateTime: Date, forFutureDate: Boolean = false, planetName: String = ""): Nakshatra {
         var signFullDegree = getPlanetFullDegree(planet, dateTime, locationOffset)[0]
+        val nodeFullDegree = signFullDegree
         if (planetName.equals("Ketu", ignoreCase = true)) {
             signFullDegree = signFullDegree as Double + 180.0
             if (signFullDegree > 360) {
                 val remainder = signFullDegree % 360
                 signFullDegree = remainder
             }
+            // The node's stay in its own sign matches Ketu's stay in the opposite sign.
+            val ketuSignId = getSignId(signFullDegree)
+            return getNakshatraWithStartAndEndTime(dateTime, nodeFullDegree, planet, forFutureDate)
+                .copy(id = ketuSignId.toString(), name = getSignName(ketuSignId), songDetail = getNakshatraSongDetails(ketuSignId.toString()))
         }
         return getNakshatraWithStartAndEndTime(
             dateTime,
@@ -321,10 +333,13 @@ class SignUtilsTimeZone(
 
         // signId is 1-based and the transit helpers take a 0-based sign index whose start is index
         // × 30°. For example, signId 3 gives index 2, a boundary at 60°, and an end boundary at
-        // 90°. Both searches start from the date moved back above, so a boundary crossed in the
-        // last 2 or 10 days is found as the start.
-        val nakshatraStartTime = toLocalDate(getNextSignStartTime(swissEph, sweDate.julDay, signId - 1, planet))
-        val nakshatraEndTime = toLocalDate(getNextSignEnd(swissEph, sweDate.julDay, signId - 1, planet))
+        // 90°. The boundary behind the planet is searched backward from currentTime and the one
+        // ahead forward from the date moved back above. The lunar nodes move backward, so for
+        // them the two boundaries swap roles.
+        val isNode = planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE
+        val currentJd = sweDate.julDay + (if (planet == 1) 2.0 else 10.0)
+        val nakshatraStartTime = toLocalDate(if (isNode) getNextSignStartTime(swissEph, sweDate.julDay, signId - 1, planet) else getPrevSignStartTime(swissEph, currentJd, signId - 1, planet))
+        val nakshatraEndTime = toLocalDate(if (isNode) getPrevSignStartTime(swissEph, currentJd, signId % 12, planet) else getNextSignEnd(swissEph, sweDate.julDay, signId - 1, planet))
         // Each call opens its own SwissEph instance. It is closed only after both transit searches
         // have used it.
         swissEph.swe_close()
@@ -465,9 +480,9 @@ class SignUtilsTimeZone(
 
         // The pada is taken from the longitude before the Ketu shift below.
         val pada = getPada(signFullDegree as Double).toInt()
-        sourceTransitTime.time = currentTime.time
-        // The end is set to one minute before startTime. For example, a start of 10:00 gives "Upto
-        // 09:59". The endTime argument is not read.
+        sourceTransitTime.time = endTime
+        // The end is set to one minute before endTime. For example, an end of 10:00 gives "Upto
+        // 09:59".
         sourceTransitTime.add(Calendar.MINUTE, -1)
 
         val nakStartAndEndTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -516,6 +531,7 @@ class SignUtilsTimeZone(
      */
     internal fun startTimeOnly(planet: Int, dateTime: Date, forFutureDate: Boolean = false, planetName: String = "", tz: TimeZone): Nakshatra {
         var signFullDegree = getPlanetFullDegree(planet, dateTime, locationOffset)[0]
+        val nodeFullDegree = signFullDegree
          println(":// getNakshatraWithStartAndEndTimeForPlanet speed $signFullDegree")
         println(":// getNakshatraWithStartAndEndTimeForPlanet speed ${getPlanetFullDegree(planet, dateTime, locationOffset)[1]}")
         if (planetName.equals("Ketu", ignoreCase = true)) {
@@ -531,10 +547,11 @@ class SignUtilsTimeZone(
 
         val signId: Int = getSignId(signFullDegree as Double)
         println(":// check sign data-0 $signFullDegree ")
+        // Ketu's times are the node's own: its stay in its sign matches Ketu's in the opposite one.
         val dates = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, signId, planet, tz)
+            calculateNakshatraWithStartTime(dateTime, getSignId(nodeFullDegree), planet, tz)
         } else {
-            calculateNakshatraStartTimeEndTimeTz(dateTime, signId, planet, tz)
+            calculateNakshatraStartTimeEndTimeTz(dateTime, getSignId(nodeFullDegree), planet, tz)
         }
         val nakshatraStartTime = Calendar.getInstance()
         nakshatraStartTime.time = dates[0]
@@ -585,6 +602,9 @@ class SignUtilsTimeZone(
 
     private fun getNextSignStart(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {
         return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, false)
+    }
+    private fun getPrevSignStartTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int): Double {
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, true)
     }
     private fun getRetroTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {
         return swissEph.getTransitET(TCPlanet(swissEph, SweConst.SE_MARS, 1245186, 0.0), jd, true)
