@@ -63,6 +63,7 @@ internal class SignsUtils(
     ): Nakshatra {
         // Index 0 of getPlanetFullDegree is used as the longitude in degrees.
         var tropicalDegree = getPlanetFullDegree(planet, dateTime, locationOffset)[0].toDouble()
+        val nodeDegree = tropicalDegree
 
         // Ketu is placed opposite the longitude read for planet: 250 + 180 = 430, reduced to 70.
         // Only values above 360 are reduced.
@@ -71,6 +72,10 @@ internal class SignsUtils(
             if (tropicalDegree > 360) {
                 tropicalDegree %= 360
             }
+            // The node's stay in its own sign matches Ketu's stay in the opposite sign.
+            val ketuSignId = getSignId(tropicalDegree)
+            return getNakshatraWithStartAndEndTime(dateTime, nodeDegree, planet, forFutureDate)
+                .copy(id = ketuSignId.toString(), name = getSignName(ketuSignId), songDetail = getNakshatraSongDetails(ketuSignId.toString()))
         }
 
         // --- Logic for searching times
@@ -201,8 +206,8 @@ internal class SignsUtils(
         val longi = longitude.toDouble()
         val currentCalendar = Calendar.getInstance().apply { time = kalTime }
         // Calendar.SUNDAY is the integer 1, used here only as a planet number. Planet 1 backs the
-        // start up 2 days and any other planet 10 days, so a sign entry inside that window is
-        // found by the forward searches below.
+        // start up 2 days and any other planet 10 days; the forward search for the boundary ahead
+        // starts there.
         if (planet == Calendar.SUNDAY) {
             currentCalendar.add(Calendar.DATE, -2)
         } else {
@@ -225,18 +230,21 @@ internal class SignsUtils(
         swissEph.swe_set_sid_mode(1)
         swissEph.swe_set_topo(longi, lat, 0.0);
         // Sign ids are 1-based and boundaries sit at index*30 degrees, so sign 3 gives index 2 and
-        // a crossing at 60°.
-        val nakshatraStartTime = getNextSignStartTime(
+        // a crossing at 60°. The boundary behind the planet is searched backward from kalTime; the
+        // nodes move backward, so for them the two boundaries swap roles.
+        val isNode = planet == 10 || planet == 11
+        val currentJd = swedate.julDay + (if (planet == Calendar.SUNDAY) 2.0 else 10.0)
+        val nakshatraStartTime = if (isNode) getNextSignStartTime(
             swissEph,
             swedate.julDay,
             sign - 1,
             planet
-        ) // converts sign to index
+        ) else getPrevSignStartTime(swissEph, currentJd, sign - 1, planet) // converts sign to index
         val nakshatraStartTimeDate = nakshatraStartTime.toLocalDate()
 
         // The end is the crossing of the next boundary, wrapping after the last sign: sign 12
         // gives index 11, a start at 330° and an end at 0°.
-        val nakshatraEndTime = getNextSignEnd(
+        val nakshatraEndTime = if (isNode) getPrevSignStartTime(swissEph, currentJd, sign % 12, planet) else getNextSignEnd(
             swissEph,
             swedate.julDay,
             sign - 1,
@@ -371,7 +379,7 @@ internal class SignsUtils(
         var format = timeFormat
         val sdf = SimpleDateFormat("MMM dd yyyy $format", Locale.US)
         var startPada = getPada(tropicalDegree).toInt()
-        endTimeCalendar.time = startTimeCalendar.time
+        endTimeCalendar.time = endTime
         endTimeCalendar.add(Calendar.MINUTE, -1)
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -406,6 +414,7 @@ internal class SignsUtils(
         planetName: String = ""
     ): Nakshatra {
         var tropicalDegree = getPlanetFullDegree(planet, dateTime, locationOffset)[0].toDouble()
+        val nodeDegree = tropicalDegree
         println(":// getNakshatraWithStartAndEndTimeForPlanet speed $tropicalDegree")
         // Index 1 is only logged and is not used in the result.
         println(":// getNakshatraWithStartAndEndTimeForPlanet speed ${getPlanetFullDegree(planet, dateTime, locationOffset)[1].toDouble()}")
@@ -421,10 +430,11 @@ internal class SignsUtils(
         val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
         val id = getSignId(tropicalDegree)
         println(":// check sign data-0 $tropicalDegree ")
+        // Ketu's times are the node's own: its stay in its sign matches Ketu's in the opposite one.
         val times = if (forFutureDate) {
-            calculateNakshatraWithStartTime(kalTime = dateTime, sign = id, planet = planet)
+            calculateNakshatraWithStartTime(kalTime = dateTime, sign = getSignId(nodeDegree), planet = planet)
         } else {
-            calculateNakshatraStartTimeEndTime(kalTime = dateTime, sign = id, planet = planet)
+            calculateNakshatraStartTimeEndTime(kalTime = dateTime, sign = getSignId(nodeDegree), planet = planet)
         }
         val startTimeCalendar = Calendar.getInstance().apply { time = times[0] }
         val endTimeCalendar = Calendar.getInstance().apply { time = times[1] }
@@ -477,6 +487,10 @@ internal class SignsUtils(
                 sign * 30.0
             ), jd, false
         )
+    }
+
+    private fun getPrevSignStartTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int): Double {
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, true)
     }
 
     // transit search for planet 4 at 0 degrees; sign and planet are not used
