@@ -480,7 +480,7 @@ fun calcLocationOffset(latitude:String, longitude:String, calendar: Calendar):St
             // and ends in "".
             val timeZone = java.time.ZoneId.of(TimezoneMapper.latLngToTimezoneString(latitude.toDouble(), longitude.toDouble()))
             // Calendar.MONTH is zero-based, hence the +1.
-            val date = java.time.LocalDateTime.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE))
+            val date = java.time.LocalDateTime.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
             // The offset is taken at the given local date, so daylight saving in force on that
             // date is included.
             val zoneOffset = date.atZone(timeZone).offset
@@ -517,8 +517,8 @@ public fun pada_calculation(degree:Double):String {
     var total = toatal1 / r
     var kd = ""
     // More than 75% left means the first quarter, and each further 25% step moves one quarter
-    // on. Anything outside these ranges lands in "4", including total = 100 at s = 0.
-    var k = if (total < 100 && total >= 75){
+    // on. Exactly 100 left, at s = 0, is also the first quarter; anything outside these ranges lands in "4".
+    var k = if (total <= 100 && total >= 75){
         "1"
     }else if (total < 75 && total >= 50){
         "2"
