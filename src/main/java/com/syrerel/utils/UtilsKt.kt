@@ -588,7 +588,7 @@ fun isOwnHouse(planet: String, signNumber: Int, degree: Int, checkDegree: String
                         (signNumber == 8 && degree >= 0 && degree < 31)
             }
             "Moon" -> {
-                (signNumber == 4 && degree >= 0 && degree < 4)
+                (signNumber == 4 && degree >= 0 && degree < 31)
             }
             "Rahu" -> {
                 (signNumber == 11 && degree >= 0 && degree < 31)
