@@ -49,6 +49,7 @@ class ReportBoxItemAdapter(
                 holder.llRootlayer.setBackgroundDrawable(wrappedDrawable)
             } catch (e: Exception) {
                 e.printStackTrace()
+                holder.llRootlayer.background?.let { DrawableCompat.setTintList(it, null) }
                 println("Error ==> $Unit")
             }
         } catch (e: Exception) {
