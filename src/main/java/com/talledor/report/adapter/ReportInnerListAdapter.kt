@@ -60,11 +60,13 @@ class ReportInnerListAdapter(
                 )
             }
 
-            holder.txtTitle.text = x.Title
+            holder.txtTitle.text = spannableString
             holder.txtSubTitle.text = x.SubTitle
-            // An empty colour code skips parseColor and leaves the current background unchanged.
+            // An empty colour code skips parseColor and restores the row's original background.
             if (x.ColourCode.isNotEmpty())
                 holder.layItem.setBackgroundColor(Color.parseColor("#${x.ColourCode}"))
+            else
+                holder.layItem.background = holder.defaultBackground?.newDrawable()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -80,6 +82,7 @@ class ReportInnerListAdapter(
         val txtSubTitle: AppCompatTextView = itemView.findViewById(R.id.txtSubTitle)
         val layItem: LinearLayoutCompat =
             itemView.findViewById(R.id.layItem)
+        val defaultBackground = layItem.background?.constantState
     }
 
 
