@@ -12,6 +12,7 @@ import gman.vedicastro.referal.model.ClaimRewardsModel
 import gman.vedicastro.referal.model.ReferralHelpModel
 import gman.vedicastro.referal.model.RewardsListModel
 import gman.vedicastro.utils.isNetworkAvailable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -63,7 +64,7 @@ class RewardViewModel  @Inject constructor(): ViewModel(){
             // posted after that.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.rewardsClaim(map)
+                val response = try { repository.rewardsClaim(map) } catch (e: IOException) { listener?.onFailure(e.message ?: ""); return@launch }
                 // An unsuccessful response leaves the LiveData unchanged and calls nothing after
                 // onStarted.
                 if (response.isSuccessful) {
@@ -80,7 +81,7 @@ class RewardViewModel  @Inject constructor(): ViewModel(){
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getReferral(map, cache, header)
+                val response = try { repository.getReferral(map, cache, header) } catch (e: IOException) { listener?.onFailure(e.message ?: ""); return@launch }
                 if (response != null) {
                     if (response.isSuccessful) {
                         listener?.onSuccess()
@@ -97,7 +98,7 @@ class RewardViewModel  @Inject constructor(): ViewModel(){
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getReferralHelp(map, cache, header)
+                val response = try { repository.getReferralHelp(map, cache, header) } catch (e: IOException) { listener?.onFailure(e.message ?: ""); return@launch }
                 if (response != null) {
                     if (response.isSuccessful) {
                         listener?.onSuccess()
@@ -114,7 +115,7 @@ class RewardViewModel  @Inject constructor(): ViewModel(){
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getRewardsList(map)
+                val response = try { repository.getRewardsList(map) } catch (e: IOException) { listener?.onFailure(e.message ?: ""); return@launch }
                 if (response != null) {
                     if (response.isSuccessful) {
                         listener?.onSuccess()
