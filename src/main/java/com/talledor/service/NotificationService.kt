@@ -55,9 +55,14 @@ class NotificationService : Service() {
                 end.add(Calendar.DATE, 1)
             }
             // With a stored start of 22:00 and end of 07:00, from is today 22:00 and end is
-            // tomorrow 07:00.
+            // tomorrow 07:00, or a day earlier each when now is before today 22:00.
             end[Calendar.HOUR_OF_DAY] = sdfTimeSnoozeEndTime.hours
             end[Calendar.MINUTE] = sdfTimeSnoozeEndTime.minutes
+            // Before today's start, the window that began yesterday evening is the one that applies.
+            if (sdfTimeSnoozeStartTime.compareTo(sdfTimeSnoozeEndTime) > 0 && now.time < from.time.time) {
+                from.add(Calendar.DATE, -1)
+                end.add(Calendar.DATE, -1)
+            }
 
             // The bounds are inclusive: a time equal to from or end counts as snoozed.
             if (now.time < from.time.time || now.time > end.time.time) {
@@ -91,7 +96,7 @@ class NotificationService : Service() {
                                     showOnGoingNotification(
                                         "",
                                         "Notifications",
-                                        ""
+                                        itemText
                                     )
                                 } catch (ex: Exception) {
                                     L.error(ex)
@@ -131,6 +136,7 @@ class NotificationService : Service() {
         showOnGoingNotification()
 
         // The first update comes after 100 ms, then one every 30 s.
+        timerTask?.cancel()
         timerTask = KorosTimerTask.start(delay = 100, repeat = 30000) {
             UpdateNotification()
         }
@@ -203,6 +209,7 @@ class NotificationService : Service() {
                     .setShowWhen(false)
                     .setAutoCancel(false)
                     .setOngoing(true)
+                    .setContentTitle(title)
                     .setContentText(text)
                     .setSmallIcon(R.mipmap.cosmic_insights_notification)
                     .setContentIntent(pendingIntent)
