@@ -52,6 +52,8 @@ class SplashActivity_V1 : BaseActivity(), BaseActivity.ContinueWork {
 
     private var activityIntent: Intent? = null
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.new_splash)
@@ -329,6 +331,7 @@ try {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         continueWork = null
     }
 
@@ -372,7 +375,7 @@ try {
 
             }
 
-            Handler().postDelayed({
+            handler.postDelayed({
 
                 runOnUiThread {
 
