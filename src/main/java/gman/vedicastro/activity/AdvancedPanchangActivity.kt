@@ -339,9 +339,9 @@ class AdvancedPanchangActivity : BaseActivity() {
                                                 NativeUtils.event("ChoghadiyaMuhurat", false)
                                                 val intent = Intent(this@AdvancedPanchangActivity, ChoghadiyaMuhuratActivity::class.java)
 
-                                                // The date passed on is parsed from the launching
-                                                // intent's firstDate, not from the calendar.
-                                                val formatedDate = NativeUtils.dateFormatter("yyyy-MM-dd").parse(firstDate)
+                                                // The date passed on is the currently selected
+                                                // date held by the calendar, as yyyy-MM-dd text.
+                                                val formatedDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
                                                 intent.putExtra("formatedDate", formatedDate as Serializable)
                                                 intent.putExtra("timeformatted", NativeUtils.dateTimeFormatConversionFromCalendar(prefs!!.selectedTimeFormat, calendar))
                                                 intent.putExtra("lat", lat)
@@ -409,13 +409,15 @@ class AdvancedPanchangActivity : BaseActivity() {
                                     if (details.has("ModuleArticles")) {
                                         val articlesList = details.getJSONArray("ModuleArticles")
 
-                                        // Articles show only when the list is non-empty. A missing
-                                        // ModuleArticles key hides the section.
+                                        // Articles show only when the list is non-empty. An empty
+                                        // list or a missing ModuleArticles key hides the section.
                                         if (articlesList.length() > 0) {
                                             binding.layoutIncludeArticles.layArticles.visibility = View.VISIBLE
 
                                             binding.layoutIncludeArticles.recyclerArticles.adapter =
                                                     ArticlesListCommonAdapater(this@AdvancedPanchangActivity, articlesList)
+                                        } else {
+                                            binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                                         }
                                     } else {
                                         binding.layoutIncludeArticles.layArticles.visibility = View.GONE
