@@ -232,9 +232,9 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
             isAmshaSelected = false
             mPopupWindow.dismiss()
                 println("Clicked ==> tv_option_vargottama")
-            // Only the vertical container is cleared here. GetData clears both itself when it has
-            // items to show.
+            // Both containers are cleared here, before GetData rebuilds its rows.
             binding.layVerticalContainer.removeAllViews()
+            binding.layHorizontalContainer.removeAllViews()
             GetData().execute()
         }
 
@@ -262,6 +262,7 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
                         // clears it too.
                         ProgressHUD.dismissHUD()
                         if (response.isSuccessful) {
+                            try {
                             println("response  ==> " + response.body())
                             // The body can be read only once, so it is parsed into a JSONObject
                             // straight away.
@@ -427,6 +428,9 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
 
                                 binding.layHorizontalContainer.addView(viewHorizontal)
 
+                            }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                     }
