@@ -65,7 +65,7 @@ class AnnouncementImageActivity : BaseActivity() {
                     // this listener.
                     updateAnnouncemnet(id)
                 } catch (e: java.lang.Exception) {
-                    throw RuntimeException(e)
+                    L.error(e)
                 }
 
             }
