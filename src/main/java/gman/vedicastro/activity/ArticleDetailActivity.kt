@@ -68,13 +68,13 @@ class ArticleDetailActivity : BaseActivity() {
                     .setCampaign("Article Details")
                     .setFeature("Article Details")
                     .addControlParameter("\$deeplink_path", "cosmicinsight://articledetails?id=" + articleId)
-                // The shared text is the title, then the description, a blank line and the
-                // generated short link. The error argument is not read.
+                // The shared text is the title, then the description and, when a short link
+                // was generated, a blank line and that link.
                 buo.generateShortUrl(this, lp) { url, error ->
                     CustomShareSheetDialog(
                         "Text",
                         "$ShareTitle",
-                        "$ShareDescription" + "\n\n" + url,
+                        "$ShareDescription" + (if (error == null && url != null) "\n\n" + url else ""),
                         null, "", false,null
                     ).show(this.supportFragmentManager, "CustomShareSheet")
                 }
@@ -135,12 +135,16 @@ class ArticleDetailActivity : BaseActivity() {
                             val model = articleModel.Details.Items.first()
                             if (model != null) {
                                 // Only the path and query of bannerImage go to gets3Imageurl. A
-                                // malformed URL throws here, before the title or any text is set.
-                                binding.articleImageView.load(
-                                    CreatePreSignedUrl.gets3Imageurl(
-                                    URL(
-                                        model.BannerImage).getFile())
-                                )
+                                // malformed URL leaves the image unset; the text is still shown.
+                                try {
+                                    binding.articleImageView.load(
+                                        CreatePreSignedUrl.gets3Imageurl(
+                                        URL(
+                                            model.BannerImage).getFile())
+                                    )
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
 
                                 binding.articleTitle.setText(model.Title)
                                 binding.articleCaption.setText(model.SubTitle)
@@ -166,10 +170,12 @@ class ArticleDetailActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<ArticleModel?>, t: Throwable) {
                     ProgressHUD.dismissHUD()
+                    binding.progressBar.gone()
                     L.error(t)
                 }
             })
         } else {
+            binding.progressBar.gone()
             L.t(prefs.getLanguagePrefs().str_make_sure_device)
         }
 
