@@ -210,7 +210,7 @@ class AscendantActivity : BaseActivity() {
                             binding.updatedDate.text = NativeUtils.dateFormatter("EEE, dd MMM yyyy")
                                 .format(calendar.time)
                             updateLocationOffset()
-                        } catch (e: android.net.ParseException) {
+                        } catch (e: ParseException) {
                             e.printStackTrace()
                         }
                     }
