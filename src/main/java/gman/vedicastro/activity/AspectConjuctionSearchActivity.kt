@@ -247,12 +247,12 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                 // is also ignored.
                 if (!binding.txtChangeStartDate.text.equals(getString(R.string.str_dd_mm_yyyy))) {
                     if (binding.txtChangeStartDate.text.length > 0) {
-                        // For example, "15-08-2024" gives Day 15, Month 8 and Year 2024. toInt
-                        // throws if a part is not digits.
+                        // For example, "15-08-2024" gives Day 15, Month 7 (zero-based, as the
+                        // dialog takes it) and Year 2024. toInt throws if a part is not digits.
                         val singledate = binding.txtChangeStartDate.text.split("-")
                         if (singledate.size == 3) {
                             Day = singledate[0].toInt()
-                            Month = singledate[1].toInt()
+                            Month = singledate[1].toInt() - 1
                             Year = singledate[2].toInt()
                         }
                     }
@@ -280,7 +280,7 @@ class AspectConjuctionSearchActivity : BaseActivity() {
                         val singledate = binding.txtChangeEndDate.text.split("-")
                         if (singledate.size == 3) {
                             Day = singledate[0].toInt()
-                            Month = singledate[1].toInt()
+                            Month = singledate[1].toInt() - 1
                             Year = singledate[2].toInt()
                         }
                     }
