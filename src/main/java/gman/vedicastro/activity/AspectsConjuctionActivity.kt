@@ -166,7 +166,7 @@ class AspectsConjuctionActivity : BaseActivity() {
 
                 if (textSplit.size == 3) {
                     Day = textSplit[0].toInt()
-                    Month = textSplit[1].toInt()
+                    Month = textSplit[1].toInt() - 1
                     Year = textSplit[2].toInt()
                 }
             }
@@ -219,7 +219,7 @@ class AspectsConjuctionActivity : BaseActivity() {
 
                 if (textSplit.size == 3) {
                     Day = textSplit[0].toInt()
-                    Month = textSplit[1].toInt()
+                    Month = textSplit[1].toInt() - 1
                     Year = textSplit[2].toInt()
 
                 }
@@ -286,10 +286,9 @@ class AspectsConjuctionActivity : BaseActivity() {
                     ListStartDate =data.getStringExtra("ListStartDate") ?: ""
                     ListEndDate =data.getStringExtra("ListEndDate") ?: ""
                 }
-                // An empty JsonInput makes this index throw, and the outer catch then ends the
-                // handler before any reload. Otherwise one trailing comma is dropped so the text
-                // can be parsed as a JSONArray below.
-                if (JsonInput[JsonInput.length - 1] == ',') {
+                // An empty JsonInput is left as it is. Otherwise one trailing comma is dropped so
+                // the text can be parsed as a JSONArray below.
+                if (JsonInput.isNotEmpty() && JsonInput[JsonInput.length - 1] == ',') {
                     val builder = StringBuffer(JsonInput)
                     builder.deleteCharAt(builder.length - 1)
                     JsonInput = builder.toString()
@@ -322,17 +321,17 @@ class AspectsConjuctionActivity : BaseActivity() {
                         _view.findViewById(R.id.tv_value)
                     title.text = prefs.languagePrefs.str_time_period
 
-                    if (UpcomingConjuctionsActivity.listType.equals("THIS_WHOLE_YEAR")) {
+                    if (listType.equals("THIS_WHOLE_YEAR")) {
                         value.text =
                             prefs.languagePrefs.str_this_year
                         binding.layoutItems.addView(_view)
 
                     }
-                    if (UpcomingConjuctionsActivity.listType.equals("THIS_YEAR")) {
+                    else if (listType.equals("THIS_YEAR")) {
                         value.text =
                             prefs.languagePrefs.str_upcoming_
                         binding.layoutItems.addView(_view)
-                    }else if (UpcomingConjuctionsActivity.listType.equals("THIS_MONTH")) {
+                    }else if (listType.equals("THIS_MONTH")) {
                         value.text = "This Month"
                         binding.layoutItems.addView(_view)
                     }else if(ListStartDate.isNotEmpty() && ListEndDate.isNotEmpty()){
@@ -341,7 +340,7 @@ class AspectsConjuctionActivity : BaseActivity() {
                     }
 
                 }
-                val jsonArray = JSONArray(JsonInput)
+                val jsonArray = JSONArray(JsonInput.ifEmpty { "[]" })
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.getJSONObject(i)
                     val _view =
@@ -360,8 +359,8 @@ class AspectsConjuctionActivity : BaseActivity() {
                     }else if(type.equals("nakshatraname_list", ignoreCase = true)){
                         val valueText = obj.getString("Value")
                         title.text = "Nakshatra List"
-                        val data1 = valueText.replace("^(,|\\s)*|(,|\\s)*$", "").replace(
-                            "(\\,\\s*)+",
+                        val data1 = valueText.replace(Regex("^(,|\\s)*|(,|\\s)*$"), "").replace(
+                            Regex("(\\,\\s*)+"),
                             ","
                         )
                         value.text = data1
@@ -385,8 +384,8 @@ class AspectsConjuctionActivity : BaseActivity() {
                             title.text = type
                         }
                         value.text = valueText
-                        val data1 = valueText.replace("^(,|\\s)*|(,|\\s)*$", "").replace(
-                            "(\\,\\s*)+",
+                        val data1 = valueText.replace(Regex("^(,|\\s)*|(,|\\s)*$"), "").replace(
+                            Regex("(\\,\\s*)+"),
                             ","
                         )
 
