@@ -384,9 +384,9 @@ class AvasthasActivity : BaseActivity() {
                                     val list = items[i]
                                     L.m("content size", list.size.toString())
                                     // Each cell is looked up by its column index in header (and,
-                                    // for Nakshatra, in innerDetailsplanetDivisionalData). A row
-                                    // with more cells than there are headers throws
-                                    // IndexOutOfBounds.
+                                    // for Nakshatra, by its row index in
+                                    // innerDetailsplanetDivisionalData). A row with more cells
+                                    // than there are headers throws IndexOutOfBounds.
                                     for (j in list.indices) {
                                         val layout_2 = lay_horizontal_container.inflate(R.layout.item_vargottama)
                                         val txt_item = layout_2.findViewById<AppCompatTextView>(R.id.txt_item)
@@ -439,11 +439,11 @@ class AvasthasActivity : BaseActivity() {
                                             } else if (header[j].equals("Nakshatra", true)) {
                                                 // The nakshatra number is read from
                                                 // innerDetailsplanetDivisionalData at this cell's
-                                                // column index j, so that list needs an entry at
-                                                // every index where a Nakshatra column can appear.
+                                                // row index i, so that list needs an entry for
+                                                // every planet row.
                                                 setNakshatraClick(
                                                     txt_item,
-                                                    innerDetailsplanetDivisionalData[j].NakshatraNumber,
+                                                    innerDetailsplanetDivisionalData[i].NakshatraNumber,
                                                     list[j], ""
                                                 )
                                             }
