@@ -1,5 +1,6 @@
 package gman.vedicastro.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -108,8 +109,10 @@ class BlogDetailActivity : BaseActivity() {
                         response.body()?.details?.let {
                             models.clear()
                             models.addAll(it.Items)
-                            blogdetail = it.Items[0]
-                            loadData()
+                            if (it.Items.isNotEmpty()) {
+                                blogdetail = it.Items[0]
+                                loadData()
+                            }
                         }
                     }
                 }
@@ -137,7 +140,8 @@ class BlogDetailActivity : BaseActivity() {
         screenW = displayMetrics.widthPixels
         screenH = displayMetrics.heightPixels
         binding.simpleWebView.isLongClickable = false
-        binding.simpleWebView.loadData(
+        binding.simpleWebView.loadDataWithBaseURL(
+            null,
             "<font color='black'>" +
                     "<html onselectstart=false; cursor: default; -moz-user-select: -moz-none; -khtml-user-select: none; " +
                     "-webkit-user-select: none; + user-select: none;" +
@@ -145,7 +149,7 @@ class BlogDetailActivity : BaseActivity() {
                     "<style> img{display: inline;height: auto;max-width: 100%;} body {padding: 10px; line-height: 1.4; } " +
                     "a {color: black } table, th, td {color: black}</style>"
                     + fullDescription
-                    + "</body> </html>", "text/html", "UTF-8"
+                    + "</body> </html>", "text/html", "UTF-8", null
         )
         binding.simpleWebView.setBackgroundColor(Color.TRANSPARENT)
         binding.simpleWebView.settings.javaScriptEnabled = true
@@ -172,35 +176,39 @@ class BlogDetailActivity : BaseActivity() {
                 if (url.startsWith("sattva://")) {
                     if (appInstalledOrNot("com.meditation.tracker.android")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else if (url.startsWith("cosmicinsight://")) {
                     if (appInstalledOrNot("gman.vedicastro")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else if (url.startsWith("align27://")) {
                     if (appInstalledOrNot("com.talledor")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else if (url.startsWith("japa108://")) {
                     if (appInstalledOrNot("com.gman.japa")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else if (url.startsWith("seven://")) {
                     if (appInstalledOrNot("aol.meditation.tracker.android")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else if (url.startsWith("prajnayoga://")) {
                     if (appInstalledOrNot("com.gmanlabs.prajnayoga")) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
-                        return false
+                        return true
                     }
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+                    } catch (e: ActivityNotFoundException) {
+                        L.error(e)
+                    }
                 }
                 return true
             }
