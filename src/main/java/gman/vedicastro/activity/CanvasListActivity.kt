@@ -272,21 +272,6 @@ class CanvasListActivity : BaseActivity() {
 
             // Swipe Option for delete
             holder.mSwipeItemLayout.isSwipeEnable = true
-            holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    // Reopening the same row keeps it as the tracked one, without closing it
-                    // first.
-                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                        if (previousSwipeItemLayout!!.isOpen) {
-                            previousSwipeItemLayout!!.close()
-                            previousSwipeItemLayout = null
-                        }
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {}
-            })
 
             holder.layoutDelete.setOnClickListener {
                 deleteCanvas(model.id)
@@ -306,6 +291,24 @@ class CanvasListActivity : BaseActivity() {
             internal val tvTitle: AppCompatTextView = itemView.findViewById(R.id.tvTitle)
             internal val mSwipeItemLayout: SwipeItemLayout = itemView.findViewById(R.id.swipe_layout)
             internal val layoutDelete: LinearLayoutCompat = itemView.findViewById(R.id.layoutDelete)
+
+            init {
+                mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                    override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                        // Reopening the same row keeps it as the tracked one, without closing it
+                        // first.
+                        if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                            if (previousSwipeItemLayout!!.isOpen) {
+                                previousSwipeItemLayout!!.close()
+                                previousSwipeItemLayout = null
+                            }
+                        }
+                        previousSwipeItemLayout = swipeItemLayout
+                    }
+
+                    override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {}
+                })
+            }
         }
     }
 
