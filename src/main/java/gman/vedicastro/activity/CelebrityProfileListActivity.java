@@ -245,7 +245,7 @@ public class CelebrityProfileListActivity extends BaseActivity {
                                                                                                                          if (response.isSuccessful()) {
 
                                                                                                                              BaseModel<ProfileListModel> baseModel = response.body();
-                                                                                                                             System.out.println(":// listprofies response " + baseModel.toString());
+                                                                                                                             System.out.println(":// listprofies response " + String.valueOf(baseModel));
                                                                                                                              if (baseModel != null) {
                                                                                                                                  System.out.println(":// listprofies response-1 " + baseModel.toString());
                                                                                                                                  // The list updates only when the envelope flag is
@@ -370,7 +370,25 @@ public class CelebrityProfileListActivity extends BaseActivity {
             AppCompatTextView tv_delete = v.findViewById(R.id.tv_delete);
             tv_delete.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_delete());
 
-            return new ProfileAdapter.ViewHolder(v);
+            ProfileAdapter.ViewHolder holder = new ProfileAdapter.ViewHolder(v);
+            holder.mSwipeItemLayout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
+
+                @Override
+                public void onSwipeOpen(SwipeItemLayout itemLayout) {
+                    // 当前只能打开一个item,所以在打开时，与上次打开的close掉。
+                    if (previousSwipeItemLayout != null && itemLayout != previousSwipeItemLayout
+                            && previousSwipeItemLayout.isOpen()) {
+                        previousSwipeItemLayout.close();
+                        previousSwipeItemLayout = null;
+                    }
+                    previousSwipeItemLayout = itemLayout;
+                }
+
+                @Override
+                public void onSwipeClose(SwipeItemLayout itemLayout) {
+                }
+            });
+            return holder;
         }
 
         @Override
@@ -410,23 +428,6 @@ public class CelebrityProfileListActivity extends BaseActivity {
                 });
 
                 holder.mSwipeItemLayout.setSwipeEnable(true);
-                holder.mSwipeItemLayout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
-
-                    @Override
-                    public void onSwipeOpen(SwipeItemLayout itemLayout) {
-                        // 当前只能打开一个item,所以在打开时，与上次打开的close掉。
-                        if (previousSwipeItemLayout != null && itemLayout != previousSwipeItemLayout
-                                && previousSwipeItemLayout.isOpen()) {
-                            previousSwipeItemLayout.close();
-                            previousSwipeItemLayout = null;
-                        }
-                        previousSwipeItemLayout = itemLayout;
-                    }
-
-                    @Override
-                    public void onSwipeClose(SwipeItemLayout itemLayout) {
-                    }
-                });
 
                 // The pin label and icon name the action that a tap performs. A pinned row
                 // therefore offers unpin.
