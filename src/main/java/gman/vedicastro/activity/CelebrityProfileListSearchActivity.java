@@ -84,6 +84,7 @@ public class CelebrityProfileListSearchActivity extends BaseActivity {
                 // the list instead of being appended to it.
                 page = 1;
                 totalCount = 0;
+                flagLoading = false;
                 // No progress overlay while typing, so every keystroke can fire a request without
                 // blocking input.
                 getData(s.toString(), false);
@@ -135,9 +136,9 @@ public class CelebrityProfileListSearchActivity extends BaseActivity {
                     // gives pageCount 2, so pages 2 and 3 are requested and scrolling stops once
                     // page is 3, after 20 + 20 + 5 items.
                     int pageCount = totalCount / 20;
-                    // flagLoading is set before the request and cleared only when a successful
-                    // page arrives, so repeated scroll events at the bottom do not request the
-                    // same page twice.
+                    // flagLoading is set before the request and cleared when a successful page
+                    // arrives or the request fails, so repeated scroll events at the bottom do
+                    // not request the same page twice.
                     if (!flagLoading && pageCount >= page) {
                         flagLoading = true;
                         page += 1;
@@ -159,6 +160,7 @@ public class CelebrityProfileListSearchActivity extends BaseActivity {
                 ProgressHUD.show(CelebrityProfileListSearchActivity.this);
             HashMap<String, String> map = new HashMap<>();
             map.put("Keyword", keyWord);
+            final int requestPage = page;
             map.put("Page", "" + page);
             map.put("Limit", recordsPerPage);
             // Page and Limit go as strings. Limit comes from recordsPerPage, which the scroll
@@ -169,6 +171,8 @@ public class CelebrityProfileListSearchActivity extends BaseActivity {
                         public void onResponse(Call<BaseModel<CelebrityListModel>> call, Response<BaseModel<CelebrityListModel>> response) {
                             if (isProgressBarNeed)
                                 ProgressHUD.dismissHUD();
+                            if (requestPage != page || !keyWord.equals(search.getText().toString()))
+                                return;
                             try {
                                 if (response.isSuccessful()) {
                                     BaseModel<CelebrityListModel> baseModel = response.body();
@@ -238,6 +242,10 @@ public class CelebrityProfileListSearchActivity extends BaseActivity {
                         public void onFailure(Call<BaseModel<CelebrityListModel>> call, Throwable t) {
                             if (isProgressBarNeed)
                                 ProgressHUD.dismissHUD();
+                            if (requestPage > 1 && requestPage == page && keyWord.equals(search.getText().toString())) {
+                                page -= 1;
+                                flagLoading = false;
+                            }
                             L.error(t);
                         }
                     });
