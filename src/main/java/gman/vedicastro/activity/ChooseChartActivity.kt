@@ -56,18 +56,18 @@ class ChooseChartActivity : BaseActivity(), View.OnDragListener, View.OnLongClic
 
 
         // These raw resource ids are wired to the same logging listener as the named containers.
-        findViewById<View>(2131363574).setOnDragListener(this)
-        findViewById<View>(2131363580).setOnDragListener(this)
-        findViewById<View>(2131363578).setOnDragListener(this)
-        findViewById<View>(2131363572).setOnDragListener(this)
-        findViewById<View>(2131363571).setOnDragListener(this)
-        findViewById<View>(2131363576).setOnDragListener(this)
-        findViewById<View>(2131363575).setOnDragListener(this)
-        findViewById<View>(2131363569).setOnDragListener(this)
-        findViewById<View>(2131363573).setOnDragListener(this)
-        findViewById<View>(2131363577).setOnDragListener(this)
-        findViewById<View>(2131363570).setOnDragListener(this)
-        findViewById<View>(2131363579).setOnDragListener(this)
+        findViewById<View>(2131363574)?.setOnDragListener(this)
+        findViewById<View>(2131363580)?.setOnDragListener(this)
+        findViewById<View>(2131363578)?.setOnDragListener(this)
+        findViewById<View>(2131363572)?.setOnDragListener(this)
+        findViewById<View>(2131363571)?.setOnDragListener(this)
+        findViewById<View>(2131363576)?.setOnDragListener(this)
+        findViewById<View>(2131363575)?.setOnDragListener(this)
+        findViewById<View>(2131363569)?.setOnDragListener(this)
+        findViewById<View>(2131363573)?.setOnDragListener(this)
+        findViewById<View>(2131363577)?.setOnDragListener(this)
+        findViewById<View>(2131363570)?.setOnDragListener(this)
+        findViewById<View>(2131363579)?.setOnDragListener(this)
 
         // Twelve drop holders in order one to twelve. Each one gets its own listener below that
         // moves the dropped label into it.
@@ -98,7 +98,7 @@ class ChooseChartActivity : BaseActivity(), View.OnDragListener, View.OnLongClic
                         // built in onLongClick.
                         val item: ClipData.Item = event.clipData.getItemAt(0)
                         val intent = item.intent
-                        if (intent.hasExtra("Action")
+                        if (intent != null && intent.hasExtra("Action")
                             && intent.getStringExtra("Action").equals(
                                 "FROM_EXIST",
                                 ignoreCase = true
