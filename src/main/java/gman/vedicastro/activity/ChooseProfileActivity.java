@@ -193,6 +193,7 @@ public class ChooseProfileActivity extends BaseActivity
 
         private ProfileListModel OriginalData;
         private ProfileListModel FilteredData;
+        private Filter profileFilter;
 
         ProfileAdapter(ProfileListModel OriginalData)
         {
@@ -303,17 +304,18 @@ public class ChooseProfileActivity extends BaseActivity
         @Override
         public Filter getFilter()
         {
-            return new Filter()
+            if (profileFilter == null) profileFilter = new Filter()
             {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence)
                 {
                     String charString = charSequence.toString();
+                    ProfileListModel result;
                     // An empty query points back at OriginalData itself. Any other query builds a
                     // new model holding profiles whose names contain it, ignoring case.
                     if (charString.isEmpty())
                     {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     }
                     else
                     {
@@ -326,11 +328,11 @@ public class ChooseProfileActivity extends BaseActivity
                                 filteredList.getItems().add(profile);
                             }
                         }
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
@@ -341,6 +343,7 @@ public class ChooseProfileActivity extends BaseActivity
                     notifyDataSetChanged();
                 }
             };
+            return profileFilter;
         }
 
     }
