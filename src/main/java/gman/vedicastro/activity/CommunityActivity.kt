@@ -105,8 +105,10 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                     keyword = searchKeyword
                     filterType = if (searchFilterType == "") "" else searchFilterType
                     QuestionsListTask().execute()
-                } else
+                } else {
+                    flagLoading = false
                     L.t(prefs.languagePrefs.str_make_sure_device)
+                }
             }
         } catch (e: Exception) {
             L.error(e)
@@ -170,8 +172,8 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                         // page 3 (items 41 to 45).
                         val totalPages = totalCount / limit
                         // flagLoading stops repeated scroll events from starting overlapping
-                        // requests. Only a response with SuccessFlag "Y" clears it in
-                        // onPostExecute.
+                        // requests. onPostExecute clears it once any response arrives, and
+                        // onUpdate clears it when offline.
                         if (!flagLoading && totalPages >= page) {
                             flagLoading = true
                             // The next page number is passed in; onUpdate stores it in page before
@@ -502,6 +504,10 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                 // The shimmer placeholders are hidden once any response arrives, successful or
                 // not.
                 layoutContainer.gone()
+                flagLoading = false
+                // A page that fails is asked for again on the next scroll.
+                val requestedPage = page
+                if (page > 1) page -= 1
                 if (result) {
                     try {
                         if (regResponse != null && regResponse!!.isNotEmpty()) {
@@ -512,9 +518,10 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                                 serverTimeZone = jsonResponse.string("Tz")
                                 val jsonDetails = jsonResponse.jObject("Details")
                                 // A missing or non-numeric "count" throws here. The outer catch
-                                // logs it, and the list and flagLoading stay as they were.
+                                // logs it, and the list stays as it was.
                                 totalCount = Integer.parseInt(jsonDetails!!.string("count"))
                                 flagLoading = false
+                                page = requestedPage
                                 try {
                                     // Each header field is updated only when present. Missing keys
                                     // keep the text set in onCreate.
@@ -591,6 +598,11 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
 
         }
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        if (communityProfileUpdateListener === this) communityProfileUpdateListener = null
+        super.onDestroy()
     }
 
     companion object {
