@@ -134,7 +134,7 @@ class CompatibilityGetStartedActivity : BaseActivity() {
                 profileId1 = if (intent != null && intent.hasExtra("ProfileId1")) intent.extras?.get("ProfileId1") as String? ?: "" else ""
                 profileName1 = if (intent != null && intent.hasExtra("ProfileName1")) intent.extras?.get("ProfileName1") as String? ?: "" else ""
             }
-            if (profileId1.isEmpty() || profileId2.isEmpty() || profileName1.isEmpty() || profileName2.isEmpty()) {
+            if (profileId1.isEmpty() || profileName1.isEmpty()) {
                 profileId1 = prefs.masterProfileId
                 profileName1 = prefs.masterProfileName
             }
