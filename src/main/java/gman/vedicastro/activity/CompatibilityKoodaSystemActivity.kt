@@ -216,6 +216,7 @@ class CompatibilityKoodaSystemActivity : BaseActivity() {
                 }
             })
         } else {
+            ProgressHUD.dismissHUD()
             L.t(R.string.str_make_sure_device)
         }
     }
