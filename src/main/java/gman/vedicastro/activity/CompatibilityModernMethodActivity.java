@@ -656,7 +656,7 @@ public class CompatibilityModernMethodActivity extends BaseActivity implements V
                                         }
                                         flMeasuredLayer.setVisibility(View.VISIBLE);
                                         txtWhatNewHeading.setText(feature.getTitle());
-                                    } else if (feature.getTitle() != null && feature.getTitle().trim().equalsIgnoreCase("")) {
+                                    } else if (feature.getType() != null && feature.getType().trim().equalsIgnoreCase("")) {
                                         String des = feature.getDescription();
                                         if (feature.getHighLighter() != null && feature.getHighLighter().size() > 0) {
                                             for (int h = 0; h < feature.getHighLighter().size(); h++) {
