@@ -753,7 +753,7 @@ public class CreateNewProfile extends BaseActivity {
                             int finalOffset = ((((hoursValue * 60) + minutesValue) * 60) + secondsValue);
                             int dstOffset = (dstHours * 60 * 60);
                             // With E and 1 h DST, the result is locationOffset "23400", rawOffset
-                            // "19800" and dstOffset "3600". W gives "-23400" and "-19800", while
+                            // "19800" and dstOffset "3600". W gives "-16200" and "-19800", while
                             // dstOffset stays positive.
                             if (tvTimeZoneDirection.getText().toString().equalsIgnoreCase("E")) {
                                 locationOffset = (finalOffset + dstOffset) + "";
@@ -761,7 +761,7 @@ public class CreateNewProfile extends BaseActivity {
                                 this.dstOffset = dstOffset + "";
                                 return true;
                             } else if (tvTimeZoneDirection.getText().toString().equalsIgnoreCase("W")) {
-                                locationOffset = "-" + (finalOffset + dstOffset);
+                                locationOffset = String.valueOf(-finalOffset + dstOffset);
                                 rawOffset = "-" + finalOffset;
                                 this.dstOffset = dstOffset + "";
                                 return true;
@@ -931,11 +931,10 @@ public class CreateNewProfile extends BaseActivity {
                 });
                 getUTCNew.execute();
             } else {
-                timeZoneId = UtilsKt.timezoneId(lat, lon, calendar);
-                locationOffset = UtilsKt.calcLocationOffset(lat, lon, calendar);
-                rawOffset = UtilsKt.calcRawOffset(lat, lon, calendar);
-                dstOffset = UtilsKt.calcDstOffset(lat, lon, calendar);
-                displayManualOffset();
+                Calendar now = Calendar.getInstance();
+                clocationOffset = UtilsKt.calcLocationOffset(clat, clon, now);
+                crawOffset = UtilsKt.calcRawOffset(clat, clon, now);
+                cdstOffset = UtilsKt.calcDstOffset(clat, clon, now);
             }
         } catch (Exception ex) {
 
