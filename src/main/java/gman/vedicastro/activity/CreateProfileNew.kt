@@ -589,24 +589,19 @@ class CreateProfileNew : BaseActivity() {
                                                     intent.putExtra("LATITUDE", lat)
                                                     intent.putExtra("LONGITUDE", lon)
                                                     // This path returns the profile to the caller
-                                                    // instead of saving it. It parses the displayed date
-                                                    // and time back with "dd-MM-yyyy HH:mm" in
-                                                    // Locale.US. The time text must start with a 24-hour
-                                                    // HH:mm, and parsing stops after the minutes, so any
-                                                    // seconds in the text are dropped. Text this pattern
-                                                    // cannot read throws ParseException, which nothing
-                                                    // in this listener catches.
+                                                    // instead of saving it. The date and time are taken
+                                                    // from the calendar that backs the displayed fields,
+                                                    // so the user's time format does not matter.
                                                     dob_st = tv_date_of_birth.text.toString()
                                                     tob_st = tv_time_of_birth.text.toString()
                                                     val d_t_string = "$dob_st $tob_st"
                                                     println("d_t_string ==> $d_t_string")
                                                     val currentDateTime: Date
                                                     val dateFormater = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US)
-                                                    currentDateTime = dateFormater.parse(d_t_string)
-                                                    // The parsed value is re-emitted as "yyyy-MM-dd
-                                                    // HH:mm:ss". For example, "05-03-1990 19:30" becomes
-                                                    // "1990-03-05 19:30:00". Seconds are always zero,
-                                                    // because the parse above reads none.
+                                                    currentDateTime = calendar.time
+                                                    // The value is emitted as "yyyy-MM-dd HH:mm:ss".
+                                                    // For example, 5 March 1990 at 19:30 becomes
+                                                    // "1990-03-05 19:30:00".
                                                     intent.putExtra("DOB", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale(prefs.selectlanguagecode)).format(currentDateTime))
                                                     // The caller receives RESULT_OK with these extras.
                                                     // PROFILEID is null when this screen was opened to
@@ -998,7 +993,7 @@ class CreateProfileNew : BaseActivity() {
             val dstSeconds = dstHours * 3600
 
             // Example: 5 h 30 m 0 s with 1 DST hour gives raw 19800 and dst 3600, for a total of
-            // "23400" with E or "-23400" with W.
+            // "23400" with E or "-16200" with W.
             if (tvTimeZoneDirection.text.toString().equals("E", true)) {
                 locationOffset = "" + (rawSeconds + dstSeconds)
                 rawOffset = "" + rawSeconds
@@ -1006,10 +1001,9 @@ class CreateProfileNew : BaseActivity() {
                 return true
             }
             if (tvTimeZoneDirection.text.toString().equals("W", true)) {
-                locationOffset = "-" + (rawSeconds + dstSeconds)
+                locationOffset = "" + (-rawSeconds + dstSeconds)
                 rawOffset = "-" + rawSeconds
-                // The DST part stays positive for W; only the total and raw offsets take the minus
-                // sign.
+                // The DST part stays positive for W; only the raw offset takes the minus sign.
                 dstOffset = "" + dstSeconds
                 return true
             }
@@ -1156,13 +1150,10 @@ class CreateProfileNew : BaseActivity() {
                     }
                 }.execute()
             } else {
-                timeZoneId = timezoneId(lat!!, lon!!, calendar)
-                locationOffset = calcLocationOffset(lat!!, lon!!, calendar)
-                rawOffset = calcRawOffset(lat!!, lon!!, calendar)
-                dstOffset = calcDstOffset(lat!!, lon!!, calendar)
-
-
-                displayManualOffset()
+                val now = Calendar.getInstance()
+                clocationOffset = calcLocationOffset(clat, clon!!, now)
+                crawOffset = calcRawOffset(clat, clon!!, now)
+                cdstOffset = calcDstOffset(clat, clon!!, now)
             }
 
         } catch (e: Exception) {
