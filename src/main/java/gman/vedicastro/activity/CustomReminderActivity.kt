@@ -127,7 +127,8 @@ class CustomReminderActivity : BaseActivity() {
         findViewById<AppCompatCheckBox>(R.id.checkboxNakshatra).setOnClickListener {
 
             // filterTypesModel is assigned only when the filter-types request succeeds. Until
-            // then, reading it here throws UninitializedPropertyAccessException.
+            // then, the click only restores the checkbox state and no dialog opens.
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(
                 this@CustomReminderActivity, alertDialogTheme
             )
@@ -175,6 +176,7 @@ class CustomReminderActivity : BaseActivity() {
         findViewById<AppCompatCheckBox>(R.id.checkboxTithi).text = prefs.languagePrefs.str_tithi
 
         findViewById<AppCompatCheckBox>(R.id.checkboxTithi).setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(
                 this@CustomReminderActivity, alertDialogTheme
             )
@@ -212,6 +214,7 @@ class CustomReminderActivity : BaseActivity() {
         }
 
         findViewById<AppCompatCheckBox>(R.id.checkboxKarana).setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(
                 this@CustomReminderActivity, alertDialogTheme
             )
@@ -251,6 +254,7 @@ class CustomReminderActivity : BaseActivity() {
         findViewById<AppCompatCheckBox>(R.id.checkboxYoga).text = prefs.languagePrefs.str_yoga
 
         findViewById<AppCompatCheckBox>(R.id.checkboxYoga).setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(
                 this@CustomReminderActivity, alertDialogTheme
             )
@@ -290,6 +294,7 @@ class CustomReminderActivity : BaseActivity() {
         findViewById<AppCompatCheckBox>(R.id.checkboxDina).text = prefs.languagePrefs.str_dina
         findViewById<AppCompatCheckBox>(R.id.checkboxKarana).text = prefs.languagePrefs.str_karana
         findViewById<AppCompatCheckBox>(R.id.checkboxDina).setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(
                 this@CustomReminderActivity, alertDialogTheme
             )
