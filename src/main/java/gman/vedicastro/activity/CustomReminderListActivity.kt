@@ -571,6 +571,8 @@ class CustomReminderListActivity : BaseActivity() {
                 }
 
                 holder.mSwipeItemLayout.isSwipeEnable = true
+                if (!holder.swipeListenerAdded) {
+                holder.swipeListenerAdded = true
                 holder.mSwipeItemLayout.addSwipeListener(object : SwipeListener {
                     override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
                         // Keep only one item swiped open at a time
@@ -588,6 +590,7 @@ class CustomReminderListActivity : BaseActivity() {
                     override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
                     }
                 })
+                }
 
                 // Stores the bound position on the delete view. The click handler uses itemData
                 // captured at bind time instead.
@@ -694,6 +697,7 @@ class CustomReminderListActivity : BaseActivity() {
                             builder.setNegativeButton(
                                 prefs!!.languagePrefs.str_no
                             ) { dialog: DialogInterface, _: Int ->
+                                switchCalendar.setOnCheckedChangeListener(null)
                                 switchCalendar.isChecked = true
                                 tooltip.dismiss()
                                 dialog.dismiss()
@@ -748,6 +752,7 @@ class CustomReminderListActivity : BaseActivity() {
             var img_info : AppCompatImageView = v.findViewById(R.id.img_info)
             var mSwipeItemLayout: SwipeItemLayout = v.findViewById(R.id.swipe_layout)
             var layoutDelete: LinearLayoutCompat = v.findViewById(R.id.layoutDelete)
+            var swipeListenerAdded = false
         }
     }
 
