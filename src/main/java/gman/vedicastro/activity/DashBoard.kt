@@ -528,7 +528,7 @@ class DashBoard : BaseActivity(),
                 showCharts();
             } else if (notificationData == "freeReports") {
 
-                if (notificationDataReportId!!.length > 0) {
+                if (!notificationDataReportId.isNullOrEmpty()) {
                     showReports(notificationDataReportId);
                 } else {
                     startActivity(Intent(this, ReportActivity::class.java).apply {
@@ -3189,11 +3189,10 @@ class DashBoard : BaseActivity(),
             // Get the cursor
             val cursor = contentResolver.query(mSelected, filePathColumn, null, null, null)
 
-            if (cursor != null && cursor.position > 0) {
+            if (cursor != null && cursor.moveToFirst()) {
                 println("Entered Cursor")
                 cursor.moveToFirst()
 
-                cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
                 cursor.close()
                 try {
                     contentResolver.openInputStream(imageUri).use { `in` ->
@@ -3246,8 +3245,8 @@ class DashBoard : BaseActivity(),
                             }
                             val geocoder = Geocoder(this, Locale.getDefault())
                             val addresses: List<Address?>? =
-                                geocoder.getFromLocation(lat.toDouble(), lon.toDouble(), 1)
-                            a_address = addresses?.get(0)?.getAddressLine(0)
+                                try { geocoder.getFromLocation(lat.toDouble(), lon.toDouble(), 1) } catch (e: IOException) { null }
+                            a_address = addresses?.firstOrNull()?.getAddressLine(0)
                         } else {
                             a_ref = ""
                             ln_ref = ""
@@ -3291,6 +3290,7 @@ class DashBoard : BaseActivity(),
                 }
             } else {
                 println("Cursor is empty")
+                cursor?.close()
 
                 if (Pricing.getPhotoInsights()) {
 
