@@ -53,8 +53,13 @@ public class DashNak_Info extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mp != null && mp.isPlaying()) {
-            mp.stop();
+        if (telephonyManager != null && listener != null) {
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (mp != null) {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
             mp.release();
         }
         // Clearing mp makes the prepared callback's null check skip starting playback once the
@@ -118,8 +123,10 @@ public class DashNak_Info extends BaseActivity {
                 // Also dismisses the spinner, in case pause is tapped while the stream is still
                 // preparing.
                 ProgressHUD.dismissHUD();
-                if (mp != null && mp.isPlaying()) {
-                    mp.pause();
+                if (mp != null) {
+                    if (mp.isPlaying()) {
+                        mp.pause();
+                    }
                     isPaused = true;
                 }
             }
@@ -190,12 +197,15 @@ public class DashNak_Info extends BaseActivity {
         ProgressHUD.show(DashNak_Info.this);
         try {
 
-            // A playing player is stopped and released before it is replaced.
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            // Any previous player is released before it is replaced; a playing one is stopped first.
+            if (mp != null) {
+                if (mp.isPlaying()) {
+                    mp.stop();
+                }
                 mp.release();
             }
             mp = null;
+            isPaused = false;
             mp = new MediaPlayer();
             // Play through the music stream
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -241,7 +251,7 @@ public class DashNak_Info extends BaseActivity {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     // Skips starting playback if the screen was destroyed while the stream was
                     // preparing.
-                    if (mp != null) {
+                    if (mp != null && !isPaused) {
                         ProgressHUD.dismissHUD();
                         mediaPlayer.start();
 
@@ -251,6 +261,9 @@ public class DashNak_Info extends BaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ProgressHUD.dismissHUD();
+            play.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
             L.m("wid", "play error" + e.getMessage());
         }
 
