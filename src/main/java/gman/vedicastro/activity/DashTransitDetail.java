@@ -154,6 +154,8 @@ public class DashTransitDetail extends BaseActivity {
             super.onPreExecute();
             // This event is logged on every fetch, whichever tab is selected.
             NativeUtils.eventnew("current_transit_moon", Pricing.hasSubscription(), true);
+            // getdata still holds the previous task here, so its rows are never appended.
+            if (getdata != null) getdata.cancel(true);
             layout_items.removeAllViews();
             ProgressHUD.show(DashTransitDetail.this);
         }
