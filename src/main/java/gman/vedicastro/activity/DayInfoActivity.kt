@@ -638,7 +638,7 @@ class DayInfoActivity : BaseActivity() {
                                                 )
                                             }
                                         }
-                                        isBoxType = !isBoxType
+                                        isBoxType = false
                                         models.add(model)
                                     }
                                     binding.recyclerView.setHasFixedSize(true)
