@@ -176,8 +176,9 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
         binding.recyclerView.setNestedScrollingEnabled(false)
         Title = if (intent != null && intent.hasExtra("Title")) intent.extras?.get("Title") as String? ?:"" else ""
         Type =
-            if (intent != null && intent.hasExtra("Type")) intent.extras?.get("Type") as String? ?: "DIGITAL_CALENDAR_2021" else "DIGITAL_CALENDAR_2021"
-        // A missing, null or empty Type extra all end up as "DIGITAL_CALENDAR_2021". This line
+            if (intent != null && intent.hasExtra("Type")) intent.extras?.get("Type") as String? ?: "DIGITAL_CALENDAR_2021" else if (isOpenedFromPush && Type.isNotBlank()) Type else "DIGITAL_CALENDAR_2021"
+        // A missing, null or empty Type extra all end up as "DIGITAL_CALENDAR_2021", unless a
+        // deep link supplied an id. This line
         // covers the empty string, which the elvis above lets through.
         Type = if (Type.isEmpty()) "DIGITAL_CALENDAR_2021" else Type
         // Report_Type copies Type only after the defaults are applied. Server data may later
@@ -412,8 +413,8 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                     response: Response<BaseModel<TransitRemediesDetailModel>>
                 ) {
                     try {
+                        ProgressHUD.dismissHUD()
                         if (response.isSuccessful) {
-                            ProgressHUD.dismissHUD()
 
                             val baseModel = response.body()
                             val items = baseModel!!.details.items
@@ -523,9 +524,9 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                                         profileIds = ""
                                         for (i in items.profileId.indices) {
                                             if (i > 0) {
-                                                profileIds = profileId[i].toString()
+                                                profileIds += "," + items.profileId[i]
                                             } else {
-                                                profileIds = "," + profileId[i]
+                                                profileIds = items.profileId[i].toString()
                                             }
                                         }
                                         intent.putExtra("ProfileIdList", profileIds)
@@ -633,6 +634,7 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                                 this@DigitalAstrologyCalendarActivity,
                                 NewTransitRemediesPurchaseActivity::class.java
                             )
+                            json = Gson().toJson(baseModel!!.details)
                             intent.putExtra("ModelJSON", json)
                             intent.putExtra("Type", Report_Type)
                             intent.putExtra("SubscriptionText", SubscriptionText)
@@ -672,9 +674,9 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                             val profile = baseModel!!.details.profileId
                             for (i in profile.indices) {
                                 if (i > 0) {
-                                    profileIds = profileId[i].toString()
+                                    profileIds += "," + profile[i]
                                 } else {
-                                    profileIds = "," + profileId[i]
+                                    profileIds = profile[i].toString()
                                 }
                             }
                             intent.putExtra("ProfileIdList", profileIds)
@@ -865,6 +867,8 @@ class DigitalAstrologyCalendarActivity : BaseActivity() {
                                     deleteFileCache(applicationContext.cacheDir, "reportprofileList")
                                     prefs.prefsProfileVersion =
                                         baseModel.details.items.profileVersion
+                                    prefs.prefsReportProfileVersion =
+                                        baseModel.details.items.reportProfileVersion
                                     val call =
                                         getDashboardRetrofit.getServiceWithoutLocation("reportprofileList")!!
                                             .callRemediesProfileList(fields)
