@@ -362,9 +362,9 @@ class DoshasAndRemediesActivity : BaseActivity() {
                                                 // decides the final visibility.
                                                 gone(llInnerDetails)
 
-/*Remedies*/ if (approach.Value.isNotEmpty() && approach.Caption.equals("Remedies") || approach.Caption.equals(
+/*Remedies*/ if (approach.Value.isNotEmpty() && (approach.Caption.equals("Remedies") || approach.Caption.equals(
                                                 "Remedy"
-                                            )
+                                            ))
                                                 ) {
                                                     println("Entered ==> Redmedies $i")
                                                     println("txtParagraphTitle ==> Redmedies ${approach.Caption}")
