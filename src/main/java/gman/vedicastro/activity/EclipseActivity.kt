@@ -377,7 +377,7 @@ class EclipseActivity : BaseActivity() {
                 holder.eclipseCaption.text = models[position].caption
                 holder.eclipseValue.text = models[position].dateTime
 
-                HtmlCompat.fromHtml(getPrefs().languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 holder.viewChart.setOnClickListener {
                     val intent = Intent(this@EclipseActivity, CurrentTransitChart::class.java)
                     intent.putExtra("formatedDate", models[position].chartDateTime)
@@ -461,11 +461,10 @@ class EclipseActivity : BaseActivity() {
                 // The title is split into bold and regular runs. The bold run covers the first
                 // highlightText.length characters. The regular run starts one character later,
                 // skipping one separator. For example, title "Solar Eclipse" with highlight
-                // "Solar" gives bold 0..5 and regular 6..13. If the title is shorter than
-                // highlightText plus one, setSpan throws and the catch below leaves the rest of
-                // the row unbound.
-                str1.setSpan(CustomTypefaceSpan("", font), 0, v.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                str1.setSpan(CustomTypefaceSpan("", tf1), v.length + 1, v2.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                // "Solar" gives bold 0..5 and regular 6..13. Both runs are clipped to the
+                // title's length.
+                str1.setSpan(CustomTypefaceSpan("", font), 0, minOf(v.length, v2.length), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                str1.setSpan(CustomTypefaceSpan("", tf1), minOf(v.length + 1, v2.length), v2.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 holder.eclipseCategory.text = str1
 
                 // Rendered as "<visible label> - <value>", and the time range as "<start> -
@@ -498,16 +497,18 @@ class EclipseActivity : BaseActivity() {
                 holder.eclipseStepsRecycler.setHasFixedSize(true)
                 holder.eclipseStepsRecycler.layoutManager = LinearLayoutManager(this@EclipseActivity, LinearLayoutManager.VERTICAL, false)
                 holder.eclipseStepsRecycler.isNestedScrollingEnabled = false
+                holder.eclipseStepsRecycler.adapter = null
                 for (section in models[position].stepSection) {
                     // The steps list is attached only when some section is tagged "DATETIME".
-                    // Otherwise the recycled row keeps whatever adapter it had.
+                    // Otherwise the steps list stays empty.
                     if (section.section == "DATETIME")
-                        holder.eclipseStepsRecycler.adapter = RecyclerStepsAdapter(models[position].stepSection[0].details)
+                        holder.eclipseStepsRecycler.adapter = RecyclerStepsAdapter(section.details)
                 }
 
                 holder.recycler_indication.setHasFixedSize(true)
                 holder.recycler_indication.layoutManager = LinearLayoutManager(this@EclipseActivity, LinearLayoutManager.VERTICAL, false)
                 holder.recycler_indication.isNestedScrollingEnabled = false
+                holder.recycler_indication.adapter = null
 
                 for (section in models[position].indicationText) {
                     holder.recycler_indication.adapter = RecyclerIndicationAdapter(models[position].indicationText)
