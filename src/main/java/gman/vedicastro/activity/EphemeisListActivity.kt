@@ -90,6 +90,8 @@ class EphemeisListActivity : BaseActivity() {
                 // getStringExtra returns null when the value is not a String, and toString() turns
                 // that into "null", whose parse below fails and is only logged.
                 dateformated = intent.getStringExtra("dateformated").toString()
+            else if (intent.hasExtra("date"))
+                dateformated = intent.getStringExtra("date").toString()
 
             binding.txtYearTitle!!.text = prefs.getLanguagePrefs().str_transit_year
             binding.txtMonthTitle!!.text = prefs.getLanguagePrefs().str_transit_month
@@ -105,6 +107,13 @@ class EphemeisListActivity : BaseActivity() {
             placeName = (if (intent != null && intent.hasExtra("placename")) intent.extras?.get("placename") as String? else null) ?: zLocationName
             binding.updatedPlace!!.text = placeName
 
+            if (dateformated.isNotEmpty()) {
+                try {
+                    calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd").parse(dateformated)!!
+                } catch (e: Exception) {
+                    L.error(e)
+                }
+            }
             // The first request uses these strings; later changes to calendar reach year and month
             // only through the picker listeners.
             year = NativeUtils.dateFormatter("yyyy").format(calendar.time)
@@ -133,8 +142,9 @@ class EphemeisListActivity : BaseActivity() {
                 datePickerDialog.DisplayMonthDialog(calendar[Calendar.YEAR], calendar[Calendar.MONTH], object : DateDialog.DateListener() {
                     override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
                         try {
-                            // Only the month field changes; the year set earlier stays, and the
-                            // label below is reformatted from the whole calendar.
+                            // The day moves to the 1st so the month cannot roll over; the year set
+                            // earlier stays, and the label below is reformatted from the whole calendar.
+                            calendar[Calendar.DAY_OF_MONTH] = 1
                             calendar[Calendar.MONTH] = iMonth
                             println(":// calendar time-- " + calendar.time)
                             binding.txtTransitMonth!!.text = NativeUtils.dateFormatter("MMM").format(calendar.time)
@@ -148,13 +158,6 @@ class EphemeisListActivity : BaseActivity() {
                         }
                     }
                 })
-            }
-            if (dateformated.isNotEmpty()) {
-                try {
-                    calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd").parse(dateformated)!!
-                } catch (e: Exception) {
-                    L.error(e)
-                }
             }
             binding.mRecyclerView!!.setHasFixedSize(true)
             binding.mRecyclerView!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
