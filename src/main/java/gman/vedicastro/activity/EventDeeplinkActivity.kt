@@ -64,7 +64,7 @@ class EventDeeplinkActivity : BaseActivity() {
             // redirect in onResume.
             isFromPush = true
 
-            if (host!! == "flashcard") {
+            if (host == "flashcard") {
                 try {
                     val mIntent = Intent(this@EventDeeplinkActivity, FlashCardsActivity::class.java)
                     mIntent.putExtra("Url", "https://images.example/data/images/flash-card-v2/1.jpg")
