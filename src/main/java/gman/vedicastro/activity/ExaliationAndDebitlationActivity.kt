@@ -436,16 +436,16 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
             my_popup_ = PopupBelowAnchor200(v)
             my_popup_!!.setContentView(morePopup_view_)
             my_popup_!!.showAt()
-            moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            venus.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            mars.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            jup.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            saturn.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            ascendant.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
-            rahu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
-            ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+            moon.setTextColor(planetRowColor("Moon"))
+            sun.setTextColor(planetRowColor("Sun"))
+            venus.setTextColor(planetRowColor("Venus"))
+            mars.setTextColor(planetRowColor("Mars"))
+            jup.setTextColor(planetRowColor("Jupiter"))
+            saturn.setTextColor(planetRowColor("Saturn"))
+            mercury.setTextColor(planetRowColor("Mercury"))
+            ascendant.setTextColor(planetRowColor("All Planets"))
+            rahu.setTextColor(planetRowColor("Rahu"))
+            ketu.setTextColor(planetRowColor("Ketu"))
         })
         // CUSTOM only reveals the date pickers and waits for a pick. It does not fetch and keeps
         // any range already chosen. The other three options drop the custom range and refetch from
@@ -698,6 +698,10 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
         }
     }
 
+
+    private fun planetRowColor(key: String) = getAttributeStyleColor(
+            if (Objects.equals(Planet, key)) R.attr.appBottomTabSelectedTextColor else R.attr.appAlwaysDarkTextColor_80
+    )
 
     /**
      * Opens the transit chart for one row. It passes the row's start time in its raw "yyyy-MM-dd
