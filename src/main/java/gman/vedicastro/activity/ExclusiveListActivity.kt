@@ -42,6 +42,7 @@ class ExclusiveListActivity : BaseActivity() {
     private var exclusiveListAdapter = ExclusiveAdapter()
 
     var page : Int = 1
+    private var isLoading = false
     private var isOpenedFromPush = false
     var limit = 10
     var count = 0
@@ -112,8 +113,10 @@ class ExclusiveListActivity : BaseActivity() {
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
                     // count and end come from the last response; the next page is requested only
                     // while count is greater than end.
-                    if (count > end) {
-                        page++
+                    if (count > end && !isLoading) {
+                        if (isNetworkAvailable(this@ExclusiveListActivity)) {
+                            page++
+                        }
                         getData(page)
                     }
                 }
@@ -144,8 +147,8 @@ class ExclusiveListActivity : BaseActivity() {
 
     /**
      * Defaults to page 1. The callback appends rather than replaces, so pages accumulate in
-     * arrival order. Offline, no request is sent and the toast is shown, but a page number the
-     * scroll listener already incremented stays incremented.
+     * arrival order. Offline, no request is sent and the toast is shown; the scroll listener
+     * advances the page number only when the network is available.
      */
     private fun getData(page: Int = 1) {
         try {
@@ -158,11 +161,13 @@ class ExclusiveListActivity : BaseActivity() {
                 val exclusiveListCall = PostRetrofit.getService()
                     .callExclusiveList(PostRetrofit.fieldsWithCutomLocation(fields))
 
+                isLoading = true
                 exclusiveListCall.enqueue(object : Callback<Models.ExclusiveListModel> {
                     override fun onFailure(call: Call<Models.ExclusiveListModel>, t: Throwable) {
                         // The HUD is dismissed on failure as well, so no spinner is left on
                         // screen.
                         ProgressHUD.dismissHUD()
+                        isLoading = false
                         L.error(t)
                     }
 
@@ -171,6 +176,7 @@ class ExclusiveListActivity : BaseActivity() {
                         response: Response<Models.ExclusiveListModel>
                     ) {
                         ProgressHUD.dismissHUD()
+                        isLoading = false
 
                         if (response.isSuccessful) {
                             if (response.body() != null && response.body()?.Details != null) {
