@@ -166,8 +166,10 @@ class ExploreYogaActivity : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!recyclerView.canScrollVertically(1)) {
                     if (dy != 0) {
-                        if (count > end) {
+                        if (count > end && !isLoading) {
+                            isLoading = true
                             page++
+                            getData(true)
                         }
                     }
                 }
@@ -420,12 +422,21 @@ class ExploreYogaActivity : BaseActivity() {
                     call: Call<Models.YogasProfileListModel?>,
                     t: Throwable
                 ) {
-                    // Failures only dismiss the HUD and log; the current list is left as it is.
+                    // Failures dismiss the HUD, release the loading flag and log; the current list
+                    // is left as it is.
                     ProgressHUD.dismissHUD()
+                    if (isLoading) {
+                        isLoading = false
+                        page--
+                    }
                     L.error(t)
                 }
             })
         } else {
+            if (isLoading) {
+                isLoading = false
+                page--
+            }
             L.t(R.string.str_make_sure_device)
         }
     }
