@@ -252,7 +252,9 @@ class FilterProfileByKarakasActivity : BaseActivity() {
                 binding.filtersRecyclerView.gone()
                 binding.filtersKarakasRecyclerView.visible()
                 karakasAdapter?.notifyDataSetChanged()
-                binding.filtersKarakasRecyclerView.adapter?.notifyDataSetChanged()
+                karakaAdapterData.firstOrNull()?.let {
+                    binding.filtersKarakasRecyclerView.setAdapter(KarakaSectionAdapter(it.Value, it))
+                }
             })
 
             binding.search.setHint(prefs.languagePrefs.str_search)
@@ -670,8 +672,11 @@ class FilterProfileByKarakasActivity : BaseActivity() {
                                             val gson = Gson()
                                             val itemType = object : TypeToken<List<AdaperDataModel>>() {}.type
                                             val list: List<AdaperDataModel> = gson.fromJson(OriginalFilterData, itemType)
-                                            karakaAdapterData.clear()
-                                            karakaAdapterData.addAll(list)
+                                            // Karaka rows are replaced only when every saved row is a karaka row.
+                                            if (list.isNotEmpty() && list.all { saved -> karakaAdapterData.any { it.Key == saved.Key } }) {
+                                                karakaAdapterData.clear()
+                                                karakaAdapterData.addAll(list)
+                                            }
                                         }
                                     } catch (e: Exception) {
                                         L.error(e)
@@ -974,13 +979,8 @@ class FilterProfileByKarakasActivity : BaseActivity() {
                 if (type.equals("Tithi", true)) {
                     item = data.Sections[2]
                 }else{
-                    if (position == 2) {
-                        holder.llRootlayer.gone()
-                        return
-                    } else {
-                        holder.llRootlayer.visible()
-                        item = data.Sections[position]
-                    }
+                    holder.llRootlayer.visible()
+                    item = data.Sections[position]
                 }
 
                 if (item.Title.length > 0) {
