@@ -63,7 +63,8 @@ class FilterResultActivity : BaseActivity() {
     private var LocationOffset = ""
     private var LocationName = ""
     /**
-     * Pages start at 1; only the load-more row changes this.
+     * Pages start at 1; the load-more row advances this, a failed load steps it back, and a
+     * refetch after pin or delete starts again from 1.
      */
     private var pageNo = 1
 
@@ -202,16 +203,17 @@ class FilterResultActivity : BaseActivity() {
                                                             // what was saved.
                                                             prefs.filterProfileListData = res.toJson(response.body()!!.details)
                                                             setProfileViews(res.fromJson(prefs.filterProfileListData, ProfileListModel::class.java))
-                                                        }
+                                                        } else if (pageNo > 1) pageNo--
                                                     } catch (ex: Exception) {
                                                         L.error(ex)
                                                     }
                                                 }
 
-                                                // On failure the list is left as it was and only the
-                                                // progress indicator is dismissed.
+                                                // On failure the list is left as it was, the progress
+                                                // indicator is dismissed and a load-more page is stepped back.
                                                 override fun onFailure(call: Call<BaseModel<ProfileListModel>>, t: Throwable) {
                                                     ProgressHUD.dismissHUD()
+                                                    if (pageNo > 1) pageNo--
                                                     L.error(t)
                                                 }
 
@@ -235,7 +237,7 @@ class FilterResultActivity : BaseActivity() {
                                                         val res = Gson()
                                                         prefs.filterProfileListData = res.toJson(response.body()!!.details)
                                                         setProfileViews(res.fromJson(prefs.filterProfileListData, ProfileListModel::class.java))
-                                                    }
+                                                    } else if (pageNo > 1) pageNo--
                                                 } catch (ex: Exception) {
                                                     L.error(ex)
                                                 }
@@ -243,12 +245,16 @@ class FilterResultActivity : BaseActivity() {
 
                                             override fun onFailure(call: Call<BaseModel<ProfileListModel>>, t: Throwable) {
                                                 ProgressHUD.dismissHUD()
+                                                if (pageNo > 1) pageNo--
                                                 L.error(t)
                                             }
 
                                         })
                                 }
 
+                            } else {
+                                ProgressHUD.dismissHUD()
+                                if (pageNo > 1) pageNo--
                             }
                         }
 
@@ -256,11 +262,13 @@ class FilterResultActivity : BaseActivity() {
                         // screen keeps what it showed before.
                         override fun onFailure(call: Call<BaseModel<CacheModel>>, t: Throwable) {
                             ProgressHUD.dismissHUD()
+                            if (pageNo > 1) pageNo--
                             L.error(t)
                         }
 
                     })
             } else {
+                if (pageNo > 1) pageNo--
                 L.t(prefs.languagePrefs.str_make_sure_device)
             }
         } catch (ex: Exception) {
@@ -353,6 +361,7 @@ class FilterResultActivity : BaseActivity() {
                             // Success needs "Y" both on the outer response and in its details;
                             // anything else leaves the list unchanged.
                             if (baseModel?.successFlag == "Y" && baseModel.details.successFlag == "Y") {
+                                pageNo = 1
                                 getData(true)
                                 // After a successful pin change, the list here is fetched again
                                 // and ChartsFragment is flagged to refresh.
@@ -385,6 +394,7 @@ class FilterResultActivity : BaseActivity() {
                                 // The cached list is cleared before fetching again so the deleted
                                 // profile does not come back from the cache.
                                 deleteFileCache(cacheDir, "profileList")
+                                pageNo = 1
                                 getData(true)
                                 ChartsFragment.isRefresh = true
                             }
@@ -423,7 +433,23 @@ class FilterResultActivity : BaseActivity() {
                 LayoutInflater.from(parent.context).inflate(R.layout.item_profile_with_swipe, parent, false)
             (v.findViewById<View>(R.id.tv_delete) as AppCompatTextView).text = prefs.languagePrefs.str_delete
 
-            return ViewHolder(v)
+            val holder = ViewHolder(v)
+            holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                    // Only one row stays swiped open: opening a different row closes the one
+                    // opened before.
+                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                        if (previousSwipeItemLayout!!.isOpen) {
+                            previousSwipeItemLayout!!.close()
+                            previousSwipeItemLayout = null
+                        }
+                    }
+                    previousSwipeItemLayout = swipeItemLayout
+                }
+
+                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {}
+            })
+            return holder
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -434,24 +460,8 @@ class FilterResultActivity : BaseActivity() {
                 if (prefs.isAppInOfflineMode) holder.mSwipeItemLayout.setSwipeEnable(false)
                 else holder.mSwipeItemLayout.setSwipeEnable(true)
 
-                holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                    override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                        // Only one row stays swiped open: opening a different row closes the one
-                        // opened before.
-                        if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                            if (previousSwipeItemLayout!!.isOpen) {
-                                previousSwipeItemLayout!!.close()
-                                previousSwipeItemLayout = null
-                            }
-                        }
-                        previousSwipeItemLayout = swipeItemLayout
-                    }
-
-                    override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {}
-                })
-
                 // Rows from the celebrity list cannot be swiped, so they offer no pin or delete.
-                if (result.celebrityListFlag == "Y") holder.mSwipeItemLayout.setSwipeEnable(false) else holder.mSwipeItemLayout.setSwipeEnable(
+                if (result.celebrityListFlag == "Y" || prefs.isAppInOfflineMode) holder.mSwipeItemLayout.setSwipeEnable(false) else holder.mSwipeItemLayout.setSwipeEnable(
                     true
                 )
 
