@@ -86,8 +86,8 @@ class FlashCardsActivity : BaseActivity() {
         if (!(url.startsWith("http://") || url.startsWith("https://"))) url = "http://$url"
         gone(binding.pB1)
         binding.includeToolBar.navigationBarBack.setOnClickListener { onBackPressed() }
-        visible(binding.imgNext)
-        visible(binding.imgPrev)
+        if (isFlash) visible(binding.imgNext)
+        if (isFlash) visible(binding.imgPrev)
         binding.imgNext.setOnClickListener {
             loadUrl("Next")
         }
@@ -138,7 +138,8 @@ class FlashCardsActivity : BaseActivity() {
         try {
             // Steps through ids 1 to 27 and wraps around: Next from 27 gives 1, and Prev from 1
             // gives 27.
-            if (isFlash) if (find == "Next") nakshtraId =
+            if (!isFlash) return
+            if (find == "Next") nakshtraId =
                 if (nakshtraId == 27) 1 else nakshtraId + 1
             else nakshtraId = if (nakshtraId == 1) 27 else nakshtraId - 1
             url = baseUrl + "/" + nakshtraId + ".jpg"
