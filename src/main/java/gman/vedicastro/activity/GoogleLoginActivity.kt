@@ -47,9 +47,11 @@ class GoogleLoginActivity : AppCompatActivity() {
         }
         val signInIntent = gsc.signInIntent
 
-        // Opens the Google account picker on every creation, even when a cached account is already
-        // shown. The result comes back through onActivityResult under code 115.
-        startActivityForResult(signInIntent, 115)
+        // Opens the Google account picker on first creation only, not when recreated after a
+        // configuration change. The result comes back through onActivityResult under code 115.
+        if (savedInstanceState == null) {
+            startActivityForResult(signInIntent, 115)
+        }
 
         binding.btnLogout.setOnClickListener {
             // signOut completes asynchronously, so the activity finishes only once it is done.
