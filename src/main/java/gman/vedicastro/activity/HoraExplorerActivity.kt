@@ -65,8 +65,9 @@ class HoraExplorerActivity : BaseActivity() {
     private var locationOffset = ""
 
     /**
-     * Only onCreate assigns these four. getHoraExplorer always posts these, not lat, lon,
-     * placeName or locationOffset, which change when a location is picked.
+     * onCreate and the offset callback for the current city or date assign these four.
+     * getHoraExplorer always posts these, not lat, lon, placeName or locationOffset, which also
+     * change when a location is added.
      */
     private var priLat = ""
     private var priLon = ""
@@ -280,6 +281,9 @@ class HoraExplorerActivity : BaseActivity() {
                                 )
                             )
                             // UPDATE LOCATION OFFSET WITH CORRESPONDING DATE
+                            lat = priLat
+                            lon = priLon
+                            placeName = priPlace
                             updateLocationOffset(-1)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -403,8 +407,13 @@ class HoraExplorerActivity : BaseActivity() {
                     // CURRENT_LOCATION and -1, reloads the table.
                     if (requestCode == ADD_LOCATION) {
                         storeHoraLocation()
-                    } else
+                    } else {
+                        priLat = lat
+                        priLon = lon
+                        priPlace = placeName
+                        priLocOff = LocationOffset
                         getHoraExplorer()
+                    }
                 }.execute()
             }
         }
