@@ -73,7 +73,7 @@ class HoraExplorerEditActivity : BaseActivity() {
         floatingViewListener(findViewById<RelativeLayout>(R.id.rlFloatingShortCut))
         val str = getString(R.string.str_hora_explorer)
         setupNavigationBar(str, "")
-        context = this
+        context = applicationContext
 
         // Only the default theme overrides these colors; other themes use the layout values.
         if (getPrefs().selectedTheme.equals("AppThemeDefault", true)) {
@@ -125,6 +125,7 @@ class HoraExplorerEditActivity : BaseActivity() {
                 // locationSize counts every entry, the hidden current-city one included. With a
                 // limit of 5, search opens while the size is 5 or less, so the list can reach 6
                 // entries.
+                locationSize = myAdapter.itemCount
                 if (locationSize < (getPrefs().maximumLocationLimit + 1)) {
                     if (NativeUtils.isDeveiceConnected()) startActivityForResult(Intent(this, LocationSearchActivity::class.java), ADD_LOCATION)
                     else L.t(getPrefs().languagePrefs.str_make_sure_device)
