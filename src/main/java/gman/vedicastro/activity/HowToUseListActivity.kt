@@ -55,6 +55,7 @@ class HowToUseListActivity : BaseActivity() {
     var count = 0
     var end = 0
     var articlesList = ArrayList<Models.HowtoUseListModel.Details.AllItem>()
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,8 +129,10 @@ class HowToUseListActivity : BaseActivity() {
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
                     // Another page is requested only while the count from the last response is
                     // above its end.
-                    if (count > end) {
-                        page++
+                    if (count > end && !isLoading) {
+                        if (isNetworkAvailable(this@HowToUseListActivity)) {
+                            page++
+                        }
                         getData(page)
                     }
                 }
@@ -165,11 +168,13 @@ class HowToUseListActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this@HowToUseListActivity)
+                isLoading = true
                 val service = GetRetrofit.getServiceWithLocation()
 
                 service.howtouselist(limit.toString(), page.toString()).enqueue(object :
                     Callback<Models.HowtoUseListModel> {
                     override fun onFailure(call: Call<Models.HowtoUseListModel>, t: Throwable) {
+                        isLoading = false
                         ProgressHUD.dismissHUD()
                         L.error(t)
                     }
@@ -179,6 +184,7 @@ class HowToUseListActivity : BaseActivity() {
                         call: Call<Models.HowtoUseListModel>,
                         response: Response<Models.HowtoUseListModel>
                     ) {
+                        isLoading = false
                         ProgressHUD.dismissHUD()
 
                         if (response.isSuccessful) {
@@ -189,12 +195,11 @@ class HowToUseListActivity : BaseActivity() {
                                 end = response.body()!!.details.end.toInt()
 
                                 response.body()?.let { it ->
-                                    val temp = page
+                                    val start = articlesList.size
                                     // Items are appended and never replaced, so the list grows
                                     // across pages.
                                     articlesList.addAll(it.details.allItems)
-                                    val start = if (temp > 2) ((temp - 1) * 10) else 100
-                                    discoverRecentsAdapter.notifyItemRangeInserted(start, 10)
+                                    discoverRecentsAdapter.notifyItemRangeInserted(start, it.details.allItems.size)
                                 }
                             }
                         }
