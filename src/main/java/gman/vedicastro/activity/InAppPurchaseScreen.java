@@ -265,6 +265,7 @@ public class InAppPurchaseScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         try {
             if (mServiceConn != null) {
                 unbindService(mServiceConn);
