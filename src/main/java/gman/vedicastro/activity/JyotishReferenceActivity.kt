@@ -354,6 +354,7 @@ class JyotishReferenceActivity : BaseActivity() {
                 // An empty image string hides the image view; if loading throws, the view is
                 // hidden as well.
                 if (report.image.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     load(holder.img_free_report, report.image)
                 } else {
                     holder.img_free_report.visibility = View.GONE
@@ -417,6 +418,7 @@ class JyotishReferenceActivity : BaseActivity() {
                 // A null image throws here; the catch hides the image view, the same as an empty
                 // one.
                 if (model.image!!.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     load(holder.img_free_report, model.image!!)
                 } else {
                     holder.img_free_report.visibility = View.GONE
