@@ -73,7 +73,7 @@ class KeyTransitsOfMonthActivity : BaseActivity() {
             }
             select_calendar[Calendar.YEAR] = 2025
             select_calendar[Calendar.MONTH] = Calendar.FEBRUARY
-            select_calendar[Calendar.DAY_OF_MONTH] = 29
+            select_calendar[Calendar.DAY_OF_MONTH] = 1
 
             // The purchase and view events are sent only when Pricing.keyTransitsOfMonth is true.
             // The screen still opens when it is false.
