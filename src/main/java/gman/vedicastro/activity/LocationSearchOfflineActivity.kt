@@ -24,7 +24,10 @@ import gman.vedicastro.logging.L
 import gman.vedicastro.utils.getPrefs
 import gman.vedicastro.utils.languageSet
 
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LocationSearchOfflineActivity : BaseActivity() {
@@ -36,6 +39,8 @@ class LocationSearchOfflineActivity : BaseActivity() {
     var listLocation: ArrayList<Locations> = arrayListOf()
 
     private lateinit var  binding: ActivityLocationSearchOfflineBinding
+
+    private val loadScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,20 +58,22 @@ class LocationSearchOfflineActivity : BaseActivity() {
         setContentView(view)
 
         val handler = Handler(Looper.getMainLooper())
-        GlobalScope.launch {
+        loadScope.launch {
             val db = DatabaseBuilder.getInstance(applicationContext)
             val repo = DatabaseHelperImpl(db)
-            listLocation.clear()
-            listLocation =repo.getAllLocations() as ArrayList<Locations>
+            val loaded = repo.getAllLocations() as ArrayList<Locations>
 
             // drop duplicate locations
             val listSet = HashSet<Locations>()
-            listSet.addAll(listLocation)
-            listLocation.clear()
-            listLocation.addAll(listSet)
+            listSet.addAll(loaded)
+            loaded.clear()
+            loaded.addAll(listSet)
             // The list is built off the main thread, but the RecyclerView must only be touched on
             // the main thread, so the result is posted to the main looper.
             handler.post {
+                if (isDestroyed) return@post
+                listLocation.clear()
+                listLocation = loaded
                 onResult(listLocation)
 
             }
@@ -180,7 +187,6 @@ class LocationSearchOfflineActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Back still reports RESULT_OK. Empty strings mark that no place was chosen, and
         // COUNTRY_NAME is not set.
         val intent = Intent()
@@ -188,6 +194,12 @@ class LocationSearchOfflineActivity : BaseActivity() {
         intent.putExtra("LATITUDE", "")
         intent.putExtra("LONGITUDE", "")
         setResult(RESULT_OK, intent)
+        super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
     }
 }
