@@ -306,12 +306,12 @@ class LunarMonthActivity : BaseActivity() {
                                                         if (headers.size <= 3) {
                                                             val lp =
                                                                 txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                            lp.width = width / headers.size
+                                                            lp.width = width / headers.size * prevCount
                                                             txtItem.layoutParams = lp
                                                         } else {
                                                             val lp =
                                                                 txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                            lp.width = 300
+                                                            lp.width = 300 * prevCount
                                                             txtItem.layoutParams = lp
                                                         }
                                                         txtItem.text = headers[i]
