@@ -424,7 +424,7 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                             mainTableLayout.addView(inflaterTableChild)
                                         } else {
                                             prevCount++
-                                            for (i in 0 until mainTableLayout.childCount) {
+                                            outer@ for (i in mainTableLayout.childCount - 1 downTo 0) {
                                                 // Each child of the header row is the root of an
                                                 // inflated header cell. The cast throws if that root
                                                 // is not a LinearLayoutCompat.
@@ -458,14 +458,14 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                                                 val layoutParams =
                                                                     txtItem.layoutParams as LinearLayoutCompat.LayoutParams
                                                                 layoutParams.width =
-                                                                    width / mainHeaderValues.size
+                                                                    width / mainHeaderValues.size * prevCount
                                                                 txtItem.setLayoutParams(
                                                                     layoutParams
                                                                 )
                                                             } else {
                                                                 val layoutParams =
                                                                     txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                                layoutParams.width = 300
+                                                                layoutParams.width = 300 * prevCount
                                                                 txtItem.setLayoutParams(
                                                                     layoutParams
                                                                 )
@@ -478,9 +478,9 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
                                                                 inflaterTableChild,
                                                                 i
                                                             )
-                                                            // Stops after the first match in this cell. The
-                                                            // outer loop still visits the remaining cells.
-                                                            break
+                                                            // Stops after the last matching cell. No other
+                                                            // cells are visited.
+                                                            break@outer
                                                         }
 
 
@@ -824,7 +824,7 @@ class MoonAmashaAndPurnimaActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val s = myModel.InnerItems[position].toString()
-            if (position == 0 && position == 1) {
+            if (position < myModel.Header.size) {
                 holder.tv_header.setText(myModel.Header[position])
                 holder.tv_value.setText(s)
                 holder.tv_view_chart.setText(myModel.Header[position])
