@@ -159,10 +159,11 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
         if (Planet.isEmpty()) Planet = (if (intent != null && intent.hasExtra("SelectPlanet")) intent.extras?.get("SelectPlanet") as String? else null) ?: "Moon"
 
         if (Planet.isNotEmpty()) {
-            // PlanetNew and ShowPlanet always come from the SelectPlanet extra or "Moon", even
+            // PlanetNew follows Planet, and falls back to the SelectPlanet extra or "Moon" when
+            // Planet is blank. ShowPlanet always comes from the SelectPlanet extra or "Moon", even
             // when Planet came from a deep link. PlanetNew is the value actually sent to the
             // server.
-            PlanetNew = (if (intent != null && intent.hasExtra("SelectPlanet")) intent.extras?.get("SelectPlanet") as String? else null) ?: "Moon"
+            PlanetNew = Planet.takeIf { it.isNotBlank() } ?: (if (intent != null && intent.hasExtra("SelectPlanet")) intent.extras?.get("SelectPlanet") as String? else null) ?: "Moon"
             ShowPlanet = (if (intent != null && intent.hasExtra("SelectPlanet")) intent.extras?.get("SelectPlanet") as String? else null) ?: "Moon"
         } else {
             Planet = "Moon"
@@ -290,6 +291,8 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
             if (Planet == "Moon") DateDialog(this@MoortiNirniyaNakshatraActivity).DisplayMonthYearDialog("", Month, Year, object : DateDialog.DateListener() {
                 override fun onDateSet(strDate: String, strMonth: String, strYear: String, day: Int, iMonth: Int, year: Int) { val month = iMonth - 1
                     try {
+                        val prevYear = Year
+                        val prevMonth = Month
                         Year = year
                         Month = month as Int
                         // Month is Calendar's zero-based index, so month + 1 is the calendar
@@ -305,11 +308,11 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                         calendar.set(year, month as Int, 1)
                         binding.updatedDate.setText(NativeUtils.dateFormatter("MMM yyyy").format(calendar.time))
                         if (Planet == "Moon") {
-                            if (year != Year || month != Month) {
+                            if (year != prevYear || month != prevMonth) {
                                 getData(false)
                             }
                         } else {
-                            if (year != Year) {
+                            if (year != prevYear) {
                                 getData(false)
                             }
                         }
@@ -333,7 +336,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                             // Setting DateTime is what enables Load More at the tvLoadMore click,
                             // which does nothing while DateTime is empty.
                             DateTime = "$year-01-01 12:00"
-                            calendar.set(year, 1, 1)
+                            calendar.set(year, 0, 1)
                             binding.updatedDate.setText(NativeUtils.dateFormatter("yyyy").format(calendar.time))
                             getData(false)
                         } catch (e: Exception) {
@@ -664,7 +667,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxketu.isChecked = true
-                } else {
+                } else if (checkAllViewIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMoon.isChecked = false
                     checkBoxMars.isChecked = false
@@ -682,7 +685,6 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
             checkBoxExceptMoon.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     checkBoxAll.isChecked = false
-                    checkBoxExceptMoon.isChecked = false
 
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
@@ -692,7 +694,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxketu.isChecked = true
-                } else {
+                } else if (checkExceptMoonIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMars.isChecked = false
                     checkBoxJupiter.isChecked = false
@@ -1228,8 +1230,8 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
     }
 
     /**
-     * This returns true when Sun, Moon, Mars, Jupiter, Mercury, Saturn, Venus and Rahu are all
-     * checked. checkBoxketu is not read.
+     * This returns true when Sun, Moon, Mars, Jupiter, Mercury, Saturn, Venus, Rahu and Ketu are
+     * all checked.
      */
     private fun checkAllViewIsChecked(
         checkBoxSun: AppCompatCheckBox,
@@ -1244,12 +1246,12 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
     ): Boolean {
         return (checkBoxSun.isChecked && checkBoxMoon.isChecked && checkBoxMars.isChecked
                 && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked
-                && checkBoxVenus.isChecked && checkBoxRahu.isChecked)
+                && checkBoxVenus.isChecked && checkBoxRahu.isChecked && checkBoxketu.isChecked)
     }
 
     /**
      * This matches the "except Moon" pattern. Moon must be unchecked, and Sun, Mars, Jupiter,
-     * Mercury, Saturn, Venus and Rahu must all be checked. checkBoxketu is not read.
+     * Mercury, Saturn, Venus, Rahu and Ketu must all be checked.
      */
     private fun checkExceptMoonIsChecked(
         checkBoxSun: AppCompatCheckBox,
@@ -1264,7 +1266,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
     ): Boolean {
         return (checkBoxSun.isChecked && !checkBoxMoon.isChecked && checkBoxMars.isChecked
                 && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked
-                && checkBoxVenus.isChecked && checkBoxRahu.isChecked)
+                && checkBoxVenus.isChecked && checkBoxRahu.isChecked && checkBoxketu.isChecked)
     }
 
     /**
