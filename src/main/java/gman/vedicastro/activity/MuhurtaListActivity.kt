@@ -236,12 +236,13 @@ class MuhurtaListActivity : BaseActivity() {
 
             holder.itemView.setOnClickListener {
                 // Toggle the tapped category and collapse all others
+                val wasSelected = item.isSelected
                 for (i in 0 until muhurthaCategoryModel.items.size)
                 {
                     // Categories are matched by type, not by position. Every row sharing the
                     // tapped row's type flips together, based on the tapped row's old state.
                     if (item.type.equals(muhurthaCategoryModel.items[i].type)){
-                        if (item.isSelected){
+                        if (wasSelected){
                             muhurthaCategoryModel.items[i].isSelected = false
                         } else {
                             muhurthaCategoryModel.items[i].isSelected = true
