@@ -169,13 +169,17 @@ class NakshatraBookActivity : BaseActivity() {
                                                 for (inner in item.innerLists) {
                                                     val innerChild = View.inflate(this@NakshatraBookActivity, R.layout.item_nakshatra_book_bullet_point, null)
                                                     val tvInnerDescription: AppCompatTextView = innerChild.findViewById(R.id.tvInnerDescription)
-                                                    // Unlike the description, bullet text has no try of
-                                                    // its own, so a bad highlight list here ends the
-                                                    // whole item loop through the outer catch.
-                                                    tvInnerDescription.text = inner.description.setSpan(JSONArray(gson.toJson(inner.highlightText, token)))
+                                                    // Like the description, a bullet whose highlight list
+                                                    // fails to parse is logged and skipped, and the
+                                                    // remaining bullets and items still render.
+                                                    try {
+                                                        tvInnerDescription.text = inner.description.setSpan(JSONArray(gson.toJson(inner.highlightText, token)))
 
-                                                    layoutContainer.visible()
-                                                    layoutContainer.addView(innerChild)
+                                                        layoutContainer.visible()
+                                                        layoutContainer.addView(innerChild)
+                                                    } catch (e: java.lang.Exception) {
+                                                        L.error(e)
+                                                    }
                                                 }
                                             }
                                             binding!!.layoutItems.addView(child)
