@@ -589,7 +589,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxketu.isChecked = true
-                } else {
+                } else if (checkAllViewIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMoon.isChecked = false
                     checkBoxMars.isChecked = false
@@ -606,7 +606,6 @@ class NakshatraUpcomingActivity : BaseActivity() {
             checkBoxExceptMoon.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     checkBoxAll.isChecked = false
-                    checkBoxExceptMoon.isChecked = false
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
                     checkBoxJupiter.isChecked = true
@@ -615,7 +614,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxketu.isChecked = true
-                } else {
+                } else if (checkExceptMoonIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMars.isChecked = false
                     checkBoxJupiter.isChecked = false
@@ -924,7 +923,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
             }
         })
         ascendant.setOnClickListener(View.OnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
             // An empty Planet stands for all planets. getData then labels the button with
             // str_all_planets instead of ShowPlanet.
             Planet = ""
@@ -946,6 +945,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
         rahu.setOnClickListener(View.OnClickListener {
             if (Planet != "Rahu") {
             Planet = "Rahu"
+            ShowPlanet = getString(R.string.str_planet_rahu)
             mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
             moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
             sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -963,6 +963,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
         ketu.setOnClickListener(View.OnClickListener {
             if (Planet != "Ketu") {
             Planet = "Ketu"
+            ShowPlanet = getString(R.string.str_planet_ketu)
             mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
             moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
             sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -1008,7 +1009,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
      * Decides whether the All box should be checked, based on the planet boxes passed in.
      */
     private fun checkAllViewIsChecked(checkBoxSun: AppCompatCheckBox, checkBoxMoon: AppCompatCheckBox, checkBoxMars: AppCompatCheckBox, checkBoxJupiter: AppCompatCheckBox, checkBoxVenus: AppCompatCheckBox, checkBoxMercury: AppCompatCheckBox, checkBoxSaturn: AppCompatCheckBox, checkBoxRahu: AppCompatCheckBox, checkBoxketu: AppCompatCheckBox): Boolean {
-        return checkBoxSun.isChecked && checkBoxMoon.isChecked && checkBoxMars.isChecked && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked && checkBoxVenus.isChecked && checkBoxRahu.isChecked
+        return checkBoxSun.isChecked && checkBoxMoon.isChecked && checkBoxMars.isChecked && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked && checkBoxVenus.isChecked && checkBoxRahu.isChecked && checkBoxketu.isChecked
     }
 
     /**
@@ -1016,7 +1017,7 @@ class NakshatraUpcomingActivity : BaseActivity() {
      * the other boxes tested are checked.
      */
     private fun checkExceptMoonIsChecked(checkBoxSun: AppCompatCheckBox, checkBoxMoon: AppCompatCheckBox, checkBoxMars: AppCompatCheckBox, checkBoxJupiter: AppCompatCheckBox, checkBoxVenus: AppCompatCheckBox, checkBoxMercury: AppCompatCheckBox, checkBoxSaturn: AppCompatCheckBox, checkBoxRahu: AppCompatCheckBox, checkBoxketu: AppCompatCheckBox): Boolean {
-        return checkBoxSun.isChecked && !checkBoxMoon.isChecked && checkBoxMars.isChecked && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked && checkBoxVenus.isChecked && checkBoxRahu.isChecked
+        return checkBoxSun.isChecked && !checkBoxMoon.isChecked && checkBoxMars.isChecked && checkBoxJupiter.isChecked && checkBoxMercury.isChecked && checkBoxSaturn.isChecked && checkBoxVenus.isChecked && checkBoxRahu.isChecked && checkBoxketu.isChecked
     }
 
 
