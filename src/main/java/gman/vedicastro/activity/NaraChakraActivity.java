@@ -329,10 +329,10 @@ public class NaraChakraActivity extends BaseActivity {
                                         spinnerFilter.setAdapter(spinnerArrayAdapter);
 
                                         for (int i = 0; i < value_Filter.size(); i++) {
-                                            // This matches planet against the display values, not
-                                            // the keys, so a selection is made only where the
-                                            // current planet text equals a label.
-                                            if (planet.equals(value_Filter.get(i)))
+                                            // This matches planet against the filter keys, so the
+                                            // spinner shows the label of the planet that was
+                                            // requested.
+                                            if (planet.equalsIgnoreCase(key_Filter.get(i)))
                                                 spinnerFilter.setSelection(i);
                                         }
                                     }
