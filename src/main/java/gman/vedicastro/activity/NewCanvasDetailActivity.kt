@@ -795,7 +795,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                         // Choosing a planet reloads the antar dasha list for that planet.
                         spinnerSelectPlanet.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                                NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(this@NewCanvasDetailActivity, position).onItemSelected(p0!!, p1!!, p2, p3)
+                                NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(this@NewCanvasDetailActivity, position).onItemSelected(p0!!, p1, p2, p3)
                             }
 
                             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -918,7 +918,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             view1.findViewById<AppCompatTextView>(R.id.txt_mood).text = item.mood
 
                             lay_item.visibility = GONE
-                            when (position) {
+                            when (index) {
                                 0 -> {
                                     lay_item_detail.background = resources.getDrawable(R.drawable.white_5_opacity_with_no_corner)
                                 }
@@ -926,7 +926,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                     lay_item_detail.background = resources.getDrawable(R.drawable.white_10_opacity_with_no_corner)
                                 }
                                 else -> {
-                                    if (position % 2 == 0)
+                                    if (index % 2 == 0)
                                         lay_item_detail.setBackgroundColor(getAttributeColor(this@NewCanvasDetailActivity, R.attr.appBackgroundColor_10))
                                     else
                                         lay_item_detail.setBackgroundColor(Color.TRANSPARENT)
@@ -1843,7 +1843,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 layoutinnerContainer.addView(view2Item)
                             }
                             layoutContainer.addView(viewInner)
-                            if (index != data.heading.size - 1)
+                            if (index != data.items.size - 1)
                                 layoutContainer.addView(layoutinnerContainer.inflate(R.layout.item_divider_line))
                         }
                         holder.layoutContainer.addView(view)
@@ -2591,7 +2591,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                             visible(layoutContainer)
                             layoutContainer.removeAllViews()
 
-                            for (i in 0 until data.items.size - 1) {
+                            for (i in 0 until data.items.size) {
                                 // This local inflater shadows the activity's inflater field within
                                 // the loop.
                                 val inflater: LayoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -2637,8 +2637,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                 "TRISAMSHA_REMEDIES" -> {
                     holder.tvModuleName.text = prefs.languagePrefs.str_addon_title_trisamsha_remedies
 
-                    // When module.data is not a TrimshaModel, the same loader as the marana karaka
-                    // branch is called.
+                    // When module.data is not a TrimshaModel, the trisamsha remedies are loaded.
                     if (module.data is TrimshaModel) {
                         val data = (module.data as TrimshaModel)
                         val view = inflater.inflate(R.layout.item_canvas_marana_karaka, null)
@@ -2687,7 +2686,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                         holder.layoutContainer.addView(view)
 
                     } else
-                        getMaranaKarakaDetails(position)
+                        getTrisamshaDetails(position)
                 }
                 "PLANETARY_WAR" -> {
                     holder.tvModuleName.text = getString(R.string.str_add_on_title_planetary_war)
@@ -3103,9 +3102,8 @@ class NewCanvasDetailActivity : BaseActivity() {
                 binding.tvProfileName.text = profileName
                 // Profile changed: keep each module's settings but drop its loaded data
                 val modulesJson: ArrayList<Module> = arrayListOf()
-                // The rebuilt modules keep subType, chartData and drekkanaOption. They drop
-                // data, mahadashaData, title and dashaType, so DASHA modules lose their title as
-                // well.
+                // The rebuilt modules keep subType, chartData, drekkanaOption, title and
+                // dashaType. They drop data and mahadashaData.
                 for (i in modules.indices) {
                     modulesJson.add(
                         Module(
@@ -3114,6 +3112,8 @@ class NewCanvasDetailActivity : BaseActivity() {
                             arrayListOf(),
                             null,
                             modules[i].drekkanaOption,
+                            title = modules[i].title,
+                            dashaType = modules[i].dashaType,
                         )
                     )
                 }
@@ -4679,6 +4679,8 @@ class NewCanvasDetailActivity : BaseActivity() {
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(this)
             val fieldsMap = HashMap<String, String>()
+            val requestTitle = titleDashaType ?: ""
+            val requestDashaType = dashaType
             fieldsMap["UserToken"] = NativeUtils.getUserToken()
             fieldsMap["ProfileId"] = profileId
             // DasaType is sent only when dashaType is neither null nor empty. Otherwise the field
@@ -4707,12 +4709,11 @@ class NewCanvasDetailActivity : BaseActivity() {
                                         // replaces it, unless dashaType was "ADD".
                                         if (modules.get(position).subType != "ADD")
                                             modules.removeAt(position)
-                                        // titleDashaType is lateinit. It must be assigned before a
-                                        // successful response arrives, or reading it here throws
-                                        // and the catch only logs it.
+                                        // The title and dasha type taken when this request started
+                                        // are stored with the module.
                                         modules.add(
                                             position,
-                                            Module("ADDITIONAL_DASHA", data = it, title = titleDashaType ?: "", dashaType = dashaType)
+                                            Module("ADDITIONAL_DASHA", data = it, title = requestTitle, dashaType = requestDashaType)
                                         )
                                         modulesAdapter.notifyDataSetChanged()
                                     }
@@ -5182,6 +5183,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                     model?.let {
                                         if (model.successFlag.equals("Y", ignoreCase = true)) {
                                             if (model.details.items.size > 0) {
+                                                dashaSandhi_PlanetList.clear()
                                                 for (x in 0 until model.details.items.size) {
                                                     val paramsPlanetList: HashMap<String, String> = HashMap()
                                                     val item = model.details.items[x]
@@ -5194,10 +5196,9 @@ class NewCanvasDetailActivity : BaseActivity() {
                                                     // the first planet in the list becomes the selected one
                                                     if (dashaSandhi_PlanetList.size <= 0)
                                                         dashaSandhi_SelecctedPlanet = key
-                                                    // Items are only appended and this method never
-                                                    // clears the list, so repeated calls keep adding
-                                                    // entries. The selection stays with the first key
-                                                    // ever added.
+                                                    // The list is cleared before each load, so the
+                                                    // selection starts at the first key of the
+                                                    // latest list.
                                                     dashaSandhi_PlanetList.add(paramsPlanetList)
                                                 }
                                                 println(":// size of planet ${dashaSandhi_PlanetList.size}")
