@@ -473,7 +473,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
 
     /**
      * Personalize rebuilds its list, so each save sends exactly one transit/natal pair. The other
-     * branch appends to requestModel, so that list grows with every call.
+     * branch replaces its Condition entry in requestModel, so each save sends exactly one.
      */
     private fun callSaveFunc() {
         if(Type.equals("Personalize", ignoreCase = true)) {
@@ -490,6 +490,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
         }
         else
         {
+            requestModel.removeAll { it.type == "Condition" }
             requestModel.add(
                 CustomReminderDetailActivity.GeneralTransitRequestModel(
                     type = "Condition",
@@ -563,7 +564,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
             mars.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
             n_mars.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
         }
-        else if(selectPlanet.contains("jup"))
+        else if(selectPlanet.contains("jup", true))
         {
             jup.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
             n_jup.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -783,7 +784,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
                 addCalendar.element = "N"
             }
 
-            val addPushNotification = if (binding.calendarSwitch.isChecked) {
+            val addPushNotification = if (binding.notificationSwitch.isChecked) {
                 "Y"
             } else {
                 "N"
@@ -935,6 +936,7 @@ class NewCustomReminderCreateActivity : BaseActivity() {
                     }
                     holder.tv_choose_items.setOnClickListener { view: View? ->
                         L.m("getTag", holder.tv_choose_items.tag.toString())
+                        if (!this@NewCustomReminderCreateActivity::filterTypesModel.isInitialized) return@setOnClickListener
                         if (holder.tv_choose_items.tag == "nakshatra") {
                             val dialogBuilder =
                                 AlertDialog.Builder(this@NewCustomReminderCreateActivity, alertDialogTheme)
