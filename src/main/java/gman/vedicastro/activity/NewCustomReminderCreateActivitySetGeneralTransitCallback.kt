@@ -27,8 +27,8 @@ class NewCustomReminderCreateActivitySetGeneralTransitCallback(
             // The dialog is closed before the body is read. The catch closes it again if reading
             // throws.
             ProgressHUD.dismissHUD()
-            val masterModel = response.body()!!
             if (response.isSuccessful) {
+                val masterModel = response.body()!!
                 // Case-insensitive, so "y" and "Y" both add the reminder to the device calendar.
                 if (calendarFlag.element.equals("Y", true)) {
                     val serviceIntent = Intent(activity, CreateCalendarEventService::class.java)
@@ -46,10 +46,13 @@ class NewCustomReminderCreateActivitySetGeneralTransitCallback(
                     activity.startService(serviceIntent)
                 }
                 activity.showAlert(masterModel.details?.message!!)
+            } else {
+                L.t(prefs.languagePrefs.str_something_went_wrong)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             ProgressHUD.dismissHUD()
+            L.t(prefs.languagePrefs.str_something_went_wrong)
         }
     }
 
