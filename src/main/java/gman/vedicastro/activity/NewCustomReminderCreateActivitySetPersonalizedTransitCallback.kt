@@ -51,7 +51,7 @@ class NewCustomReminderCreateActivitySetPersonalizedTransitCallback(
                 }
                 activity.showAlert(model.details.message)
             } else {
-                L.t(model!!.details.message)
+                if (model != null) L.t(model.details.message)
             }
         }
     }
