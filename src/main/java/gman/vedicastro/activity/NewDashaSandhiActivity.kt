@@ -156,12 +156,12 @@ class NewDashaSandhiActivity : BaseActivity() {
         }
 
         binding.spinnerSelectPlanet.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The selected row view is expected to be a LinearLayout whose first child is the
                 // TextView; that text is recoloured with the theme's appDarkTextColor.
-                val linearLayout = parent.getChildAt(0) as LinearLayout
                 try {
                     selectedPosition = position
+                    val linearLayout = parent.getChildAt(0) as LinearLayout
                     val typedValue = TypedValue()
                     val theme = theme
                     theme.resolveAttribute(R.attr.appDarkTextColor, typedValue, true)
