@@ -843,11 +843,11 @@ class NewInAppPopUp : BaseActivity() {
                                                                 innerText
                                                             )
                                                             val boldStartIndex = 0
-                                                            // The bold end counts InnerText plus the price text
-                                                            // but not the newline. For example, 20 + 5 gives 25.
+                                                            // The bold end counts InnerText, the newline and the
+                                                            // price text. For example, 20 + 1 + 5 gives 26.
                                                             // An end beyond the text length throws and is caught
                                                             // below.
-                                                            val boldEndIndex = text.length + allAccessPriceText.length
+                                                            val boldEndIndex = text.length + 1 + allAccessPriceText.length
 
                                                             val boldStyleSpan = StyleSpan(Typeface.BOLD)
                                                             spannableString.setSpan(
