@@ -27,7 +27,7 @@ class NewInAppPopUpMakeTextViewResizableListener(
             // 40 with a 4-character expandText keeps the first 37 characters.
             val lineEndIndex = tv.layout.getLineEnd(0)
             val text =
-                tv.text.subSequence(0, lineEndIndex - expandText.length + 1)
+                tv.text.subSequence(0, (lineEndIndex - expandText.length + 1).coerceAtLeast(0))
                     .toString() + " " + expandText
             tv.text = text
             // Without LinkMovementMethod, the clickable span would not receive taps.
