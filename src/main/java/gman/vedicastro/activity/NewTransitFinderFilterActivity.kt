@@ -653,10 +653,9 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                 if (m.DisplayDetails.isNotEmpty()) {
                     var infinity = " " + getString(R.string.str_in) + " "
 
-                    // Compares against an English literal while displayTitle comes from
-                    // languagePrefs. When they differ, the nakshatra entry is described with
-                    // modal.sign instead of modal.values.
-                    if (m.DisplayTitle == "Planet in Nakshatra") {
+                    // Matches on the type key, which does not depend on the display language, so
+                    // the nakshatra entry is described with modal.values.
+                    if (m.Type == "PlanetNakshatra") {
 
                         for (modal in m.DisplayDetails) {
                             if (resultedText.isNotEmpty()) {
@@ -703,7 +702,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
             if (listType == "CUSTOM") {
 
                 if (listStartDate.isNotEmpty() && listEndDate.isNotEmpty()) {
-                    sendListType += "$listStartDate ${getString(R.string.str_to)} $listEndDate<br>"
+                    sendListType = "$listStartDate ${getString(R.string.str_to)} $listEndDate<br>"
                 }
 
             }
@@ -883,7 +882,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         var filterModel = filterTypesModel.tithi[i];
                         for (key in 0 until requestModel[1].Values.size) {
                             val value = requestModel[1].Values[key]
-                            if (value == filterModel.key) {
+                            if (value == filterModel.key && key == position) {
                                 L.m("Remove",
                                     "${requestModel[1].Values.remove(value)}")
                                 requestModel[1].Values.remove(value)
@@ -914,7 +913,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         var filterModel = filterTypesModel.karana[i];
                         for (key in 0 until requestModel[2].Values.size) {
                             val value = requestModel[2].Values[key]
-                            if (value == filterModel.key) {
+                            if (value == filterModel.key && key == position) {
                                 L.m("Remove",
                                     "${requestModel[2].Values.remove(value)}")
                                 requestModel[2].Values.remove(value)
@@ -963,7 +962,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         var filterModel = filterTypesModel.yoga[i];
                         for (key in 0 until requestModel[4].Values.size) {
                             val value = requestModel[4].Values[key]
-                            if (value == filterModel.key) {
+                            if (value == filterModel.key && key == position) {
                                 L.m("Remove",
                                     "${requestModel[4].Values.remove(value)}")
                                 requestModel[4].Values.remove(value)
@@ -992,7 +991,7 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                         var filterModel = filterTypesModel.dina[i];
                         for (key in 0 until requestModel[5].Values.size) {
                             val value = requestModel[5].Values[key]
-                            if (value == filterModel.key) {
+                            if (value == filterModel.key && key == position) {
                                 L.m("Remove",
                                     "${requestModel[5].Values.remove(value)}")
                                 requestModel[5].Values.remove(value)
