@@ -112,8 +112,10 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
             println("clear Filter Called")
             // initialize() must run first so that draftInitialize() copies the freshly built
             // models rather than the old ones.
+            val liveModel = requestModel
             initialize()
             draftInitialize()
+            requestModel = liveModel
 
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             binding.recyclerViewOptions.adapter!!.notifyDataSetChanged()
@@ -122,27 +124,27 @@ class NewtransitFinderOptionSheetActivity : BaseActivity(), OnItemClickListener 
 
         binding.tvSaveDegree.setOnClickListener {
             // Index 6 is the "PlanetInDegrees" entry, as set by the add order in initialize(). The
-            // draft list holds these same element objects, so this edit also shows through
-            // requestDraftModel.
-            requestModel[6].Values.clear()
-            requestModel[6].DisplayValues.clear()
+            // draft gets its own entry here, so requestModel keeps its values until apply.
+            requestDraftModel[6] = TransitFinderRequestModel("PlanetInDegrees", DisplayTitle = prefs.languagePrefs.str_planet_in_degree)
+            requestDraftModel[6].Values.clear()
+            requestDraftModel[6].DisplayValues.clear()
             // Stores the English name by position while the spinner shows showSignList, so both
             // lists must keep the same twelve signs in the same order.
-            requestModel[6].Values.add(signList[binding.signSpinner.selectedItemPosition])
+            requestDraftModel[6].Values.add(signList[binding.signSpinner.selectedItemPosition])
 
-            requestModel[6].Values.add(binding.degreeSpinner.selectedItem.toString())
+            requestDraftModel[6].Values.add(binding.degreeSpinner.selectedItem.toString())
 
             // A one-minute pick is stored as "1 mins", so the stored value uses the same unit word
             // as every other minute.
             if (binding.minutesSpinner.selectedItem.toString().equals("1 min",true)){
-                requestModel[6].Values.add("1 mins")
+                requestDraftModel[6].Values.add("1 mins")
             }else{
-                requestModel[6].Values.add(binding.minutesSpinner.selectedItem.toString())
+                requestDraftModel[6].Values.add(binding.minutesSpinner.selectedItem.toString())
             }
 
-            requestModel[6].DisplayValues.add(getString(R.string.str_sign)+" -> "+binding.signSpinner.selectedItem)
-            requestModel[6].DisplayValues.add(getString(R.string.str_degree)+" -> "+binding.degreeSpinner.selectedItem)
-            requestModel[6].DisplayValues.add(getString(R.string.str_minutes)+" -> "+binding.minutesSpinner.selectedItem)
+            requestDraftModel[6].DisplayValues.add(getString(R.string.str_sign)+" -> "+binding.signSpinner.selectedItem)
+            requestDraftModel[6].DisplayValues.add(getString(R.string.str_degree)+" -> "+binding.degreeSpinner.selectedItem)
+            requestDraftModel[6].DisplayValues.add(getString(R.string.str_minutes)+" -> "+binding.minutesSpinner.selectedItem)
 
             binding.recyclerView.adapter!!.notifyDataSetChanged()
 
