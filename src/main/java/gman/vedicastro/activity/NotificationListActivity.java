@@ -128,8 +128,8 @@ public class NotificationListActivity extends BaseActivity {
                     // limit 20, pageCount is 2 and pages 2 and 3 are fetched, ending at item 45.
                     int pageCount = totalCount / limit;
                     // flag_loading stops repeated onScroll calls from starting overlapping
-                    // requests. It becomes false again only after a successful page, so after a
-                    // failed request no further pages are fetched.
+                    // requests. It becomes false again when a request finishes; a failed request
+                    // also lowers pageNo so the same page is requested again.
                     if (!flag_loading && pageCount >= pageNo) {
                         flag_loading = true;
                         // pageNo is raised before the task starts because doInBackground reads it
@@ -252,6 +252,10 @@ public class NotificationListActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (flag_loading) {
+                flag_loading = false;
+                pageNo--;
+            }
         }
     }
 
@@ -302,6 +306,7 @@ public class NotificationListActivity extends BaseActivity {
                     hold.itemDivider.setVisibility(View.INVISIBLE);
                     hold.llNotifLayer.setBackgroundResource(R.drawable.box_space_on_left);
                 } else {
+                    hold.itemDivider.setVisibility(View.VISIBLE);
                     hold.llNotifLayer.setBackground(null);
                 }
                 // An empty Title or Message hides its view, so no blank line takes up space in the
