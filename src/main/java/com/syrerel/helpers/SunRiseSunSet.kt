@@ -124,8 +124,8 @@ class SunRiseSunSet {
             serr
         )
 
-        // A mismatched return is only logged; tret is still converted below.
-        if (retval != epheflag) {
+        // An error return is logged, and tret is then left unused.
+        if (retval < 0) {
             if (serr.isNotEmpty()) {
                 System.err.println("Warning: $serr")
             } else {
@@ -143,8 +143,9 @@ class SunRiseSunSet {
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
-        sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
+        if (retval >= 0) sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         // SE_CALC_SET
+        serr.setLength(0)
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
             planet,
@@ -157,9 +158,7 @@ class SunRiseSunSet {
             tretSet,
             serr
         )
-        // serr is not cleared after the rise call, so any text from that call is printed again
-        // here.
-        if (retval != epheflag) {
+        if (retval < 0) {
             if (serr.isNotEmpty()) {
                 System.err.println("Warning: $serr")
             } else {
@@ -175,7 +174,7 @@ class SunRiseSunSet {
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
-        sun.setTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
+        if (retval >= 0) sun.setTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
         return sun
     }
 
