@@ -1603,10 +1603,10 @@ class BirthPanchangHelper(
         val planetRuledBy: String
 
         // orbitMoonSunDiff is the number of degrees still to run in the current 12-degree tithi,
-        // in (0, 12]. The first karana is chosen while at least 6.25 degrees remain (50 / 8). An
-        // elongation of 100 leaves 8 degrees, and 64 ≥ 50 picks the first karana. An elongation of
-        // 107 leaves 1 degree, which picks the last karana.
-        if (orbitMoonSunDiff * 8 >= 50) {
+        // in (0, 12]. The first karana is chosen while at least 6 degrees remain (half the tithi).
+        // An elongation of 100 leaves 8 degrees, about 67% ≥ 50 picks the first karana. An
+        // elongation of 107 leaves 1 degree, which picks the last karana.
+        if (orbitMoonSunDiff * 100.0 / 12.0 >= 50) {
             nextKarana = calculateTithi.firstKarana
             planetRuledBy = calculateTithi.firstPlanet
 
