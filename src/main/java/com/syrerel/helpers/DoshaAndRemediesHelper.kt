@@ -138,8 +138,8 @@ class DoshaAndRemediesHelper {
         val panchangTithiModels = getPanchangTithiModels()
         val position = getTithiId(moonDegree, sunDegree)
         val panchangTithiModel = panchangTithiModels[position]
-        // rough percentage of the current tithi (12 degrees) still to run
-        val progress = (12 - ((if (moonDegree < sunDegree) 360 + moonDegree else moonDegree) - sunDegree) % 12) * 8
+        // percentage of the current tithi (12 degrees) still to run
+        val progress = (12 - ((if (moonDegree < sunDegree) 360 + moonDegree else moonDegree) - sunDegree) % 12) * 100.0 / 12.0
         // With 50 or more, over half of the tithi is still to run. The birth then falls in its
         // first half, so the first karana of the tithi applies. Below 50, the last one applies.
         if (progress >= 50.0) {
