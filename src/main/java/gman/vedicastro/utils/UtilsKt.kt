@@ -2985,7 +2985,7 @@ fun calcRawOffset( latitude: String,  longitude: String,  calendar: Calendar): S
             val year:Int = calendar[Calendar.YEAR]
             val month:Int = calendar[Calendar.MONTH]
             val dayOfMonth:Int = calendar[Calendar.DAY_OF_MONTH]
-            val hour:Int = calendar[Calendar.HOUR]
+            val hour:Int = calendar[Calendar.HOUR_OF_DAY]
             val minute:Int = calendar[Calendar.MINUTE]
             L.m("date",year.toString() + " - " + month + "- " + dayOfMonth)
             L.m("time",hour.toString() + " - " + minute)
