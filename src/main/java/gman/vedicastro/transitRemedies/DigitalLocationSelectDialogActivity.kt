@@ -199,6 +199,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
                                 if (applicationContext != null) {
                                     deleteFileCache(applicationContext.cacheDir, "reportprofileList")
                                     prefs.prefsProfileVersion = data.details.items.profileVersion
+                                    prefs.prefsReportProfileVersion = data.details.items.reportProfileVersion
                                     val getProfileList = GetDashboardRetrofit().getServiceWithoutLocation("reportprofileList")!!
                                     getProfileList.callRemediesProfileList(hashMap).enqueue(object : Callback<BaseModel<ProfileListModel>> {
                                         override fun onResponse(call: Call<BaseModel<ProfileListModel>>, response: Response<BaseModel<ProfileListModel>>) {
