@@ -379,6 +379,7 @@ class TransitProfileDialog : Dialog {
                                                 deleteFileCache(activity.cacheDir,"reportprofileList")
                                                 //Store Profile Version.
                                                 prefs.prefsProfileVersion = model.details.items.profileVersion
+                                                prefs.prefsReportProfileVersion = model.details.items.reportProfileVersion
                                                 var cacheAPI = cacheRetrofit.getServiceWithoutLocation("reportprofileList")
                                                 cacheAPI!!.callRemediesProfileList(map)
                                                     .enqueue(object : Callback<BaseModel<ProfileListModel>> {
