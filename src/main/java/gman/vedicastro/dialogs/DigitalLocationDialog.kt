@@ -407,9 +407,8 @@ class DigitalLocationDialog : Dialog {
                                             activity.cacheDir,
                                             "reportprofileList"
                                         )
-                                        // The stored value comes from profileVersion, while the
-                                        // check above compares reportProfileVersion.
                                         getPrefs().prefsProfileVersion = body.details.items.profileVersion
+                                        getPrefs().prefsReportProfileVersion = body.details.items.reportProfileVersion
                                         val retrofitService =
                                             retro.getServiceWithoutLocation("reportprofileList")!!
                                         val callTimeDetails1 =
