@@ -331,12 +331,12 @@ class UpcomingPartivartanActivity : BaseActivity() {
                                                                 val layoutParams =
                                                                     tv1.layoutParams as LinearLayoutCompat.LayoutParams
                                                                 layoutParams.width =
-                                                                    width / header.size
+                                                                    width / header.size * prevCount
                                                                 tv1.layoutParams = layoutParams
                                                             } else {
                                                                 val layoutParams =
                                                                     tv1.layoutParams as LinearLayoutCompat.LayoutParams
-                                                                layoutParams.width = 300
+                                                                layoutParams.width = 300 * prevCount
                                                                 tv1.layoutParams = layoutParams
                                                             }
                                                             tv1.text = header[i]
