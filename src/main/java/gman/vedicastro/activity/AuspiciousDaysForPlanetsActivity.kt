@@ -457,11 +457,11 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                                                             if (headers.size <= 3) {
                                                                 var params = tvItem.layoutParams as LinearLayoutCompat.LayoutParams
                                                                 params.width =
-                                                                    width / headers.size
+                                                                    width / headers.size * prevCount
                                                                 tvItem.layoutParams = params
                                                             } else {
                                                                 var params = tvItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                                params.width = 300
+                                                                params.width = 300 * prevCount
                                                                 tvItem.layoutParams = params
                                                             }
 
