@@ -431,11 +431,11 @@ class OfflineSankrantiActivity : BaseActivity() {
                                                         //Add here with original view
                                                         if (headerList.size <= 3) {
                                                             val params = txt_item.getLayoutParams() as LinearLayoutCompat.LayoutParams
-                                                            params.width = width / headerList.size
+                                                            params.width = width / headerList.size * prevCount
                                                             txt_item.setLayoutParams(params)
                                                         } else {
                                                             val params = txt_item.getLayoutParams() as LinearLayoutCompat.LayoutParams
-                                                            params.width = 300
+                                                            params.width = 300 * prevCount
                                                             txt_item.setLayoutParams(params)
                                                         }
 
