@@ -416,9 +416,9 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
                                                                     // does.
                                                                     llView.removeViewInLayout(linearLayout)
                                                                     if (header.size <= 3) {
-                                                                        txt_item.layoutParams = (txt_item.layoutParams as LinearLayoutCompat.LayoutParams).also { it.width = width / header.size }
+                                                                        txt_item.layoutParams = (txt_item.layoutParams as LinearLayoutCompat.LayoutParams).also { it.width = width / header.size * prevCount }
                                                                     } else {
-                                                                        txt_item.layoutParams = (txt_item.layoutParams as LinearLayoutCompat.LayoutParams).also { it.width = 300 }
+                                                                        txt_item.layoutParams = (txt_item.layoutParams as LinearLayoutCompat.LayoutParams).also { it.width = 300 * prevCount }
                                                                     }
                                                                     txt_item.text = header?.get(hd).toString()
                                                                     txt_item.setTextColor(
