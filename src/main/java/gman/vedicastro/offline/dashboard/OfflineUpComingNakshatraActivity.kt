@@ -491,7 +491,7 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxKetu.isChecked = true
-                }else{
+                }else if (checkAllViewIsChecked(checkBoxSun,checkBoxMoon,checkBoxMars,checkBoxJupiter,checkBoxVenus,checkBoxMercury,checkBoxSaturn,checkBoxRahu,checkBoxKetu)){
                     checkBoxSun.isChecked = false
                     checkBoxMoon.isChecked = false
                     checkBoxMars.isChecked = false
@@ -507,7 +507,6 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
             checkBoxExceptMoon.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked){
                     checkBoxAll.isChecked = false
-                    checkBoxExceptMoon.isChecked = false
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
                     checkBoxJupiter.isChecked = true
@@ -516,7 +515,7 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxKetu.isChecked = true
-                }else{
+                }else if (checkExceptMoonIsChecked(checkBoxSun,checkBoxMoon,checkBoxMars,checkBoxJupiter,checkBoxVenus,checkBoxMercury,checkBoxSaturn,checkBoxRahu,checkBoxKetu)){
                     checkBoxSun.isChecked = false
                     checkBoxMars.isChecked = false
                     checkBoxJupiter.isChecked = false
