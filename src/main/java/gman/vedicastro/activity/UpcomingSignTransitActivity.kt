@@ -468,7 +468,7 @@ class UpcomingSignTransitActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxKetu.isChecked = true
-                } else {
+                } else if (activity.checkAllViewIsChecked(checkBoxSun, checkBoxMon, checkBoxMars, checkBoxJup, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxKetu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMon.isChecked = false
                     checkBoxMars.isChecked = false
@@ -487,7 +487,6 @@ class UpcomingSignTransitActivity : BaseActivity() {
                     // nine planet boxes, Moon included. The eight non-Moon boxes are then checked
                     // again, leaving Moon off.
                     checkBoxAll.isChecked = false
-                    checkBoxMoon.isChecked = false
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
                     checkBoxJup.isChecked = true
@@ -496,7 +495,7 @@ class UpcomingSignTransitActivity : BaseActivity() {
                     checkBoxVenus.isChecked = true
                     checkBoxRahu.isChecked = true
                     checkBoxKetu.isChecked = true
-                } else {
+                } else if (activity.checkExceptMoonIsChecked(checkBoxSun, checkBoxMon, checkBoxMars, checkBoxJup, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxKetu)) {
                     checkBoxSun.isChecked = false
                     checkBoxMars.isChecked = false
                     checkBoxJup.isChecked = false
