@@ -807,11 +807,11 @@ class TransitFinderFilterActivity : BaseActivity() {
                     }
                     selectedTime += "<b>" + model.DisplayTitle + "</b><br>"
 
-                    if (model.DisplayTitle == "Planet in Nakshatra") {
+                    if (model.Type == "PlanetNakshatra") {
                         // In planet-in-nakshatra details the nakshatra sits in the third
                         // component, so the second is skipped. Other detail lists keep the sign in
-                        // the second component. The branch is chosen by comparing DisplayTitle
-                        // with this literal text.
+                        // the second component. The branch is chosen by the type key, which does
+                        // not depend on the display language.
                         for ((Planet1, _, Sign1) in model.DisplayDetails) {
                             selectedTime += "&emsp;&#9702; $Planet1, $Sign1<br>"
                         }
