@@ -858,9 +858,9 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
 
                     selectedValues += ("<b>" + model.DisplayTitle + "</b><br>")
 
-                    // This compares against a literal title. With any other title, the detail
-                    // entries are rendered from Planet and Sign.
-                    if (model.DisplayTitle == "Planet in Nakshatra") {
+                    // Matches on the type key, which does not depend on the display language. Any
+                    // other type renders the detail entries from Planet and Sign.
+                    if (model.Type == "PlanetNakshatra") {
                         for (detailModel in model.DisplayDetails) {
                             selectedValues += ("&emsp;&#9702; " + detailModel.Planet + ", " + detailModel.Values + "<br>")
 
