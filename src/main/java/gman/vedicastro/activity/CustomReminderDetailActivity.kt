@@ -1255,7 +1255,7 @@ class CustomReminderDetailActivity : BaseActivity() {
         } else if (selectPlanet.equals("mars", ignoreCase = true)) {
             mars.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
             n_mars.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
-        } else if (selectPlanet.contains("jup")) {
+        } else if (selectPlanet.contains("jup", ignoreCase = true)) {
             jup.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
             n_jup.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
         } else if (selectPlanet.equals("saturn", ignoreCase = true)) {
