@@ -17,16 +17,14 @@ internal class NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>,
-        view: View,
+        view: View?,
         spinner_position: Int,
         id: Long
     ) {
         // Assumes the selected item view is a LinearLayout whose first child is a TextView. Any
-        // other item layout throws here, outside the try.
-        val selectedView: View = parent.getChildAt(0)
-        (selectedView as LinearLayout)
-
+        // other item layout, or none, only skips the recoloring.
         try {
+            val selectedView = parent.getChildAt(0) as LinearLayout
             val typedValue =
                 TypedValue()
             // Recolors the selected text with the theme's appDarkTextColor. A failure only leaves
