@@ -39,6 +39,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
     var ShareDescription=""
     var CategoryType: String = "General"
     private var page = 1
+    private var isLoading = false
     private var items: ArrayList<DiscoverLandingModel.DetailsModel.Item.Detail> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +82,10 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
 
                 // end is how far the loaded results reach and count is the total. With count 40
                 // and end 15, pages keep loading until end reaches 40.
-                if (end < count) {
-                    page++
+                if (end < count && !isLoading) {
+                    if (isNetworkAvailable(this)) {
+                        page++
+                    }
                     getData()
                 }
             }
@@ -148,6 +151,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
             map["Page"] = page.toString()
             // Each request asks for 15 entries, and page selects which block of 15.
             map["Limit"] = "15"
+            isLoading = true
             viewModel.discoverLanding(map, "", "")
             viewModel.discoverLandingLiveData.observe(this,
                 { t ->
@@ -228,11 +232,13 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
 
     override fun onSuccess() {
         ProgressHUD.dismissHUD()
+        isLoading = false
         binding.ProgressBar.gone()
     }
 
     override fun onFailure(message: String) {
         ProgressHUD.dismissHUD()
+        isLoading = false
         binding.ProgressBar.gone()
     }
 
