@@ -245,9 +245,9 @@ class FragmentAvasthas : BaseFragment() {
                                                 startActivity(Intent(requireContext(), SignDetailActivity::class.java).putExtra("SignName", content[i]))
                                             } else if (adata[i].equals("Nakshatra", true)) {
                                                 // The nakshatra number comes from the inner planet
-                                                // data at the cell index. If that list or entry is
+                                                // data at the row index. If that list or entry is
                                                 // missing, the `!!` throws when the cell is tapped.
-                                                val nakshtraNo = innerDetailsplanetDivisionalData?.get(i)?.NakshatraNumber
+                                                val nakshtraNo = innerDetailsplanetDivisionalData?.get(k)?.NakshatraNumber
                                                 mBaseActivity!!.setNakshatraClick(txt_item_v, nakshtraNo!!, content[i], "")
                                             }
                                         }
