@@ -134,7 +134,7 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
             checkStarted()
             profileId1 = arguments?.getString("ProfileId1") ?: prefs.getMasterProfileId()
             profileName1 = arguments?.getString("ProfileName1") ?: prefs.getMasterProfileName()
-            if (profileId1.isEmpty() || profileId2.isEmpty() || profileName1.isEmpty() || profileName2.isEmpty()) {
+            if (profileId1.isEmpty() || profileName1.isEmpty()) {
                 profileId1 = prefs.getMasterProfileId()
                 profileName1 = prefs.getMasterProfileName()
             }
