@@ -732,10 +732,10 @@ class ResearchCreateProfileActivity : BaseActivity() {
                                 rawOffset = "" + rawOffsetInt
                                 dstOffset = "" + dstOffsetInt
                             } else if (tvTimeZoneDirection.text.toString().equals("W", true)) {
-                                // W negates the whole sum, DST included. For example 5:30:00 W
-                                // with DST 1 gives locationOffset "-23400", rawOffset "-19800" and
+                                // W negates the raw part only. For example 5:30:00 W
+                                // with DST 1 gives locationOffset "-16200", rawOffset "-19800" and
                                 // dstOffset "3600". dstOffset is never signed.
-                                locationOffset = "-" + (rawOffsetInt + dstOffsetInt)
+                                locationOffset = "" + (-rawOffsetInt + dstOffsetInt)
                                 rawOffset = "-" + rawOffsetInt
                                 dstOffset = "" + dstOffsetInt
                             } else {
@@ -899,11 +899,10 @@ class ResearchCreateProfileActivity : BaseActivity() {
                     }
                 }.execute()
             } else {
-                timeZoneId = timezoneId(lat!!, lon!!, calendar)
-                locationOffset = calcLocationOffset(lat!!, lon!!, calendar)
-                rawOffset = calcRawOffset(lat!!, lon!!, calendar)
-                dstOffset = calcDstOffset(lat!!, lon!!, calendar)
-                displayManualOffset()
+                val now = Calendar.getInstance()
+                clocationOffset = calcLocationOffset(clat, clon!!, now)
+                crawOffset = calcRawOffset(clat, clon!!, now)
+                cdstOffset = calcDstOffset(clat, clon!!, now)
             }
         } catch (e: Exception) {
             L.error(e)
