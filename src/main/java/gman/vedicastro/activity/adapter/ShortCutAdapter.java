@@ -349,7 +349,29 @@ public class ShortCutAdapter extends RecyclerView.Adapter<ShortCutAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the view itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
-        return new ViewHolder(v);
+        ViewHolder holder = new ViewHolder(v);
+        // Keep only one row swiped open at a time
+        holder.swipe_layout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
+            @Override
+            public void onSwipeOpen(SwipeItemLayout swipeItemLayout) {
+                // A different row that is still open is closed, so only one delete button
+                // shows at a time. A row the user already closed is simply replaced.
+                if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                    if (previousSwipeItemLayout.isOpen()) {
+                        previousSwipeItemLayout.close();
+                        previousSwipeItemLayout = null;
+                    }
+                }
+                // This field belongs to the adapter, not to a holder, which is what lets
+                // one row close another.
+                previousSwipeItemLayout = swipeItemLayout;
+            }
+
+            @Override
+            public void onSwipeClose(SwipeItemLayout swipeItemLayout) {
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -374,27 +396,6 @@ public class ShortCutAdapter extends RecyclerView.Adapter<ShortCutAdapter.ViewHo
                 holder.swipe_layout.setSwipeEnable(false);
             } else {
                 holder.swipe_layout.setSwipeEnable(true);
-                // Keep only one row swiped open at a time
-                holder.swipe_layout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
-                    @Override
-                    public void onSwipeOpen(SwipeItemLayout swipeItemLayout) {
-                        // A different row that is still open is closed, so only one delete button
-                        // shows at a time. A row the user already closed is simply replaced.
-                        if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                            if (previousSwipeItemLayout.isOpen()) {
-                                previousSwipeItemLayout.close();
-                                previousSwipeItemLayout = null;
-                            }
-                        }
-                        // This field belongs to the adapter, not to a holder, which is what lets
-                        // one row close another.
-                        previousSwipeItemLayout = swipeItemLayout;
-                    }
-
-                    @Override
-                    public void onSwipeClose(SwipeItemLayout swipeItemLayout) {
-                    }
-                });
             }
             // Set on every row, including the first, but only reachable while the swipe layout is
             // open.
