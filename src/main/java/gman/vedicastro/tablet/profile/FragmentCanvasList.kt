@@ -225,25 +225,6 @@ class FragmentCanvasList : BaseFragment() {
 
             holder.mSwipeItemLayout.setSwipeEnable(true)
 
-            holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
-                }
-
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    // When a different row opens, the earlier row is closed if still open, so at
-                    // most one row shows its delete action at a time.
-                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
-                        if (previousSwipeItemLayout!!.isOpen) {
-                            previousSwipeItemLayout!!.close()
-                            previousSwipeItemLayout = null
-                        }
-                    }
-                    // Record the row just opened, also when the same row is reopened, so the next
-                    // open can close it.
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-            })
-
             holder.layoutDelete.setOnClickListener {
                 // Deletes by the id of the item bound to this holder; the list is fetched again
                 // afterwards.
@@ -266,6 +247,27 @@ class FragmentCanvasList : BaseFragment() {
             internal val tvTitle: AppCompatTextView = itemView.findViewById(R.id.tvTitle)
             internal val mSwipeItemLayout: SwipeItemLayout = itemView.findViewById(R.id.swipe_layout)
             internal val layoutDelete: LinearLayoutCompat = itemView.findViewById(R.id.layoutDelete)
+
+            init {
+                mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                    override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
+                    }
+
+                    override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                        // When a different row opens, the earlier row is closed if still open, so at
+                        // most one row shows its delete action at a time.
+                        if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout) {
+                            if (previousSwipeItemLayout!!.isOpen) {
+                                previousSwipeItemLayout!!.close()
+                                previousSwipeItemLayout = null
+                            }
+                        }
+                        // Record the row just opened, also when the same row is reopened, so the next
+                        // open can close it.
+                        previousSwipeItemLayout = swipeItemLayout
+                    }
+                })
+            }
         }
     }
 }
