@@ -220,22 +220,6 @@ class OrganizeFoldersActivity : BaseActivity() {
             val item = folderModel.items[position]
 
             holder.mSwipeItemLayout.setSwipeEnable(true)
-            // Close the previously opened row when another row is swiped open
-            holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
-                override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
-                    // Closes the old row only if it is a different row and is still open. Swiping
-                    // the same row again just keeps tracking it.
-                    if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout && previousSwipeItemLayout!!.isOpen) {
-                        previousSwipeItemLayout!!.close()
-                        previousSwipeItemLayout = null
-                    }
-                    previousSwipeItemLayout = swipeItemLayout
-                }
-
-                override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
-
-                }
-            })
 
             holder.layoutDelete.setOnClickListener {
                 deleteFolder(item.folderId)
@@ -260,6 +244,25 @@ class OrganizeFoldersActivity : BaseActivity() {
             internal val imageEdit: AppCompatImageView = itemView.findViewById(R.id.imageEdit)
             internal val mSwipeItemLayout: SwipeItemLayout = itemView.findViewById(R.id.swipe_layout)
             internal val layoutDelete: LinearLayoutCompat = itemView.findViewById(R.id.layoutDelete)
+
+            init {
+                // Close the previously opened row when another row is swiped open
+                mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
+                    override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
+                        // Closes the old row only if it is a different row and is still open. Swiping
+                        // the same row again just keeps tracking it.
+                        if (previousSwipeItemLayout != null && swipeItemLayout != previousSwipeItemLayout && previousSwipeItemLayout!!.isOpen) {
+                            previousSwipeItemLayout!!.close()
+                            previousSwipeItemLayout = null
+                        }
+                        previousSwipeItemLayout = swipeItemLayout
+                    }
+
+                    override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
+
+                    }
+                })
+            }
         }
     }
 
