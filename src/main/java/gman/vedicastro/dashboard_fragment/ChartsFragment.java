@@ -1776,6 +1776,23 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
             txtDelete.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_delete());
 
             ViewHolder vh = new ViewHolder(v);
+            vh.mSwipeItemLayout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
+                @Override
+                public void onSwipeOpen(SwipeItemLayout layout) {
+                    // At most one row stays swiped open: opening another row closes the
+                    // previously open one first.
+                    if (previousSwipeItemLayout != null && layout != previousSwipeItemLayout) {
+                        if (previousSwipeItemLayout.isOpen()) previousSwipeItemLayout.close();
+                        previousSwipeItemLayout = null;
+                    }
+                    previousSwipeItemLayout = layout;
+                }
+
+                @Override
+                public void onSwipeClose(SwipeItemLayout layout) {
+
+                }
+            });
             return vh;
         }
 
@@ -1898,25 +1915,6 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
 
                     }
                 });
-
-                holder.mSwipeItemLayout.addSwipeListener(new SwipeItemLayout.SwipeListener() {
-                    @Override
-                    public void onSwipeOpen(SwipeItemLayout layout) {
-                        // At most one row stays swiped open: opening another row closes the
-                        // previously open one first.
-                        if (previousSwipeItemLayout != null && layout != previousSwipeItemLayout) {
-                            if (previousSwipeItemLayout.isOpen()) previousSwipeItemLayout.close();
-                            previousSwipeItemLayout = null;
-                        }
-                        previousSwipeItemLayout = layout;
-                    }
-
-                    @Override
-                    public void onSwipeClose(SwipeItemLayout layout) {
-
-                    }
-                });
-
 
                 if (mItem.getCelebrityListFlag().equals("Y")) {
                     holder.mSwipeItemLayout.setSwipeEnable(false);
