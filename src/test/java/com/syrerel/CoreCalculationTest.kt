@@ -5,6 +5,7 @@ import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.MahaDashaHelper
 import com.syrerel.helpers.SyreRel
+import com.syrerel.utils.SignsUtils
 import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.getNakshatraName
 import com.syrerel.utils.getPada
@@ -96,8 +97,31 @@ class CoreCalculationTest {
         assertTrue(dasha[2].endTime.startsWith("2039-06"))
         // the nine periods follow each other and cover the whole 120-year cycle
         (1 until 9).forEach { assertEquals(dasha[it - 1].endTime, dasha[it].startTime) }
+        (1 until 9).forEach { assertEquals(dasha[it - 1].endTimeStamp, dasha[it].startTimeStamp) }
         assertEquals(dasha[0].startTime.replace("1986", "2106"), dasha[8].endTime)
     }
+
+    @Test
+    fun signTransit() {
+        // swetest -sid1 -p0: the Sun reaches 270° (Capricorn) on 14.01.2022 08:59:36 UT and 300° a month
+        // later; asked on 1 February, the stay found is the one around that day
+        val asked = Calendar.getInstance().apply { clear(); set(2022, Calendar.FEBRUARY, 1, 12, 0) }.time
+        val sign = SignsUtils(lat, lon, offset, "hh:mm a").getSignWithStartAndEndTimeForPlanet(0, asked, false, "Sun")
+        assertEquals("10", sign.id)
+        assertTrue(sign.sysStartTime, sign.sysStartTime.startsWith("2022-01-14"))
+        assertTrue(sign.sysEndTime, sign.endTimestamp!!.after(asked) && sign.endTimestamp!!.before(sign.startTimestamp!!.plusDays(32)))
+    }
+
+    @Test
+    fun bhavaLagna() {
+        // the Sun's place plus a quarter degree for each minute since that morning's sunrise (07:18
+        // IST, 282 minutes before 12:00): 256.28 + 70.5 = 326.8, 26° 47' Aquarius
+        val lagna = SyreRel().bhavaLagna(256.2821, birth, lat, lon, offset)
+        assertEquals(326.8, lagna.degreeDt.toDouble(), 1.5)
+        assertEquals("Aquarius", lagna.sign)
+    }
+
+    private fun Date.plusDays(days: Int) = Date(time + days * 86_400_000L)
 
     @Test
     fun panchang() {
