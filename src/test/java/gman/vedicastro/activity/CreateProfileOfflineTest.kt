@@ -56,11 +56,13 @@ class CreateProfileOfflineTest {
 
     private fun open(intent: Intent) = OfflineHub.launch(CreateProfileNew::class.java, intent)
 
-    private fun enterBirthData(screen: CreateProfileNew, name: String) {
+    private fun enterBirthData(screen: CreateProfileNew, name: String, month: Int = 0, place: Intent = Intent()
+            .putExtra("PLACE", "Chennai").putExtra("LATITUDE", "13.0827").putExtra("LONGITUDE", "80.2707")
+            .putExtra("COUNTRY_NAME", "India")) {
         screen.findViewById<EditText>(R.id.tet_username).setText(name)
         screen.findViewById<TextView>(R.id.tv_date_of_birth).performClick()
-        OfflineHub.enterDate("15", 0, "1990")
-        assertEquals("15-01-1990", screen.findViewById<TextView>(R.id.tv_date_of_birth).text.toString())
+        OfflineHub.enterDate("15", month, "1990")
+        assertEquals("15-%02d-1990".format(month + 1), screen.findViewById<TextView>(R.id.tv_date_of_birth).text.toString())
 
         screen.findViewById<TextView>(R.id.tv_time_of_birth).performClick()
         OfflineHub.enterTime("6", "30", "0")
@@ -69,9 +71,7 @@ class CreateProfileOfflineTest {
         screen.findViewById<TextView>(R.id.pob_value).performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).nextStartedActivity
-        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent()
-            .putExtra("PLACE", "Chennai").putExtra("LATITUDE", "13.0827").putExtra("LONGITUDE", "80.2707")
-            .putExtra("COUNTRY_NAME", "India"))
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, place)
     }
 
     /** Taps create; waits for the stored row named [name] and the screen opened next. */
@@ -124,6 +124,17 @@ class CreateProfileOfflineTest {
 
         val hub = OfflineHub.launch(OfflineProfileDetail::class.java, next)
         assertEquals("Asha", hub.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun aWesternZoneStoresItsDaylightSavingAsAnHourLess() {
+        val screen = open(Intent(app, CreateProfileNew::class.java))
+        enterBirthData(screen, "Lee", 6, Intent().putExtra("PLACE", "New York").putExtra("LATITUDE", "40.7128")
+            .putExtra("LONGITUDE", "-74.0060").putExtra("COUNTRY_NAME", "United States"))
+        // New York in July: 5 h west of UTC with an hour of daylight saving, so 4 h west in all
+        assertEquals("W", screen.findViewById<TextView>(R.id.tvTimeZoneDirection).text.toString())
+        val (row, _) = create(screen, "Lee")
+        assertEquals("-14400", row!!.LocationOffset); assertEquals("-18000", row.RawOffset); assertEquals("3600", row.DstOffset)
     }
 
     @Test
