@@ -24,7 +24,8 @@ internal fun AppServer.profileRoutes() {
     // CreateProfileNew, ProfileDetail_v4 (PostHelper) and ChartsFragment's swipe (RestAPI)
     route("app/deleteprofiles") { req -> store.remove(req.token, "profiles", "ProfileId", req["ProfileId"]); plainFor(req) }
     // ChartsFragment, HomeFragment and the profile pickers: the account's profiles, of one folder when a FilterType is asked for,
-    // the pinned ones when PinnedFilter is (the home's PROFILES section, which reads "end" as a number)
+    // the pinned ones when PinnedFilter is (the home's PROFILES section, which reads "end" as a number); ChartsFragment reads
+    // the two BirthInfo entries by position
     route("profile/listprofiles") { req ->
         val itemType = ProfileListModel.Item::class.java
         val celebrities = req["FilterType"] == "Celebrity"
@@ -32,7 +33,7 @@ internal fun AppServer.profileRoutes() {
             if (celebrities) it["CelebrityFlag"] == "Y" else it["CelebrityFlag"] != "Y" && (req["FilterType"].isEmpty() || it["FolderId"] == req["FilterType"]) &&
                 (req["PinnedFilter"] != "Y" || it["PinnedFlag"] == "Y")
         }.map { plain(req, itemType, listItem(it)) }
-        plainFor(req).apply { details(this).putAll(mapOf("SuccessFlag" to "Y", "Items" to items, "count" to items.size.toString(), "end" to items.size.toString(),
+        sized(plainFor(req), 2, "Details.BirthInfo").apply { details(this).putAll(mapOf("SuccessFlag" to "Y", "Items" to items, "count" to items.size.toString(), "end" to items.size.toString(),
             "ProfileCount" to items.size.toString(), "Message" to "")) }
     }
     // CelebrityProfileListSearchActivity and the superimpose pickers: the celebrity catalogue (authored content, plain
