@@ -90,7 +90,7 @@ class OfflineDashboardToolsTest {
         val t = texts(a)
         // Birth 1990-05-15 05:00 UT (swetest): Moon 269.84 (Uttara Ashadha, 21st), Sun 30.39 -> Moon-Sun 239°:
         // Krishna paksha. Rule: Krishna paksha, nakshatras 17-21 -> Owl.
-        assertEquals(t.toString(), "Owl", t[0])
+        assertEquals(t.toString(), "Owl", OfflineHub.text(a.window.decorView, R.id.bird))
         val yamas = t.filter { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it) }
         assertEquals(t.toString(), 10, yamas.size)
         // swetest -rise -disccenter: sunrise 15.01.2024 01:06:15 UT = 06:36 IST; the first yama starts at sunrise
