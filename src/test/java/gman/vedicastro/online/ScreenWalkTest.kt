@@ -133,8 +133,7 @@ class ScreenWalkTest {
         while (true) { // till the screen settles
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             OfflineHub.idle()
-            val xy = IntArray(2).also { view.getLocationInWindow(it) }
-            val at = Rect(xy[0], xy[1], xy[0] + view.width, xy[1] + view.height)
+            val at = Rect().also { view.getGlobalVisibleRect(it) } // its part in sight, turned or not
             if (at == last) return at
             last = at
         }
