@@ -129,14 +129,15 @@ class ScreenWalkTest {
 
     /** [view]'s place in its window, scrolled into sight first. */
     private fun place(view: View): Rect {
-        var last: Rect? = null
-        while (true) { // till the screen settles
+        var last = Rect()
+        repeat(10) { // till the screen settles; a screen that keeps moving (a list scrolling itself) is taken as it stands
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             OfflineHub.idle()
             val at = Rect().also { view.getGlobalVisibleRect(it) } // its part in sight, turned or not
             if (at == last) return at
             last = at
         }
+        return last
     }
 
     /** Whether a touch at [view]'s centre goes to it (or a view inside it), as the window hands touches on. */
