@@ -54,7 +54,7 @@ class OverAllThithiYogaActivity : BaseActivity() {
      * ListType sent on the first load; tapping the radio rows replaces it with "FUTURE_DATES" or
      * "PAST_DATES".
      */
-    var timePeriods = "FUTURE"
+    var timePeriods = "FUTURE_DATES"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
