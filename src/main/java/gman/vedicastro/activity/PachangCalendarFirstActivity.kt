@@ -112,7 +112,7 @@ class PachangCalendarFirstActivity : BaseActivity() {
             try {
                 // The calendar is already pinned to day 1, so stepping a month keeps it on the
                 // first. For example, 1 Jan 2024 steps back to 1 Dec 2023.
-                calendar.add(Calendar.MONTH, -1)
+                if (NativeUtils.isDeveiceConnected(this@PachangCalendarFirstActivity) && lat.length != 0) calendar.add(Calendar.MONTH, -1)
                 updateLocationOffest()
             } catch (e: Exception) {
                 L.error(e)
@@ -120,7 +120,7 @@ class PachangCalendarFirstActivity : BaseActivity() {
         }
         binding.imgNext.setOnClickListener {
             try {
-                calendar.add(Calendar.MONTH, 1)
+                if (NativeUtils.isDeveiceConnected(this@PachangCalendarFirstActivity) && lat.length != 0) calendar.add(Calendar.MONTH, 1)
                 updateLocationOffest()
             } catch (e: Exception) {
                 L.error(e)
@@ -227,6 +227,7 @@ class PachangCalendarFirstActivity : BaseActivity() {
                     // The old month's event rows are cleared first, because LoadData only appends
                     // to the container.
                     this@PachangCalendarFirstActivity.binding.container.removeAllViews()
+                    previousTitle = ""
                     LoadData().execute()
                 }.execute()
             }
@@ -279,9 +280,8 @@ class PachangCalendarFirstActivity : BaseActivity() {
                                         val c_date: Date = sdf.parse(item.date) ?: Date()
                                         date = sdf_.format(c_date)
                                     }
-                                    // This is a plain string comparison of "dd" output against
-                                    // selectDate. The adapter compares numerically instead.
-                                    if (selectDate == date) {
+                                    // Compares as integers, as the adapter does, so "05" matches "5".
+                                    if (selectDate.isNotEmpty() && date.isNotEmpty() && selectDate.toInt() == date.toInt()) {
                                         binding.tvDay.text = item.toplayer.topLeftSection.title
                                         subtext = item.toplayer.topLeftSection.subText
                                         setClickSpan(subtext)
@@ -631,7 +631,7 @@ class PachangCalendarFirstActivity : BaseActivity() {
                         // The first tap on a day selects it and rebinds the grid, storing the
                         // padded "dd" value. A second tap on that same day then matches and opens
                         // the detail screen.
-                        if (selectDate == c_date) {
+                        if (selectDate.isNotEmpty() && selectDate.toInt() == c_date.toInt()) {
                             val intent = Intent(this@PachangCalendarFirstActivity, PanchangCalendarDetailActivity::class.java)
                             val calendar_c  = Calendar.getInstance()
                                 // The detail date is built from the selected day plus the shown
