@@ -326,6 +326,7 @@ class PersonalLuckActivity : BaseActivity() {
                     override fun onProfileSelect(modelProfile: ProfileListModel.Item) {
                         binding.layProfilePicker.updatedName.text = modelProfile.profileName
                         ProfileId = modelProfile.profileId
+                        LoadMore = false
                         val ApndPlace: String
                         if (modelProfile.place.length > 0) {
                             val spltArr = modelProfile.place.split("<br/>".toRegex())
@@ -364,13 +365,13 @@ class PersonalLuckActivity : BaseActivity() {
                                     // gives hours 5 and minutes 30, so "+05:30". For -18000000 ms,
                                     // hours "-5" becomes "-05" and minutes "0" is padded to "00",
                                     // giving "-05:00". Any exception leaves the offset empty.
-                                    val offset = TimeZone.getDefault()
-                                        .getOffset(tz.rawOffset.toLong())
+                                    val offset = tz
+                                        .getOffset(calendar.timeInMillis)
                                     var hours = ((offset / (1000 * 60 * 60)) % 24).toString() + ""
                                     var minutes = abs((offset / (1000 * 60)) % 60).toString() + ""
                                     hours = if (hours.startsWith("-")) hours.replace(
-                                        "-", "-0"
-                                    ) else "+0$hours"
+                                        "-", if (hours.length == 2) "-0" else "-"
+                                    ) else if (hours.length == 1) "+0$hours" else "+$hours"
                                     minutes = if (minutes.length == 1) {
                                         "0$minutes"
                                     } else {
@@ -399,6 +400,7 @@ class PersonalLuckActivity : BaseActivity() {
             // needs that response to have arrived.
             binding.txtSelectPlanet.setOnClickListener {
                 println("Clicked ==> planet")
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 println("filterTypesModel ==> " + filterTypesModel.getPlanetOnly().size)
                 val builder = AlertDialog.Builder(this, alertDialogTheme)
                 builder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_planet)
@@ -469,6 +471,7 @@ class PersonalLuckActivity : BaseActivity() {
             }
             binding.txtSelectNatalPlanet.setOnClickListener {
                 println("Clicked ==> natal planet")
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 println("filterTypesModel ==> " + filterTypesModel.getPlanetOnly().size)
                 val builder = AlertDialog.Builder(this, alertDialogTheme)
                 builder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_planet)
@@ -561,6 +564,7 @@ class PersonalLuckActivity : BaseActivity() {
                         override fun onProfileSelect(item: String) { val position = item.toInt(); val selectedText = orbs[position]
                             binding.txtOrbs.text = selectedText
                             filterType = selectedTextOrbs[position]
+                            LoadMore = false
                             getTransitNatalPlanets()
                             println("Called From Orbs")
                         }
