@@ -156,7 +156,7 @@ class PersonalizedRitualsActivity : BaseActivity() {
             binding.tvDate.text =
                 NativeUtils.dateFormatter("EEE, MMM dd, yyyy")
                     .format(calendar.time)
-            if (todayDate!! >= minDate && todayDate < maxDate) {
+            if (!::minDate.isInitialized || !::maxDate.isInitialized || (todayDate!! >= minDate && todayDate <= maxDate)) {
                 visible(binding.recyclerView)
                 gone(binding.tvDateSelect)
                 getRitualsList()
@@ -175,7 +175,7 @@ class PersonalizedRitualsActivity : BaseActivity() {
             val todayDate = formatter.parse(formatter.format(calendar.time))
             binding.tvDate.text =
                 NativeUtils.dateFormatter("EEE, MMM dd, yyyy").format(calendar.time)
-            if (todayDate!! >= minDate && todayDate <= maxDate) {
+            if (!::minDate.isInitialized || !::maxDate.isInitialized || (todayDate!! >= minDate && todayDate <= maxDate)) {
                 visible(binding.recyclerView)
                 gone(binding.tvDateSelect)
                 getRitualsList()
@@ -215,7 +215,7 @@ class PersonalizedRitualsActivity : BaseActivity() {
                             val formatter = NativeUtils.dateFormatter("yyyy-MM-dd")
                             val todayDate =
                                 formatter.parse(formatter.format(calendar.time))
-                            if (todayDate!! >= minDate && todayDate <= maxDate) {
+                            if (!::minDate.isInitialized || !::maxDate.isInitialized || (todayDate!! >= minDate && todayDate <= maxDate)) {
                                 visible(binding.recyclerView)
                                 gone(binding.tvDateSelect)
                                 getRitualsList()
