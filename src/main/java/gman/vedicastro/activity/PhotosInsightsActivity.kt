@@ -219,7 +219,7 @@ class PhotosInsightsActivity : BaseActivity() {
             onBackPressed()
         }
 
-        showPhotosDate = NativeUtils.dateFormatter("MMM dd, YYYY hh:mm:ss a").format(calendar.time)
+        showPhotosDate = NativeUtils.dateFormatter("MMM dd, yyyy hh:mm:ss a").format(calendar.time)
         photosDay = NativeUtils.dateFormatter("EEEE").format(calendar.time)
 
         tv_date.text = showPhotosDate
@@ -350,15 +350,14 @@ class PhotosInsightsActivity : BaseActivity() {
                     }
                 }
 
-        // This loop reads LagnaFlag from south_charts at the same index, so south_charts must hold
-        // at least as many entries as north_charts or the loop throws. Precedence is ORANGE, then
+        // This loop reads LagnaFlag from north_charts at the same index. Precedence is ORANGE, then
         // ascendant, then RED, then empty, then filled.
         val size = north_charts.size
         for (pos in 0 until size) {
             val signNumber = north_charts[pos]["SignNumber"]!!.toInt()
             // Background type: 5 orange, 3 ascendant, 2 retrograde/filled, 0 blank
             val charttype: Int = if (north_charts[pos]["ShowBg"] == "ORANGE") 5
-            else if (south_charts[pos]["LagnaFlag"] == "Y") 3
+            else if (north_charts[pos]["LagnaFlag"] == "Y") 3
             else if (north_charts[pos]["ShowBg"] == "RED") 2
             else if (north_charts[pos]["Planets"]!!.isEmpty()) 0
             else 2
@@ -611,6 +610,7 @@ class PhotosInsightsActivity : BaseActivity() {
                                     // purchase screen opens and the selection stays unchanged. A
                                     // type absent from the list is only accepted once the scan
                                     // reaches the last entry, so it is selected exactly once.
+                                    if (listadditional == null) return
                                     if (listadditional!!.size != 0) {
                                         for (i in 0 until listadditional!!.size) {
 
@@ -944,6 +944,7 @@ class PhotosInsightsActivity : BaseActivity() {
 
                     // The south list feeds both the south and the east drawings, and is parsed
                     // with the same rules as the north list.
+                    south_charts.clear()
                     jsonArray1 = mainArray.getJSONArray("SouthChartData")
                     jsonobj1 = HashMap()
                     for (i in 0 until jsonArray1.length()) {
