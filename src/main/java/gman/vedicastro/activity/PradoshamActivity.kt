@@ -237,7 +237,7 @@ class PradoshamActivity : BaseActivity() {
                                                 //change previous count of header
                                                 prevCount = prevCount + 1
                                                 //refresh header row with new header
-                                                for (headerIndex2 in 0 until parentChild.childCount) {
+                                                scan@ for (headerIndex2 in 0 until parentChild.childCount) {
                                                     // When the same header text repeats, this scans the
                                                     // cells already in the header row. The first cell
                                                     // whose text matches is removed and the new cell is
@@ -282,10 +282,9 @@ class PradoshamActivity : BaseActivity() {
                                                                     layHeader,
                                                                     headerIndex2
                                                                 )
-                                                                // Only the inner loop over the cell's children is
-                                                                // left here. The outer scan goes on over the
-                                                                // remaining header cells.
-                                                                break
+                                                                // Both the inner loop over the cell's children and
+                                                                // the outer scan over the header cells end here.
+                                                                break@scan
 
                                                             }
                                                         }
