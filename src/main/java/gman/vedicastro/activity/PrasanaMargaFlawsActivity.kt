@@ -163,7 +163,11 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                 // read. If any of them is missing, an exception is thrown first and the previous
                 // table stays.
                 binding.layVerticalContainer.removeAllViews()
+                allHeaderIsNotEmpty = false
+                allSubHeaderIsNotEmpty = false
+                prevSubHeader = ""
 
+                subHeadingJson = null
                 if (dtl.has("SubHeading"))
                     subHeadingJson = dtl.getJSONArray("SubHeading")
 
@@ -182,13 +186,13 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                         params.width = width
                         tvColumnValues.layoutParams = params
                     }
-                    // The flag becomes true as soon as any header is non-empty. It is a field, so
-                    // it keeps its value across profile reloads.
+                    // The flag becomes true as soon as any header is non-empty. It is reset
+                    // before each load.
                     if (!allHeaderIsNotEmpty && headerArray.get(headerCount).toString().isNotEmpty()) allHeaderIsNotEmpty = true
                     // A header equal to the previous one replaces the existing cell with a wider merged cell
                     if (prevHeader == headerArray.get(headerCount).toString() && headerCount > 0) {
                         prevCount += 1
-                        for (i in 0 until layoutVertical.childCount) {
+                        outer@ for (i in layoutVertical.childCount - 1 downTo 0) {
                             val vwParent = layoutVertical.getChildAt(i) as LinearLayoutCompat
                             for (e in 0 until vwParent.childCount) {
                                 val text = vwParent.getChildAt(e)
@@ -197,7 +201,7 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                                     if (text.text.equals(headerArray.get(headerCount).toString())) {
                                         // The old cell is removed and the wider one is added back
                                         // at the same index i, so the column order does not
-                                        // change. The break only leaves the inner loop.
+                                        // change. The break ends both loops.
                                         layoutVertical.removeViewInLayout(vwParent)
                                         width = 394 * prevCount
                                         val layout = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
@@ -209,7 +213,7 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                                         tvColumnValues.gravity = Gravity.CENTER
                                         tvColumnTitle.gravity = Gravity.CENTER
                                         layoutVertical.addView(childViewDetail, i)
-                                        break
+                                        break@outer
                                     }
                                 }
                             }
@@ -261,7 +265,7 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                     }
                     binding.layVerticalContainer.addView(layoutVerticalSubHeader)
                     if (!allSubHeaderIsNotEmpty) {
-                        layoutVertical.removeAllViews()
+                        layoutVerticalSubHeader.removeAllViews()
                     }
 
                     for (positionList in 0 until itemsArray.length()) {
