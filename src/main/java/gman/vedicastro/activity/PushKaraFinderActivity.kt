@@ -495,7 +495,7 @@ class PushKaraFinderActivity : BaseActivity() {
             }
         }
         ascendant.setOnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 // The all-planets row sends an empty planet rather than a name, so the server
                 // returns every planet.
                 Planet = ""
@@ -770,8 +770,8 @@ class PushKaraFinderActivity : BaseActivity() {
                         }
 
                         val num_items = itemsModel.size
-                        for (i in 0 until num_items) {
-                            val item = model.details.items[i]
+                        for (i in num_items - size until num_items) {
+                            val item = itemsModel[i]
                             val child = View.inflate(
                                 this@PushKaraFinderActivity,
                                 R.layout.item_pushkara_transit_finder,
