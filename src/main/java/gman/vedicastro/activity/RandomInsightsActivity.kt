@@ -221,15 +221,14 @@ class RandomInsightsActivity : BaseActivity() {
                                                             binding.txtUpdateCounter.text = item.title
                                                             // After the final count is drawn, waits 500 ms, then
                                                             // swaps the counter for the quote layer and Done.
-                                                            binding.txtUpdateCounter.post{
-                                                                Thread.sleep(500)
+                                                            binding.txtUpdateCounter.postDelayed({
                                                                 binding.rlCounter.gone()
                                                                 binding.txtDes.gone()
                                                                 binding.rlQuoteLayer.visible()
                                                                 binding.txtDone.visible()
                                                                 binding.txtStart.gone()
 
-                                                            }
+                                                            }, 500)
                                                         }
 
                                                         override fun onAnimationRepeat(animation: Animator) {}
