@@ -118,8 +118,7 @@ class ReorderDashboardActivity : BaseActivity() {
                 try {
                     // dataSet holds the dragged order, so the index each item gets here is its new
                     // position. Only Section and Title are sent. If an item lacks either key, get
-                    // throws and the loop stops, but the request still goes out with the items
-                    // gathered so far.
+                    // throws and nothing is sent.
                     for (item in myAdapter.dataSet) {
                         val jsonObject = JSONObject()
                         jsonObject.put("Section", item["Section"])
@@ -128,6 +127,8 @@ class ReorderDashboardActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     L.error(e)
+                    L.t(prefs.languagePrefs.str_something_went_wrong)
+                    return
                 }
 
                 val jsonInputMap = HashMap<String, Any>()
