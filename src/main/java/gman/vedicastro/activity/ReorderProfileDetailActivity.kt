@@ -144,8 +144,7 @@ class ReorderProfileDetailActivity : BaseActivity() {
                 try {
                     // dataSet holds the dragged order, so the index each item gets here is its new
                     // position. Only Section and Title are sent. If an item lacks either key, get
-                    // throws and the loop stops, but the request still goes out with the items
-                    // gathered so far.
+                    // throws and the loop stops, and no request goes out.
                     for (item in myAdapter.dataSet) {
                         val jsonObject = JSONObject()
                         jsonObject.put("Section", item["Section"])
@@ -154,6 +153,8 @@ class ReorderProfileDetailActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     L.error(e)
+                    L.t(prefs.languagePrefs.str_something_went_wrong)
+                    return
                 }
 
                 val jsonInputMap = HashMap<String, Any>()
