@@ -114,8 +114,8 @@ class ReportActivity : BaseActivity() {
             }
 
             binding.tvShortcut.text = prefs.languagePrefs.str_shortcut
-            // The shortcut state is read once here. Each tap picks its branch from this captured
-            // value, not from the icon currently shown.
+            // The shortcut state is read here for the icon. Each tap reads it again to pick its
+            // branch.
             val checkShortcut = checkShortcut("freereports")
             if (checkShortcut.length == 0)
                 binding.tvShortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0)
@@ -124,12 +124,13 @@ class ReportActivity : BaseActivity() {
 
             binding.tvShortcut.setOnClickListener {
                 HomeFragment.isRefresh = true
-                if (checkShortcut.length == 0) {
+                val currentShortcut = activity.checkShortcut("freereports")
+                if (currentShortcut.length == 0) {
                     activity.binding.tvShortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0)
                     activity.addToShortCut("freereports", "")
                 } else {
                     activity.binding.tvShortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0)
-                    activity.deleteShortCut(checkShortcut)
+                    activity.deleteShortCut(currentShortcut)
                 }
 
             }
@@ -319,8 +320,10 @@ class ReportActivity : BaseActivity() {
             try {
                 // A null image throws into the catch below, which hides the image the same way an
                 // empty one does.
-                if (model.image!!.isNotEmpty()) 
+                if (model.image!!.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     holder.img_free_report.loadWithCorners( model.image!!, 24, 0)
+                }
                 else holder.img_free_report.visibility = View.GONE
             } catch (e: Exception) {
                 holder.img_free_report.visibility = View.GONE
@@ -357,9 +360,9 @@ class ReportActivity : BaseActivity() {
                     if (substring.equals("chandrashtama", true) || substring.equals("chandrashtamaalert", true) || substring.equals("ChandrashtamaAlert")) {
                         openChandrashtama(model.dateCreated!!)
                     } else {
-                        // && binds tighter than ||. Any "destinypoint…" link matches here, while
-                        // "DestinyPoint…" also needs "/?id=".
-                        if (substring.startsWith("destinypoint") || substring.startsWith("DestinyPoint") && substring.contains("/?id=")) {
+                        // Either "destinypoint…" or "DestinyPoint…" matches here only when it
+                        // also contains "/?id=".
+                        if ((substring.startsWith("destinypoint") || substring.startsWith("DestinyPoint")) && substring.contains("/?id=")) {
                             // In this regex "/?" means an optional slash, so the split is on
                             // "id=". For "destinypoint/?id=42" the result is ["destinypoint/?",
                             // "42"], and id[1] is "42".
