@@ -98,7 +98,7 @@ class ResourcesSpecialEventsActivity : BaseActivity() {
             latitude = intent.getStringExtra("latitude")
             longitude = intent.getStringExtra("longitude")
             locationOffset = intent.getStringExtra("locationOffset")
-            placeName = intent.getStringExtra("placeName")
+            placeName = intent.getStringExtra("placeName") ?: ""
         } else {
             latitude = zLatitude
             longitude = zLongitude
