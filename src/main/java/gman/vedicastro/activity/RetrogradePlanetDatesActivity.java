@@ -473,7 +473,7 @@ public class RetrogradePlanetDatesActivity extends BaseActivity {
         ascendant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Planet.equals("All Planets")) {
+                if (!Planet.equals("")) {
                     Planet = "";
                     PlanetDisplay = getString(R.string.str_all_planets);
 
