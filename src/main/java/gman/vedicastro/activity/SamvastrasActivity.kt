@@ -34,6 +34,7 @@ class SamvastrasActivity : BaseActivity() {
     val calendar: Calendar = Calendar.getInstance()
     var ProfileId: String = ""
     var ProfileName: String = ""
+    private var loadTask: LoadData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +85,7 @@ class SamvastrasActivity : BaseActivity() {
                         // month of the calendar do not matter.
                         calendar[Calendar.YEAR] = iYear
                         binding.updatedTime.text = NativeUtils.dateFormatter("yyyy").format(calendar.time)
-                        LoadData().execute()
+                        loadTask = LoadData().apply { execute() }
                     } catch (e: Exception) {
                         L.error(e)
                     }
@@ -100,13 +101,13 @@ class SamvastrasActivity : BaseActivity() {
                         ProfileId = item.profileId
                         ProfileName = item.profileName
                         binding.updatedName.text = ProfileName
-                        LoadData().execute()
+                        loadTask = LoadData().apply { execute() }
                     }
                 }
             )
         }
         // The first load uses the current year and the profile resolved above.
-        LoadData().execute()
+        loadTask = LoadData().apply { execute() }
     }
 
     @Suppress("DEPRECATION")
@@ -124,12 +125,21 @@ class SamvastrasActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        loadTask?.cancel(true)
+        super.onDestroy()
+    }
+
     @SuppressLint("StaticFieldLeak")
     inner class LoadData : AsyncTask<String?, Void?, Boolean>() {
         internal var dataregResponse: String? = ""
 
         override fun onPreExecute() {
             ProgressHUD.show(this@SamvastrasActivity)
+        }
+
+        override fun onCancelled() {
+            ProgressHUD.dismissHUD()
         }
 
         override fun doInBackground(vararg params: String?): Boolean? {
@@ -145,8 +155,8 @@ class SamvastrasActivity : BaseActivity() {
                 data["ModuleArticlesFlag"] = "Y"
                 val async = PostHelper()
                 dataregResponse = async.performPostCall("https://api.service.example/v5/public/dashboard/getsamvastaras", data, this@SamvastrasActivity)
-                // A task cancelled during the request reports failure, so onPostExecute leaves the
-                // screen unchanged.
+                // A task cancelled during the request reports failure. It gets onCancelled instead
+                // of onPostExecute, so the screen is left unchanged.
                 !isCancelled && dataregResponse != null
             } catch (e: Exception) {
                 L.error(e)
@@ -164,8 +174,11 @@ class SamvastrasActivity : BaseActivity() {
                 val height = displaymetrics.heightPixels
                 val width = displaymetrics.widthPixels
                 // The window metrics are read before this check, so the cell widths below always
-                // use the current screen size. On a failed or empty response the previous tables
-                // stay on screen.
+                // use the current screen size. The previous tables and articles are cleared first,
+                // so a failed or empty response leaves nothing stale on screen.
+                if (isFinishing || isDestroyed) return
+                binding.layoutContainer.removeAllViews()
+                binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                 if (!result || dataregResponse == null || dataregResponse!!.isEmpty()) return
                 val json: JSONObject
                 val details: JSONObject
@@ -174,7 +187,7 @@ class SamvastrasActivity : BaseActivity() {
                     json = JSONObject(dataregResponse)
                     val successFlag = json.getString("SuccessFlag")
                     // Only the exact value "Y" counts as success. Any other value, or a missing
-                    // key, stops rendering without changing the screen.
+                    // key, stops rendering and leaves the cleared screen.
                     if (!(successFlag == "Y")) return
                     details = json.getJSONObject("Details")
                     examsArray = details.getJSONArray("Items")
@@ -185,8 +198,8 @@ class SamvastrasActivity : BaseActivity() {
                 try {
                     try {
                         if (examsArray.length() > 0) {
-                            // Old tables are cleared only when new items arrive. An empty Items
-                            // array leaves the previous year's or profile's tables in place.
+                            // Old tables were already cleared above, so an empty Items array
+                            // leaves no previous year's or profile's tables in place.
                             binding.layoutContainer.removeAllViews()
                             for (list in 0 until examsArray.length()) {
                                 val layContainerParent = inflate(
@@ -278,9 +291,8 @@ class SamvastrasActivity : BaseActivity() {
                                 binding.layoutContainer.addView(layContainerParent)
                             }
                         }
-                        // If ModuleArticles is present but empty, the articles section keeps
-                        // whatever visibility it already had; it is hidden only when the key is
-                        // absent.
+                        // The articles section was hidden above; it is shown only when
+                        // ModuleArticles has entries.
                         if (details.has("ModuleArticles")) {
                             val array = details.getJSONArray("ModuleArticles")
                             if (array.length() > 0) {
