@@ -259,7 +259,11 @@ class SaveAsPDFActivity : BaseActivity() {
                             call: Call<BaseModel<SharedProfileDetailModel>>,
                             t: Throwable
                         ) {
-
+                            try {
+                                L.t(getPrefs().languagePrefs.str_make_sure_device)
+                            } catch (e: Exception) {
+                                L.error(e)
+                            }
                         }
                     })
                 // The dialog appears right after the request is queued, without waiting for the
