@@ -3358,8 +3358,9 @@ public class SearchProductsActivity extends BaseActivity {
                                 // and is caught below, so the tap then does nothing.
                                 DashboardModel stickerModel = gson.fromJson(UtilsKt.getPrefs().getDashboardData(), DashboardModel.class);
 
-                                // The break below ends only the scan of this item's details. The
-                                // outer loop then goes on to the next item.
+                                // The break below ends the scan of all items, so only the first
+                                // match opens a screen.
+                                outer:
                                 for (DashboardModel.DetailsModel.ItemModel itemModel : stickerModel.getDetails().getItems()) {
 
                                     for (DashboardModel.DetailsModel.ItemModel.DetailModel detailModel : itemModel.getDetails()) {
@@ -3370,7 +3371,7 @@ public class SearchProductsActivity extends BaseActivity {
 
                                             openFlashCardsActivity(detailModel);
 
-                                            break;
+                                            break outer;
                                         }
                                     }
                                 }
@@ -3484,7 +3485,7 @@ public class SearchProductsActivity extends BaseActivity {
                                 Intent intent = new Intent(SearchProductsActivity.this, DinaTarabalaTableActivity.class);
                                 startActivity(intent);
                             } else {
-                                NativeUtils.event("AddOnGoldBodyPartsTable", false);
+                                NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", false);
                                 Intent intent = new Intent(SearchProductsActivity.this, NewInAppPopUp.class);
                                 intent.putExtra("productId", model.getProductId());
                                 intent.putExtra("Goto", "SHOW_Add_ON");
@@ -3500,7 +3501,7 @@ public class SearchProductsActivity extends BaseActivity {
                                 Intent intent = new Intent(SearchProductsActivity.this, SarvatobhadraChakraActivity.class);
                                 startActivity(intent);
                             } else {
-                                NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false);
+                                NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", false);
                                 Intent intent = new Intent(SearchProductsActivity.this, NewInAppPopUp.class);
                                 intent.putExtra("productId", model.getProductId());
                                 intent.putExtra("Goto", "SHOW_Add_ON");
