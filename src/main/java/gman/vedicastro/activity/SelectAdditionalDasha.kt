@@ -34,7 +34,7 @@ class SelectAdditionalDasha : BaseActivity() {
     private lateinit var binding: ActivitySelectAdditionalDashaBinding
     private var ProfileId: String? = null
     private var isOpenedFromPush = false
-    private lateinit var listPosition: String
+    private var listPosition: String = ""
     private var IsEdit: Boolean = false
 
 
