@@ -352,6 +352,7 @@ class SenstivePointsActivity : BaseActivity() {
 
             viewHolder.tv_title.text = models.get(position).title
                 val count = models.get(position).description.size
+                viewHolder.nak_container.removeAllViews()
                 // innerItems is indexed with the same i as description, so it needs at least as
                 // many entries or the tap throws.
                 for (i in 0 until count){
