@@ -335,35 +335,49 @@ public class SetPrimaryLocationHelper extends BaseActivity {
             @Override
             public void gotLocation(final Location location) {
                 ProgressHUD.dismissHUD();
-                // A null fix, or a finishing activity, starts a new request through
-                // setCurrentLocation. That call re-checks permission and shows the HUD again.
+                // A null fix, or a finishing activity, starts no new request; the saved place
+                // stays shown and the user can still search for one.
                 if (location != null && !isFinishing()) {
-                    // The fields and city_name are written on the UI thread.
-                    runOnUiThread(new Runnable() {
+                    // The lookups run on a background thread; the fields and city_name are
+                    // written on the UI thread.
+                    new Thread(new Runnable() {
                         public void run() {
-                            lat = String.valueOf(location.getLatitude());
-                            lon = String.valueOf(location.getLongitude());
-                            placeName = NativeUtils.getLocationName(SetPrimaryLocationHelper.this,lat,lon);
-                            // For a device fix, the device offset and default time zone are used
-                            // instead of a GetUTC lookup.
-                            locationOffset = NativeUtils.getDeviceOffset();
-
-                            getLocationPref().setEnabled(true);
-                            getLocationPref().setLatitude(lat);
-                            getLocationPref().setLongitude(lon);
-                            getLocationPref().setLocationName(placeName);
-                            getLocationPref().setLocationOffset(locationOffset);
-                            getLocationPref().setTimeZone(TimeZone.getDefault().getID());
+                            final String fixLat = String.valueOf(location.getLatitude());
+                            final String fixLon = String.valueOf(location.getLongitude());
+                            final String fixPlace = NativeUtils.getLocationName(SetPrimaryLocationHelper.this,fixLat,fixLon);
+                            String country = null;
+                            boolean found = false;
                             try {
-                                String strCountry = getCountryName(Double.valueOf(lat),Double.valueOf(lon));
-                                getLocationPref().setCountry(strCountry);
-                                city_name.setText(placeName);
+                                country = getCountryName(Double.valueOf(fixLat),Double.valueOf(fixLon));
+                                found = true;
                             }catch (Exception e){
                                 L.error(e); }
+                            final String strCountry = country;
+                            final boolean countryFound = found;
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    lat = fixLat;
+                                    lon = fixLon;
+                                    placeName = fixPlace;
+                                    // For a device fix, the device offset and default time zone are used
+                                    // instead of a GetUTC lookup.
+                                    locationOffset = NativeUtils.getDeviceOffset();
+
+                                    getLocationPref().setEnabled(true);
+                                    getLocationPref().setLatitude(lat);
+                                    getLocationPref().setLongitude(lon);
+                                    getLocationPref().setLocationName(placeName);
+                                    getLocationPref().setLocationOffset(locationOffset);
+                                    getLocationPref().setTimeZone(TimeZone.getDefault().getID());
+                                    if (countryFound) {
+                                        getLocationPref().setCountry(strCountry);
+                                        city_name.setText(placeName);
+                                    }
+                                }
+                            });
                         }
-                    });
-                } else
-                    setCurrentLocation();
+                    }).start();
+                }
             }
         };
 
