@@ -156,8 +156,8 @@ class ShadbalaTableActivity : BaseActivity() {
         override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             ProgressHUD.dismissHUD()
-            // On a failed call or an empty body, only the progress HUD is dismissed and the
-            // current views stay as they are.
+            // On a failed call or an empty body, the progress HUD is dismissed and the table,
+            // lords and articles areas are cleared.
             if (result && !regResponse.isNullOrEmpty()) {
                 try {
                     val jsonResponse = JSONObject(regResponse)
@@ -208,7 +208,7 @@ class ShadbalaTableActivity : BaseActivity() {
                                 if (prevHeader == jsonHeaderArray[i].toString() && i > 0) {
                                     prevCount += 1
                                     val containerCount = horizontalContainer.childCount
-                                    for (j in 0 until containerCount) {
+                                    outer@ for (j in containerCount - 1 downTo 0) {
                                         val linearlayout = horizontalContainer.getChildAt(j) as LinearLayoutCompat
                                         val containerCountInnerLayout = linearlayout.childCount
                                         for (k in 0 until containerCountInnerLayout) {
@@ -228,11 +228,11 @@ class ShadbalaTableActivity : BaseActivity() {
                                                     valueTV.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                     valueTV.setTextColor(getAttributeColor(R.attr.appThemeTextColor))
                                                     // Inserting at index j keeps the merged cell in the
-                                                    // position of the one it replaces. The break only
-                                                    // ends the inner scan; the outer loop over children
-                                                    // continues.
+                                                    // position of the one it replaces. The break ends
+                                                    // both the inner scan and the outer loop over
+                                                    // children.
                                                     horizontalContainer.addView(view, j)
-                                                    break
+                                                    break@outer
                                                 }
                                             }
                                         }
@@ -387,13 +387,14 @@ class ShadbalaTableActivity : BaseActivity() {
                         }
 
                         try {
-                            // When ModuleArticles is present but empty, the articles block keeps
-                            // whatever visibility it already had.
+                            // When ModuleArticles is absent or empty, the articles block is hidden.
                             if (jsonDetails.has("ModuleArticles")) {
                                 val jsArticles = jsonDetails.getJSONArray("ModuleArticles")
                                 if (jsArticles.length() > 0) {
                                     binding.layoutIncludeArticles.layArticles.visibility = View.VISIBLE
                                     binding.layoutIncludeArticles.recyclerArticles.adapter = ArticlesListCommonAdapater(this@ShadbalaTableActivity, jsArticles)
+                                } else {
+                                    binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                                 }
                             } else {
                                 binding.layoutIncludeArticles.layArticles.visibility = View.GONE
@@ -407,6 +408,10 @@ class ShadbalaTableActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
+            } else {
+                binding.layVerticalContainer.removeAllViews()
+                binding.layMainLordContainer.removeAllViews()
+                binding.layoutIncludeArticles.layArticles.visibility = View.GONE
             }
         }
     }
