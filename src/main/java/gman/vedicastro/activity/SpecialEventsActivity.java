@@ -136,6 +136,8 @@ public class SpecialEventsActivity extends BaseActivity {
                                     // A picked date starts a fresh list, so earlier rows are
                                     // dropped before the reload.
                                     container.removeAllViews();
+                                    previousTitle = "";
+                                    previousDate = "";
                                     if (NativeUtils.isDeveiceConnected()) {
                                         calendarFlag = "Y";
                                         new LoadData().execute();
