@@ -87,6 +87,7 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
     var tamilCalendarModel = TamilCalendarModel()
 
     val viewModel by lazy { ViewModelProvider(this).get(TamilMonthCalendarModel::class.java) }
+    private var isDetailsObserved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -281,10 +282,12 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
             else
                 hashMap["Month"] = ""
 
-            // The request is made first, then the live data is observed. Each response re-renders
-            // the whole screen.
+            // The request is made first; the live data is observed once, on the first request.
+            // Each response re-renders the whole screen.
             viewModel.tamilCalendarDetails(hashMap)
-            viewModel.getTamilCalendarDetailsLiveData().observe(this@TamilCalendarActivity) { model ->
+            val observeNow = !isDetailsObserved
+            isDetailsObserved = true
+            if (observeNow) viewModel.getTamilCalendarDetailsLiveData().observe(this@TamilCalendarActivity) { model ->
                 ProgressHUD.dismissHUD()
                 tamilCalendarModel = model
 
