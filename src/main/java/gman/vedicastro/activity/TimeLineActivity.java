@@ -317,13 +317,14 @@ public class TimeLineActivity extends BaseActivity {
                 Day = iDay;
                 Month = iMonth - 1;
                 Year = iYear;
+                String previousDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.getTime());
                 // calendar takes its new time entirely from this parse, so the previous time of
                 // day is not carried over.
                 calendar.setTime(NativeUtils.dateFormatter("yyyy-MM-dd").parse(iYear + "-" + iMonth + "-" + iDay));
-                // Comparing against the shown label avoids a refetch when the same day is picked
-                // again. The label is updated first; the reload then depends on
-                // updateLocationOffset's own checks.
-                if (!NativeUtils.dateFormatter("MMM dd, E").format(calendar.getTime()).equals(txt_date.getText().toString())) {
+                // Comparing against the previously selected date, year included, avoids a refetch
+                // when the same day is picked again. The label is updated first; the reload then
+                // depends on updateLocationOffset's own checks.
+                if (!NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.getTime()).equals(previousDate)) {
                     txt_date.setText(NativeUtils.dateFormatter("MMM dd, E").format(calendar.getTime()));
                     updateLocationOffset();
                 }
@@ -795,7 +796,8 @@ public class TimeLineActivity extends BaseActivity {
      * Colours an entry by substring match on its title key: the text in a dark shade and a
      * top-to-bottom gradient from a light tint to white. Branches are tested in order and the
      * first match wins. A key containing two of the listed names gets the earlier branch's
-     * colours, so reordering the branches changes results. Matching is case-sensitive except for
+     * colours, except that Rajas keys skip the Raja branch, so reordering the branches changes
+     * results. Matching is case-sensitive except for
      * the two Mrithyu spellings. Unmatched keys get the same purple as "item.Sign". A null key
      * throws, is logged, and leaves the inflated colours.
      */
@@ -881,7 +883,7 @@ public class TimeLineActivity extends BaseActivity {
                 tvValue.setTextColor(Color.parseColor("#c47000"));
                 int[] colors = {Color.parseColor("#ffe1ab"), Color.parseColor("#ffffff")};
                 layoutTimeline.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors));
-            } else if (titleKey.contains("Raja")) {
+            } else if (titleKey.contains("Raja") && !titleKey.contains("Rajas")) {
                 tvKey.setTextColor(Color.parseColor("#a35d00"));
                 tvValue.setTextColor(Color.parseColor("#a35d00"));
                 int[] colors = {Color.parseColor("#ffc97a"), Color.parseColor("#ffffff")};
