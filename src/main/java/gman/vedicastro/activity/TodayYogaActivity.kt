@@ -175,6 +175,8 @@ class TodayYogaActivity : BaseActivity() {
                                 )
                             selectedDate = df2.parse(sdate)
 
+                            calendar.time = selectedDate
+                            dateStr = dayGot
                             // This reloads the list only when lat, lon and placeName are all set.
                             // Otherwise a date change updates the labels but sends no request.
                             updateLocationOffset()
@@ -220,6 +222,8 @@ class TodayYogaActivity : BaseActivity() {
                                     )
                                 )
                             selectedDate = df2.parse(sdate)
+                            calendar.time = selectedDate
+                            dateStr = dayGot
                             // A time change reloads at once with the current offset. A date change
                             // goes through updateLocationOffset() first.
                             if (NativeUtils.isDeveiceConnected(this@TodayYogaActivity)) getData()
