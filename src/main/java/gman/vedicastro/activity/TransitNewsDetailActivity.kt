@@ -88,14 +88,13 @@ class TransitNewsDetailActivity : BaseActivity() {
                         "cosmicinsight://transitnewsdetails?id=$articleId"
                     )
 
-                // Link errors are not checked; the share sheet opens with whatever url is
-                // returned.
+                // When no link is generated, the share sheet opens with the description only.
                 buo.generateShortUrl(this, properties) { url, ex ->
                     // Share the generated link
                     CustomShareSheetDialog(
                         "Text",
                         ShareTitle,
-                        "$ShareDescription\n\n$url",
+                        if (ex == null && url != null) "$ShareDescription\n\n$url" else ShareDescription,
                         null,
                         "",
                         false,
@@ -186,10 +185,14 @@ class TransitNewsDetailActivity : BaseActivity() {
                         call: retrofit2.Call<ArticleModel>, t: Throwable
                     ) {
                         ProgressHUD.dismissHUD()
+                        binding.progressBar.gone()
                         L.error(t)
                     }
                 })
-        } else L.t(prefs.getLanguagePrefs().str_make_sure_device)
+        } else {
+            binding.progressBar.gone()
+            L.t(prefs.getLanguagePrefs().str_make_sure_device)
+        }
     }
 
     override fun onBackPressed() {
