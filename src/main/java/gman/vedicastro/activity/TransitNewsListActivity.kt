@@ -40,9 +40,11 @@ class TransitNewsListActivity : BaseActivity() {
     private lateinit var binding: ActivityHowtouseBinding
     private var discoverRecentsAdapter = TransitNewsAdapter()
     /**
-     * Next page to request. It is incremented in onScrolled before getDataMore reads it.
+     * Last page loaded. getDataMore requests the page after it and increments it once that page
+     * arrives.
      */
     var page = 1
+    private var isLoadingMore = false
     /**
      * Items per page. onCreate raises it to 16 on tablets before the first request.
      */
@@ -103,8 +105,7 @@ class TransitNewsListActivity : BaseActivity() {
                 if (visibleItemCount + firstVisibleItemPosition == totalItemCount && totalItemCount != 0) {
                     // count is the total reported by the first response. Example: count 25 with 20
                     // loaded fetches page 3. A count of 0 disables paging.
-                    if (count != 0 && count > articlesList.size) {
-                        page++
+                    if (count != 0 && count > articlesList.size && !isLoadingMore) {
                         getDataMore()
                     }
                 }
@@ -166,24 +167,27 @@ class TransitNewsListActivity : BaseActivity() {
     }
 
     /**
-     * Requests the page currently held in the page field. No HUD is shown, so scrolling continues
+     * Requests the page after the one held in the page field. No HUD is shown, so scrolling continues
      * while it loads.
      */
     private fun getDataMore() {
         try {
             if (isNetworkAvailable(this)) {
+                isLoadingMore = true
                 val call: Call<HowtoUseListModel> = GetRetrofit.getServiceWithLocation()
-                    .transitnewslist(limit.toString(), page.toString())
+                    .transitnewslist(limit.toString(), (page + 1).toString())
 
                 call.enqueue(object : Callback<HowtoUseListModel> {
                     override fun onResponse(
                         call: Call<HowtoUseListModel>,
                         response: Response<HowtoUseListModel>
                     ) {
+                        isLoadingMore = false
                         if (response.isSuccessful()) {
                             if (response.body() != null && response.body()!!.details != null) {
                                 val mDetails: HowtoUseListModel = response.body()!!
                                 articlesList.addAll(mDetails.details?.allItems!!)
+                                page++
                                 binding.recyclerView?.setItemViewCacheSize(20)
                                 binding.recyclerView?.setDrawingCacheEnabled(true)
                                 binding.recyclerView?.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH)
@@ -193,11 +197,13 @@ class TransitNewsListActivity : BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<HowtoUseListModel>, t: Throwable) {
+                        isLoadingMore = false
                         L.error(t)
                     }
                 })
             } else L.t(getPrefs().languagePrefs.str_make_sure_device)
         } catch (e: java.lang.Exception) {
+            isLoadingMore = false
             L.error(e)
         }
     }
@@ -220,10 +226,14 @@ class TransitNewsListActivity : BaseActivity() {
 
             // Only the path and query of the image URL are kept and handed to CreatePreSignedUrl
             // to build the URL that is loaded. A malformed image string throws here.
-            val url: String = URL(modelFeedItem.image).file
-            val s3Imageurl: String = CreatePreSignedUrl.gets3Imageurl(url)
+            try {
+                val url: String = URL(modelFeedItem.image).file
+                val s3Imageurl: String = CreatePreSignedUrl.gets3Imageurl(url)
 
-            holder.articleImageView.loadWithCache(s3Imageurl)
+                holder.articleImageView.loadWithCache(s3Imageurl)
+            } catch (e: Exception) {
+                L.error(e)
+            }
             // The title doubles as the shared-element transition name.
             holder.articleTitle.setTransitionName(modelFeedItem.title)
 
