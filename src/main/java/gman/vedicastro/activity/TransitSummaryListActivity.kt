@@ -137,6 +137,7 @@ class TransitSummaryListActivity : BaseActivity() {
                                         try {
                                             profileId = item.profileId
                                             profileName = item.profileName
+                                            paginationDateTime = ""
                                             findViewById<AppCompatTextView>(R.id.updated_name).text =
                                                     "$profileName"
                                             GetData().execute()
@@ -159,6 +160,7 @@ class TransitSummaryListActivity : BaseActivity() {
                         (if (intent != null && intent.hasExtra("ProfileName")) intent.extras?.get("ProfileName") as String?
                         else null) ?: prefs.masterProfileName
                 findViewById<AppCompatTextView>(R.id.updated_name).text = "$profileName"
+                visible(findViewById<LinearLayoutCompat>(R.id.updated_profile_select))
                 visible(findViewById<View>(R.id.view_1))
             } else {
                 findViewById<SwitchCompat>(R.id.tg_natal_planet).isChecked = false
@@ -227,6 +229,7 @@ class TransitSummaryListActivity : BaseActivity() {
                                 L.m("Load from  ==>", "Month")
 
                                 s_month = selectMonth
+                                select_calendar[Calendar.DAY_OF_MONTH] = 1
                                 select_calendar[Calendar.MONTH] = i
                                 updateLocationOffset()
                             }
@@ -280,6 +283,7 @@ class TransitSummaryListActivity : BaseActivity() {
             // therefore does not fire it, and there is no extra fetch on top of the one at the end
             // of onCreate.
             findViewById<SwitchCompat>(R.id.tg_natal_planet).setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+                paginationDateTime = ""
 
                 if (isChecked) {
                     // Turning the switch on resolves the profile the same way as onCreate. The
@@ -322,6 +326,7 @@ class TransitSummaryListActivity : BaseActivity() {
                                 if (!s_filter_key.equals(selectFilter, ignoreCase = true)) {
                                     L.m("Load from  ==>", "Filter")
                                     s_filter_key = selectFilter
+                                    paginationDateTime = ""
                                     GetData().execute()
                                 }
                             } else {
@@ -385,6 +390,7 @@ class TransitSummaryListActivity : BaseActivity() {
             // uses the offset for the newly chosen date or place.
             val task = GetUTC(this, select_calendar.time, latitude, longitude, locationName) { _, _, _, offset, _ ->
                 locationOffset = offset
+                paginationDateTime = ""
                 GetData().execute()
             }
             task.execute()
@@ -453,8 +459,8 @@ class TransitSummaryListActivity : BaseActivity() {
                 // Month is sent as the 1-based number in sel_month, not the month name held in
                 // s_month.
                 headerParams["Month"] = sel_month
-                // paginationDateTime is empty on first load. Afterwards it carries the cursor from
-                // the last response, so "Load more" asks for the next page.
+                // paginationDateTime is empty on the first load of each query. Afterwards it carries
+                // the cursor from the last response, so "Load more" asks for the next page.
                 headerParams["NextFetchDate"] = paginationDateTime
 
                 val postHelper = PostHelper()
