@@ -156,6 +156,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
                             val date = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse("$iYear-$iMonth-$iDay ${calendar.get(Calendar.HOUR_OF_DAY)}:${calendar.get(Calendar.MINUTE)}:00")
                             calendar.time = date ?: Date()
                             binding.tvMonthName.text = NativeUtils.dateFormatter("MMM yyyy").format(calendar.time)
+                            syncSelectedMonth()
                             updateLocationOffset()
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -166,6 +167,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
             binding.imgPrev.setOnClickListener {
                 try {
                     calendar.add(Calendar.MONTH, -1)
+                    syncSelectedMonth()
                     updateLocationOffset()
                 } catch (e: Exception) {
                     L.error(e)
@@ -174,6 +176,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
             binding.imgNext.setOnClickListener {
                 try {
                     calendar.add(Calendar.MONTH, +1)
+                    syncSelectedMonth()
                     updateLocationOffset()
                 } catch (e: Exception) {
                     L.error(e)
@@ -368,6 +371,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
                         if (!s_filter_key.equals(selectedKey, ignoreCase = true)) {
                             L.m("Load from  ==>", "Filter")
                             s_filter_key = selectedKey
+                            PaginationDateTime = ""
                             GetData().execute()
                         }
                     } else {
@@ -871,11 +875,20 @@ class TransitSummaryListNewActivity : BaseActivity() {
         // list changes. The offset is resolved for select_calendar's date, and the list is
         // requested only after the new offset is stored.
         if (NativeUtils.isDeveiceConnected(this) && latitude.isNotEmpty()) {
+            PaginationDateTime = ""
             GetUTC((this), select_calendar.time, latitude, longitude, locationName) { _, _, _, locationOffset, _ ->
                 this@TransitSummaryListNewActivity.locationOffset = locationOffset
                 GetData().execute()
             }.execute()
         }
+    }
+
+    private fun syncSelectedMonth() {
+        s_year = NativeUtils.dateFormatter("yyyy").format(calendar.time)
+        sel_month = (calendar.get(Calendar.MONTH) + 1).toString()
+        select_calendar.set(Calendar.DAY_OF_MONTH, 1)
+        select_calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR))
+        select_calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH))
     }
 
     override fun onBackPressed() {
