@@ -562,7 +562,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
                             checkBoxVenus.setChecked(true);
                             checkBoxRahu.setChecked(true);
                             checkBoxketu.setChecked(true);
-                        } else {
+                        } else if (checkAllViewIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                             checkBoxSun.setChecked(false);
                             checkBoxMoon.setChecked(false);
                             checkBoxMars.setChecked(false);
@@ -580,7 +580,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             checkBoxAll.setChecked(false);
-                            checkBoxExceptMoon.setChecked(false);
+                            checkBoxMoon.setChecked(false);
                             checkBoxSun.setChecked(true);
                             checkBoxMars.setChecked(true);
                             checkBoxJupiter.setChecked(true);
@@ -589,7 +589,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
                             checkBoxVenus.setChecked(true);
                             checkBoxRahu.setChecked(true);
                             checkBoxketu.setChecked(true);
-                        } else {
+                        } else if (checkExceptMoonIsChecked(checkBoxSun, checkBoxMoon, checkBoxMars, checkBoxJupiter, checkBoxVenus, checkBoxMercury, checkBoxSaturn, checkBoxRahu, checkBoxketu)) {
                             checkBoxSun.setChecked(false);
                             checkBoxMars.setChecked(false);
                             checkBoxJupiter.setChecked(false);
@@ -959,7 +959,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
         ascendant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Planet.equals("All Planets")) {
+                if (!Planet.equals("")) {
                     // "All planets" is stored as an empty Planet, the same value getData tests
                     // for.
                     Planet = "";
@@ -984,6 +984,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
             public void onClick(View view) {
                 if (!Planet.equals("Rahu")) {
                     Planet = "Rahu";
+                    ShowPlanet = getString(R.string.str_planet_rahu);
                     mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
                     moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
                     sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
@@ -1005,6 +1006,7 @@ public class UpComingNakshatraActivity extends BaseActivity {
             public void onClick(View view) {
                 if (!Planet.equals("Ketu")) {
                     Planet = "Ketu";
+                    ShowPlanet = getString(R.string.str_planet_ketu);
                     mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
                     moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
                     sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
@@ -1065,7 +1067,8 @@ public class UpComingNakshatraActivity extends BaseActivity {
                 checkBoxMercury.isChecked() &&
                 checkBoxSaturn.isChecked() &&
                 checkBoxVenus.isChecked() &&
-                checkBoxRahu.isChecked()
+                checkBoxRahu.isChecked() &&
+                checkBoxketu.isChecked()
         ) {
             return true;
         }
@@ -1080,7 +1083,8 @@ public class UpComingNakshatraActivity extends BaseActivity {
                 checkBoxMercury.isChecked() &&
                 checkBoxSaturn.isChecked() &&
                 checkBoxVenus.isChecked() &&
-                checkBoxRahu.isChecked()
+                checkBoxRahu.isChecked() &&
+                checkBoxketu.isChecked()
         ) {
             return true;
         }
@@ -1251,12 +1255,10 @@ public class UpComingNakshatraActivity extends BaseActivity {
                                                 }
                                             });
                                         }
-                                    } else {
+                                    } else if (!isLoadMore) {
                                         tv_no_data.setVisibility(View.VISIBLE);
                                         // The server's empty message is preferred, and a fixed
-                                        // English fallback is used when it is blank. This also
-                                        // hides lay_data, including rows already loaded from
-                                        // earlier pages.
+                                        // English fallback is used when it is blank.
                                         if (data.getDetails().getEmptyMessage().length() > 0) {
                                             tv_no_data.setText(data.getDetails().getEmptyMessage());
                                         } else {
