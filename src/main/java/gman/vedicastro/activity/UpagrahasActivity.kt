@@ -285,6 +285,8 @@ class UpagrahasActivity : BaseActivity() {
                                         this@UpagrahasActivity,
                                         moduleArticle
                                     )
+                                } else {
+                                    binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                                 }
 
                             } else {
@@ -408,7 +410,7 @@ class UpagrahasActivity : BaseActivity() {
                                                         super.updateDrawState(ds)
                                                         ds.isUnderlineText = true
                                                     }
-                                                }, 0, spanableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                }, 0, signNameSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
                                             txt1.text = signNameSpannable
                                             // ClickableSpan only receives taps when the TextView
