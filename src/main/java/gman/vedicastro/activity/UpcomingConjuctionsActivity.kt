@@ -227,7 +227,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                     val strSplit = strDate.split("-")
                     if (strSplit.size == 3) {
                         Day = Integer.parseInt(strSplit[0])
-                        Month = Integer.parseInt(strSplit[1])
+                        Month = Integer.parseInt(strSplit[1]) - 1
                         Year = Integer.parseInt(strSplit[2])
                     }
                 }
@@ -250,6 +250,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                         // header and load-more button stay hidden, so no stale rows appear to
                         // belong to a half-chosen range.
                         if (ListStartDate.isNotEmpty() && ListEndDate.isNotEmpty()) {
+                            LoadMore = false
                             getUpcomingPlanetConjuctions()
                         } else {
                             gone(binding.header)
@@ -269,7 +270,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                     val strSplit = strDate.split("-")
                     if (strSplit.size == 3) {
                         Day = Integer.parseInt(strSplit[0])
-                        Month = Integer.parseInt(strSplit[1])
+                        Month = Integer.parseInt(strSplit[1]) - 1
                         Year = Integer.parseInt(strSplit[2])
                     }
                 }
@@ -287,6 +288,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
                         binding.txtChangeEndDate.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(calendar.time)
                         ListEndDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
                         if (ListStartDate.isNotEmpty() && ListEndDate.isNotEmpty()) {
+                            LoadMore = false
                             getUpcomingPlanetConjuctions()
                         } else {
                             gone(binding.header)
@@ -324,7 +326,7 @@ class UpcomingConjuctionsActivity : BaseActivity() {
 
                 // An empty JsonInput makes this index throw; the outer catch then ends the handler
                 // before the list is reloaded.
-                if (JsonInput[JsonInput.length - 1].equals(",")) {
+                if (JsonInput[JsonInput.length - 1] == ',') {
                     val sb = StringBuffer(JsonInput)
                     sb.deleteCharAt(sb.length - 1)
                     JsonInput = sb.toString()
