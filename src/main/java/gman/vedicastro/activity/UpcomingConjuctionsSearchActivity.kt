@@ -251,12 +251,12 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                 // is also ignored.
                 if (!binding.txtChangeStartDate.text.equals(getString(R.string.str_dd_mm_yyyy))) {
                     if (binding.txtChangeStartDate.text.length > 0) {
-                        // For example, "15-08-2024" gives Day 15, Month 8 and Year 2024. toInt
-                        // throws if a part is not digits.
+                        // For example, "15-08-2024" gives Day 15, Month 7 (0-based, as the
+                        // dialog takes it) and Year 2024. toInt throws if a part is not digits.
                         val singledate = binding.txtChangeStartDate.text.split("-")
                         if (singledate.size == 3) {
                             day = singledate[0].toInt()
-                            month = singledate[1].toInt()
+                            month = singledate[1].toInt() - 1
                             year = singledate[2].toInt()
                         }
                     }
@@ -278,7 +278,7 @@ class UpcomingConjuctionsSearchActivity : BaseActivity() {
                         val singledate = binding.txtChangeEndDate.text.split("-")
                         if (singledate.size == 3) {
                             day = singledate[0].toInt()
-                            month = singledate[1].toInt()
+                            month = singledate[1].toInt() - 1
                             year = singledate[2].toInt()
                         }
                     }
