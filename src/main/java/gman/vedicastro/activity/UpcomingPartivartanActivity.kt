@@ -197,6 +197,8 @@ class UpcomingPartivartanActivity : BaseActivity() {
                         ProgressHUD.dismissHUD()
 
                         L.error(t)
+                        L.t(R.string.str_make_sure_device)
+                        binding.LayLoadMore.visible()
                     }
 
                     override fun onResponse(
@@ -307,7 +309,7 @@ class UpcomingPartivartanActivity : BaseActivity() {
                                         // an earlier load.
                                         if (prevHeader == header[i].toString() && i > 0) {
                                             prevCount++
-                                            for (a in 0 until layHorizontalTableHeaderParivartan.childCount) {
+                                            outer@ for (a in layHorizontalTableHeaderParivartan.childCount - 1 downTo 0) {
                                                 val nextChild1 =
                                                     layHorizontalTableHeaderParivartan.getChildAt(a) as LinearLayoutCompat
                                                 for (b in 0 until nextChild1.childCount) {
@@ -350,7 +352,7 @@ class UpcomingPartivartanActivity : BaseActivity() {
                                                             layHorizontalTableHeaderParivartan.addView(
                                                                 layoutHeaderKendra, a
                                                             )
-                                                            break
+                                                            break@outer
                                                         }
                                                     }
                                                 }
@@ -545,7 +547,7 @@ class UpcomingPartivartanActivity : BaseActivity() {
     /**
      * Runs only with a connection and a non-empty latitude. It fetches the UTC offset for the
      * current time at the chosen place, then reloads the table from the first page. A null UTC
-     * value throws here.
+     * value only shows a message.
      */
     private fun updateLocationOffset() {
         if (NativeUtils.isDeveiceConnected(this)) {
@@ -557,10 +559,15 @@ class UpcomingPartivartanActivity : BaseActivity() {
                     longitude,
                     locationName
                 ) { timezone: String?, offset: String?, currentTime: String?, UTC: String?, error: String? ->
-                    this@UpcomingPartivartanActivity.locationOffset = UTC!!
-                    paginationDateTime = ""
-                    binding.layVerticalContainer.removeAllViews()
-                    getData()
+                    if (UTC != null) {
+                        this@UpcomingPartivartanActivity.locationOffset = UTC
+                        paginationDateTime = ""
+                        binding.layVerticalContainer.removeAllViews()
+                        getData()
+                    } else {
+                        L.m("Error", error)
+                        L.t(R.string.str_make_sure_device)
+                    }
                 }.execute()
             }
         }
@@ -582,6 +589,7 @@ class UpcomingPartivartanActivity : BaseActivity() {
             try {
                 val Model = filterTab[position]
                 holder.rdo_select.text = Model.value
+                holder.rdo_select.setOnCheckedChangeListener(null)
                 // With no filter chosen yet, the first tab is checked and its key becomes
                 // filterType.
                 if (filterType.isEmpty()) {
