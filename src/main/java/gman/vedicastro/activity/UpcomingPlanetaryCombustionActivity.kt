@@ -189,6 +189,8 @@ class UpcomingPlanetaryCombustionActivity : BaseActivity() {
         }
         binding.radioFullYear.setText(prefs.languagePrefs.whole_year)
         val llCustomTimeLayer = findViewById<LinearLayout>(R.id.llCustomTimeLayer)
+        val startDateLabel = findViewById<AppCompatTextView>(R.id.txtChangeStartDate).text
+        val endDateLabel = findViewById<AppCompatTextView>(R.id.txtChangeEndDate).text
         // Switching to a preset time frame clears any custom dates and reloads from the first
         // page.
         findViewById<RadioGridGroup>(R.id.radioGroup).setOnCheckedChangeListener { _, checkId: Int ->
@@ -220,6 +222,8 @@ class UpcomingPlanetaryCombustionActivity : BaseActivity() {
                 R.id.radioCsutom -> {
                     listType="CUSTOM"
                     llCustomTimeLayer.visibility=View.VISIBLE
+                    if (listStartDate.isNullOrEmpty()) findViewById<AppCompatTextView>(R.id.txtChangeStartDate).text = startDateLabel
+                    if (listEndDate.isNullOrEmpty()) findViewById<AppCompatTextView>(R.id.txtChangeEndDate).text = endDateLabel
 
                 }
             }
@@ -380,7 +384,7 @@ class UpcomingPlanetaryCombustionActivity : BaseActivity() {
         }
 
         ascendant?.setOnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 Planet = ""
                 PlanetDisplay = getString(R.string.str_all_planets)
                 mercury?.setTextColor(this@UpcomingPlanetaryCombustionActivity.getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
