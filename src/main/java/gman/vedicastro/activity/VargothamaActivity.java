@@ -373,7 +373,7 @@ public class VargothamaActivity extends BaseActivity {
         ascendant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Planet.equals("All Planets")) {
+                if (!Planet.equals("")) {
                     // This entry stores an empty key, not a planet name, because the request and
                     // the label logic in getData treat an empty Planet as "all planets".
                     Planet = "";
