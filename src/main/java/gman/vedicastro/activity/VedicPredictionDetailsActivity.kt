@@ -121,7 +121,7 @@ class VedicPredictionDetailsActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         val mainModel = response.body()
                         if (mainModel != null) {
-                            val data = mainModel.details
+                            val data = mainModel.details ?: return
 
                             // Clears the previous rows first, so reloading after a profile change
                             // replaces the list instead of appending to it.
