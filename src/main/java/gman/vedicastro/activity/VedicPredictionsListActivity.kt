@@ -224,16 +224,18 @@ class VedicPredictionsListActivity : BaseActivity() {
                  */
                 override fun performFiltering(charSequence: CharSequence): FilterResults {
                     val charString = charSequence.toString()
-                    if (charString.isEmpty()) FilteredData = OriginalData else {
+                    val source = OriginalData
+                    var result: VedicPredictionListModel? = source
+                    if (charString.isEmpty()) result = source else {
                         val filteredList = VedicPredictionListModel()
-                        for (row in OriginalData!!.items)
+                        for (row in source!!.items)
                             if (row.title.lowercase(Locale.ROOT)
                                     .contains(charString.lowercase(Locale.ROOT))
                             ) filteredList.items.add(row)
-                        FilteredData = filteredList
+                        result = filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = FilteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
