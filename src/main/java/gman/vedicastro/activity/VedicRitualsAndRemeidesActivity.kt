@@ -246,6 +246,7 @@ class VedicRitualsAndRemeidesActivity : BaseActivity() {
                 // An empty image URL or a load that throws hides the image instead of leaving a
                 // blank slot.
                 if (selectedItem.image.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     load(holder.img_free_report, selectedItem.image)
 
                 } else {
