@@ -254,8 +254,9 @@ class VedicVastuDetailActivity : BaseActivity() {
                     // An empty query restores the full list. Otherwise matching is a
                     // case-insensitive substring test on description. Locale.ROOT keeps case
                     // folding the same on every device locale.
+                    val result: VediVastuDetailModel
                     if (charString.isEmpty()) {
-                        filteredData = originalData
+                        result = originalData
                     } else {
                         val filteredList = VediVastuDetailModel()
                         for (searchItem in originalData.items) {
@@ -265,10 +266,10 @@ class VedicVastuDetailActivity : BaseActivity() {
                                 filteredList.items.add(searchItem)
                             }
                         }
-                        filteredData = filteredList
+                        result = filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = filteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
