@@ -275,11 +275,12 @@ class VedicVastuListActivity : BaseActivity() {
                  */
                 override fun performFiltering(constraint: CharSequence): FilterResults {
                     val charString = constraint.toString()
+                    val result: VedicVastuListModel?
                     // An empty query restores the full list from originalData instead of filtering
                     // it.
                     if (charString.isEmpty()) {
                         //all data
-                        filteredData = originalData
+                        result = originalData
                     } else {
                         val filteredList = VedicVastuListModel()
 
@@ -289,10 +290,10 @@ class VedicVastuListActivity : BaseActivity() {
                                 filteredList.items.add(row)
                             }
                         }
-                        filteredData = filteredList
+                        result = filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = filteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
