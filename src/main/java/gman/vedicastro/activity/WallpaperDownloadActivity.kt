@@ -45,6 +45,7 @@ import gman.vedicastro.utils.load
 import gman.vedicastro.utils.loadWithCache
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.visible
+import java.io.File
 
 import kotlin.math.max
 
@@ -480,10 +481,12 @@ class WallpaperDownloadActivity : BaseActivity() {
                 binding.pbWidget.gone()
                 binding.pdDesktop.gone()
                 Toast.makeText(this@WallpaperDownloadActivity, MobileDownloadMessage, Toast.LENGTH_SHORT).show()
-                // Scans the Downloads directory path, not the saved file, so the gallery can pick
+                // Scans the saved image files in the Downloads directory so the gallery can pick
                 // up the new image.
+                val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 MediaScannerConnection.scanFile(context,
-                    arrayOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath),
+                    arrayOf(File(downloadDir, "${FileName}_mobile.jpg").absolutePath,
+                        File(downloadDir, "${FileName}_desktop.jpg").absolutePath),
                     null,
                     null)
             } catch (e: Resources.NotFoundException) {
