@@ -248,6 +248,7 @@ class YogasActivity : BaseActivity() {
                         profileName = item.profileName
 
                         binding.includeProfilePicker.updatedName.text = profileName
+                        binding.tvUser.text = prefs.languagePrefs.str_yogas_in + " " + profileName + prefs.languagePrefs.str_spl_chats
                         getData()
                     }
                 }
