@@ -372,7 +372,7 @@ public class YogataraTransitsActivity extends BaseActivity {
             public void onClick(View view) {
                 // This handler stores an empty Planet for the "all planets" choice. getData then
                 // shows the all-planets label on the selector instead of ShowPlanet.
-                if (!Planet.equals("All Planets")) {
+                if (!Planet.equals("")) {
                     Planet = "";
                     ShowPlanet = getString(R.string.str_planet_ascendant);
                     mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
