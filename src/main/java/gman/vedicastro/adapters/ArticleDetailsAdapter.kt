@@ -1,5 +1,6 @@
 package gman.vedicastro.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -98,7 +99,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 val content = articleModel.Content[position]
 
                 if (content.url.isNotEmpty()) {
-                    if (holder.innerImage.isVisible) {}
+                    holder.innerImage.isVisible = true
                     // Images on this host are not loaded directly. URL.file gives the path plus
                     // any query, e.g. "/img/a.png", which is passed to
                     // CreatePreSignedUrl.gets3Imageurl, and its result is loaded. A malformed URL
@@ -112,6 +113,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                         holder.innerImage.load(content.url)
                     }
                 } else if (holder.innerImage.isVisible) {
+                    holder.innerImage.isVisible = false
                 }
 
                 // With an empty or null redirectpath the tap does nothing. The listener is still
@@ -131,9 +133,10 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 val content = articleModel.Content[position]
 
                 if (content.value.isNotEmpty()) {
-                    if (holder.innerButton.isVisible) {}
+                    holder.innerButton.isVisible = true
                     holder.innerButton.setText(highLight(content.value, content.HighlightText))
                 } else if (holder.innerButton.isVisible) {
+                    holder.innerButton.isVisible = false
                 }
 
 
@@ -152,8 +155,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 val content = articleModel.Content[position]
                 if (content.value.isNotEmpty()) {
 
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = true
                     if (hasHTMLTags(content.value)) {
                         setTextViewHTML(holder.innerCaption, content.value)
                     } else {
@@ -162,6 +164,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                     updateFont(holder.innerCaption, content.value_font_family)
 
                 } else if (holder.innerCaption.isVisible) {
+                    holder.innerCaption.isVisible = false
                 }
 
             }
@@ -184,8 +187,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                         holder.innerIndex.visibility = View.GONE
                     }
 
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = true
 
                     if (hasHTMLTags(content.value)) {
                         setTextViewHTML(holder.innerCaption, content.value)
@@ -196,8 +198,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
 
                 } else {
                     holder.innerIndex.visibility = View.GONE
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = false
                 }
 
             }
@@ -209,8 +210,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 println(":// value " + content.value)
 
                 if (content.value.isNotEmpty()) {
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = true
 
                     holder.innerCaption.setLinksClickable(true)
 
@@ -236,6 +236,7 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
 
 
                 } else if (holder.innerCaption.isVisible) {
+                    holder.innerCaption.isVisible = false
                 }
 
             }
@@ -443,7 +444,11 @@ class ArticleDetailsAdapter(private val activity: Activity, private var articleM
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:info@mail.example")
                 }
-                activity!!.startActivity(intent)
+                try {
+                    activity!!.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             } else {
                 navigatePage(activity, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
             }
