@@ -14,6 +14,7 @@ import gman.vedicastro.utils.CreatePreSignedUrl
 import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.load
+import java.net.MalformedURLException
 import java.net.URL
 
 class HowtouseListAdapter(
@@ -44,8 +45,12 @@ class HowtouseListAdapter(
         if (!HowToUseListActivity.operations.containsKey(position)) {
             val data = items[position]
             // Only the file part of the URL (path plus any query) is passed on. A malformed image
-            // string throws here and is not caught.
-            val url = CreatePreSignedUrl.gets3Imageurl(URL(data.image).file)
+            // string yields an empty URL.
+            val url = try {
+                CreatePreSignedUrl.gets3Imageurl(URL(data.image).file)
+            } catch (e: MalformedURLException) {
+                ""
+            }
             holder.articleImageView.transitionName = url
             holder.articleImageView.load(url)
             holder.articleTitle.transitionName = data.title
