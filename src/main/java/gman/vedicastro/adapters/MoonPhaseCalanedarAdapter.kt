@@ -145,6 +145,7 @@ class MoonPhaseCalanedarAdapter(
 				if (data.text.trim().isNotEmpty()) {
 					// indexOf finds only the first match, so repeated words are bolded once.
 					val startIndexOfLink = this.indexOf(data.text)
+					if (startIndexOfLink < 0) return@forEach
 					val stopIndexOfLink = startIndexOfLink + data.text.length
 					val bold = ResourcesCompat.getFont(activity, R.font.hel_bold)!!
 					val light = ResourcesCompat.getFont(activity, R.font.hel_regular)!!
