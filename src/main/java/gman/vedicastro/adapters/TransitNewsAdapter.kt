@@ -15,6 +15,7 @@ import gman.vedicastro.utils.CreatePreSignedUrl
 import gman.vedicastro.utils.Models
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.load
+import java.net.MalformedURLException
 import java.net.URL
 
 class TransitNewsAdapter(val activity: Activity, var items: ArrayList<Models.HowtoUseListModel.Details.AllItem>) :
@@ -41,8 +42,12 @@ class TransitNewsAdapter(val activity: Activity, var items: ArrayList<Models.How
         // holder keeps whatever it last showed.
         if (!TransitNewsListActivity.operations.containsKey(position)) {
             val item = items[position]
-            // Only the path and query of the image URL are passed on. A malformed URL throws here.
-            val key = CreatePreSignedUrl.gets3Imageurl(URL(item.image).file)
+            // Only the path and query of the image URL are passed on. A malformed URL yields an empty key.
+            val key = try {
+                CreatePreSignedUrl.gets3Imageurl(URL(item.image).file)
+            } catch (e: MalformedURLException) {
+                ""
+            }
             // The key and the title double as transition names, so shared-element transitions can
             // match these views.
             holder.articleImageView.transitionName = key
