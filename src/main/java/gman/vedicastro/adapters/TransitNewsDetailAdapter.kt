@@ -135,7 +135,7 @@ class TransitNewsDetailAdapter(
                 val viewHodler = holder as ImageTypeViewHolder
                 val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.url.isNotEmpty()) {
-                    viewHodler.innerImage.visibility == View.VISIBLE
+                    viewHodler.innerImage.visibility = View.VISIBLE
 
 
                     // Only URLs on this host are presigned; every other non-empty URL is loaded as
@@ -154,7 +154,7 @@ class TransitNewsDetailAdapter(
                         viewHodler.innerImage.load(model.url)
                     }
                 } else {
-                    viewHodler.innerImage.visibility == View.GONE
+                    viewHodler.innerImage.visibility = View.GONE
                 }
                 // The listener is set on every bind, so a reused holder never keeps the previous
                 // row's target; an empty redirectpath makes the tap do nothing.
@@ -168,10 +168,10 @@ class TransitNewsDetailAdapter(
                 val viewHodler = holder as ButtonViewHolder
                 val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.value.isNotEmpty()) {
-                    viewHodler.innerButton.visibility == View.VISIBLE
+                    viewHodler.innerButton.visibility = View.VISIBLE
                     viewHodler.innerButton.text = highLight(model.value, model.HighlightText)
                 } else {
-                    viewHodler.innerButton.visibility == View.GONE
+                    viewHodler.innerButton.visibility = View.GONE
                 }
                 viewHodler.innerButton.setOnClickListener {
                     activity.canOpenUrl(model.url)
@@ -182,7 +182,7 @@ class TransitNewsDetailAdapter(
                 val viewHodler = holder as ListViewHolder
                 val model = articleModel.Content[position] as ArticleModel.DetailModel.ItemModel.ContentModel
                 if (model.value.isNotEmpty()) {
-                    viewHodler.innerCaption.visibility == View.VISIBLE
+                    viewHodler.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(model.value)) {
                         setTextViewHTML(viewHodler.innerCaption, model.value)
                     } else {
@@ -190,7 +190,7 @@ class TransitNewsDetailAdapter(
                     }
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
-                    viewHodler.innerCaption.visibility == View.GONE
+                    viewHodler.innerCaption.visibility = View.GONE
                 }
             }
             LAYOUT_TYPE_LIST_NUMBERS -> {
@@ -206,7 +206,7 @@ class TransitNewsDetailAdapter(
                     } else {
                         viewHodler.innerIndex.visibility = View.GONE
                     }
-                    viewHodler.innerCaption.visibility == View.VISIBLE
+                    viewHodler.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(model.value)) {
                         setTextViewHTML(viewHodler.innerCaption, model.value)
                     } else {
@@ -215,7 +215,7 @@ class TransitNewsDetailAdapter(
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
                     viewHodler.innerIndex.visibility = View.GONE
-                    viewHodler.innerCaption.visibility == View.GONE
+                    viewHodler.innerCaption.visibility = View.GONE
                 }
 
             }
@@ -228,7 +228,7 @@ class TransitNewsDetailAdapter(
 
 
                 if (model.value.isNotEmpty()) {
-                    viewHodler.innerCaption.visibility == View.VISIBLE
+                    viewHodler.innerCaption.visibility = View.VISIBLE
                     // Plain text rows are always centred, unlike list rows.
                     viewHodler.innerCaption.gravity = Gravity.CENTER
                     if (hasHTMLTags(model.value)) {
@@ -238,7 +238,7 @@ class TransitNewsDetailAdapter(
                     }
                     updateFont(viewHodler.innerCaption, model.value_font_family)
                 } else {
-                    viewHodler.innerCaption.visibility == View.GONE
+                    viewHodler.innerCaption.visibility = View.GONE
                 }
             }
         }
@@ -362,6 +362,8 @@ class TransitNewsDetailAdapter(
                 if (url.contains("http")) {
                     navigatePage(activity, url, "", prefs.masterProfileId, prefs.masterProfileName, false)
 
+                } else if (split.size < 2) {
+                    // Links without "://" have no page to route to.
                 } else if(split[1].indexOf("?") > 0) {
                     val TID = split[1].split("?")
                     L.m("deeplink value",TID[0].split("?")[0])
