@@ -210,8 +210,8 @@ public class AshottariDasha extends BaseActivity {
             try {
                 ProgressHUD.dismissHUD();
 
-                // Only a null or empty body, or a failed request, reaches the toast below. A
-                // SuccessFlag other than "Y" shows nothing and keeps the rows already on screen.
+                // A null or empty body, or a failed request, reaches the toast below. A
+                // SuccessFlag other than "Y" clears the rows on screen and shows the same toast.
                 if (result && dataregResponse != null && !dataregResponse.isEmpty()) {
 
                     JSONObject jobj = new JSONObject(dataregResponse);
@@ -330,6 +330,9 @@ public class AshottariDasha extends BaseActivity {
                             linearLayout.addView(addView);
                         }
 
+                    } else {
+                        linearLayout.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
 
                 } else {
@@ -505,6 +508,9 @@ public class AshottariDasha extends BaseActivity {
                             linearLayout.addView(addView);
                         }
 
+                    } else {
+                        linearLayout.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
 
                 } else {
