@@ -31,8 +31,8 @@ class AskQuestionLandingAdapter(
     @SuppressLint("SetTextI18n", "CheckResult")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            // A malformed imagePath makes URL() throw. The catch leaves the image and title from
-            // the recycled holder in place.
+            // A malformed imagePath makes URL() throw. The catch clears the image so the recycled
+            // holder's picture is not shown.
             val item = items.get(position)
 
             // Only the text of each highlight entry is carried into the model that setSpan reads.
@@ -49,6 +49,7 @@ class AskQuestionLandingAdapter(
                 )
             )
         } catch (e: Exception) {
+            holder.imageView.setImageDrawable(null)
             e.printStackTrace()
         }
     }
