@@ -29,14 +29,14 @@ class AskQuestionTestmonialAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // If the bind throws, a recycled holder keeps the text and image from the row it showed
-        // before.
+        // If the bind throws, a recycled holder keeps the text from the row it showed before.
         try {
             val item = items[position]
             holder.txtName.setText(item.subText)
             holder.txtContent.setText(item.title)
             // URL.file keeps only the path and query of testimonialStartLink. A null or malformed
-            // link throws, and the catch below leaves the image as it was.
+            // link throws, and the rating image stays cleared.
+            holder.imgRating.setImageDrawable(null)
             holder.imgRating.load(CreatePreSignedUrl.gets3Imageurl(URL(item.testimonialStartLink).file))
 
         } catch (e: Exception) {
