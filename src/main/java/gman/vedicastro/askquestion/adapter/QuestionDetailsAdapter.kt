@@ -38,10 +38,11 @@ class QuestionDetailsAdapter(
      */
     private val originalFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     /**
-     * Seconds left until the expected answer time. All rows and the running timer share this one
-     * field.
+     * Seconds left until the first row's expected answer time. Only the first row sets it, and the
+     * running timer counts it down.
      */
     var totalSec : Long = 0
+    private var timerRunnable: Runnable? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
         return ViewHolder(
@@ -77,8 +78,7 @@ class QuestionDetailsAdapter(
 
 
 
-            // When either time is blank, totalSec keeps the value set by the last row that had
-            // both.
+            // Only the first row sets totalSec. When either time is blank, it keeps its value.
             if (item.answerExpectTime.isNullOrEmpty() || item.currentTime.isNullOrEmpty()) {
 
             } else {
@@ -92,7 +92,7 @@ class QuestionDetailsAdapter(
                 val currentTimeInMillis = currentDates.time
                 // Example: expected 10:30:00 and current 10:00:00 give 1,800,000 ms, so totalSec
                 // is 1800.
-                totalSec = (timeInMillis - currentTimeInMillis)/1000
+                if (position == 0) totalSec = (timeInMillis - currentTimeInMillis)/1000
 
             }
 
@@ -218,8 +218,8 @@ class QuestionDetailsAdapter(
 
     /**
      * The no-argument Handler runs on the current thread's looper. Each tick shows totalSec,
-     * decrements it, and posts itself again after 1000 ms with no end condition. Each call starts
-     * another runnable on the same shared field.
+     * decrements it, and posts itself again after 1000 ms until totalSec drops below zero. A later
+     * call replaces the running runnable, which stops at its next tick.
      */
     private fun runTimer(txtTime : AppCompatTextView) {
 
@@ -227,6 +227,7 @@ class QuestionDetailsAdapter(
             val handler = Handler()
             handler.post(object : Runnable {
                 override fun run() {
+                    if (timerRunnable !== this) return
                     // Example: totalSec 3725 gives 1 hour, 2 minutes and 5 seconds, shown unpadded
                     // as "1:2:5".
                     val hours = (totalSec / 3600).toInt()
@@ -239,9 +240,9 @@ class QuestionDetailsAdapter(
 
                     txtTime.setText(timeLeftText)
                     totalSec--
-                    handler.postDelayed(this, 1000)
+                    if (totalSec >= 0) txtTime.postDelayed(this, 1000)
                 }
-            })
+            }.also { timerRunnable = it })
         } catch (e: Exception) {
             e.printStackTrace()
         }
