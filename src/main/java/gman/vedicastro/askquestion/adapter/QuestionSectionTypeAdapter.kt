@@ -46,6 +46,7 @@ class QuestionSectionTypeAdapter(val items: List<GetQuestionsModel.DetailsModel.
         try {
             val item = items[position]
             holder.txtName.text = item.title
+            holder.imgSection.setImageDrawable(null)
             holder.imgSection.load(CreatePreSignedUrl.gets3Imageurl(URL(item.image).file))
 
             // Colour fields hold hex without '#', e.g. "FF8800" becomes "#FF8800". The gradient
@@ -63,6 +64,8 @@ class QuestionSectionTypeAdapter(val items: List<GetQuestionsModel.DetailsModel.
                 null,
                 Shader.TileMode.CLAMP
             )
+            holder.txtName.paint.shader = textShader
+            holder.txtName.invalidate()
 
             // selectedPosition starts at 0, so the first row is shown selected until a click.
             if (selectedPosition == position) {
