@@ -69,7 +69,7 @@ class AIProfileSelectDialog : Dialog {
                     // This must run before the popup is built, because it assigns
                     // moreProfilePopup_view. On the first call, setContentView would otherwise hit
                     // an uninitialised lateinit.
-                    loadProfiles(activity, listener!!)
+                    loadProfiles(activity, listener)
 
                     my_popup = CustomPopup(view)
                     my_popup.setContentView(moreProfilePopup_view)
