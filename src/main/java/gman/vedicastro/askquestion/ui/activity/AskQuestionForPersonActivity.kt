@@ -31,6 +31,9 @@ class AskQuestionForPersonActivity : BaseActivity(), IAskQuestionsListener {
     private var category = ""
     private var profileId = ""
     private var otherProfileId = ""
+    private var otherProfileName = ""
+    private var otherDateOfBirth = ""
+    private var otherPlace = ""
     private var forMe = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,6 +92,8 @@ class AskQuestionForPersonActivity : BaseActivity(), IAskQuestionsListener {
         if (otherProfileId.isEmpty()) {
             showPerson("", "", "")
             pickProfile()
+        } else {
+            showPerson(otherProfileName, otherDateOfBirth, otherPlace)
         }
     }
 
@@ -100,6 +105,9 @@ class AskQuestionForPersonActivity : BaseActivity(), IAskQuestionsListener {
                     latitude: String, longitude: String, locationOffset: String, dateOfBirth: String, place: String
                 ) {
                     otherProfileId = profileId
+                    otherProfileName = profileName
+                    otherDateOfBirth = dateOfBirth
+                    otherPlace = place
                     this@AskQuestionForPersonActivity.profileId = profileId
                     showPerson(profileName, dateOfBirth, place)
                 }
