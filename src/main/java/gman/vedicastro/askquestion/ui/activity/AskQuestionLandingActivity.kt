@@ -47,6 +47,7 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener,IAskQuestionsL
     }
     var pageName=""
     var from=""
+    private var carouselTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +158,9 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener,IAskQuestionsL
                         }
                         binding.rvCarousel.smoothScrollToPosition(position++)
                     }
+                    carouselTimer?.cancel()
                     val timer = Timer()
+                    carouselTimer = timer
                     // The first tick comes after 500 ms, then every 5000 ms. TimerTask runs on a
                     // background thread, so each tick is posted to the handler, which runs it on
                     // the main thread where the views can be touched.
@@ -234,6 +237,12 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener,IAskQuestionsL
 
     override fun onFailure(message: String) {
         ProgressHUD.dismissHUD()
+    }
+
+    override fun onDestroy() {
+        carouselTimer?.cancel()
+        carouselTimer = null
+        super.onDestroy()
     }
 
     fun onBackPressedCustom() {
