@@ -167,6 +167,8 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
                 getData()
             }
             viewModel.storeQuestions.observe(this) {
+                followUp = false
+                binding.edtMessage.setText("")
                 getData()
             }
             // Each response resets the footer, then reapplies it from the new details. A
@@ -178,7 +180,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
                     gone(binding.rlEditLayer)
                     if (it.details.followupQuestionFlag == "Y") {
                         visible(binding.llFollowUp)
-                        // followUp outlives reloads, so after a like or send the edit layer stays
+                        // followUp outlives reloads, so after a like the edit layer stays
                         // open instead of returning to the follow-up button.
                         if (followUp) {
                             gone(binding.llFollowUp)
