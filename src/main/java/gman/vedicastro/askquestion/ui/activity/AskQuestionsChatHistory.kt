@@ -149,7 +149,7 @@ class AskQuestionsChatHistory : BaseActivity(), IClickListener, IAskQuestionsLis
                     // notificationCount must be numeric; otherwise toInt() throws, the catch below
                     // swallows it and nothing after this line is rendered for that load.
                     if (it.details.notificationCount.toInt() > 0) {
-                        gone(binding.txtNotificationCount)
+                        visible(binding.txtNotificationCount)
                         binding.txtNotificationCount.text = it.details.notificationCount
                     } else {
                         gone(binding.txtNotificationCount)
