@@ -60,8 +60,7 @@ class AskQuestionsNotificationPermissionActivity : BaseActivity() {
                 setResult(RESULT_OK)
                 finish()
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                setResult(RESULT_OK)
-                finish()
+                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
 
                 // Shows the system dialog, whose outcome arrives in requestPermissionLauncher's
