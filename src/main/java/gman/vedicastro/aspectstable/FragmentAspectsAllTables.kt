@@ -99,11 +99,11 @@ class FragmentAspectsAllTables : BaseFragment() {
         }
 
         arguments?.apply {
-            // isFromCanvas becomes true whenever the key is present, even when its value is false.
-            // The value only decides whether the navigation bar is hidden, while tap routing
-            // follows the key's presence.
+            // isFromCanvas follows the key's value when the key is present.
+            // The value decides whether the navigation bar is hidden, and tap routing
+            // follows the same value.
             if (containsKey("IsFromCanvas")) {
-                isFromCanvas = true
+                isFromCanvas = getBoolean("IsFromCanvas", false)
                 if (getBoolean("IsFromCanvas", false)) {
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).gone()
