@@ -245,11 +245,10 @@ class PlanetsToHouseAspectsActivity : BaseActivity() {
                                                     aspectPlanetValues.setTextColor(getAttributeColor(this@PlanetsToHouseAspectsActivity, R.attr.appThemeTextColor))
                                                     // The header shows the first two characters, so
                                                     // "abc" becomes "ab". A header entry shorter than
-                                                    // two characters, or a missing header[itemIndex],
-                                                    // throws and is caught below. Only that label is
-                                                    // skipped, and later labels shift left out of line
-                                                    // with their columns.
-                                                    aspectPlanetValues.text = header[itemIndex].substring(0, 2)
+                                                    // two characters is shown whole, and a missing
+                                                    // header[itemIndex] leaves the label empty, so
+                                                    // later labels stay in line with their columns.
+                                                    aspectPlanetValues.text = header.getOrNull(itemIndex)?.take(2) ?: ""
                                                     headerList.addView(aspectPlanetValues)
                                                 }catch (e:Exception){
                                                     L.error(e)
