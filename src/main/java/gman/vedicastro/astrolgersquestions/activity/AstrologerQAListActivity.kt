@@ -41,6 +41,7 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
 
     var astrlogerQAModel = AstrologerQAModel()
     var isPendingQuestionSelected = true
+    private val timerHandler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_astrologer_qalist)
@@ -87,6 +88,7 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
         }
     }
     private fun showListDetails() {
+        timerHandler.removeCallbacksAndMessages(null)
         if (isPendingQuestionSelected) {
             // The pending list needs only group 0, so it can show even when the header update
             // above was skipped.
@@ -171,6 +173,9 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
         override fun onBindViewHolder(holder: YourViewHolder, position: Int) {
             // If either time fails to parse, the error is logged and the row keeps only what was
             // set before the failure. No new click listener is set for that row.
+            (holder.tv_remian_duartion.tag as? Runnable)?.let { timerHandler.removeCallbacks(it) }
+            holder.tv_remian_duartion.setText("")
+            holder.itemView.setOnClickListener(null)
             try {
                 val item = items[position]
                 holder.tv_question.setText(item.question)
@@ -251,11 +256,16 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
     private fun runTimer(reSec: Long, txtTimer: AppCompatTextView) {
         var reSec = reSec
         try {
-            // With no argument, this Handler takes the looper of the calling thread. Binding runs
-            // on the main thread, so each tick can update the view directly.
-            val handler = Handler()
-            handler.post(object : Runnable {
+            // With no argument, the shared Handler takes the looper of the thread that built the
+            // activity, the main thread, so each tick can update the view directly.
+            val handler = timerHandler
+            val timer = object : Runnable {
                 override fun run() {
+                    if (reSec < 0) {
+                        txtTimer.text = "Expired "
+                        txtTimer.setTextColor(ContextCompat.getColor(this@AstrologerQAListActivity, R.color.color_red))
+                        return
+                    }
                     // Splits the remaining seconds into parts; 5415 becomes 1 hour, 30 minutes and
                     // 15 seconds. The parts are not zero-padded, so 3725 shows as "1:2:5".
                     val hours = (reSec / 3600).toInt()
@@ -268,7 +278,9 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
                     reSec--
                     handler.postDelayed(this, 1000)
                 }
-            })
+            }
+            txtTimer.tag = timer
+            handler.post(timer)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -285,6 +297,11 @@ class AstrologerQAListActivity : BaseActivity(), AstrologerListener {
             getQuestionList()
         }
 
+    }
+
+    override fun onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
