@@ -775,7 +775,7 @@ abstract class BaseActivity : AppCompatActivity() {
                             ProgressHUD.dismissHUD()
                             // The local list is edited only after the server confirms the delete.
                             // Offline or on failure, the stored list keeps the entry.
-                            if (response.isSuccessful) {
+                            if (response.isSuccessful && JSONObject(response.body()!!.string()).getJSONObject("Details").getString("SuccessFlag") == "Y") {
                                 // Drop the deleted shortcut from the locally stored list
                                 val storedShortcuts = JSONArray(prefs.shortcuts)
                                 val remainingShortcuts = JSONArray()
@@ -829,7 +829,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL);
                 dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color));
                 dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color));
-                // A new divider decoration is added on each call.
+                // Earlier divider decorations are removed before a new one is added.
+                clearItemDecorations()
                 rvShortCut?.addItemDecoration(dividerItemDecoration);
                 rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2));
                 // After the two fixed entries are inserted, the list holds at least two items
@@ -872,6 +873,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL);
                 dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color));
+                clearItemDecorations()
                 rvShortCut?.addItemDecoration(dividerItemDecoration);
                 rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2));
                 if (listShortcuts.size > 0) {
@@ -1056,19 +1058,18 @@ abstract class BaseActivity : AppCompatActivity() {
         if (checkAllPermission()) {
             this@BaseActivity.AllCallBack?.onDone()
         } else {
-            // The rationale dialogs below each request only their own permission group under its
-            // own request code. When one of them is shown, the result is routed to
-            // LocationCallBack, StorageCallBack or CameraCallBack, not to AllCallBack.
+            // The rationale dialogs below explain the first denied group and then request every
+            // permission under the all-permissions code, so the result reaches AllCallBack.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                showLocationPermissionDialog()
+                showAllPermissionDialog(prefs.languagePrefs.str_permission_location)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                showLocationPermissionDialog()
+                showAllPermissionDialog(prefs.languagePrefs.str_permission_location)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                showStoragePermissionDialog()
+                showAllPermissionDialog(prefs.languagePrefs.str_permission_storage)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                showStoragePermissionDialog()
+                showAllPermissionDialog(prefs.languagePrefs.str_permission_storage)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@BaseActivity, Manifest.permission.CAMERA)) {
-                showCameraPermissionDialog()
+                showAllPermissionDialog(prefs.languagePrefs.str_permission_camera)
             } else {
                 requestAllPermission()
             }
@@ -1231,6 +1232,17 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         val dialog = builder.create()
         dialog.show()
+    }
+
+    private fun showAllPermissionDialog(message: CharSequence?) {
+        val builder = AlertDialog.Builder(this, alertDialogTheme)
+        builder.setCancelable(true)
+        builder.setTitle(prefs.languagePrefs.str_permission)
+        builder.setMessage(message)
+        builder.setPositiveButton(android.R.string.yes) { dialog, which ->
+            requestAllPermission()
+        }
+        builder.create().show()
     }
 
 
@@ -1397,6 +1409,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listShortcuts.add(1, listProfile);
                     val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL)
                     dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color))
+                    clearItemDecorations()
                     rvShortCut?.addItemDecoration(dividerItemDecoration)
                     rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2))
                     if (listShortcuts.size > 0) {
@@ -1435,6 +1448,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listShortcuts.add(1, listProfile);
                     val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL)
                     dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color))
+                    clearItemDecorations()
                     rvShortCut?.addItemDecoration(dividerItemDecoration)
                     rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2))
                     if (listShortcuts.size > 0) {
@@ -1475,6 +1489,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listShortcuts.add(1, listProfile);
                     val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL)
                     dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color))
+                    clearItemDecorations()
                     rvShortCut?.addItemDecoration(dividerItemDecoration)
                     rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2))
                     if (listShortcuts.size > 0) {
@@ -1513,6 +1528,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listShortcuts.add(1, listProfile);
                     val dividerItemDecoration = MiddleDividerItemDecoration(this@BaseActivity, MiddleDividerItemDecoration.ALL)
                     dividerItemDecoration.setDividerColor(getColor(R.color.shortcut_color))
+                    clearItemDecorations()
                     rvShortCut?.addItemDecoration(dividerItemDecoration)
                     rvShortCut?.setLayoutManager(GridLayoutManager(this@BaseActivity, 2))
                     if (listShortcuts.size > 0) {
@@ -1559,6 +1575,8 @@ abstract class BaseActivity : AppCompatActivity() {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 downY = event.y
+                x = view.x
+                y = view.y
                 clickTime = cameraTime.timeInMillis
                 println(":// MotionEvent.ACTION_DOWN called $clickTime")
             }
@@ -1698,6 +1716,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     R.color.shortcut_color
                 )
             )
+            clearItemDecorations()
             rvShortCut?.addItemDecoration(dividerItemDecoration)
             rvShortCut?.layoutManager = GridLayoutManager(this, 2)
 
@@ -1725,6 +1744,12 @@ abstract class BaseActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
+    }
+
+    private fun clearItemDecorations() {
+        while ((rvShortCut?.itemDecorationCount ?: 0) > 0) {
+            rvShortCut?.removeItemDecorationAt(0)
+        }
     }
 
     fun edgeToEdgeSupport(view:View) {
@@ -1775,7 +1800,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun promptSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US.toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, prefs.languagePrefs.speech_prompt)
         try {
             // Devices without a speech recognizer throw ActivityNotFoundException, which is shown
