@@ -185,6 +185,7 @@ class RitualsDetailBottomFragment : BottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val profileData : Models.RitualsScrollModels = dataList.get(position)
+            holder.layoutContainer.tag = position
             // Only items with no cached details trigger a network request.
             if (profileData.data !=null){
                 bindData(
@@ -280,7 +281,7 @@ class RitualsDetailBottomFragment : BottomSheetDialogFragment() {
                                 // of this position uses the cached model and makes no new request.
                                 data.data = resp
                                 val binding = dataList.get(position).data!!
-                                bindData(
+                                if (layoutContainer.tag == position) bindData(
                                     binding,
                                     profileId,
                                     ritualId,
@@ -300,6 +301,7 @@ class RitualsDetailBottomFragment : BottomSheetDialogFragment() {
 
                     override fun onFailure(call: Call<Models.RitualDetailsModel>, t: Throwable) {
                         ProgressHUD.dismissHUD()
+                        if (layoutContainer.tag == position) progressBar.gone()
                         L.error(t)
                     }
                 })
