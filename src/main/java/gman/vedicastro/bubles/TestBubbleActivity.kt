@@ -43,7 +43,7 @@ class TestBubbleActivity : BaseActivity() {
             // Both buttons use request code 0; the two PendingIntents stay distinct only because
             // their target activities differ.
             val bubbleIntent =
-                PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_MUTABLE)
 
             // Create bubble metadata
             val bubbleData: Notification.BubbleMetadata = Notification.BubbleMetadata.Builder()
@@ -74,7 +74,7 @@ class TestBubbleActivity : BaseActivity() {
             val target = Intent(this, PanchapakshiActivity::class.java)
             target.putExtra("key", "This is the second bubble")
             val bubbleIntent = PendingIntent.getActivity(
-                this, 0, target, PendingIntent.FLAG_IMMUTABLE
+                this, 0, target, PendingIntent.FLAG_MUTABLE
             );
             val bubbleData: Notification.BubbleMetadata =
                 Notification.BubbleMetadata.Builder()
