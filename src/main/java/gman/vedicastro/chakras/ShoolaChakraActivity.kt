@@ -206,24 +206,36 @@ class ShoolaChakraActivity : BaseActivity() {
             my_popup!!.showAt()
 
         }
-        // The radio buttons only switch the request value and reload. They do not touch showplanet
-        // or the popup highlight.
+        // The radio buttons switch the request value, the button label and the popup highlight,
+        // then reload.
         binding.radioGroup.setOnCheckedChangeListener(
             RadioGroup.OnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
 
                     R.id.radio_asc -> {
                         planet = "Ascendant"
+                        showplanet = getString(R.string.str_planet_ascendant)
+                        sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                        moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                        ascendant.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
                         getData()
                     }
 
                     R.id.radio_moon -> {
                         planet = "Moon"
+                        showplanet = getString(R.string.str_planet_moon)
+                        moon.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                        sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                        ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                         getData()
                     }
 
                     R.id.radio_sun -> {
                         planet = "Sun"
+                        showplanet = getString(R.string.str_planet_sun)
+                        sun.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                        moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                        ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                         getData()
                     }
 
