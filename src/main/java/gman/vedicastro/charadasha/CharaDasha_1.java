@@ -319,6 +319,9 @@ public class CharaDasha_1 extends BaseActivity {
 			// Runs on the UI thread before the request, so a reload after a profile change
 			// replaces the rows instead of appending to them.
 			list.clear();
+			if (mAdapter != null) {
+				mAdapter.notifyDataSetChanged();
+			}
 			ProgressHUD.show(CharaDasha_1.this);
 		}
 
