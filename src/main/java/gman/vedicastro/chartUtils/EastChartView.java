@@ -2087,6 +2087,10 @@ public class EastChartView {
             ProgressHUD.show(baseActivity);
             HashMap<String, String> parms = new HashMap<>();
             parms.put("ChartType", ChartType);
+            parms.put("Latitude", Latitude);
+            parms.put("Longitude", Longitude);
+            parms.put("LocationOffset", LocationOffset);
+            parms.put("DateTime", DateTime);
             System.out.println("housenumber ==>" + housenumber);
             PostRetrofit.getService().callChartAspect(PostRetrofit.fieldsWithCutomLocation(parms)).enqueue(new retrofit2.Callback<Models.AspectClickModel>() {
                 public void onResponse(Call<Models.AspectClickModel> call, Response<Models.AspectClickModel> response) {
