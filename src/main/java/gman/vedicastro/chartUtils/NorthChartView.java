@@ -67,6 +67,7 @@ public class NorthChartView {
     public NorthChartView(FragmentActivity activity, ViewGroup container) {
         try {
             fragmentActivity = activity;
+            if (activity instanceof BaseActivity) baseActivity = (BaseActivity) activity;
             loadNorthChart(container);
 
         } catch (Exception e) {
@@ -481,10 +482,9 @@ public class NorthChartView {
                             // NullPointerException from equalsIgnoreCase.
                             throw new RuntimeException(e);
                         }
-                        // Returning false leaves the long press unconsumed. Android then also runs
-                        // this box's click listener when the finger lifts, so selectAsc can fire
-                        // after the aspect request.
-                        return false;
+                        // Returning true consumes the long press, so Android does not also run
+                        // this box's click listener when the finger lifts.
+                        return true;
                     }
                 });
 
@@ -514,7 +514,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 3) {
@@ -543,7 +543,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 4) {
@@ -572,7 +572,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 5) {
@@ -601,7 +601,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 6) {
@@ -627,7 +627,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 7) {
@@ -652,7 +652,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 8) {
@@ -677,7 +677,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 9) {
@@ -702,7 +702,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 10) {
@@ -727,7 +727,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else if (pos == 11) {
@@ -752,7 +752,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             } else {
@@ -779,7 +779,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1393,10 +1393,9 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        // Returning false leaves the long press unconsumed. On Android the release
-                        // then also fires the click listener, so a long press can both request
-                        // aspects and call selectAsc.
-                        return false;
+                        // Returning true consumes the long press, so the release does not also
+                        // fire the click listener.
+                        return true;
                     }
                 });
                 // This decides between a tap and a scroll inside the box. Only a gesture that
@@ -1509,7 +1508,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1539,7 +1538,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                   // Same tap-versus-scroll handling as box one, reading and writing the shared
@@ -1604,7 +1603,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
 
@@ -1669,7 +1668,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_five.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -1731,7 +1730,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                  scroll_six.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -1794,7 +1793,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                  scroll_seven.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -1857,7 +1856,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                  scroll_eight.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -1920,7 +1919,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                  scroll_nine.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -1983,7 +1982,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_ten.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -2047,7 +2046,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_eleven.setOnTouchListener(new NoInterceptScrollView.OnTouchListener() {
@@ -2113,7 +2112,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 // Same tap-versus-scroll handling as box one. For an out-of-range pos, selection
@@ -2220,10 +2219,9 @@ public class NorthChartView {
                             // cannot handle it.
                             throw new RuntimeException(e);
                         }
-                        // Returning false leaves the long press unconsumed. Android then also runs
-                        // the click listener when the finger lifts, so selectAsc fires after the
-                        // aspect request as well.
-                        return false;
+                        // Returning true consumes the long press, so Android does not also run
+                        // the click listener when the finger lifts.
+                        return true;
                     }
                 });
 
@@ -2339,7 +2337,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
 
@@ -2371,7 +2369,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_three.setOnTouchListener(new View.OnTouchListener() {
@@ -2432,7 +2430,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_four.setOnTouchListener(new View.OnTouchListener() {
@@ -2494,7 +2492,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
 
@@ -2556,7 +2554,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_six.setOnTouchListener(new View.OnTouchListener() {
@@ -2617,7 +2615,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_seven.setOnTouchListener(new View.OnTouchListener() {
@@ -2678,7 +2676,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_eight.setOnTouchListener(new View.OnTouchListener() {
@@ -2738,7 +2736,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_nine.setOnTouchListener(new View.OnTouchListener() {
@@ -2798,7 +2796,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_ten.setOnTouchListener(new View.OnTouchListener() {
@@ -2858,7 +2856,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_eleven.setOnTouchListener(new View.OnTouchListener() {
@@ -2922,7 +2920,7 @@ public class NorthChartView {
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 scroll_twelve.setOnTouchListener(new View.OnTouchListener() {
