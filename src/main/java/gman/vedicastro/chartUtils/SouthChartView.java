@@ -1982,6 +1982,10 @@ public class SouthChartView implements View.OnTouchListener {
             ProgressHUD.show(baseActivity);
             HashMap<String, String> fields = new HashMap<>();
             fields.put("ChartType", chartType);
+            fields.put("Latitude", lat);
+            fields.put("Longitude", lon);
+            fields.put("LocationOffset", locationoff);
+            fields.put("DateTime", dateTime);
             System.out.println("housenumber ==>" + houseKey);
             Call<Models.AspectClickModel> call = PostRetrofit.getService().callChartAspect(PostRetrofit.fieldsWithCutomLocation(fields));
             call.enqueue(new Callback<Models.AspectClickModel>() {
