@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
@@ -256,7 +257,7 @@ class ChatbotActivity : BaseActivity(),
                 for (j in 0 until size) {
                     if (pLanetsList[j].length != 0) {
                         planents.append(pLanetsList[j])
-                        if (j != pLanetsList[j].length - 1) {
+                        if (j != size - 1) {
                             planents.append(":")
                         }
                     }
@@ -345,10 +346,9 @@ class ChatbotActivity : BaseActivity(),
                 cMap.add(ChartMap)
             }
 
-            // With northFlag "N" the layout follows ChartFlag, and only "south" and "east" are
-            // drawn here, so a ChartFlag of "north" draws nothing in this branch. Any other
-            // northFlag uses the North view.
-            if (northFlag == "N") {
+            // With northFlag "N" the layout follows ChartFlag, and "south" and "east" are drawn
+            // here. A ChartFlag of "north", or any other northFlag, uses the North view.
+            if (northFlag == "N" && !ChartFlag.equals("north")) {
                 if (ChartFlag.equals("south")) {
                     val v = SouthChartView(this
                             , binding.layContainer)
@@ -887,9 +887,9 @@ class ChatbotActivity : BaseActivity(),
 
     private fun getCurrentTransit() {
         // calendar is taken once, when the activity is created, and this class never advances it.
-        // DateTime is therefore that moment: a chat opened at 10:00 and asked at 10:20 still sends
-        // 10:00.
-        timeformatted = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(calendar.time)
+        // DateTime is taken at call time instead: a chat opened at 10:00 and asked at 10:20 sends
+        // 10:20.
+        timeformatted = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().time)
         val hashMap = HashMap<String, String>()
         hashMap["UserToken"] = NativeUtils.getUserToken()
         hashMap["DateTime"] = timeformatted!!
@@ -1244,8 +1244,9 @@ class ChatbotActivity : BaseActivity(),
 
                     // The picked place returns in onActivityResult with request code 1. It is
                     // written to the entry at whatever locationSelectPos holds at that moment, and
-                    // this click does not change that index.
+                    // this click sets that index to this form's own.
                     value.setOnClickListener {
+                        locationSelectPos = tvSave.tag as Int
                         toast(this@ChatbotActivity, " locationSelectPos ==> $locationSelectPos")
 
                         try {
@@ -1708,6 +1709,7 @@ class ChatbotActivity : BaseActivity(),
             tvSave.tag = locationSelectPos
 
             pobValue.setOnClickListener {
+                locationSelectPos = tvSave.tag as Int
                 toast(this@ChatbotActivity, " locationSelectPos ==> $locationSelectPos")
 
                 try {
@@ -1833,7 +1835,7 @@ class ChatbotActivity : BaseActivity(),
 
                 spannableString.setSpan(ForegroundColorSpan(Color.BLUE), startIndex, startIndex + value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                binding.edtText.setText("${spannableString} ")
+                binding.edtText.setText(TextUtils.concat(spannableString, " "))
                 binding.edtText.setSelection(binding.edtText.text.length)
 
                 println(":// prfoiecount ${prefs.getProfileListModel()!!.getItems().size}")
@@ -1861,7 +1863,7 @@ class ChatbotActivity : BaseActivity(),
 
                 }
 
-                binding.edtText.setText("${spannableString} ")
+                binding.edtText.setText(TextUtils.concat(spannableString, " "))
                 binding.edtText.setSelection(binding.edtText.text.length)
 
                 gone(binding.cardView)
@@ -1885,8 +1887,8 @@ class ChatbotActivity : BaseActivity(),
         val chartsSize = charts.size
         while (s < chartsSize) {
             // Highlight code is 3 for the ascendant house, 2 for a retrograde house and 0
-            // otherwise; the ascendant wins when both apply. The time passed is the activity-level
-            // calendar, fixed when the activity was created.
+            // otherwise; the ascendant wins when both apply. The time passed is the one the
+            // transit request sent.
             v.updateLongPress("Transit",
                     charts[s]["HouseNumber"].toString(),
                     ChartFlag,
@@ -1894,7 +1896,7 @@ class ChatbotActivity : BaseActivity(),
                     getZLatitude(),
                     getZLongitude(),
                     getZLocationOffset(),
-                    NativeUtils.dateFormatter("YYYY-MM-dd HH:mm:ss").format(calendar.time),
+                    timeformatted ?: NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(calendar.time),
                     Integer.parseInt(charts[s]["SignNumber"].toString()),
                     charts[s]["Planets"].toString(),
                     if ((charts[s]["LagnaFlag"] == "Y")) 3 else if (charts[s]["ShowRedBg"] == "Y") 2 else 0,
@@ -1918,7 +1920,7 @@ class ChatbotActivity : BaseActivity(),
                     getZLatitude(),
                     getZLongitude(),
                     getZLocationOffset(),
-                    NativeUtils.dateFormatter("YYYY-MM-dd HH:mm:ss").format(
+                    timeformatted ?: NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(
                             calendar.time),
                     Integer.parseInt(charts[s]["SignNumber"].toString()),
                     charts[s]["Planets"].toString(),
@@ -1945,7 +1947,7 @@ class ChatbotActivity : BaseActivity(),
                     getZLatitude(),
                     getZLongitude(),
                     getZLocationOffset(),
-                    NativeUtils.dateFormatter("YYYY-MM-dd HH:mm:ss").format(
+                    timeformatted ?: NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(
                             calendar.time),
                     Integer.parseInt(charts[s]["SignNumber"].toString()),
                     charts[s]["Planets"].toString(),
