@@ -70,7 +70,7 @@ class RecentlyOpenedBottomSheet : BottomSheetDialogFragment(), ChatBotListener, 
 
         // Each emission builds a new adapter from value.details.items, so the list always shows
         // the latest response.
-        viewModel.recentSearch.observe(requireActivity()) { value ->
+        viewModel.recentSearch.observe(viewLifecycleOwner) { value ->
 
             binding.rvRecentlyOpend.setHasFixedSize(true)
             binding.rvRecentlyOpend.layoutManager =
