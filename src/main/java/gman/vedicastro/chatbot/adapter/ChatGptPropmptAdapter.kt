@@ -44,9 +44,9 @@ class ChatGptPropmptAdapter(
             println(":// onBindViewHolder $width")
             println(":// onBindViewHolder ${model.value}")
 
-            // Size the container to half the measured text width, converted to px
+            // Size the container to half the measured text width, already in px
             var params = (holder.llTopLayer.layoutParams)
-            params.width = dpToPx(width / 2)
+            params.width = width / 2
             params.height = (ViewGroup.LayoutParams.WRAP_CONTENT)
             holder.llTopLayer.layoutParams = params
             println(":// onBindViewHolder ${(width / 2)}")
