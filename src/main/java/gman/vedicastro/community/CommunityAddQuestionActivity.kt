@@ -700,10 +700,11 @@ class CommunityAddQuestionActivity : BaseActivity() {
                     try {
                         val imageStream: InputStream? =
                             contentResolver.openInputStream(data!!.data!!)
-                        val out = FileOutputStream(photoFile!!)
-                        copyStream(imageStream!!, out)
-                        out.close()
-                        imageStream.close()
+                        imageStream!!.use { input ->
+                            FileOutputStream(photoFile!!).use { out ->
+                                copyStream(input, out)
+                            }
+                        }
                         startCropImage()
                     } catch (e: Exception) {
                         L.error(e)
