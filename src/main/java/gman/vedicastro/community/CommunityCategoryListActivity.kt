@@ -131,8 +131,8 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                         // further page is requested while page is 1 or 2.
                         val totalPage = totalCount / limit
                         // flagLoading stops repeated bottom-edge scroll events from starting
-                        // several requests for the same page. Only a successful response clears
-                        // it.
+                        // several requests for the same page. It is cleared when the request
+                        // finishes or cannot start.
                         if (!flagLoading && totalPage >= page) {
                             flagLoading = true
                             onUpdate("", keyword, page + 1)
@@ -212,17 +212,19 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
         // With no nickname, the profile popup is shown instead of loading, and page and keyword
         // stay unchanged.
         if (prefs.nickName.length == 0) {
+            flagLoading = false
             communityBase.profilePopup(this)
         } else {
             tvOwnerProfile.text = prefs.nickName
             imageOwnerProfile.load(prefs.nickImage)
             if (isNetworkAvailable(this)) {
-                // page and keyword are stored before the task starts because the background
-                // request reads these fields rather than taking arguments.
+                // page and keyword are stored before the task starts so the scroll listener can
+                // request the following page; the task receives its own copies as arguments.
                 page = pageNo
                 keyword = searchKeyword
-                QuestionsListTask().execute()
+                QuestionsListTask(pageNo, searchKeyword).execute()
             } else {
+                flagLoading = false
                 L.t(prefs.getLanguagePrefs().str_make_sure_device)
             }
         }
@@ -277,7 +279,14 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
         }
     }
 
-    private inner class QuestionsListTask : AsyncTask<Void?, Void?, Boolean>() {
+    override fun onDestroy() {
+        if (communityProfileUpdateListener === this) {
+            communityProfileUpdateListener = null
+        }
+        super.onDestroy()
+    }
+
+    private inner class QuestionsListTask(private val taskPage: Int, private val taskKeyword: String) : AsyncTask<Void?, Void?, Boolean>() {
 
         internal var regResponse: String? = null
 
@@ -286,13 +295,13 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                 val postHelper = PostHelper()
                 val nameValuePairs = HashMap<String, String>()
                 nameValuePairs["UserToken"] = NativeUtils.getUserToken()
-                nameValuePairs["Page"] = page.toString()
+                nameValuePairs["Page"] = taskPage.toString()
                 nameValuePairs["Limit"] = limit.toString()
                 nameValuePairs["UpdatedVersionFlag"] = "Y"
                 // Keyword and CategoryFilter are sent only when non-empty, so an empty value means
                 // no filter.
-                if (keyword != "") {
-                    nameValuePairs["Keyword"] = keyword
+                if (taskKeyword != "") {
+                    nameValuePairs["Keyword"] = taskKeyword
                 }
                 if (categoryId != "") {
                     nameValuePairs["CategoryFilter"] = categoryId
@@ -313,13 +322,14 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                 // The shimmer placeholders are hidden on every outcome, including a failed or
                 // unsuccessful response.
                 gone(layoutContainer)
-                if (result && regResponse != null && regResponse!!.isNotEmpty()) {
+                flagLoading = false
+                if (result && taskKeyword == keyword && regResponse != null && regResponse!!.isNotEmpty()) {
                     val jResponse = JSONObject(regResponse)
                     if (string(jResponse, "SuccessFlag") == "Y") {
                         serverTimeZone = string(jResponse, "Tz")
                         val jDetails = jObject(jResponse, "Details")
                         // A missing or non-numeric count throws here. The outer catch then skips
-                        // the list update, and flagLoading keeps its value.
+                        // the list update.
                         totalCount = string(jDetails, "count").toInt()
                         flagLoading = false
                         // Leaderboard text errors are caught separately so they cannot block the
@@ -337,7 +347,7 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                         val result = jArray(jDetails, "Items")
                         // Page 1 starts a new list, for example after a new search. Later pages
                         // append their items to the accumulated array.
-                        if (page == 1) {
+                        if (taskPage == 1) {
                             jsonArray = JSONArray()
                         }
                         val imageArrayLength = result.length()
