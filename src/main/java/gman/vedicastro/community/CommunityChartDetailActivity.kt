@@ -39,11 +39,13 @@ import retrofit2.Response
  */
 class CommunityChartDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityCommunityChartDetailBinding
+    // Layout of the tab picked most recently, or null while no tab has been picked.
+    private var selectedFlag: String? = null
     override fun onDestroy() {
         super.onDestroy()
-        // The model is static, so it is cleared here to keep it from reaching the next launch; any
-        // onCreate after this finds it null.
-        chartData = null
+        // The model is static, so it is cleared here when the activity really finishes, to keep it
+        // from reaching the next launch.
+        if (!isChangingConfigurations) chartData = null
     }
 
     companion object {
@@ -201,6 +203,7 @@ class CommunityChartDetailActivity : BaseActivity() {
             // that moment.
             tvNorth.setOnClickListener {
                 northFlag = "N"
+                selectedFlag = northFlag
                 setNorthUpdated(tvNorth, tvSouth, tvEast)
                 gone(containerNorth)
                 gone(containerSouth)
@@ -209,6 +212,7 @@ class CommunityChartDetailActivity : BaseActivity() {
             }
             tvEast.setOnClickListener {
                 northFlag = "E"
+                selectedFlag = northFlag
                 setEast(tvNorth, tvSouth, tvEast)
                 gone(containerNorth)
                 gone(containerSouth)
@@ -217,6 +221,7 @@ class CommunityChartDetailActivity : BaseActivity() {
             }
             tvSouth.setOnClickListener {
                 northFlag = "S"
+                selectedFlag = northFlag
                 setSouthUpdated(tvNorth, tvSouth, tvEast)
                 gone(containerNorth)
                 gone(containerSouth)
@@ -414,14 +419,14 @@ class CommunityChartDetailActivity : BaseActivity() {
                                                 containerEast.removeAllViews()
                                                 loadEastChart(containerEast, modelClass.southChart)
                                             }
-                                            // northFlag is the value captured when the request
-                                            // started. A tab picked while the call was pending is
-                                            // overridden by this visibility choice.
-                                            if (northFlag == "N") {
+                                            // The tab picked most recently decides the layout, so
+                                            // a tab picked while the call was pending is kept.
+                                            val shownFlag = selectedFlag ?: northFlag
+                                            if (shownFlag == "N") {
                                                 if (containerNorth != null) visible(containerNorth)
                                                 if (containerSouth != null) gone(containerSouth)
                                                 if (containerEast != null) gone(containerEast)
-                                            } else if (northFlag == "E") {
+                                            } else if (shownFlag == "E") {
                                                 if (containerEast != null) visible(containerEast)
                                                 if (containerSouth != null) gone(containerSouth)
                                                 if (containerNorth != null) gone(containerNorth)
