@@ -128,8 +128,8 @@ class CommunityLeaderboardActivity : BaseActivity() {
                         // fetched and page 3 holds items 41 to 45.
                         val nxtPage = totalCount / limit
                         // flagLoading is set before page++ so that repeated onScrolled calls
-                        // during one fetch don't request the same page twice. Only a successful
-                        // response clears it.
+                        // during one fetch don't request the same page twice. Any response clears
+                        // it, and one that fails also steps page back.
                         if (!flagLoading && nxtPage >= page) {
                             flagLoading = true
                             page++
@@ -181,9 +181,15 @@ class CommunityLeaderboardActivity : BaseActivity() {
                                             leaderboardListModel.items.addAll(listModel.items)
                                             leaderboardAdapter!!.setData(leaderboardListModel)
                                         }
-                                    } else L.t(details.message)
-                                }
-                            } else L.t(prefs.languagePrefs.str_something_went_wrong)
+                                    } else {
+                                        rollbackPage()
+                                        L.t(details.message)
+                                    }
+                                } else rollbackPage()
+                            } else {
+                                rollbackPage()
+                                L.t(prefs.languagePrefs.str_something_went_wrong)
+                            }
                         } catch (e: java.lang.Exception) {
                             L.error(e)
                         }
@@ -194,6 +200,7 @@ class CommunityLeaderboardActivity : BaseActivity() {
                         t: Throwable
                     ) {
                         try {
+                            rollbackPage()
                             ProgressHUD.dismissHUD()
                             L.error(t)
                         } catch (e: java.lang.Exception) {
@@ -204,6 +211,13 @@ class CommunityLeaderboardActivity : BaseActivity() {
         } catch (e: Exception) {
             ProgressHUD.dismissHUD()
             L.error(e)
+        }
+    }
+
+    private fun rollbackPage() {
+        if (flagLoading) {
+            flagLoading = false
+            if (page > 1) page--
         }
     }
 
@@ -235,10 +249,10 @@ class CommunityLeaderboardActivity : BaseActivity() {
                 // The TypeToken carries the list's element type so Gson serializes highlightText
                 // as a JSON array, which JSONArray can then parse for setSpan.
                 val type: Type = object : TypeToken<List<LeaderboardListModel.Item.HighlightText?>?>() {}.type
+                holder.txt_detail.text = item.placedText
                 holder.txt_detail.text = item.placedText.setSpan(
                     JSONArray(gson.toJson(item.highlightText, type))
                 )
-                holder.txt_detail.text = item.placedText
                 val imgUrl: String = item.image
                 // An empty URL skips loading, so no request is made for rows without an image.
                 if (imgUrl.length > 0) holder.img_profile.load(item.image)
