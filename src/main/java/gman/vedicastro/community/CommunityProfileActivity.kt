@@ -159,14 +159,13 @@ class CommunityProfileActivity : AppCompatActivity() {
         binding.getimage.setOnClickListener {
             // Photo selection is ignored unless the screen is in edit mode.
             if(isEditable) {
-                // On TIRAMISU and later, the custom explanation dialog is shown only when both
-                // storage and camera are denied; in every other mixed case the system request is
-                // made directly.
+                // On TIRAMISU and later, legacy storage permissions are never granted, so only the
+                // camera is checked; the custom explanation dialog is shown when it is denied.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         permissionAlert()
                     } else {
-                        if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             openImageChooser()
                         } else {
                             // The toast shows only when the system says a rationale is due for
@@ -274,8 +273,8 @@ class CommunityProfileActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
             // Permissions are checked again here rather than read from grantResults; the chooser
-            // opens only if all three are granted.
-            if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // opens only if all three are granted (on TIRAMISU and later, the camera alone).
+            if (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this@CommunityProfileActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
                 openImageChooser()
             }
         }
@@ -313,10 +312,9 @@ class CommunityProfileActivity : AppCompatActivity() {
                         // The picked image arrives as a content URI, so it is copied into
                         // photoFile to give the crop screen a plain file path to work from.
                         val inputStream: InputStream? = contentResolver.openInputStream(data!!.data!!)
-                        val fileOutputStream = FileOutputStream(photoFile!!)
-                        copyStream(inputStream!!, fileOutputStream)
-                        fileOutputStream.close()
-                        inputStream.close()
+                        inputStream!!.use { input ->
+                            FileOutputStream(photoFile!!).use { fileOutputStream -> copyStream(input, fileOutputStream) }
+                        }
                         startCropImage()
                     } catch(e: Exception){
                         L.error(e)
