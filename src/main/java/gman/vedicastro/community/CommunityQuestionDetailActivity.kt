@@ -160,8 +160,10 @@ class CommunityQuestionDetailActivity : BaseActivity() {
                         ProgressHUD.dismissHUD()
                         val details = response.body()?.details
                         if (!response.isSuccessful) {
+                            if (page > 1) page--
                             L.t(prefs.languagePrefs.str_something_went_wrong)
                         } else if (details == null || details.successFlag != "Y") {
+                            if (page > 1) page--
                             L.t(details?.message)
                         } else {
                             serverTimeZone = response.body()?.tz ?: serverTimeZone
@@ -189,6 +191,7 @@ class CommunityQuestionDetailActivity : BaseActivity() {
                 override fun onFailure(call: Call<BaseModel<CommunityQuestionDetailModel>>, t: Throwable) {
                     try {
                         ProgressHUD.dismissHUD()
+                        if (page > 1) page--
                         L.error(t)
                     } catch (e: Exception) {
                         L.error(e)
