@@ -94,8 +94,8 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
                     if (!flagLoading && numOfPage >= page)
                     {
                         // Set before the request so repeated scroll callbacks at the bottom don't
-                        // start duplicate fetches. It is cleared only after a successful response
-                        // is parsed.
+                        // start duplicate fetches. It is cleared when the request finishes or
+                        // cannot be started.
                         flagLoading = true
                         onUpdate(filterType, keyword, page + 1)
                     }
@@ -165,6 +165,13 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
         }
     }
 
+    override fun onDestroy() {
+        if (communityProfileUpdateListener === this) {
+            communityProfileUpdateListener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onUpdate(searchFilterType: String, searchKeyword: String, pageNo: Int) {
         binding.txtNakName.text = nakshtraName
 
@@ -180,6 +187,7 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
             }
             QuestionsListTask().execute()
         } else {
+            flagLoading = false
             L.t(getPrefs().languagePrefs.str_make_sure_device)
         }
     }
@@ -210,6 +218,7 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
 
         override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
+            flagLoading = false
 
             try {
                 gone(binding.layoutContainer)
