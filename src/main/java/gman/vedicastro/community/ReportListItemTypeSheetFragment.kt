@@ -223,6 +223,7 @@ class ReportListItemTypeSheetFragment : BottomSheetDialogFragment() {
 
                 // Holders are recycled, so the checked state is reset from selPosition on every
                 // bind. This keeps a reused row from showing a stale tick.
+                holder.radio.setOnCheckedChangeListener(null)
                 if (selPosition == position) {
                     holder.radio.isChecked = true
                 } else {
