@@ -439,6 +439,9 @@ class CommunityCategoryQuestionListAdapter(
                     // The count is reset before the answers are read. This stops a recycled holder
                     // from keeping the previous row's count, so questions without answers show 0.
                     holder.tvUpVote.text = "0"
+                    holder.imageVote.setImageResource(R.drawable.ic_community_vote)
+                    holder.txtVoteText.setTextColor(activity.getAttributeStyleColor(R.attr.appDarkTextColor_80))
+                    holder.tvUpVote.setTextColor(activity.getAttributeStyleColor(R.attr.appDarkTextColor_80))
 
                     //Display Answer
                     try {
