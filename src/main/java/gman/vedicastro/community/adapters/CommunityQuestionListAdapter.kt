@@ -176,7 +176,7 @@ class CommunityQuestionListAdapter(val activity: BaseActivity, val communityBase
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_community_question, parent, false)
-        view.findViewById<AppCompatTextView>(R.id.tvUpVote).text = prefs.languagePrefs.str_upvote
+        view.findViewById<AppCompatTextView>(R.id.txtVoteText).text = prefs.languagePrefs.str_upvote
         view.findViewById<AppCompatTextView>(R.id.tvAnswerTextReadMore).text = HtmlCompat.fromHtml(prefs.languagePrefs.str_read_more_u, HtmlCompat.FROM_HTML_MODE_LEGACY)
         view.findViewById<AppCompatTextView>(R.id.tv_pinned_question).text = prefs.languagePrefs.str_pinned_question
         return ViewHolder(view)
@@ -196,6 +196,7 @@ class CommunityQuestionListAdapter(val activity: BaseActivity, val communityBase
                 holder.tvDate.gone()
                 holder.tvTag.gone()
                 holder.tvDivider.gone()
+                holder.lay_pinned_profile.visibility = View.GONE
                 holder.tvQuestion.text = jsonData.string("Question")
                 holder.tvProfile.text = jsonData.string("Name")
                 if (jsonData.string("Image").isNotEmpty()) {
@@ -333,6 +334,9 @@ class CommunityQuestionListAdapter(val activity: BaseActivity, val communityBase
             // must stay numeric: for example, "12" becomes "13" on an upvote. If parsing throws,
             // none of the vote visuals change.
             holder.tvUpVote.text = "0"
+            holder.imageVote.setImageResource(R.drawable.ic_community_vote)
+            holder.txtVoteText.setTextColor(activity.getAttributeStyleColor(R.attr.appDarkTextColor_80))
+            holder.tvUpVote.setTextColor(activity.getAttributeStyleColor(R.attr.appDarkTextColor_80))
             try {
                 var votedFlag:String?
                 val answerJsonArray = jsonData.jArray("Answers")
