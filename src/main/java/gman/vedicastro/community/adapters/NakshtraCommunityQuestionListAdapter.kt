@@ -253,6 +253,7 @@ class NakshtraCommunityQuestionListAdapter(
                 holder.tvDate.gone()
                 holder.tvTag.gone()
                 holder.tvDivider.gone()
+                holder.lay_pinned_profile.visibility = View.GONE
                 holder.tvQuestion.text = jsonObject.string("Question")
                 holder.tvProfile.text = jsonObject.string("Name")
                 if (jsonObject.string("Image").isNotEmpty()) {
@@ -316,6 +317,7 @@ class NakshtraCommunityQuestionListAdapter(
                 holder.tvTag.gone()
                 holder.tvDivider.gone()
                 holder.layoutBottomOptions.gone()
+                holder.itemView.setOnClickListener(null)
 
                 // Only an exact "Y" shows the pinned badge; any other value, including empty,
                 // hides it.
@@ -405,6 +407,7 @@ class NakshtraCommunityQuestionListAdapter(
 
                 //Up Vote
                 holder.tvUpVote.text = "0"
+                holder.imageVote.setImageResource(R.drawable.ic_community_vote)
                 //Answers
                 try {
                     // tvUpVote was just reset to "0", so an item without answers never shows a
