@@ -85,8 +85,8 @@ class CustomModuleAdapter(
 
             // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB". A string it cannot
             // parse throws IllegalArgumentException, and the outer catch then skips the click
-            // listener and icon steps below for this row. An empty or null code leaves imgBgColor
-            // unchanged.
+            // listener and icon steps below for this row. An empty or null code clears imgBgColor,
+            // as on a newly inflated row.
             if (!item.ColorCode.isNullOrEmpty()) {
                 val drawable =
                     AppCompatResources.getDrawable(context, R.drawable.custom_dash_color_rounded)
@@ -96,6 +96,8 @@ class CustomModuleAdapter(
                     DrawableCompat.wrap(drawable!!)
                 DrawableCompat.setTint(wrappedDrawable, Color.parseColor(item.ColorCode))
                 holder.imgBgColor.setImageDrawable(wrappedDrawable)
+            } else {
+                holder.imgBgColor.setImageDrawable(null)
             }
 
 
@@ -159,7 +161,7 @@ class CustomModuleAdapter(
                 "NAKSHATRAS_BOOK" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_research)
                 "RAHUKAAL" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_custom_rahu)
                 "SAMVATSARAS" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_samvatsara)
-                "HORA_EXPLORER" -> ""
+                "HORA_EXPLORER" -> holder.imgModuleIcon.setImageResource(R.drawable.circle_image_place_holder)
                 "NAKSHATRA" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_custom_nakshatra)
                 "GANDANTA_TRANSIT_DATES" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_gandanta_dates)
                 "EXPLORE_TITHI_YOGAS" -> holder.imgModuleIcon.setImageResource(R.drawable.ic_dashboard_chart_generator_image)
