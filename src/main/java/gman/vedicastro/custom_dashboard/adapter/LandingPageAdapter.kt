@@ -16,6 +16,9 @@ import gman.vedicastro.logging.L
  */
 class LandingPageAdapter(val itemsImage: List<String>, val context: AppCompatActivity) : PagerAdapter() {
 
+    // One container id per fragment page, kept across re-instantiation so replace drops the
+    // page's earlier fragment.
+    private val frameIds = intArrayOf(View.generateViewId(), View.generateViewId())
 
     /**
      * Inflated with attachToRoot false, so the page is attached only by the addView below.
@@ -50,10 +53,9 @@ class LandingPageAdapter(val itemsImage: List<String>, val context: AppCompatAct
                     val transaction = fm.beginTransaction()
                     // commit() runs asynchronously, so the container id is resolved after the
                     // addView below has attached the page.
+                    frameLayout.id = frameIds[position]
                     transaction.replace(frameLayout.id, fragCustom)
-                    // Each time position 0 or 1 is instantiated, another back stack entry is
-                    // added.
-                    transaction.addToBackStack(null)
+                    // Page transactions are not added to the back stack.
                     transaction.commit()
                 }
                 1->{
@@ -63,8 +65,8 @@ class LandingPageAdapter(val itemsImage: List<String>, val context: AppCompatAct
 
                     val fm = context.supportFragmentManager
                     val transaction = fm.beginTransaction()
+                    frameLayout.id = frameIds[position]
                     transaction.replace(frameLayout.id, fragCustom)
-                    transaction.addToBackStack(null)
                     transaction.commit()
                 }
                 else ->{
