@@ -30,11 +30,16 @@ class AddModuleActivity : BaseActivity(), CustomHomeFragment.OnHomeInteractionLi
     }
 
     /**
-     * This runs on every start, so returning to the screen replaces the fragment with a new one
-     * and adds another back stack entry.
+     * This runs on every start, but a new fragment is only added when the container does not
+     * already hold one; otherwise the existing fragment is kept.
      */
     override fun onStart() {
         super.onStart()
+        val existingFragment = supportFragmentManager.findFragmentById(R.id.flCustomDashboard)
+        if (existingFragment is AddModulesFragment) {
+            listener = existingFragment
+            return
+        }
         val addModulesFragment = AddModulesFragment()
         // passData forwards to the fragment most recently created here.
         listener = addModulesFragment
