@@ -147,6 +147,7 @@ import android.text.TextWatcher;
 import gman.vedicastro.utils.PostHelper;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Screen for choosing modules to add to a custom dashboard. Modules are listed in a bottom sheet,
@@ -246,6 +247,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
     };
     List<DashboardModel.DetailsModel.ItemModel> items = new ArrayList<>();
     private int defaultSize = 100;
+    private Unregistrar keyboardUnregistrar;
 
     // Required empty public constructor
     public AddModulesFragment() {
@@ -523,6 +525,13 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                     RadioGroup radioGroupTimeFormat = t_dialog.findViewById(R.id.rgTimeFormat);
                     AppCompatTextView tvSave = t_dialog.findViewById(R.id.btn_save);
                     tvSave.setText(getPrefs().getLanguagePrefs().getStr_save());
+                    tvSave.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            t_dialog.dismiss();
+                            new UpdateTimeFormatTask().execute();
+                        }
+                    });
                     radioGroupTimeFormat.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -657,12 +666,14 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         CustomDashboardViewModel viewModel = new ViewModelProvider(this).get(CustomDashboardViewModel.class);
 
         // The observer is bound to the view lifecycle, so responses after the view is destroyed
-        // are not delivered. Each delivered response appends to moduleList and tempList rather
-        // than replacing them.
+        // are not delivered. Each delivered response replaces the contents of moduleList and
+        // tempList.
         viewModel.getCustomModuleList(params).observe(this.getViewLifecycleOwner(), response -> {
             try {
                 CustomModuleListModel data = (CustomModuleListModel) response;
 
+                moduleList.clear();
+                tempList.clear();
                 moduleList.addAll(data.getDetails().getItems());
 
                 for (CustomModuleListModel.DetailsModule.Item item : moduleList) {
@@ -3240,7 +3251,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         defaultSize = heightNo;
         int addSubtract = heightNo / 2;
 
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
 
             @Override
             public void onVisibilityChanged(boolean isOpen) {
@@ -3313,6 +3324,10 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         if (myLocation != null) {
             myLocation.cancelTimer();
             myLocation = null;
+        }
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
         }
     }
 
@@ -4617,9 +4632,8 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         // Return the size of your dataset (invoked by the layout manager)
         @Override
         public int getItemCount() {
-            // The count is always 1, so only the first item of FilteredData is ever bound,
-            // whatever the filter matched.
-            return 1;
+            // The count follows the filtered items, so every matched item is bound.
+            return FilteredData.getItems().size();
         }
 
         @Override
@@ -4631,8 +4645,9 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                     // items whose profile name contains the query, ignoring case. For example,
                     // "AN" matches any name containing "an" and keeps the original order.
                     String search = constraint.toString();
+                    ProfileListModel result;
                     if (search.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         ProfileListModel list = new ProfileListModel();
                         for (ProfileListModel.Item item : OriginalData.getItems()) {
@@ -4640,11 +4655,11 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                                 list.getItems().add(item);
                             }
                         }
-                        FilteredData = list;
+                        result = list;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
