@@ -175,6 +175,7 @@ public class FindDateFragment extends Fragment {
                         if (SuccessFlag.equals("Y")) {
                             JSONObject details = obj.getJSONObject("Details");
                             JSONArray hora_dict = details.getJSONArray("Activity");
+                            horalist.clear();
 
                             for (int i = 0; i < hora_dict.length(); i++) {
                                 HashMap<String, String> hashMap = new HashMap<>();
