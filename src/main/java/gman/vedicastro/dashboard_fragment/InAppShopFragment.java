@@ -1444,9 +1444,9 @@ public class InAppShopFragment extends Fragment {
                                 Intent dinaTarabalaTableActivity = new Intent(activity, DinaTarabalaTableActivity.class);
                                 startActivity(dinaTarabalaTableActivity);
                             } else {
-                                // The locked path logs a different event name than the opening
+                                // The locked path logs the same event name as the opening
                                 // path above.
-                                NativeUtils.event("AddOnGoldBodyPartsTable", false);
+                                NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", false);
                                 Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
@@ -1458,14 +1458,13 @@ public class InAppShopFragment extends Fragment {
                     case "1307":
                         holder.itemView.setOnClickListener(view -> {
                             if (product.getProductCanOpen()) {
-                                // The event name logged on opening differs from the one logged
-                                // when locked only in the case of one letter. Reports that match
-                                // names exactly will count them as two events.
+                                // The event name logged on opening is the same as the one logged
+                                // when locked.
                                 NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", true);
                                 Intent sarvatobhadraChakraActivity = new Intent(activity, SarvatobhadraChakraActivity.class);
                                 startActivity(sarvatobhadraChakraActivity);
                             } else {
-                                NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false);
+                                NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", false);
                                 Intent npopup = new Intent(activity, NewInAppPopUp.class);
                                 npopup.putExtra("productId", product.getProductId());
                                 npopup.putExtra("Goto", "SHOW_Add_ON");
