@@ -1418,6 +1418,8 @@ class NewInAppShopFragment : Fragment() {
                                             // returned.
                                             override fun onBlockSnapped(snapPosition: Int) {
                                                 recycler_indicator?.let {
+                                                    selectedPosition = snapPosition + 1
+                                                    it.adapter?.notifyDataSetChanged()
                                                     val itemCount = it.adapter!!.itemCount
                                                     for (i in 0 until itemCount) {
                                                         getViewByPosition(recycler_indicator, i, R.id.indicator_selected)?.setBackgroundResource(
@@ -3029,7 +3031,7 @@ class NewInAppShopFragment : Fragment() {
                                 NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", true)
                                 startActivity(Intent(activity, DinaTarabalaTableActivity::class.java))
                             } else {
-                                NativeUtils.event("AddOnGoldBodyPartsTable", false)
+                                NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", false)
                                 val intent = Intent(activity, NewInAppPopUp::class.java)
                                 intent.putExtra("productId", pId)
                                 intent.putExtra("Goto", "SHOW_Add_ON")
