@@ -2272,7 +2272,7 @@ class New_InAppShopFragment : Fragment() {
                                 NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", true)
                                 startActivity(Intent(dashBoard, DinaTarabalaTableActivity::class.java))
                             } else {
-                                NativeUtils.event("AddOnGoldBodyPartsTable", false)
+                                NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", false)
 
                                 val intent = Intent(dashBoard, NewInAppPopUp::class.java)
                                 intent.putExtra("productId", productId)
