@@ -102,8 +102,8 @@ public class ReportFragment extends BaseFragment {
 
         AppCompatTextView tv_shortcut = rootView.findViewById(R.id.tvShortcut);
         tv_shortcut.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_shortcut());
-        // The shortcut id is read once, when the view is created. The click handler decides add or
-        // delete from this captured value, not from the icon currently shown.
+        // The shortcut id is read when the view is created to set the icon. The click handler reads
+        // it again on each tap, so add or delete follows the current state.
         String shortcutId = getMBaseActivity().checkShortcut("freereports");
         if (!shortcutId.isEmpty())
             tv_shortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0);
@@ -113,9 +113,10 @@ public class ReportFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 HomeFragment.isRefresh = true;
-                if (!shortcutId.isEmpty()) {
+                String currentId = getMBaseActivity().checkShortcut("freereports");
+                if (!currentId.isEmpty()) {
                     tv_shortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0);
-                    getMBaseActivity().deleteShortCut(shortcutId);
+                    getMBaseActivity().deleteShortCut(currentId);
                 } else {
 
                     tv_shortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0);
@@ -296,6 +297,7 @@ public class ReportFragment extends BaseFragment {
                 // An empty image string hides the image. A null one throws here and is hidden by
                 // the catch.
                 if (model.getImage().length() > 0) {
+                    holder.img_free_report.setVisibility(View.VISIBLE);
                     UtilsKt.loadWithCorners(holder.img_free_report, model.getImage(), 24, 0);
                 } else
                     holder.img_free_report.setVisibility(View.GONE);
