@@ -192,7 +192,8 @@ class SettingsFragment : BaseFragment() {
             prefs.selectlanguage = if (checked) name else "English"
             prefs.selectlanguagecode = if (checked) code else "en"
             // PostRetrofit sends the selected language code as Language with every setting
-            saveSettings(hashMapOf()) { setLanguageChange(requireContext(), requireActivity(), prefs.selectlanguagecode, true) }
+            saveSettings(hashMapOf())
+            setLanguageChange(requireContext(), requireActivity(), prefs.selectlanguagecode, true)
         }
     }
 
