@@ -146,9 +146,10 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             holder.tv_buttontxt.text = item.ButtonText
             holder.tv_description.text = item.Description
             holder.recyler_items.setHasFixedSize(true)
-            // A decoration is added on each bind of an EXCLUSIVE row, with R.dimen.text_margin as
-            // the offset.
-            holder.recyler_items.addItemDecoration(ItemOffsetDecoration(context!!, R.dimen.text_margin))
+            // A decoration is added once per holder for an EXCLUSIVE row, with R.dimen.text_margin
+            // as the offset.
+            if (holder.recyler_items.itemDecorationCount == 0)
+                holder.recyler_items.addItemDecoration(ItemOffsetDecoration(context!!, R.dimen.text_margin))
             holder.tv_buttontxt.setOnClickListener {
                 context?.startActivity(
                     Intent(
@@ -188,6 +189,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
             holder.recyler_items.layoutManager = GridLayoutManager(context,2)
             holder.recyler_items.adapter = InnerRecyclerAdapter(item.InnerItems,item.Section)
 
+            visible(holder.tv_see_all)
             holder.tv_see_all.setOnClickListener {
                 val i1 = Intent(context, ReportActivity::class.java)
                 context?.startActivity(i1) }
@@ -264,6 +266,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                                 // The response is cached as JSON before use, so the next bind of
                                 // this section takes the branch above instead of requesting again.
                                 upcomingEvents = Gson().toJson(response.body())
+                                if (holder.adapterPosition != position) return
                                 md!!.let {
                                     val items: List<Models.SpecialEventModel.Details.Item>? = it.details.Items
                                     items?.let { its ->
@@ -554,7 +557,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                 // All three spellings open the same screen. The last one is an exact,
                 // case-sensitive match.
                 openChandrashtama(item.DateCreated)
-            } else if (deepLinkValue.startsWith("destinypoint") || deepLinkValue.startsWith("DestinyPoint") && deepLinkValue.contains("/?id=")
+            } else if ((deepLinkValue.startsWith("destinypoint") || deepLinkValue.startsWith("DestinyPoint")) && deepLinkValue.contains("/?id=")
             ) {
                 val destinyVal = deepLinkValue.split("/?id=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 openDestinyPoint(destinyVal[1])
