@@ -35,6 +35,7 @@ class ReportsGridAdapter(
         // Any exception while loading the image hides the image view, the same as a missing image.
         try {
             if (!item.Image.isNullOrEmpty()) {
+                holder.img_free_report.visibility = View.VISIBLE
                 holder.img_free_report.loadWithCorners(item.Image, 24, 0)
             }
             else{
