@@ -1144,7 +1144,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
         }
 
         ascendant.setOnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 // An empty Planet is what getData shows as the all-planets label on the bt button.
                 Planet = ""
                 ShowPlanet = getString(R.string.str_all_planets)
