@@ -416,7 +416,7 @@ class FragmentTransitResult: BaseFragment() {
         }
 
         ascendant.setOnClickListener {
-            if (Planet!="All Planets"){
+            if (Planet!=""){
                 Planet = ""
                 ShowPlanet = getString(R.string.str_all_planets)
                 mercury!!.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
