@@ -474,7 +474,7 @@ public class GandantaDatesActivity extends BaseActivity {
         ascendant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Planet.equals("All Planets")) {
+                if (!Planet.equals("")) {
                     // Selecting all planets sends an empty Planet value. getData then shows the
                     // all-planets label on bt.
                     Planet = "";
