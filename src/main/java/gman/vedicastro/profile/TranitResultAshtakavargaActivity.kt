@@ -461,7 +461,7 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
         }
 
         this.ascendant.setOnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 // The empty key means all planets. The visible label comes from ShowPlanet.
                 Planet = ""
                 ShowPlanet = getString(R.string.str_all_planets)
