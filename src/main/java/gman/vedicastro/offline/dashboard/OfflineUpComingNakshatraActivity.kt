@@ -833,7 +833,7 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
             }
         }
         ascendant?.setOnClickListener {
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 Planet = ""
 
 
