@@ -442,7 +442,7 @@ class OfflineRetrogradePlanetDatesActivity : BaseActivity() {
 
         ascendant?.setOnClickListener {
 
-            if (Planet != "All Planets") {
+            if (Planet != "") {
                 Planet = ""
                 mercury?.setTextColor(
                     getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
