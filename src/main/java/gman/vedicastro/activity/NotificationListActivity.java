@@ -88,10 +88,9 @@ public class NotificationListActivity extends BaseActivity {
                     // canOpenUrl.
                     if(path.equals("chandrashtama") || path.equals("chandrashtamaalert") || path.equals("ChandrashtamaAlert")){
                         openChandrashtama(notification.getString("DateCreated"));
-                    } else   if(path.startsWith("destinypoint") || (path.startsWith("DestinyPoint") && path.contains("/?id="))){
+                    } else   if((path.startsWith("destinypoint") || path.startsWith("DestinyPoint")) && path.contains("/?id=")){
                         // split takes a regex, so "/?" means an optional slash.
-                        // "destinypoint/?id=42" splits on "id=" and yields "42". A lowercase path
-                        // with no "id=" has no second element, so the outer catch drops it.
+                        // "destinypoint/?id=42" splits on "id=" and yields "42".
                         String profileId = path.split("/?id=")[1];
                         openDestinyPoint(profileId);
 
