@@ -311,7 +311,7 @@ class FragmentEventInsightsData : BaseFragment() {
             northChartView.update(
                 north_charts[i].get("SignNumber")!!.toInt(),
                 north_charts.get(i).get("Planets"),
-                if (north_charts[i]["ShowBg"] == "ORANGE") 5 else if (south_charts[i]["LagnaFlag"] == "Y") 3 else if (north_charts[i]["ShowBg"] == "RED" || north_charts[i]["Planets"]!!.length !== 0) 2 else 0,
+                if (north_charts[i]["ShowBg"] == "ORANGE") 5 else if (north_charts[i]["LagnaFlag"] == "Y") 3 else if (north_charts[i]["ShowBg"] == "RED" || north_charts[i]["Planets"]!!.length !== 0) 2 else 0,
                 (i+1),
                 getPrefs().chartFontSizeCustomize
             )
@@ -631,6 +631,7 @@ class FragmentEventInsightsData : BaseFragment() {
 
                     // This list feeds both the south and the east chart, so it is parsed the same
                     // way as the north data.
+                    south_charts.clear()
                     val southChartData = detailsResults.getJSONArray("SouthChartData")
 
                     var southHouses1: HashMap<String, Int?>
