@@ -323,7 +323,7 @@ class EventsInsightData : BaseActivity() {
                 north_charts[i]["SignNumber"]?.toInt()!!,
                 north_charts[i]["Planets"],
                 if (north_charts[i]["ShowBg"] == "ORANGE") 5
-                else if (south_charts[i]["LagnaFlag"] == "Y") 3
+                else if (north_charts[i]["LagnaFlag"] == "Y") 3
                 else if (north_charts[i]["ShowBg"] == "RED" || north_charts[i]["Planets"]!!
                         .isNotEmpty()
                 ) 2 else 0,
@@ -475,6 +475,7 @@ class EventsInsightData : BaseActivity() {
                             // request.
                             if (ChartType == list!![position]) L.m("Data", "Already loaded $ChartType")
                             else {
+                                if (listadditional == null) return@ItemClickListener
                                 if (listadditional!!.size != 0) {
                                     val additionalCharSize = listadditional!!.size
                                     for (i in 0 until additionalCharSize) {
