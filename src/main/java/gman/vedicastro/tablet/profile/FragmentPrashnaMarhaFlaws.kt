@@ -130,8 +130,11 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                         // The container is cleared before rebuilding, so a reload after a profile
                         // change replaces the table instead of appending to it.
                         lay_vertical_container.removeAllViews()
-                        // subHeadingJson is only assigned when the key is present. A value from an
-                        // earlier load is otherwise kept.
+                        allHeaderIsNotEmpty = false
+                        allSubHeaderIsNotEmpty = false
+                        prevSubHeader = ""
+                        // subHeadingJson is cleared here and assigned only when the key is present.
+                        subHeadingJson = null
                         if (mainObj.has("SubHeading"))
                             subHeadingJson = mainObj.getJSONArray("SubHeading")
 
