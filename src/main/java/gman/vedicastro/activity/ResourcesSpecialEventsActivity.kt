@@ -125,6 +125,7 @@ class ResourcesSpecialEventsActivity : BaseActivity() {
                             // Clears earlier pages so the list restarts at the picked date instead
                             // of appending to it.
                             container!!.removeAllViews()
+                            previousTitle = ""
                             if (NativeUtils.isDeveiceConnected()) {
                                 calendarFlag = "Y"
                                 LoadData().execute()
