@@ -180,7 +180,7 @@ class FragmentSaveAsPDF  : BaseFragment(){
                 PostRetrofit.getService(180).callSharePDF(PostRetrofit.fieldsWithPrimaryLocation(map)).enqueue(object:
                     Callback<BaseModel<SharedProfileDetailModel>> {
                     override fun onFailure(call: Call<BaseModel<SharedProfileDetailModel>>, t: Throwable) {
-
+                        L.t(prefs.languagePrefs.str_make_sure_device)
                     }
 
                     override fun onResponse(
