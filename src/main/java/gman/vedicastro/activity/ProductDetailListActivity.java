@@ -2945,7 +2945,7 @@ public class ProductDetailListActivity extends BaseActivity {
                             startActivity(i);
                         }
                         else {
-                            NativeUtils.event("AddOnGoldBodyPartsTable", false);
+                            NativeUtils.event("AddOnGoldDinamTarabalaAllGrahas", false);
                             Intent intent = new Intent(ProductDetailListActivity.this, NewInAppPopUp.class);
                             intent.putExtra("productId", model.getProductId());
                             intent.putExtra("Goto", "SHOW_Add_ON");
@@ -3695,6 +3695,7 @@ public class ProductDetailListActivity extends BaseActivity {
                             // to L.error, and the tap then opens nothing.
                             DashboardModel dashboardModel = new Gson().fromJson(UtilsKt.getPrefs().getDashboardData(), DashboardModel.class);
                             List<DashboardModel.DetailsModel.ItemModel> itemModels = dashboardModel.getDetails().getItems();
+                            outer:
                             for (DashboardModel.DetailsModel.ItemModel item : itemModels) {
                                 List<DashboardModel.DetailsModel.ItemModel.DetailModel> detailModels = item.getDetails();
                                 for (DashboardModel.DetailsModel.ItemModel.DetailModel detail : detailModels) {
@@ -3703,7 +3704,7 @@ public class ProductDetailListActivity extends BaseActivity {
                                     // it.
                                     if (subType.equals("FLASH_CARDS")) {
                                         openFlashCardsActivity(detail);
-                                        break;
+                                        break outer;
                                     }
                                 }
                             }
