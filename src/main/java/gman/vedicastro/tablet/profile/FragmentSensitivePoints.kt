@@ -376,6 +376,7 @@ class FragmentSensitivePoints : BaseFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.tv_title.text = models[position].title
+            holder.nak_container.removeAllViews()
             // description and innerItems are paired by index. Tapping entry i opens innerItems[i],
             // so innerItems needs at least as many entries as description.
             for (i in models[position].description.indices) {
