@@ -223,6 +223,7 @@ class NakshatraPraveshaDetailActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.tv_title.text = models[position].title
+            holder.nak_container.removeAllViews()
 
             for (i in models[position].description.indices) {
                 val txtViewDesc: View = LayoutInflater.from(this@NakshatraPraveshaDetailActivity).inflate(R.layout.item_text_view_nakshatra, null)
