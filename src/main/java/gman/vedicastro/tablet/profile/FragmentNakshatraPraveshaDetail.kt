@@ -227,6 +227,7 @@ class FragmentNakshatraPraveshaDetail : BaseFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.tv_title.text = models[position].title
+            holder.nak_container.removeAllViews()
             // Each description entry pairs by index with innerItems[i], so innerItems needs at
             // least as many entries as description, or a tap throws.
             for (i in 0 until models[position].description.size) {
