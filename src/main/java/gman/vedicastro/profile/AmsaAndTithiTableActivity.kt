@@ -263,7 +263,7 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                                     // Searches the existing header cells for the one
                                                     // showing this header text. That cell is swapped for
                                                     // the wider view_header at the same index.
-                                                    for (ia in 0 until horizontalContainerCount) {
+                                                    outer@ for (ia in horizontalContainerCount - 1 downTo 0) {
                                                         val parentLayout = layHorizontalContainer.getChildAt(ia) as LinearLayoutCompat
                                                         val childCount = parentLayout.childCount
                                                         for (childIndex in 0 until childCount) {
@@ -291,7 +291,7 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                                                     txt_item.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                                     txt_item.setTextColor(getAttributeColor(this@AmsaAndTithiTableActivity, R.attr.appThemeTextColor))
                                                                     layHorizontalContainer.addView(view_header, ia)
-                                                                    break
+                                                                    break@outer
                                                                 }
 
                                                             }
