@@ -236,7 +236,7 @@ class FragmentDistanceMrithyuBhaga : BaseFragment() {
                                                     // Searches the cells already added for the one
                                                     // showing the same heading text. It is replaced at
                                                     // the same position by this wider cell.
-                                                    for (indexSub in 0 until (lay_planet_values.childCount)) {
+                                                    outer@ for (indexSub in (lay_planet_values.childCount) - 1 downTo 0) {
                                                         val viewSub = lay_planet_values.getChildAt(indexSub)
 
 
@@ -271,9 +271,8 @@ class FragmentDistanceMrithyuBhaga : BaseFragment() {
                                                                     itemText.setTextColor(activity?.getAttributeColor(R.attr.appThemeTextColor)!!)
 
                                                                     lay_planet_values.addView(view, (indexSub))
-                                                                    // Only the first matching text view in a cell is
-                                                                    // replaced.
-                                                                    break
+                                                                    // Only the nearest matching cell is replaced.
+                                                                    break@outer
                                                                 }
                                                             }
 
