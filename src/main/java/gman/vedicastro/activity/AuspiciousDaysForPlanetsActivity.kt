@@ -432,7 +432,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                                             prevCount++
 
                                             // Replaces the existing header cell that carries the same text
-                                            for (k in 0 until layHorizontalHeaders.childCount) {
+                                            outer@ for (k in layHorizontalHeaders.childCount - 1 downTo 0) {
                                                 val layItemList =
                                                     layHorizontalHeaders.getChildAt(k) as LinearLayoutCompat
                                                 for (l in 0 until layItemList.childCount) {
@@ -478,7 +478,7 @@ class AuspiciousDaysForPlanetsActivity : BaseActivity() {
                                                                 layHeader, k
                                                             )
 
-                                                            break
+                                                            break@outer
                                                         }
                                                     }
                                                 }
