@@ -281,7 +281,7 @@ class LunarMonthActivity : BaseActivity() {
 
 
                                         val count = layHorizontalHeader.childCount
-                                        for (j in 0 until count) {
+                                        outer@ for (j in count - 1 downTo 0) {
                                             val subView = layHorizontalHeader.getChildAt(j)
                                             val subView2 = subView as LinearLayoutCompat
                                             val count2 = subView2.childCount
@@ -326,11 +326,9 @@ class LunarMonthActivity : BaseActivity() {
                                                             innerItemView,
                                                             j
                                                         )
-                                                        // This exits only the scan over the cell's children.
-                                                        // The outer scan over header cells goes on with the
-                                                        // count taken before the swap, which stays valid
-                                                        // because one view was removed and one was added.
-                                                        break
+                                                        // Stops after the nearest matching cell. No other
+                                                        // cells are visited.
+                                                        break@outer
                                                     }
                                                 }
                                             }
