@@ -407,7 +407,7 @@ class OfflineSankrantiActivity : BaseActivity() {
                                         prevCount++
 
                                         //Here remove the already added header
-                                        for (h in 0 until lay_horizontal_container.childCount) {
+                                        outer@ for (h in lay_horizontal_container.childCount - 1 downTo 0) {
                                             //Find the LinearLayoutCompat which we have to remove
                                             val linearLayoutCompat =
                                                 lay_horizontal_container.getChildAt(h) as LinearLayoutCompat
@@ -450,7 +450,7 @@ class OfflineSankrantiActivity : BaseActivity() {
                                                             tempSubItemView,
                                                             h
                                                         )
-                                                        break
+                                                        break@outer
                                                     }
                                                 }
                                             }
