@@ -393,7 +393,7 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
                                                 if (prevHeader == header?.get(hd).toString() && hd > 0) {
                                                     prevCount++
                                                     val mergedHeaderCount = llView.childCount
-                                                    for (i in 0..<mergedHeaderCount) {
+                                                    outer@ for (i in mergedHeaderCount - 1 downTo 0) {
                                                         val linearLayout = llView.getChildAt(i) as LinearLayoutCompat
 
                                                         val childCount = linearLayout.childCount
@@ -429,11 +429,9 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
                                                                     )
 
                                                                     llView.addView(horizontalList, i)
-                                                                    // Stops scanning the children of the view that was
-                                                                    // just replaced. The outer loop carries on by index,
-                                                                    // and the child count is unchanged because one view
-                                                                    // was removed and one added.
-                                                                    break
+                                                                    // Stops after the nearest matching cell. No other
+                                                                    // cells are visited.
+                                                                    break@outer
                                                                 }
                                                             }
                                                         }
