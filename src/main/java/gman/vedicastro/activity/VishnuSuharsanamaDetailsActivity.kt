@@ -132,7 +132,7 @@ class VishnuSuharsanamaDetailsActivity : BaseActivity() {
                 .addControlParameter("${'$'}deeplink_path", "cosmicinsight://wallpaperdetails?type=" + KeyType)
 
             buo.generateShortUrl(this, lp) { url, error ->
-                CustomShareSheetDialog("Text",title, "$description" + "\n\n" + url, null,"",false,null).show(
+                CustomShareSheetDialog("Text",title, "$description" + (if (error == null && url != null) "\n\n" + url else ""), null,"",false,null).show(
                     this.supportFragmentManager, "CustomShareSheet"
                 )
             }
