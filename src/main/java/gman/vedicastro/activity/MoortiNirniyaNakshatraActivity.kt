@@ -185,7 +185,7 @@ class MoortiNirniyaNakshatraActivity : BaseActivity() {
                 .addControlParameter("\$deeplink_path", "cosmicinsight://upcomingmoortinirnaya?id=$Planet")
 
             buo.generateShortUrl(this, lp) { url, error ->
-                val dialog = CustomShareSheetDialog("Text", linkTitle, "$linkMessage\n\n$url", null, "", false, null)
+                val dialog = CustomShareSheetDialog("Text", linkTitle, if (error == null && url != null) "$linkMessage\n\n$url" else linkMessage, null, "", false, null)
                 dialog.show(supportFragmentManager, "CustomShareSheet")
             }
         }
