@@ -233,7 +233,7 @@ class MemberExclusiveDetailActivity : BaseActivity() {
             this, lp
         ) { link, error ->
             val customShareSheetDialog = CustomShareSheetDialog(
-                "Text", ShareTitle, "$ShareDescription" + "\n\n" + link, null, "", false, null
+                "Text", ShareTitle, "$ShareDescription" + (if (error == null && link != null) "\n\n" + link else ""), null, "", false, null
             )
             customShareSheetDialog.show(supportFragmentManager, "CustomShareSheet")
         }
