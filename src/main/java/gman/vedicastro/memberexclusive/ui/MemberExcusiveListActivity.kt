@@ -129,7 +129,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
                 val share: CustomShareSheetDialog = CustomShareSheetDialog(
                     "Text",
                     ShareTitle,
-                    "$ShareDescription\n\n" + url,
+                    "$ShareDescription" + (if (error == null && url != null) "\n\n" + url else ""),
                     null,
                     "",
                     false,
