@@ -251,6 +251,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                     if (!s_month.equals(month, ignoreCase = true)) {
                         L.m("Load from  ==>", "Month")
                         s_month = month
+                        select_calendar[Calendar.DAY_OF_MONTH] = 1
                         select_calendar[Calendar.MONTH] = i
                         updateLocationOffset()
                         selectedData()
