@@ -183,6 +183,7 @@ class TransitFinderFilterActivity : BaseActivity() {
             }
             binding.checkboxNakshatra.text = prefs.languagePrefs.str_planet_in_nakshatra
             binding.checkboxNakshatra.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_planet)
                 mBuilder.setCancelable(false)
@@ -279,6 +280,7 @@ class TransitFinderFilterActivity : BaseActivity() {
             }
 
             binding.checkboxPlanet.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_planet)
                 mBuilder.setCancelable(false)
@@ -368,6 +370,7 @@ class TransitFinderFilterActivity : BaseActivity() {
 
             binding.checkboxTithi.text = prefs.languagePrefs.str_panchang_tithi
             binding.checkboxTithi.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_tithi)
                 mBuilder.setCancelable(false)
@@ -406,6 +409,7 @@ class TransitFinderFilterActivity : BaseActivity() {
             }
 
             binding.checkboxKarana.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_karana)
                 mBuilder.setCancelable(false)
@@ -518,6 +522,7 @@ class TransitFinderFilterActivity : BaseActivity() {
 
             binding.checkboxYoga.text = prefs.languagePrefs.str_panchang_yoga
             binding.checkboxYoga.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_yoga)
                 mBuilder.setCancelable(false)
@@ -554,6 +559,7 @@ class TransitFinderFilterActivity : BaseActivity() {
             binding.checkboxDina.text = prefs.languagePrefs.str_panchang_dina
             binding.checkboxKarana.text = prefs.languagePrefs.str_panchang_karana
             binding.checkboxDina.setOnClickListener {
+                if (!::filterTypesModel.isInitialized) return@setOnClickListener
                 val mBuilder = AlertDialog.Builder(this, alertDialogTheme)
                 mBuilder.setTitle(prefs.languagePrefs.str_choose + " " + prefs.languagePrefs.str_dina)
                 mBuilder.setCancelable(false)
