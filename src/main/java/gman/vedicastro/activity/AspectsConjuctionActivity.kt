@@ -199,6 +199,7 @@ class AspectsConjuctionActivity : BaseActivity() {
                             // A custom range is requested only once both ends are chosen. Until
                             // then the header and load-more button stay hidden.
                             if(ListStartDate.isNotEmpty() && ListEndDate.isNotEmpty()){
+                                LoadMore = false
                                 getUpcomingPlanetConjuctions()
                             }else{
                                 gone(binding.header)
@@ -248,6 +249,7 @@ class AspectsConjuctionActivity : BaseActivity() {
                             binding.txtChangeEndDate.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(calendar.time)
                             ListEndDate = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
                             if(ListStartDate.isNotEmpty() && ListEndDate.isNotEmpty()){
+                                LoadMore = false
                                 getUpcomingPlanetConjuctions()
                             }else{
                                 gone(binding.header)
