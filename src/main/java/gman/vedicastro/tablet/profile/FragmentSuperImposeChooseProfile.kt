@@ -458,13 +458,13 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
         override fun getFilter(): Filter {
             return object : Filter() {
                 /**
-                 * Runs off the main thread per Filter. The result is applied again in
+                 * Runs off the main thread per Filter. The result is applied only in
                  * publishResults on the main thread before the list redraws.
                  */
                 override fun performFiltering(charSequence: CharSequence): FilterResults {
                     val charString = charSequence.toString()
                     // An empty query returns the original model itself, not a copy.
-                    FilteredData = if (charString.isEmpty()) {
+                    val result = if (charString.isEmpty()) {
                         OriginalData
                     } else {
                         val model = ProfileListModel()
@@ -478,7 +478,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
                         model
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = FilteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
