@@ -337,8 +337,9 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
             return object : Filter() {
                 override fun performFiltering(searchCriteria: CharSequence): FilterResults {
                     val search = searchCriteria.toString()
+                    val result: List<HashMap<String, String>>
                     // An empty query brings back the full list.
-                    if (search.isEmpty()) FilteredData = OriginalData
+                    if (search.isEmpty()) result = OriginalData
                     else {
                         val itemList: MutableList<HashMap<String, String>> =
                                 ArrayList()
@@ -351,10 +352,10 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
                                             .contains(search.lowercase(Locale.ROOT))
                             ) itemList.add(item)
                         }
-                        FilteredData = itemList
+                        result = itemList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = FilteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
