@@ -581,8 +581,9 @@ class FilterResultActivity : BaseActivity() {
                     val charString = charSequence.toString()
                     // An empty query puts back the full list; otherwise rows match when the name
                     // contains the query, ignoring case.
+                    val result: ProfileListModel
                     if (charString.isEmpty()) {
-                        FilteredData = OriginalData
+                        result = OriginalData
                     } else {
                         val filteredList = ProfileListModel()
                         for (row in OriginalData.items) {
@@ -591,10 +592,10 @@ class FilterResultActivity : BaseActivity() {
                                 filteredList.items.add(row)
                             }
                         }
-                        FilteredData = filteredList
+                        result = filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = FilteredData
+                    filterResults.values = result
                     return filterResults
                 }
 
