@@ -99,8 +99,9 @@ class ResearchProfileListAdapter(private val originalList: ArrayList<ResearchPro
 
                 // Matching is a case-insensitive substring test on profileName. For example, query
                 // "AR" keeps names containing "ar", "Ar" or "AR".
+                val result: ArrayList<ResearchProfileModel.DetailsModel.Item>
                 if(searchString.isEmpty()){
-                    filterList = originalList
+                    result = originalList
                 }else{
                     val filteredList  = ArrayList<ResearchProfileModel.DetailsModel.Item>()
                     for (item in originalList){
@@ -109,11 +110,11 @@ class ResearchProfileListAdapter(private val originalList: ArrayList<ResearchPro
                         }
                     }
 
-                    filterList = filteredList
+                    result = filteredList
                 }
 
                 val filterResult = FilterResults()
-                filterResult.values = filterList
+                filterResult.values = result
                 return filterResult
             }
 
