@@ -5339,8 +5339,9 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
                     // contains the query as a substring, with case ignored in the default locale,
                     // e.g. "ram" matches "Sita Ram".
                     String charString = charSequence.toString();
+                    ProfileListModel result;
                     if (charString.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         // The matches go into a new model, so OriginalData keeps every item and a
                         // later empty query can restore it.
@@ -5350,10 +5351,10 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
                                 filteredList.getItems().add(item);
                             }
                         }
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
