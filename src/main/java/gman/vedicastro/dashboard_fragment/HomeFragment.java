@@ -6528,11 +6528,12 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    ProfileListModel result;
                     // An empty query restores the full list. Any other query keeps rows whose name
                     // contains it, ignoring case, e.g. "AB" keeps "xaby". A row with a blank name,
                     // such as the add slot, never matches a non-empty query.
                     if (charString.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         ProfileListModel filteredList = new ProfileListModel();
                         for (ProfileListModel.Item row : OriginalData.getItems()) {
@@ -6542,11 +6543,11 @@ public class HomeFragment extends BaseFragment {
                             }
                         }
 
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
