@@ -302,8 +302,9 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
                     // is not searched. For example, the query "d9" keeps a row whose ChartType is
                     // "D9".
                     String charString = charSequence.toString();
+                    List<HashMap<String, String>> result;
                     if (charString.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         List<HashMap<String, String>> filteredList = new ArrayList<>();
                         for (HashMap<String, String> item : OriginalData) {
@@ -311,11 +312,11 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
                                 filteredList.add(item);
                             }
                         }
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
