@@ -317,8 +317,9 @@ public class OfflineSuperImposeChartChooseProfile extends BaseActivity {
                     // case-insensitive substring of the profile name, so "an" matches "Anita" and
                     // "Roshan".
                     String charString = constraint.toString();
+                    ProfileListModel result;
                     if (charString.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         ProfileListModel filteredList = new ProfileListModel();
                         for (ProfileListModel.Item row : OriginalData.getItems()) {
@@ -329,11 +330,11 @@ public class OfflineSuperImposeChartChooseProfile extends BaseActivity {
                             }
                         }
 
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
