@@ -304,8 +304,9 @@ public class SuperImposeChartChooseChart extends BaseActivity {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String search = charSequence.toString();
+                    List<HashMap<String, String>> result;
                     if (search.isEmpty()) {
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     } else {
                         List<HashMap<String, String>> mListFilter = new ArrayList<>();
 
@@ -318,11 +319,11 @@ public class SuperImposeChartChooseChart extends BaseActivity {
                             }
                         }
 
-                        FilteredData = mListFilter;
+                        result = mListFilter;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
