@@ -423,20 +423,21 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
                 protected FilterResults performFiltering(CharSequence constraint) {
 
                     final String filterStr = constraint.toString();
+                    ProfileListModel result;
                     // An empty query restores the unfiltered list. Otherwise the match is a
                     // case-insensitive substring test on the profile name only.
                     if (filterStr.isEmpty())
-                        FilteredData = OriginalData;
+                        result = OriginalData;
                     else {
                         ProfileListModel filteredList = new ProfileListModel();
                         for (ProfileListModel.Item row : OriginalData.getItems()) {
                             if (row.getProfileName().toLowerCase().contains(filterStr.toLowerCase()))
                                 filteredList.getItems().add(row);
                         }
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
                     Filter.FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
