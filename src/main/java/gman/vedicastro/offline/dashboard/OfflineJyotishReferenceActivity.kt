@@ -322,6 +322,7 @@ class OfflineJyotishReferenceActivity : BaseActivity() {
                 // A null image makes the non-null assertion throw, and the catch hides the image
                 // the same way an empty string does.
                 if (model.getImage()!!.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     holder.img_free_report.load(model.getImage()!!)
                 } else {
                     holder.img_free_report.visibility = View.GONE
@@ -393,6 +394,7 @@ class OfflineJyotishReferenceActivity : BaseActivity() {
                 // An empty image string hides the image, and any loading exception is caught and
                 // treated the same way.
                 if (model.image.isNotEmpty()) {
+                    holder.img_free_report.visibility = View.VISIBLE
                     holder.img_free_report.load(model.image)
                 } else {
                     holder.img_free_report.visibility = View.GONE
