@@ -487,6 +487,7 @@ class UpcomingSignTransitActivity : BaseActivity() {
                     // nine planet boxes, Moon included. The eight non-Moon boxes are then checked
                     // again, leaving Moon off.
                     checkBoxAll.isChecked = false
+                    checkBoxMon.isChecked = false
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
                     checkBoxJup.isChecked = true
@@ -834,7 +835,7 @@ class UpcomingSignTransitActivity : BaseActivity() {
         // The ascendant view serves as the "all planets" entry (its text is set to the all-planets
         // label above). Planet is set to "", which getData reads as "show the all-planets label".
         ascendant.setOnClickListener {
-            if (activity.Planet != "All Planets") {
+            if (activity.Planet != "") {
                 activity.Planet = ""
                 activity.ShowPlanet = getString(R.string.str_all_planets)
                 activity.mercury.setTextColor(activity.getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -986,9 +987,8 @@ class UpcomingSignTransitActivity : BaseActivity() {
                                     // before the rows are rendered. The next load-more request
                                     // then continues from where this page ended.
                                     DateTime = response.body()!!.details!!.paginationDateTime
-                                    // An empty page also takes this branch on load more. In that
-                                    // case lay_data is hidden, along with the rows shown before
-                                    // it.
+                                    // An empty page on load more leaves the rows shown before it
+                                    // in place.
                                     if (response.body()!!.details!!.items.size > 0) {
                                         tv_no_data.visibility = View.GONE
                                         lay_data.visibility = View.VISIBLE
@@ -1057,7 +1057,7 @@ class UpcomingSignTransitActivity : BaseActivity() {
                                                 activity.linearLayout.addView(updatedInfobj)
                                             }
                                         }
-                                    } else {
+                                    } else if (!isLoadMore) {
                                         tv_no_data.visibility = View.VISIBLE
                                         // The server's emptyMessage is used when it is non-empty;
                                         // otherwise a fixed fallback text is shown.
