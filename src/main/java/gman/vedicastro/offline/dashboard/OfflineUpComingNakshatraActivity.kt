@@ -507,6 +507,7 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
             checkBoxExceptMoon.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked){
                     checkBoxAll.isChecked = false
+                    checkBoxMoon.isChecked = false
                     checkBoxSun.isChecked = true
                     checkBoxMars.isChecked = true
                     checkBoxJupiter.isChecked = true
