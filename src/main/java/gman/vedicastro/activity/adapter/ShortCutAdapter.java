@@ -5047,7 +5047,8 @@ public class ShortCutAdapter extends RecyclerView.Adapter<ShortCutAdapter.ViewHo
                                 // dashboard data, getDetails() then throws, the outer catch logs
                                 // it, and nothing opens.
                                 DashboardModel dashboardModel = new Gson().fromJson(UtilsKt.getPrefs().getDashboardData(), DashboardModel.class);
-                                // Open the first flash card entry of each dashboard item
+                                // Open the first flash card entry found across the dashboard items
+                                outer:
                                 for (DashboardModel.DetailsModel.ItemModel itemModel : dashboardModel.getDetails().getItems()) {
                                     for (DashboardModel.DetailsModel.ItemModel.DetailModel model : itemModel.getDetails()) {
                                         // A null subtype throws here, and the outer catch stops
@@ -5062,10 +5063,9 @@ public class ShortCutAdapter extends RecyclerView.Adapter<ShortCutAdapter.ViewHo
                                             } catch (Exception e) {
                                                 L.error(e);
                                             }
-                                            // This break leaves only the inner loop. Several
-                                            // matching dashboard items therefore start several
-                                            // activities in turn.
-                                            break;
+                                            // This break leaves both loops, so only one
+                                            // activity is started.
+                                            break outer;
                                         }
                                     }
                                 }
