@@ -28,6 +28,7 @@ import gman.vedicastro.utils.isNetworkAvailable
 import gman.vedicastro.utils.languageSet
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.toast
+import java.net.MalformedURLException
 import java.net.URL
 import retrofit2.Call
 import retrofit2.Callback
@@ -240,13 +241,17 @@ class HowToUseListActivity : BaseActivity() {
 
             val item = articlesList[position]
 
-            val s3Path = URL(item.image).file.removePrefix("/")
-            println("s3Path ==> $s3Path")
-            val s3Url = "s3://$s3Path"
-            println("s3Uri ==> $s3Url")
+            try {
+                val s3Path = URL(item.image).file.removePrefix("/")
+                println("s3Path ==> $s3Path")
+                val s3Url = "s3://$s3Path"
+                println("s3Uri ==> $s3Url")
 
-            // customPicasso is set only if the builder in onCreate succeeded.
-            customPicasso.load(s3Url).into(holder.articleImageView)
+                // customPicasso is set only if the builder in onCreate succeeded.
+                customPicasso.load(s3Url).into(holder.articleImageView)
+            } catch (e: MalformedURLException) {
+                L.error(e)
+            }
 
             // The title doubles as the transition name for a shared-element transition.
             holder.articleTitle.transitionName = item.title
