@@ -133,7 +133,7 @@ class ProsperityAccordianAdapter(
 
                 if (textToSix.startsWith("http"))
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(textToSix)))
-                else {
+                else if (separatedUrl.size > 1) {
                     val split = separatedUrl[1]
                     // The check is > 0, so at least one character must come before "?".
                     if (split.indexOf("?") > 0) {
