@@ -121,7 +121,7 @@ class MantraReportBaseAdapter : RecyclerView.Adapter<MantraReportBaseAdapter.Vie
                 // "://", and only the text after it is used.
                 if (deepLink.contains("http")) {
                     navigatePage(activity, deepLink)
-                } else {
+                } else if (mAppList.size > 1) {
                     if (mAppList[1].indexOf("?") > 0) {
                         val mDeepLinkList = mAppList[1].split("?")
                         L.m("deeplink value", mDeepLinkList[0].split("?")[0])
