@@ -500,6 +500,8 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                     // Any URL containing "http" anywhere is passed to navigatePage whole.
                     if(url.toString().contains("http")) {
                         navigatePage(activity, url.toString())
+                    }else if(endDeepUrl.size < 2) {
+                        // Links without "://" have no page to route to.
                     }else if(endDeepUrl[1].indexOf("?") > 0) {
                         // deep link with a query part: "<page>?<id>"
                         val endDeepRedirect=endDeepUrl[1].split("?")
