@@ -184,6 +184,8 @@ class ChatGptQuestionAnswerAdapter(
         val links = url.split("://")
         if (url.contains("http")) {
             navigatePage(context as Activity, url)
+        } else if (links.size < 2) {
+            // Links without "://" have no page to route to.
         } else if (links[1].indexOf("?") > 0) {
             val subDeeplink = links[1].split("?")
             L.m("deeplink value", subDeeplink[0].split("?")[0])
