@@ -1,6 +1,7 @@
 package gman.vedicastro.referal.adapter
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -698,7 +699,11 @@ private fun String.hasHTMLTags(): Boolean {
                         } else if (url.contains("mailto")) {
                             val emailIntent = Intent(Intent.ACTION_SENDTO)
                             emailIntent.data = Uri.parse("mailto:info@support.example")
-                            activity.startActivity(emailIntent)
+                            try {
+                                activity.startActivity(emailIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         } else {
                             navigatePage(activity, url)
 
