@@ -157,23 +157,33 @@ class FragmentKalachakra : BaseFragment() {
             my_popup!!.showAt()
         }
 
-        // Radio changes set only the request planet and refetch; showplanet and the popup
-        // highlight are left as they were, so the button label can differ from the planet being
-        // shown.
+        // Radio changes set the request planet, showplanet and the popup highlight, then refetch.
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_moon -> {
                     planet = "Moon"
+                    showplanet = getString(R.string.str_planet_moon)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                     getData()
                 }
 
                 R.id.radio_sun -> {
                     planet = "Sun"
+                    showplanet = getString(R.string.str_planet_sun)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                     getData()
                 }
 
                 R.id.radio_asc -> {
                     planet = "Ascendant"
+                    showplanet = getString(R.string.str_planet_ascendant)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
                     getData()
                 }
             }
