@@ -182,19 +182,31 @@ class FragmentProfileShoolaChakracra : BaseFragment() {
             my_popup!!.showAt()
         }
 
-        // Only planet changes here. showplanet and the popup highlight keep their current values.
+        // The radio buttons change planet, showplanet and the popup highlight together.
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.radio_asc -> {
                     planet = "Ascendant"
+                    showplanet = getString(R.string.str_planet_ascendant)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
                     getData()
                 }
                 R.id.radio_moon -> {
                     planet = "Moon"
+                    showplanet = getString(R.string.str_planet_moon)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                     getData()
                 }
                 R.id.radio_sun -> {
                     planet = "Sun"
+                    showplanet = getString(R.string.str_planet_sun)
+                    moon.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
+                    sun.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
+                    ascendant.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
                     getData()
                 }
             }
