@@ -3469,8 +3469,7 @@ public class NorthChartView {
 
     // Requests the aspects of a chart house and shows them in a tooltip anchored on the house view.
     private void getTransitChartAspect(BaseActivity baseActivity, String chartView, String housenumber, AppCompatTextView cholder_one, String profileId, String lat, String lon, String locationoffset, String dateTime) {
-        // Both branches send the same request and build the same tooltip. They differ only in
-        // which fields go into the request.
+        // Both branches send the same request, with the same fields, and build the same tooltip.
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(baseActivity);
             HashMap<String, String> pdata = new HashMap<>();
@@ -3638,11 +3637,13 @@ public class NorthChartView {
                         }
                     });
         } else {
-            // Without a connection only ChartType is put into the fields. Latitude, longitude,
-            // location offset and date time are not sent.
             ProgressHUD.show(baseActivity);
             HashMap<String, String> pdata = new HashMap<>();
             pdata.put("ChartType", chartView);
+            pdata.put("Latitude", lat);
+            pdata.put("Longitude", lon);
+            pdata.put("LocationOffset", locationoffset);
+            pdata.put("DateTime", dateTime);
             System.out.println("housenumber ==>" + housenumber);
             PostRetrofit.getService().callChartAspect(PostRetrofit.fieldsWithCutomLocation(pdata))
                     .enqueue(new Callback<Models.AspectClickModel>() {
