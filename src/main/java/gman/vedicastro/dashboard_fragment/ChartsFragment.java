@@ -356,9 +356,7 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
-                if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                    speechRecognizer.startListening(intent);
-                } else {
+                if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
                     Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
                 }
 
@@ -531,7 +529,9 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                     }
                 });
 
-                speechRecognizer.startListening(intent);
+                if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
+                    speechRecognizer.startListening(intent);
+                }
 
                 dialog.show();
 
@@ -1014,6 +1014,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                                     }
                                 });
                             }
+                        } else {
+                            ProgressHUD.dismissHUD();
                         }
 
                     }
@@ -1148,6 +1150,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                         profileAdapter = new ProfileAdapter(mProfileListModel);
                         mRecyclerViewProfiles.setAdapter(profileAdapter);
                     } else {
+                        if (mRecyclerViewProfiles.getAdapter() != profileAdapter)
+                            mRecyclerViewProfiles.setAdapter(profileAdapter);
                         profileAdapter.setData(mProfileListModel);
                     }
                 } else {
@@ -1186,11 +1190,14 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                     }
 
                     // The chip list always comes from the model passed on the first call. Later
-                    // calls only notify the adapter; they do not hand it the new model.
+                    // calls reattach it to a recreated list and notify it; they do not hand it the
+                    // new model.
                     if (filterAdapter == null) {
                         filterAdapter = new FilterAdapter(mProfileListModel);
                         mRecyclerViewFilter.setAdapter(filterAdapter);
                     } else {
+                        if (mRecyclerViewFilter.getAdapter() != filterAdapter)
+                            mRecyclerViewFilter.setAdapter(filterAdapter);
                         filterAdapter.notifyDataSetChanged();
                     }
 
@@ -1198,6 +1205,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                         profileAdapter = new ProfileAdapter(mProfileListModel);
                         mRecyclerViewProfiles.setAdapter(profileAdapter);
                     } else {
+                        if (mRecyclerViewProfiles.getAdapter() != profileAdapter)
+                            mRecyclerViewProfiles.setAdapter(profileAdapter);
                         // Without a complete karaka filter the new list simply replaces the old
                         // one. With a filter, pages are accumulated instead.
                         if (JsonInput.isEmpty() ||
@@ -1207,13 +1216,15 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                         } else {
 
                             if (pageNo > 1) {
-                                // When a karaka filter is active and pageNo is above 1, the rows
-                                // already shown are inserted ahead of the new page, so the list
-                                // grows instead of being replaced. For example, page 2 with 50 new
-                                // rows on top of 50 shown gives 100 rows. It reads
+                                // When a karaka filter is active and pageNo is above 1, the rows of
+                                // the earlier pages already shown are inserted ahead of the new
+                                // page, so the list grows instead of being replaced. For example,
+                                // page 2 with 50 new rows on top of 50 shown gives 100 rows;
+                                // loading page 2 again keeps only page 1's 50. It reads
                                 // profileAdapter.getData(), which is the unfiltered list, so a
                                 // search typed in the box does not shrink what is carried over.
-                                mProfileListModel.getItems().addAll(0, profileAdapter.getData().getItems());
+                                List<ProfileListModel.Item> shownItems = profileAdapter.getData().getItems();
+                                mProfileListModel.getItems().addAll(0, new ArrayList<>(shownItems.subList(0, Math.min(shownItems.size(), (pageNo - 1) * 50))));
                             }
                             profileAdapter.setData(mProfileListModel);
 
@@ -1449,6 +1460,13 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
         activity = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (speechRecognizer != null)
+            speechRecognizer.destroy();
+    }
+
     //endregion Deeplink
 
     @Override
@@ -1526,7 +1544,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
 
                                 // The file cache is cleared before the reload so the deleted
                                 // profile is not served again.
-                                UtilsKt.deleteFileCache(getContext().getCacheDir(), "profileList");
+                                if (getContext() != null)
+                                    UtilsKt.deleteFileCache(getContext().getCacheDir(), "profileList");
 
                                 getData(true);
                             }
@@ -1620,9 +1639,10 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                             Intent intent = new Intent(activity, gman.vedicastro.profile.ui.PendingProfilesActivity.class);
                             startActivity(intent);
                         } else {
-                            // The selected key becomes the query's FilterType. pageNo is left
-                            // unchanged.
+                            // The selected key becomes the query's FilterType and paging restarts
+                            // at page 1.
                             FilterType = mItem.getKey();
+                            pageNo = 1;
 
                             mRecyclerViewFilter.smoothScrollToPosition(position);
 
@@ -1811,8 +1831,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                 } else {
                     holder.mSwipeItemLayout.setSwipeEnable(true);
                 }
-                // Returning false leaves the long press unconsumed. The row's click handler may
-                // then also run when the finger lifts.
+                // Returning true consumes the long press, so the row's click handler does not
+                // also run when the finger lifts.
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -1907,7 +1927,7 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
 
                             mTooltip.show();
 
-                            return false;
+                            return true;
 
                         } catch (Exception e) {
                             throw new RuntimeException(e);
@@ -2077,10 +2097,11 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    ProfileListModel result;
                     if (charString.isEmpty()) {
-                        // performFiltering assigns FilteredData itself as well as returning it, so
-                        // the field changes before publishResults runs.
-                        FilteredData = OriginalData;
+                        // performFiltering only returns the result; FilteredData changes in
+                        // publishResults.
+                        result = OriginalData;
                     } else {
                         ProfileListModel filteredList = new ProfileListModel();
                         for (ProfileListModel.Item row : OriginalData.getItems()) {
@@ -2103,11 +2124,11 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                                     filteredList.getItems().add(row);
                             }
                         }
-                        FilteredData = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = FilteredData;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
@@ -2172,11 +2193,13 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                     v_Longitude = longitude;
                     v_LocationName = place;
 
-                    Toast.makeText(requireContext(), "Place: " + place + ", Lat: " + latitude + ", Lon: " + longitude, Toast.LENGTH_LONG).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Place: " + place + ", Lat: " + latitude + ", Lon: " + longitude, Toast.LENGTH_LONG).show();
                 }
             } else {
                 // Handle the case when the geo data is not found
-                Toast.makeText(requireContext(), "No geo data found", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "No geo data found", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -2225,9 +2248,10 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
          * as no result. Both timeouts are 10 seconds.
          */
         private JSONObject sendRequest(String urlString) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
 
                 // Set the User-Agent header
@@ -2240,18 +2264,21 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                 // Only HTTP 200 is read; other codes return null without reading the body.
                 int responseCode = connection.getResponseCode();
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                    StringBuilder response = new StringBuilder();
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        response.append(line);
-                    }
-                    reader.close();
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                        StringBuilder response = new StringBuilder();
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            response.append(line);
+                        }
 
-                    return new JSONObject("{\"results\":" + response.toString() + "}"); // Wrap JSONArray in a JSONObject
+                        return new JSONObject("{\"results\":" + response.toString() + "}"); // Wrap JSONArray in a JSONObject
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null)
+                    connection.disconnect();
             }
             return null;
         }
