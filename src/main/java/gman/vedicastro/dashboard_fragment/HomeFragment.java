@@ -949,9 +949,7 @@ public class HomeFragment extends BaseFragment {
         // The recognition language is fixed to US English.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
-        if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-            speechRecognizer.startListening(intent);
-        } else {
+        if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
             Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
         }
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
@@ -1020,7 +1018,9 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        speechRecognizer.startListening(intent);
+        if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
+            speechRecognizer.startListening(intent);
+        }
     }
 
     /**
@@ -4889,6 +4889,8 @@ public class HomeFragment extends BaseFragment {
             if (t_dialog != null && t_dialog.isShowing()) {
                 t_dialog.dismiss();
             }
+            if (speechRecognizer != null)
+                speechRecognizer.destroy();
 
         } catch (Exception e) {
             e.printStackTrace();
