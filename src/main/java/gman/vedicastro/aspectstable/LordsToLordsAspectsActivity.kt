@@ -330,13 +330,12 @@ class LordsToLordsAspectsActivity : BaseActivity() {
                                                         R.attr.appThemeTextColor
                                                     )
                                                 )
-                                                // Header text is cut to its first two characters. An
-                                                // entry shorter than two characters, or a header
-                                                // list shorter than innerValue, throws here. The
-                                                // catch skips only that header cell, so the header
-                                                // row then has fewer cells than the data row.
+                                                // The header shows the first two characters, so
+                                                // "Sun" becomes "Su". A shorter entry is shown whole
+                                                // and a missing one leaves the cell empty, so later
+                                                // header cells stay over their columns.
                                                 horizontalTextViewHeader.text =
-                                                    header[j].substring(0, 2)
+                                                    header.getOrNull(j)?.take(2) ?: ""
                                                 horizontalAreaHeader.addView(horizontalTextViewHeader)
                                             } catch (e: Exception) {
                                                 L.error(e)
