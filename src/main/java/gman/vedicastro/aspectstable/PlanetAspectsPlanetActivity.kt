@@ -332,13 +332,12 @@ class PlanetAspectsPlanetActivity : BaseActivity() {
                                                         R.attr.appThemeTextColor
                                                     )
                                                 )
-                                                // A header shorter than two characters, or fewer
-                                                // headers than aspects in the first row, throws
-                                                // here. The catch below skips only that header cell,
-                                                // so the data cell is still added and the columns
-                                                // after it shift left in the header row.
+                                                // The header shows the first two characters, so
+                                                // "Sun" becomes "Su". A shorter entry is shown whole
+                                                // and a missing one leaves the cell empty, so later
+                                                // header cells stay over their columns.
                                                 textViewIndividualHeader.text =
-                                                    header[j].substring(0, 2)
+                                                    header.getOrNull(j)?.take(2) ?: ""
 
                                                 linearHorizontalHeader.addView(
                                                     textViewIndividualHeader
