@@ -299,13 +299,11 @@ class PlanetsAspectsSignActivity : BaseActivity() {
                                                             R.attr.appThemeTextColor
                                                         )
                                                     )
-                                                    // Each header cell shows only the first two
-                                                    // characters, e.g. "Mars" gives "Ma"; a header
-                                                    // shorter than two characters, or fewer headers than
-                                                    // cells in the first row, throws, and the catch
-                                                    // skips that cell, so later headers shift left by
-                                                    // one.
-                                                    planetListHorizontal.text = header[i].substring(0, 2)
+                                                    // The header shows the first two characters, so
+                                                    // "Sun" becomes "Su". A shorter entry is shown whole
+                                                    // and a missing one leaves the cell empty, so later
+                                                    // header cells stay over their columns.
+                                                    planetListHorizontal.text = header.getOrNull(i)?.take(2) ?: ""
                                                     horizontalHouseListView.addView(planetListHorizontal)
                                                 } catch (e: Exception) {
                                                     L.error(e)
