@@ -359,12 +359,11 @@ class PlanetsToLordsAspectsActivity : BaseActivity() {
                                                         R.attr.appThemeTextColor
                                                     )
                                                 )
-                                                // A header shorter than two characters, or fewer
-                                                // headers than cells in the first row, throws here.
-                                                // The catch below absorbs it, so that column gets no
-                                                // header cell while its data cells still render, and
-                                                // later headers shift left by one cell.
-                                                headerTextView.text = headers[iIndex].substring(0, 2)
+                                                // The header shows the first two characters, so
+                                                // "Sun" becomes "Su". A shorter entry is shown whole
+                                                // and a missing one leaves the cell empty, so later
+                                                // header cells stay over their columns.
+                                                headerTextView.text = headers.getOrNull(iIndex)?.take(2) ?: ""
                                                 horizontalHeaderLayout.addView(headerTextView)
                                             } catch (e: Exception) {
                                                 L.error(e)
