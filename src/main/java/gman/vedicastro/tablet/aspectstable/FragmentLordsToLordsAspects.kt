@@ -325,11 +325,10 @@ class FragmentLordsToLordsAspects : BaseFragment() {
                                                 // above catches the error.
                                                 val lordsText = _header[i]
 
-                                                // Throws if a header entry is shorter than two
-                                                // characters. The try above catches it, so that
-                                                // column gets no header cell and later header cells
-                                                // shift left by one column.
-                                                l_headerParam.text = lordsText.substring(0, 2)
+                                                // Shows the first two characters. An entry shorter
+                                                // than two characters is shown whole, so later header
+                                                // cells stay over their columns.
+                                                l_headerParam.text = lordsText.take(2)
 
                                                 horizontalScrollAreaLayoutParent.addView(l_headerParam)
                                             } catch (e: Exception) {
