@@ -263,11 +263,11 @@ class FragmentPlanetAspectsPlanet : BaseFragment() {
                                                                     setMargins(0, 0, 4, 0)
                                                                 }
                                                                 setTextColor(this@FragmentPlanetAspectsPlanet.context!!.getAttributeColor(R.attr.appThemeTextColor))
-                                                                // A header shorter than two characters, or fewer
-                                                                // headers than aspects, throws here. The inner catch
-                                                                // only logs it, so no header cell is added for that
-                                                                // column.
-                                                                text = headerItems[j].substring(0, 2)
+                                                                // The header shows the first two characters, so
+                                                                // "Sun" becomes "Su". A shorter entry is shown whole
+                                                                // and a missing one leaves the cell empty, so later
+                                                                // header cells stay over their columns.
+                                                                text = headerItems.getOrNull(j)?.take(2) ?: ""
                                                             }
                                                             linearHeader.addView(newView)
                                                         } catch (e: Exception) {
