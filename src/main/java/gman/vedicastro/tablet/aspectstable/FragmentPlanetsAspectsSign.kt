@@ -315,13 +315,11 @@ class FragmentPlanetsAspectsSign : BaseFragment() {
                                                         R.attr.appThemeTextColor
                                                     )
                                                 )
-                                                // Header labels are cut to their first two
-                                                // characters, e.g. "Sun" gives "Su". A label shorter
-                                                // than two characters, or a header list shorter than
-                                                // the first item's cell count, throws; only that
-                                                // title cell is left out and logged, while the data
-                                                // cell is still added.
-                                                textview4.text = header[j].substring(0, 2)
+                                                // The header shows the first two characters, so
+                                                // "Sun" becomes "Su". A shorter entry is shown whole
+                                                // and a missing one leaves the cell empty, so later
+                                                // header cells stay over their columns.
+                                                textview4.text = header.getOrNull(j)?.take(2) ?: ""
                                                 innerRowTitle.addView(textview4)
                                             } catch (e: Exception) {
                                                 L.error(e)
