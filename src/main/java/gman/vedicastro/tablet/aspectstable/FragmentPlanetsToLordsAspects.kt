@@ -301,13 +301,11 @@ class FragmentPlanetsToLordsAspects: BaseFragment() {
                                                                     headerParam.setMargins(0, 0, 4, 0)
                                                                     layoutParams = headerParam
                                                                     setTextColor(context.getAttributeColor(R.attr.appThemeTextColor))
-                                                                    // Only the first two characters of each header entry
-                                                                    // are shown, so "Sun" becomes "Su". An entry shorter
-                                                                    // than two characters, or a header with fewer
-                                                                    // entries than row 0 has cells, throws here. The
-                                                                    // catch drops only that header cell, and the row
-                                                                    // keeps filling.
-                                                                    text = header.get(j).substring(0, 2)
+                                                                    // The header shows the first two characters, so
+                                                                    // "Sun" becomes "Su". A shorter entry is shown whole
+                                                                    // and a missing one leaves the cell empty, so later
+                                                                    // header cells stay over their columns.
+                                                                    text = header.getOrNull(j)?.take(2) ?: ""
                                                                 })
                                                         } catch (e: Exception) {
                                                             L.error(e)
