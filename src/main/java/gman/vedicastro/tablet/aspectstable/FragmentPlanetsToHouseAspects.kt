@@ -310,16 +310,11 @@ class FragmentPlanetsToHouseAspects : BaseFragment() {
                                                 textHeader.setTextColor(requireContext().getAttributeColor(R.attr.appThemeTextColor))
 
                                                 // Takes the first two characters of each header, so
-                                                // "Sun" becomes "Su". A header shorter than two
-                                                // characters, a null header list, or fewer headers
-                                                // than aspects throws here. The per-cell catch then
-                                                // skips that header cell, and the later header cells
-                                                // shift one column left.
+                                                // "Sun" becomes "Su". A shorter header is shown whole
+                                                // and a missing one leaves the cell empty, so later
+                                                // header cells stay over their columns.
                                                 textHeader.setText(
-                                                        headers!![index2].substring(
-                                                                0,
-                                                                2
-                                                        )
+                                                        headers.getOrNull(index2)?.take(2) ?: ""
                                                 );
                                                 linearHeader.addView(textHeader);
                                             }
