@@ -104,7 +104,7 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                     page = pageNo
                     keyword = searchKeyword
                     filterType = if (searchFilterType == "") "" else searchFilterType
-                    QuestionsListTask().execute()
+                    QuestionsListTask(keyword, filterType).execute()
                 } else {
                     flagLoading = false
                     L.t(prefs.languagePrefs.str_make_sure_device)
@@ -475,7 +475,7 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
     }
 
     @SuppressLint("StaticFieldLeak")
-    private inner class QuestionsListTask : AsyncTask<Void, Void, Boolean>() {
+    private inner class QuestionsListTask(private val taskKeyword: String, private val taskFilter: String) : AsyncTask<Void, Void, Boolean>() {
         internal var regResponse: String? = null
 
         override fun doInBackground(vararg params: Void?): Boolean? {
@@ -504,6 +504,8 @@ class CommunityActivity : BaseActivity(), CommunityProfileUpdateListener {
                 // The shimmer placeholders are hidden once any response arrives, successful or
                 // not.
                 layoutContainer.gone()
+                // A reply to an earlier search or filter is dropped; the newer request sets the list.
+                if (taskKeyword != keyword || taskFilter != filterType) return
                 flagLoading = false
                 // A page that fails is asked for again on the next scroll.
                 val requestedPage = page
