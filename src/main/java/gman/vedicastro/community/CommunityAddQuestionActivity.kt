@@ -130,8 +130,9 @@ class CommunityAddQuestionActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Without this reset, a later answer screen opened without a fresh question would show the
-        // previous question's images and charts.
-        question = null
+        // previous question's images and charts. A configuration change keeps it for the new
+        // onCreate.
+        if (!isChangingConfigurations) question = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
