@@ -323,6 +323,8 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                 // unsuccessful response.
                 gone(layoutContainer)
                 flagLoading = false
+                // A page that fails is asked for again on the next scroll.
+                if (taskKeyword == keyword && taskPage > 1) page = taskPage - 1
                 if (result && taskKeyword == keyword && regResponse != null && regResponse!!.isNotEmpty()) {
                     val jResponse = JSONObject(regResponse)
                     if (string(jResponse, "SuccessFlag") == "Y") {
@@ -332,6 +334,7 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                         // the list update.
                         totalCount = string(jDetails, "count").toInt()
                         flagLoading = false
+                        page = taskPage
                         // Leaderboard text errors are caught separately so they cannot block the
                         // list update below.
                         try {
