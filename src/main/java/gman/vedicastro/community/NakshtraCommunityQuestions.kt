@@ -219,6 +219,9 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
         override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             flagLoading = false
+            // A page that fails is asked for again on the next scroll.
+            val requestedPage = page
+            if (page > 1) page -= 1
 
             try {
                 gone(binding.layoutContainer)
@@ -233,6 +236,7 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
                                 // is logged by the outer catch.
                                 totalCount = details.string("count").toInt()
                                 flagLoading = false
+                                page = requestedPage
 
                                 val array = details.jArray("Items")
                                 // Page 1 starts a fresh list, for example after a filter change.
