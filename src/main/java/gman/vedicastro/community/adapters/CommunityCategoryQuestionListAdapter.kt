@@ -218,7 +218,7 @@ class CommunityCategoryQuestionListAdapter(
             .inflate(R.layout.item_community_question, parent, false)
         // These labels are fixed for the item layout, so they are set once when the view is
         // created rather than on every bind.
-        view.findViewById<AppCompatTextView>(R.id.tvUpVote).text = prefs.languagePrefs.str_upvote
+        view.findViewById<AppCompatTextView>(R.id.txtVoteText).text = prefs.languagePrefs.str_upvote
         view.findViewById<AppCompatTextView>(R.id.tv_pinned_question).text =
             prefs.languagePrefs.str_pinned_question
         return ViewHolder(view)
