@@ -5370,7 +5370,7 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
 
         @Override
         public int getItemCount() {
-            return 1;
+            return FilteredData.getItems().size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
