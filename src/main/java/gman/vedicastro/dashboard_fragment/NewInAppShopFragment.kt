@@ -3045,7 +3045,7 @@ class NewInAppShopFragment : Fragment() {
                                 NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", true)
                                 startActivity(Intent(activity, SarvatobhadraChakraActivity::class.java))
                             } else {
-                                NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false)
+                                NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", false)
                                 val intent = Intent(activity, NewInAppPopUp::class.java)
                                 intent.putExtra("productId", pId)
                                 intent.putExtra("Goto", "SHOW_Add_ON")
