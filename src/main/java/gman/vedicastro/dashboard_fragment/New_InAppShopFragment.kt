@@ -2287,7 +2287,7 @@ class New_InAppShopFragment : Fragment() {
                                 NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", true)
                                 startActivity(Intent(dashBoard, SarvatobhadraChakraActivity::class.java))
                             } else {
-                                NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false)
+                                NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", false)
 
                                 val intent = Intent(dashBoard, NewInAppPopUp::class.java)
                                 intent.putExtra("productId", productId)
