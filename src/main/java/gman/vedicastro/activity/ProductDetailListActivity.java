@@ -2962,7 +2962,7 @@ public class ProductDetailListActivity extends BaseActivity {
                             startActivity(i);
                         }
                         else {
-                            NativeUtils.event("AddOnPLatinumPlusSarvatoBhadraChakra", false);
+                            NativeUtils.event("AddOnPlatinumPlusSarvatoBhadraChakra", false);
                             Intent intent = new Intent(ProductDetailListActivity.this, NewInAppPopUp.class);
                             intent.putExtra("productId", model.getProductId());
                             intent.putExtra("Goto", "SHOW_Add_ON");
