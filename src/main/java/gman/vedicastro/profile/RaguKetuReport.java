@@ -194,9 +194,10 @@ public class RaguKetuReport extends BaseActivity {
                 // Set on both branches, so the home screen's refresh flag is raised whether a
                 // shortcut is added or removed.
                 HomeFragment.isRefresh=true;
-                if (!shortcutID.isEmpty()) {
+                String currentId = checkShortcut("rahuketuanalysis");
+                if (!currentId.isEmpty()) {
                     tv_shortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0);
-                    deleteShortCut(shortcutID);
+                    deleteShortCut(currentId);
                 } else {
                     tv_shortcut.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0);
                     addToShortCut("rahuketuanalysis","");
