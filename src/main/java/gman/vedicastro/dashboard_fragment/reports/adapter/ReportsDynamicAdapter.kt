@@ -345,6 +345,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                     // A null or empty image hides the image view, and so does any exception thrown
                     // while loading.
                     if (item.Image != null && item.Image.isNotEmpty()) {
+                        holder.img_free_report_feature.visibility = View.VISIBLE
                         holder.img_free_report_feature.loadWithCorners(item.Image, 24, 0)
                     } else {
                         holder.img_free_report_feature.visibility = View.GONE
@@ -405,6 +406,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
                         val imageUrlNew = item.Image
                         val file = URL(imageUrlNew).file
                         val awsSecret = CreatePreSignedUrl.gets3Imageurl(file)
+                        holder.img_tips.visibility = View.VISIBLE
                         holder.img_tips.load(awsSecret)
                     } else {
                         holder.img_tips.visibility = View.GONE
@@ -436,6 +438,7 @@ class ReportsDynamicAdapter(private val reportsList: ArrayList<ReportsModel.Deta
 
                     try {
                             if (item.Image!= null && item.Image.isNotEmpty()) {
+                                holder.img_reports.visibility = View.VISIBLE
                                 holder.img_reports.load(item.Image)
                             } else {
                                 holder.img_reports.visibility = View.GONE
