@@ -203,7 +203,7 @@ class OfflineShadbalaActivity : BaseActivity() {
                         // "A","A","A" the third one gives prevCount 3.
                         prevCount++
 
-                        for (j in 0 until subLayLayout.childCount) {
+                        outer@ for (j in subLayLayout.childCount - 1 downTo 0) {
 
                             // Every child of subLayLayout is an inflated header item, so the cast
                             // depends on that layout's root being a LinearLayoutCompat.
@@ -242,7 +242,7 @@ class OfflineShadbalaActivity : BaseActivity() {
                                         txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                         txtItem.setTextColor(getAttributeColor(R.attr.appThemeTextColor))
                                         subLayLayout.addView(multiHeaderListItem, j)
-                                        break
+                                        break@outer
                                     }
                                 }
                             }
