@@ -215,9 +215,9 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
                                                     val cntt = lay.childCount;
                                                     // Walks the header cells for the one showing this
                                                     // text, removes it and puts the wider cell back at
-                                                    // index j. The break only leaves the inner loop over
-                                                    // j's children.
-                                                    for (j in 0 until cntt) {
+                                                    // index j. The break ends both the inner loop over
+                                                    // j's children and the outer loop.
+                                                    outer@ for (j in cntt - 1 downTo 0) {
                                                         val vt = lay.getChildAt(j) as LinearLayoutCompat
 
                                                             for (k in 0 until vt.childCount) {
@@ -254,7 +254,7 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
                                                                         )
                                                                         lay.addView(jyoHeader, j)
 
-                                                                        break
+                                                                        break@outer
                                                                     }
                                                                 }
 
