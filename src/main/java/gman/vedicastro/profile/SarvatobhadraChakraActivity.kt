@@ -925,7 +925,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                                             //  if two elements has same header let's put them together
                                             prevCount += 1
                                             val childCount = viewHorizontal.childCount
-                                            for (j in 0 until childCount) {
+                                            outer@ for (j in childCount - 1 downTo 0) {
                                                 val childSubHeading = viewHorizontal.getChildAt(j)
                                                 // Every child of the header row is cast to
                                                 // LinearLayoutCompat. If a child has another type,
@@ -964,7 +964,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                                                             )
                                                             txtHeader.setTextColor(getAttributeColor(this@SarvatobhadraChakraActivity,R.attr.appThemeTextColor))
                                                             viewHorizontal.addView(singleHeaderView, j)
-                                                            break
+                                                            break@outer
                                                         }
                                                     }
                                                 }
