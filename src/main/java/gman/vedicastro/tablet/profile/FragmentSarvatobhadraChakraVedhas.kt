@@ -220,7 +220,7 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
                                                     // LinearLayoutCompat. Any other view type throws
                                                     // here, and the catch below drops the rest of this
                                                     // table.
-                                                    for (j in 0 until linearLayoutCompat.childCount) {
+                                                    outer@ for (j in linearLayoutCompat.childCount - 1 downTo 0) {
                                                         (linearLayoutCompat.getChildAt(j) as LinearLayoutCompat)
                                                         for (l in 0 until (linearLayoutCompat.getChildAt(j) as LinearLayoutCompat).childCount) {
                                                             val childAt: View =
@@ -266,7 +266,7 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
                                                                         )
                                                                     )
                                                                     linearLayoutCompat.addView(row, j)
-                                                                    break
+                                                                    break@outer
                                                                 }
                                                             }
                                                         }
