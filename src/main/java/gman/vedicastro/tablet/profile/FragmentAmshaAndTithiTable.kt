@@ -155,7 +155,7 @@ class FragmentAmshaAndTithiTable : BaseFragment() {
                                                     if (prevHeader == headers?.get(i).toString() && i > 0) {
                                                         // Merge a repeated header into the existing cell and widen it
                                                         prevCount++
-                                                        for (j in 0 until headerRowView.childCount) {
+                                                        outer@ for (j in headerRowView.childCount - 1 downTo 0) {
                                                             val column = headerRowView.getChildAt(j) as LinearLayoutCompat
                                                             for (k in 0 until column.childCount) {
                                                                 val child = column.getChildAt(k)
@@ -178,7 +178,7 @@ class FragmentAmshaAndTithiTable : BaseFragment() {
                                                                         header.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                                         header.setTextColor(getAttributeColor(requireActivity(), R.attr.appThemeTextColor))
                                                                         headerRowView.addView(headerViewBinding, j)
-                                                                        break
+                                                                        break@outer
                                                                     }
                                                                 }
                                                             }
