@@ -1407,7 +1407,7 @@ class FragmentProfileChart : BaseFragment() {
                     if (prevHeader == mulHeader.get(child).toString() && child > 0) {
                         // a repeated header is merged into one wider cell
                         prevCount++
-                        for (i in 0 until layout_multi_header.childCount) {
+                        outer@ for (i in layout_multi_header.childCount - 1 downTo 0) {
                             val linearLayout = layout_multi_header.getChildAt(i) as LinearLayoutCompat
                             for (a in 0 until linearLayout.childCount) {
                                 val view = linearLayout.getChildAt(a)
@@ -1427,7 +1427,7 @@ class FragmentProfileChart : BaseFragment() {
                                         tvItem.setBackgroundColor(getAttributeColor(mActivity!!, R.attr.appBackgroundColor_10))
                                         tvItem.setTextColor(getAttributeColor(mActivity!!, R.attr.appThemeTextColor))
                                         layout_multi_header.addView(item_view, i)
-                                        break
+                                        break@outer
                                     }
                                 }
 
