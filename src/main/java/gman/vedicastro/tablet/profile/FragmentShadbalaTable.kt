@@ -222,7 +222,7 @@ class FragmentShadbalaTable : BaseFragment() {
                                         prevCount++
                                         headerFound = true
                                         // merge repeated header cells into one wider cell
-                                        for (childI in 0 until child_container_topName.childCount) {
+                                        outer@ for (childI in child_container_topName.childCount - 1 downTo 0) {
                                             val linearLayout: LinearLayoutCompat =
                                                 child_container_topName.getChildAt(
                                                     childI
@@ -272,7 +272,7 @@ class FragmentShadbalaTable : BaseFragment() {
                                                             newViewTAd,
                                                             childI
                                                         )
-                                                        break
+                                                        break@outer
                                                     }
                                                 }
                                             }
