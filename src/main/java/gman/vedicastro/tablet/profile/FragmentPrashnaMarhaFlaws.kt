@@ -170,7 +170,7 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                             // load.
                             if (prevHeader == headerArray[i].toString() && i > 0) {
                                 prevCount++
-                                for (index in 0 until view_horizontal.childCount) {
+                                outer@ for (index in view_horizontal.childCount - 1 downTo 0) {
                                     val nextChild = view_horizontal.getChildAt(index)
 
                                     val elementContainer = nextChild as LinearLayoutCompat
@@ -199,7 +199,7 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                                                 item_value.gravity = Gravity.CENTER
                                                 item_key.gravity = Gravity.CENTER
                                                 view_horizontal.addView(item_view, index)
-                                                break
+                                                break@outer
                                             }
                                         }
                                     }
