@@ -324,7 +324,7 @@ class FragmentDevataOfPlanets : BaseFragment() {
                                     prevCount++
 
                                     // A repeated header replaces its existing cell with a wider one
-                                    for (rowIndex in 0 until lay_horizontal_header.childCount) {
+                                    outer@ for (rowIndex in lay_horizontal_header.childCount - 1 downTo 0) {
                                         // Each child of the header row is cast to
                                         // LinearLayoutCompat, so every header cell's root must be
                                         // one.
@@ -355,9 +355,9 @@ class FragmentDevataOfPlanets : BaseFragment() {
 
                                                     lay_horizontal_header.addView(view, rowIndex)
 
-                                                    // Exits only the inner loop; the remaining header
-                                                    // cells are still scanned.
-                                                    break
+                                                    // Exits both the inner loop and the outer loop; no
+                                                    // other header cell is scanned.
+                                                    break@outer
 
                                                 }
                                             }
