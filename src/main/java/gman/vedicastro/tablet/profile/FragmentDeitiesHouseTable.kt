@@ -280,7 +280,7 @@ class FragmentDeitiesHouseTable : BaseFragment() {
                                                         // texts, so the merged cell spans the whole run. It
                                                         // resets only in the else branch.
                                                         prevCount++
-                                                        for (LintId in 0 until lay_horizontal_container.childCount) {
+                                                        outer@ for (LintId in lay_horizontal_container.childCount - 1 downTo 0) {
                                                             val childAt: View = lay_horizontal_container.getChildAt(LintId)
                                                             val linearSarvat = childAt as LinearLayoutCompat
 
@@ -312,7 +312,7 @@ class FragmentDeitiesHouseTable : BaseFragment() {
                                                                         txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                                         txtItem.setTextColor(getAttributeColor(activity!!,R.attr.appThemeTextColor)!!)
                                                                         lay_horizontal_container.addView(layMainItem, LintId)
-                                                                        break
+                                                                        break@outer
                                                                     }
 
                                                                 }
