@@ -162,7 +162,7 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                         // Repeated header: replace the earlier cell with one widened to span all repeats
                                         prevCount++
 
-                                        for (ij in 0 until rowMainHeader.childCount) {
+                                        outer@ for (ij in rowMainHeader.childCount - 1 downTo 0) {
                                             val mView = rowMainHeader.getChildAt(ij)
 
                                             // Assumes every child of the header row is the
@@ -182,7 +182,7 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                                     )
                                                     // Finds the earlier cell by its text and puts the
                                                     // widened cell at the same position ij. break leaves
-                                                    // only the inner loop.
+                                                    // both loops.
                                                     if (appCompatTextView.text == header[index].toString()) {
                                                         rowMainHeader.removeViewInLayout(mTable);
                                                         // Raw pixels, 394 per merged column. For example,
@@ -200,7 +200,7 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                                             requireActivity().getAttributeColor(R.attr.appThemeTextColor)
                                                         )
                                                         rowMainHeader.addView(header1, ij)
-                                                        break
+                                                        break@outer
                                                     }
                                                 }
                                             }
