@@ -172,7 +172,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                             if (prevHeader == header[i] && i > 0) {
                                                 prevCount++
 
-                                                for (positionIndex in 0 until layHorizontalContainer.childCount) {
+                                                outer@ for (positionIndex in layHorizontalContainer.childCount - 1 downTo 0) {
                                                     val v = layHorizontalContainer.getChildAt(positionIndex) as LinearLayoutCompat
                                                     for (childPosition in 0 until v.childCount) {
                                                         val y = v.getChildAt(childPosition)
@@ -202,7 +202,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                                 // stays the same and the header keeps its place in
                                                                 // the row.
                                                                 layHorizontalContainer.addView(listItemHeader, positionIndex)
-                                                                break
+                                                                break@outer
                                                             }
                                                         }
 
