@@ -380,7 +380,7 @@ class DevataOfPlantesActivity : BaseActivity() {
                             prevCount++
 
                             // Merge a repeated header into the existing column, widened by the repeat count
-                            for (i_child in 0 until layoutHorizontal.childCount) {
+                            outer@ for (i_child in layoutHorizontal.childCount - 1 downTo 0) {
                                 val childAt = layoutHorizontal.getChildAt(i_child)
                                 // Every child of layoutHorizontal is cast to LinearLayoutCompat,
                                 // so the root of item_devata_of_planets must be one. Any other
@@ -398,7 +398,7 @@ class DevataOfPlantesActivity : BaseActivity() {
                                             "ELEMENTS EditText getId=>$view_editText_Id" + " getTag=>$view_editText_tag" + " getText=>$view_editText_text",
                                             ""
                                         )
-                                        // Columns are matched by their visible text, so the first
+                                        // Columns are matched by their visible text, so the last
                                         // column showing this heading is the one replaced.
                                         if (view_editText.text == dataHeadings.get(i).toString()) {
                                             // The old column is dropped and the new view is
@@ -423,7 +423,7 @@ class DevataOfPlantesActivity : BaseActivity() {
                                             itemTitle.gravity = Gravity.LEFT
                                             layoutHorizontal.addView(view,
                                                 i_child)
-                                            break
+                                            break@outer
                                         }
                                     }
                                 }
