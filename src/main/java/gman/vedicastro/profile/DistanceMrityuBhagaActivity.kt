@@ -287,7 +287,7 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
                                                     } else {
                                                         // same header as the previous column: merge them into one wider cell
                                                         prevCount++
-                                                        for (i3 in 0 until itemHorizontalContainer.childCount) {
+                                                        outer@ for (i3 in itemHorizontalContainer.childCount - 1 downTo 0) {
                                                             val subChild = itemHorizontalContainer.getChildAt(i3) as LinearLayoutCompat
                                                             for (i4 in 0 until subChild.childCount) {
                                                                 val view = subChild.getChildAt(i4)
@@ -311,7 +311,7 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
                                                                         txt.setTextColor(getAttributeColor(this@DistanceMrityuBhagaActivity,R.attr.appThemeTextColor))
                                                                         prevHeader = model.details?.header?.get(i2).toString()
                                                                         itemHorizontalContainer.addView(header, i3)
-                                                                        break
+                                                                        break@outer
                                                                     }
                                                                 }
                                                             }
