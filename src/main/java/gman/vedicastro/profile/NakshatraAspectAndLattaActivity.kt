@@ -279,7 +279,7 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                             // stays in column order. Every child here must be a
                                             // LinearLayoutCompat, or the cast throws and the outer
                                             // catch drops the rest of the table.
-                                            for (i1 in 0 until horizontaltable.childCount) {
+                                            outer@ for (i1 in horizontaltable.childCount - 1 downTo 0) {
                                                 val horizontaltable2: LinearLayoutCompat =
                                                     horizontaltable.getChildAt(i1) as LinearLayoutCompat
                                                 for (i2 in 0 until horizontaltable2.childCount) {
@@ -327,10 +327,9 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                                                 rowID,
                                                                 i1
                                                             )
-                                                            // Leaves only the inner loop over the wrapper's
-                                                            // children. The outer scan carries on over the
-                                                            // now-changed child list.
-                                                            break
+                                                            // Leaves both the inner loop over the wrapper's
+                                                            // children and the outer scan.
+                                                            break@outer
                                                         }
                                                     }
                                                 }
