@@ -345,7 +345,7 @@ class DeitiesHouseTableActivity : BaseActivity() {
                                                 if (prevHeader == headers[headerPos] && headerPos > 0) {
                                                     prevCount += 1
                                                     // Merge a repeated header into one wider cell
-                                                    for (currChildPos in 0 until containerLay.childCount) {
+                                                    outer@ for (currChildPos in containerLay.childCount - 1 downTo 0) {
                                                         // Each header cell's root must be a
                                                         // LinearLayoutCompat. Any other root type throws
                                                         // here, and the per-row catch drops this row.
@@ -390,9 +390,9 @@ class DeitiesHouseTableActivity : BaseActivity() {
                                                                         rawView,
                                                                         currChildPos
                                                                     )
-                                                                    // This break only ends the scan inside this cell.
-                                                                    // The outer scan carries on past the inserted cell.
-                                                                    break
+                                                                    // This break ends both the scan inside this cell
+                                                                    // and the outer scan.
+                                                                    break@outer
                                                                 }
                                                             }
                                                         }
