@@ -218,7 +218,7 @@ class BrahmaRudraActivity : BaseActivity() {
                                             // a repeated header is merged into one wider cell
                                             if (prevHeader == header[j].toString() && j > 0) {
                                                 prevCount += 1
-                                                for (rowIndex in 0 until detail.childCount) {
+                                                outer@ for (rowIndex in detail.childCount - 1 downTo 0) {
                                                     // Each child of the row is cast to
                                                     // LinearLayoutCompat, so every header cell layout
                                                     // has to be rooted in one or this throws.
@@ -246,9 +246,9 @@ class BrahmaRudraActivity : BaseActivity() {
                                                                 txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                                 txtItem.setTextColor(getAttributeColor(this@BrahmaRudraActivity, R.attr.appThemeTextColor))
                                                                 detail.addView(v4, rowIndex)
-                                                                // Leaves only the inner child loop. The outer loop
-                                                                // goes on with the next row index.
-                                                                break
+                                                                // Leaves both the inner child loop and the outer
+                                                                // loop over the row.
+                                                                break@outer
                                                             }
                                                         }
                                                     }
