@@ -317,7 +317,7 @@ class SankrantiActivity : BaseActivity() {
                                                     prevCount++
                                                     val count =
                                                         LinearLayoutCompat.childCount
-                                                    for (childRows in 0 until count) {
+                                                    outer@ for (childRows in count - 1 downTo 0) {
                                                         val linearrow =
                                                             LinearLayoutCompat.getChildAt(
                                                                 childRows
@@ -348,7 +348,7 @@ class SankrantiActivity : BaseActivity() {
                                                                         header_item_view,
                                                                         childRows
                                                                     )
-                                                                    break
+                                                                    break@outer
                                                                 }
                                                             }
                                                         }
