@@ -258,7 +258,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                             headingJson.get(i).toString() && i > 0) {
                             // repeated heading: replace the previous cell with one wide cell
                             prevCount += 1
-                            for (childIndex in 0 until headerContainer.childCount) {
+                            outer@ for (childIndex in headerContainer.childCount - 1 downTo 0) {
                                 val v1 = headerContainer.getChildAt(childIndex)
                                 // Each child of the container is cast to LinearLayoutCompat, so
                                 // only item_jyothish_list_detail roots may be added to it, or this
@@ -292,7 +292,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                                 view1,
                                                 childIndex
                                             )
-                                            break
+                                            break@outer
                                         }
                                     }
                                 }
@@ -518,7 +518,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                 // repeated heading: replace the previous cell with one wide cell
                                 prevCount += 1
 
-                                for (childIndex in 0 until subHeaderContainer.childCount) {
+                                outer@ for (childIndex in subHeaderContainer.childCount - 1 downTo 0) {
                                     val v1 = subHeaderContainer.getChildAt(childIndex)
 
                                     val childLay = v1 as LinearLayoutCompat
@@ -550,7 +550,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                                 )
                                                 txtTitle.setBackgroundColor(this@JyotishReferenceListItemActivity.getAttributeColor(R.attr.appBackgroundColor_10))
                                                 txtTitle.setTextColor(this@JyotishReferenceListItemActivity.getAttributeColor(R.attr.appThemeTextColor))
-                                                break
+                                                break@outer
                                             }
                                         }
                                     }
@@ -920,7 +920,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                 header.get(i).toString() && i > 0) {
                                 // repeated heading: replace the previous cell with one wide cell
                                 prevCount += 1
-                                for (childIndex in 0 until headerContainer.childCount) {
+                                outer@ for (childIndex in headerContainer.childCount - 1 downTo 0) {
                                     val v1 = headerContainer.getChildAt(childIndex)
                                     // Every child added to headerContainer must be a
                                     // LinearLayoutCompat for this cast to succeed. The scan stops
@@ -956,7 +956,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                                     view1,
                                                     childIndex
                                                 )
-                                                break
+                                                break@outer
                                             }
                                         }
                                     }
@@ -1178,7 +1178,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                     // repeated heading: replace the previous cell with one wide cell
                                     prevCount += 1
 
-                                    for (childIndex in 0 until subHeaderContainer.childCount) {
+                                    outer@ for (childIndex in subHeaderContainer.childCount - 1 downTo 0) {
                                         val v1 = subHeaderContainer.getChildAt(childIndex)
 
                                         val childLay = v1 as LinearLayoutCompat
@@ -1210,7 +1210,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                                                     )
                                                     txtTitle.setBackgroundColor(this@JyotishReferenceListItemActivity.getAttributeColor(R.attr.appBackgroundColor_10))
                                                     txtTitle.setTextColor(this@JyotishReferenceListItemActivity.getAttributeColor(R.attr.appThemeTextColor))
-                                                    break
+                                                    break@outer
                                                 }
                                             }
                                         }
