@@ -156,8 +156,12 @@ class DashboardsOnlineTest {
         Online.waitFor(30) { a.checkShortcut("sunrise").isNotEmpty() }
         // the floating bar lists it after its own two entries; it opens the screen again
         val bar = a.findViewById<View>(R.id.rlFloatingShortCut)
+        bar.x = 120f
+        bar.y = 200f
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        // a tap, with no drag, leaves the bar where it stood on the screen
+        assertEquals(120f to 200f, bar.x to bar.y)
         Online.waitFor(30) { a.rvShortCut?.adapter?.itemCount == 3 }
         val row = OfflineHub.bound(a.rvShortCut!!, 2)
         assertEquals(prefs.languagePrefs.str_sunrise_sunset, OfflineHub.text(row, R.id.tv_title))

@@ -161,6 +161,17 @@ class ProfileToolsOnlineTest {
     }
 
     @Test
+    fun photoInsightsDateShowsThePhotosYearInItsLastWeek() {
+        profile()
+        Online.buy(Pricing.PhotoInsights)
+        // Dec 30, 2024 falls in the first week of 2025
+        val screen = open<PhotosInsightsActivity>(Intent(app, PhotosInsightsActivity::class.java).putExtra("DateTime", "2024-12-30 10:30:00")
+            .putExtra("Latitude", "12.9716").putExtra("Longitude", "77.5946").putExtra("PlaceName", "Bengaluru"))
+        val date = screen.findViewById<TextView>(R.id.tv_date).text.toString()
+        assertTrue(date, date.startsWith("Dec 30, 2024 10:30:00"))
+    }
+
+    @Test
     fun planetsOnTheFingersMarkEachPlanetsSign() {
         val id = profile()
         Online.buy(Pricing.FingerReport)

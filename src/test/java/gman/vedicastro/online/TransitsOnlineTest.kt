@@ -146,6 +146,15 @@ class TransitsOnlineTest {
         assertEquals(t[i], (pada + 107) % 108, padaAt(minutes(from, -10)))
     }
 
+    @Test fun upcomingNakshatraPickerKeepsTheOtherPlanetsWhenOneIsUnticked() {
+        val a = open(UpComingNakshatraActivity::class.java, *place, "date" to today)
+        a.findViewById<View>(R.id.lay_planets).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        // all are ticked; unticking the Sun unticks All, and only the Sun
+        picker.findViewById<View>(R.id.checkBoxSun).performClick()
+        assertEquals(listOf(false, false, true), listOf(R.id.checkBoxAll, R.id.checkBoxSun, R.id.checkBoxMoon).map { picker.findViewById<CompoundButton>(it).isChecked })
+    }
+
     @Test fun planetaryConjunctionsShowTheSunsSignOfTheDay() {
         // PLANETARY_CONJUCTION tile: the place and the day as "Date"; the rows are plain, their planet facts from the core's chart
         val date = "$today 10:00:00"
