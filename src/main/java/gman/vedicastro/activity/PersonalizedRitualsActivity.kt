@@ -67,8 +67,8 @@ class PersonalizedRitualsActivity : BaseActivity() {
     var showMesssage: String? = null
     lateinit var minDate: Date
     /**
-     * minDate and maxDate are set only by a successful response in getRitualsList, so the
-     * day-arrow handlers need that response to have arrived before they compare against them.
+     * minDate and maxDate are set only by a successful response in getRitualsList; until then the
+     * day-arrow handlers skip the range check and load the day.
      */
     lateinit var maxDate: Date
     private var firstDate = ""

@@ -227,8 +227,8 @@ class MemberExclusiveDetailActivity : BaseActivity() {
         val buo = BranchUniversalObject().setTitle(ShareTitle).setContentDescription(ShareDescription)
         val lp = LinkProperties().setCampaign("Article Details").setFeature("Article Details")
             .addControlParameter("\$deeplink_path", "cosmicinsight://memberexclusivedetails?id=" + articleId)
-        // The share sheet is built in Branch's callback, with the short link appended after a
-        // blank line to the description.
+        // The share sheet is built in Branch's callback, with the short link, when one was
+        // generated, appended after a blank line to the description.
         buo.generateShortUrl(
             this, lp
         ) { link, error ->

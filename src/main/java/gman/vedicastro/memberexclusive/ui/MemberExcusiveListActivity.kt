@@ -123,8 +123,8 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
                     "\$deeplink_path",
                     "cosmicinsight://memberexclusive"
                 )
-            // The shared text is the description, a blank line, then the generated short link,
-            // which carries the memberexclusive deep-link path.
+            // The shared text is the description and, when a short link was generated, a blank
+            // line and that link, which carries the memberexclusive deep-link path.
             buo.generateShortUrl(this, lp) { url, error ->
                 val share: CustomShareSheetDialog = CustomShareSheetDialog(
                     "Text",

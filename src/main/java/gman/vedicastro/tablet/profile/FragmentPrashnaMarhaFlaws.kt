@@ -158,8 +158,8 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                                 item_value.layoutParams = param
                             }
 
-                            // This flag is only ever set to true, never reset. Once any header
-                            // text is non-empty, it stays set for later loads as well.
+                            // Reset at the start of each load, so it reflects only this load's
+                            // headers.
                             if (!allHeaderIsNotEmpty && headerArray[i].toString().isNotEmpty()) {
                                 allHeaderIsNotEmpty = true
                             }
