@@ -1038,7 +1038,6 @@ class ChatbotActivity : BaseActivity(),
     }
 
     private fun getBirthChart() {
-        timeformatted = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(calendar.time)
 
         val hashMap = HashMap<String, String>()
 
