@@ -356,10 +356,6 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
-                if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                    Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
-                }
-
                 btnStop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -531,6 +527,8 @@ public class ChartsFragment extends BaseFragment implements ChartsProfileListDet
 
                 if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
                     speechRecognizer.startListening(intent);
+                } else {
+                    Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
                 }
 
                 dialog.show();

@@ -949,9 +949,6 @@ public class HomeFragment extends BaseFragment {
         // The recognition language is fixed to US English.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
-        if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-            Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
-        }
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override
             public void onReadyForSpeech(Bundle params) {
@@ -1020,6 +1017,8 @@ public class HomeFragment extends BaseFragment {
         });
         if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
             speechRecognizer.startListening(intent);
+        } else {
+            Toast.makeText(requireContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
         }
     }
 
