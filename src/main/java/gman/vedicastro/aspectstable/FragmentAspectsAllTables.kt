@@ -104,7 +104,7 @@ class FragmentAspectsAllTables : BaseFragment() {
             // follows the same value.
             if (containsKey("IsFromCanvas")) {
                 isFromCanvas = getBoolean("IsFromCanvas", false)
-                if (getBoolean("IsFromCanvas", false)) {
+                if (isFromCanvas) {
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                     inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).gone()
                 } else {

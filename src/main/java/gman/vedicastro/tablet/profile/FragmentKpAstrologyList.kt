@@ -106,7 +106,7 @@ class FragmentKpAstrologyList : BaseFragment() {
         // hide navigation bar - from canvas
         if(args.containsKey("IsFromCanvas")){
             isFromCanvas = args.getBoolean("IsFromCanvas", false)
-            if(args.getBoolean("IsFromCanvas", false)){
+            if(isFromCanvas){
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).gone()
             }else {
