@@ -200,7 +200,6 @@ class SamvastrasActivity : BaseActivity() {
                         if (examsArray.length() > 0) {
                             // Old tables were already cleared above, so an empty Items array
                             // leaves no previous year's or profile's tables in place.
-                            binding.layoutContainer.removeAllViews()
                             for (list in 0 until examsArray.length()) {
                                 val layContainerParent = inflate(
                                     binding.layoutContainer,

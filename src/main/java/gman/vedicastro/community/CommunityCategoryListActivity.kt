@@ -333,7 +333,6 @@ class CommunityCategoryListActivity : BaseActivity(), CommunityProfileUpdateList
                         // A missing or non-numeric count throws here. The outer catch then skips
                         // the list update.
                         totalCount = string(jDetails, "count").toInt()
-                        flagLoading = false
                         page = taskPage
                         // Leaderboard text errors are caught separately so they cannot block the
                         // list update below.

@@ -235,7 +235,6 @@ class NakshtraCommunityQuestions : BaseActivity(), CommunityProfileUpdateListene
                                 // count arrives as a string. A non-numeric value throws here and
                                 // is logged by the outer catch.
                                 totalCount = details.string("count").toInt()
-                                flagLoading = false
                                 page = requestedPage
 
                                 val array = details.jArray("Items")
