@@ -197,14 +197,12 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    /** Sends settings to the account, as the app's other settings screens do; [done] runs once the server took them. */
-    private fun saveSettings(fields: HashMap<String, String>, done: () -> Unit = {}) {
+    /** Sends settings to the account, as the app's other settings screens do. */
+    private fun saveSettings(fields: HashMap<String, String>) {
         if (NativeUtils.getUserToken().isEmpty()) return
         PostRetrofit.getService().callSetSettings(PostRetrofit.fieldsWithPrimaryLocation(fields))
             .enqueue(object : Callback<BaseModel<DummyModel>> {
-                override fun onResponse(call: Call<BaseModel<DummyModel>>, response: Response<BaseModel<DummyModel>>) {
-                    if (response.isSuccessful && response.body()?.successFlag == "Y" && isAdded) done()
-                }
+                override fun onResponse(call: Call<BaseModel<DummyModel>>, response: Response<BaseModel<DummyModel>>) {}
 
                 override fun onFailure(call: Call<BaseModel<DummyModel>>, t: Throwable) = L.error(t)
             })
