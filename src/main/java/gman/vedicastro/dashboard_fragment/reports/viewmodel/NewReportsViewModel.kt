@@ -8,6 +8,7 @@ import gman.vedicastro.dashboard_fragment.reports.listener.ReportsListener
 import gman.vedicastro.dashboard_fragment.reports.model.ReportsModel
 import gman.vedicastro.dashboard_fragment.reports.repository.ReportsRepository
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class NewReportsViewModel : ViewModel() {
 
@@ -23,7 +24,12 @@ class NewReportsViewModel : ViewModel() {
     fun getReports(map: HashMap<String, String>) {
         viewModelScope.launch {
             listener?.onStarted()
-            val reportResponse = repository.getReports(map)
+            val reportResponse = try {
+                repository.getReports(map)
+            } catch (e: IOException) {
+                listener?.onFailure(e.message ?: "")
+                return@launch
+            }
 
             if (reportResponse.isSuccessful) {
                 println(":// onSuccess")
@@ -32,7 +38,7 @@ class NewReportsViewModel : ViewModel() {
                 // always runs before observers see the new list.
                 reportList.postValue(reportResponse.body())
             } else {
-                listener?.onFailure(reportResponse.body()?.Details?.SuccessFlag!!)
+                listener?.onFailure(reportResponse.body()?.Details?.SuccessFlag ?: reportResponse.message())
             }
         }
     }
