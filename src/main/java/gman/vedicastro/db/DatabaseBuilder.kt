@@ -5,12 +5,15 @@ import androidx.room.Room
 
 object DatabaseBuilder {
 
+    @Volatile
     private var INSTANCE: AppDatabase? = null
 
     fun getInstance(context: Context): AppDatabase {
         if (INSTANCE == null) {
             synchronized(AppDatabase::class) {
-                INSTANCE = buildRoomDB(context)
+                if (INSTANCE == null) {
+                    INSTANCE = buildRoomDB(context)
+                }
             }
         }
         return INSTANCE!!
