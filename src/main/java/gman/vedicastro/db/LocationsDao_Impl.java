@@ -22,8 +22,7 @@ import java.util.List;
 public final class LocationsDao_Impl implements LocationsDao {
   private final RoomDatabase __db;
 
-  // Uses INSERT OR ABORT, so a constraint conflict fails the statement and the surrounding
-  // transaction rolls back.
+  // Uses INSERT OR REPLACE, so a row whose id already exists replaces the stored row.
   private final EntityInsertionAdapter<Locations> __insertionAdapterOfLocations;
 
   // One compiled DELETE statement shared across calls. Each use must acquire it and then release
@@ -36,7 +35,7 @@ public final class LocationsDao_Impl implements LocationsDao {
       @Override
       protected String createQuery() {
         // The column order here fixes the bind indexes 1 to 9 used in bind() below.
-        return "INSERT OR ABORT INTO `Locations` (`city`,`city_ascii`,`lat`,`lng`,`country`,`iso2`,`iso3`,`capital`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Locations` (`city`,`city_ascii`,`lat`,`lng`,`country`,`iso2`,`iso3`,`capital`,`id`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
