@@ -78,6 +78,7 @@ public class ChooseTimeDialog extends Dialog {
                         int ageSeconds = 0;
                         // An empty field counts as 0. Any other text goes straight to
                         // Integer.parseInt, so "-3" yields -3.
+                        try {
                         if (age_Years.getText().toString().length() > 0) {
                             ageYears = Integer.parseInt(age_Years.getText().toString());
                         }
@@ -95,6 +96,10 @@ public class ChooseTimeDialog extends Dialog {
                         }
                         if (age_Seconds.getText().toString().length() > 0) {
                             ageSeconds = Integer.parseInt(age_Seconds.getText().toString());
+                        }
+                        } catch (NumberFormatException e) {
+                            L.error(e);
+                            return;
                         }
 
                         // Values are passed as entered, with no carrying between units; for
