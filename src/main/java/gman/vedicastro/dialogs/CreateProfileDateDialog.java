@@ -426,7 +426,7 @@ public class CreateProfileDateDialog extends Dialog {
             if (InitialDay <= 0) {
                 editTextDate.setVisibility(View.GONE);
             }
-            editTextDate.setText("" + InitialDay);
+            editTextDate.setText(InitialDay <= 0 ? "01" : "" + InitialDay);
             spinnerMonth.setSelection(initialMonth);
             editTextYear.setText("" + InitialYear);
 
@@ -658,7 +658,8 @@ public class CreateProfileDateDialog extends Dialog {
                     ErrorTextView.setVisibility(View.VISIBLE);
                 } else {
                     if (Integer.parseInt(year) == mincalendar.get(Calendar.YEAR)) {
-                        if (Integer.parseInt(month) >= mincalendar.get(Calendar.MONTH)) {
+                        if (Integer.parseInt(month) >= mincalendar.get(Calendar.MONTH)
+                                && (Integer.parseInt(year) != maxcalendar.get(Calendar.YEAR) || Integer.parseInt(month) <= maxcalendar.get(Calendar.MONTH))) {
                             if (dateListener != null) {
                                 // Here the day goes out as "1", while the other dialogs send "01".
                                 // The month is reported 1-based.
