@@ -720,7 +720,7 @@ public class DateDialog extends Dialog{
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view,
                                            int position, long id) {
-                    validateFields(ErrorTextView,dateEditText,monthSpinner, finalYearEditText2,dateDialog,null);
+                    validateFields(ErrorTextView,dateEditText,monthSpinner, finalYearEditText2,dateDialog,null,startYear,endYear);
                 }
 
                 @Override
@@ -864,7 +864,7 @@ public class DateDialog extends Dialog{
 
             // Fields are filled after the listeners are attached, so each assignment triggers
             // validation. The year is set last, so it decides which error remains shown.
-            dateEditText.setText(InitialDate+"");
+            dateEditText.setText(InitialDate<=0 ? "01" : InitialDate+"");
             monthSpinner.setSelection(InitialMonth);
             yearEditText.setText(InitialYear+"");
 
@@ -1217,7 +1217,7 @@ public class DateDialog extends Dialog{
                 // to 9 (OCT). The years 2021 to 2024 accept any month.
                 if (Integer.parseInt(strYear) == minCal.get(Calendar.YEAR)) {
                     // In the minimum year the month must not be earlier than the minimum month
-                    if (Integer.parseInt(strMonth) >= minCal.get(Calendar.MONTH)) {
+                    if (Integer.parseInt(strMonth) >= minCal.get(Calendar.MONTH) && (Integer.parseInt(strYear) < maxCal.get(Calendar.YEAR) || Integer.parseInt(strMonth) <= maxCal.get(Calendar.MONTH))) {
                         if(dateListener !=null) {
 
                             // The listener receives the day as "1" and 1 and the month one-based,
