@@ -211,6 +211,7 @@ class ProfileSelectChatBotDialog : Dialog {
                         // fall back to the profile name.
                         if (keywordList.isNotEmpty()) {
                             val size = keywordList.size
+                            var inContains = false
                             for (i in 0 until size) {
 
 
@@ -223,14 +224,16 @@ class ProfileSelectChatBotDialog : Dialog {
                                     )
                                 ) {
                                     startsWithList.add(value)
+                                    inContains = false
                                     break
                                 } else if (keywordList[i].lowercase(Locale.ROOT).contains(
                                         charname.lowercase(
                                             Locale.ROOT
                                         )
                                     )
-                                ) containsList.add(value)
+                                ) inContains = true
                             }
+                            if (inContains) containsList.add(value)
                         } else {
 
                             if (value.profileName.lowercase(Locale.ROOT).startsWith(
