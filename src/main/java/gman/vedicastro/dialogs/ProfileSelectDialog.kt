@@ -197,14 +197,18 @@ class ProfileSelectDialog : Dialog {
             }
         }
 
-        // Always starts again from the cached server list, so each query is matched against every
-        // cached profile rather than against the last result.
+        // Always starts again from the cached server list (offline, plus the local profiles), so
+        // each query is matched against every cached profile rather than against the last result.
         internal fun filterModules(query: String?, activity: Activity) {
             try {
                 profilelist.clear()
                 val pref_profileListModel = prefs.profileListModel
-                profilelist.clear()
-                profilelist.addAll(pref_profileListModel!!.items)
+                if (prefs.isAppInOfflineMode) {
+                    getProfileData(activity)
+                } else {
+                    profilelist.clear()
+                    profilelist.addAll(pref_profileListModel!!.items)
+                }
 
                 // Matching ignores case. For the query "an", "Anand" goes to listFirst as a prefix
                 // match and "Kiran" goes to listSecond as a substring match. Prefix matches are
@@ -220,14 +224,19 @@ class ProfileSelectDialog : Dialog {
                         if (modelsSearchKey.size > 0) {
                             var i = 0
                             val l = modelsSearchKey.size
+                            var inSecond = false
                             while (i < l) {
                                 if (modelsSearchKey[i].lowercase().startsWith(query.lowercase())) {
                                     listFirst.add(modelsend)
+                                    inSecond = false
                                     break
                                 } else if (modelsSearchKey[i].lowercase().contains(query.lowercase())) {
-                                    listSecond.add(modelsend)
+                                    inSecond = true
                                 }
                                 i++
+                            }
+                            if (inSecond) {
+                                listSecond.add(modelsend)
                             }
                         } else if (modelsend.profileName.lowercase().startsWith(query.lowercase())) {
                             listFirst.add(modelsend)
