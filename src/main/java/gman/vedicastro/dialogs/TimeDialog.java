@@ -105,7 +105,7 @@ public class TimeDialog extends Dialog {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (UtilsKt.getPrefs().getSelectedTimeFormat().equals("12_HOUR")) {
+                    if (UtilsKt.getPrefs().getTimeFormat().equals("12_HOUR")) {
                         // A null listener makes typing only show or hide the error line; only the
                         // Set button passes a listener, so only it can report the time and
                         // dismiss.
@@ -131,7 +131,7 @@ public class TimeDialog extends Dialog {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (UtilsKt.getPrefs().getSelectedTimeFormat().equals("12_HOUR")) {
+                    if (UtilsKt.getPrefs().getTimeFormat().equals("12_HOUR")) {
                         validateFields(ErrorTextView, editTextHour, editTextMinutes, tvTimeFormat, null, timeDialog);
 
                     } else {
