@@ -380,18 +380,16 @@ class TransitProfileSelectDialog : Dialog {
             vi.setOnClickListener {
                 if (profileSelectList.size > 0) {
                     for (i in 0 until profileSelectList.size) {
-                        // If the tapped id is already in the list, it is removed only when it is
-                        // not the master and equals the last entry of mainprofileSelectList. That
-                        // list is the same object, so removal happens at the last loop index and
-                        // the loop ends. The toast shows whether or not anything was removed.
+                        // If the tapped id is already in the list, it is removed unless it is the
+                        // master. mainprofileSelectList is the same object, so the inner loop ends
+                        // right after the match. The toast shows whether or not anything was removed.
                         if (profileSelectList[i] == profilelist[position].profileId) {
                             if (mainprofileSelectList.size > 0) {
                                 for (j in 0 until mainprofileSelectList.size) {
                                     if (profilelist[position].profileId == mainprofileSelectList[j]) {
-                                        if (j == mainprofileSelectList.size - 1) {
-                                            if (profilelist[position].profileId != getPrefs().getMasterProfileId())
-                                                profileSelectList.remove(profilelist[position].profileId)
-                                        }
+                                        if (profilelist[position].profileId != getPrefs().getMasterProfileId())
+                                            profileSelectList.remove(profilelist[position].profileId)
+                                        break
                                     }
                                 }
                             } else {
