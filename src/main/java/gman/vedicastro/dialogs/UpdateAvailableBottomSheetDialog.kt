@@ -110,9 +110,9 @@ class UpdateAvailableBottomSheetDialog : BottomSheetDialogFragment() {
 
         view.findViewById<AppCompatTextView>(R.id.ButtonSet).apply {
             text = okButtonText
-            // Passes buttonLink to canOpenUrl and then always dismisses the sheet.
+            // Passes buttonLink, when set, to canOpenUrl and then always dismisses the sheet.
             setOnClickListener {
-                requireActivity().canOpenUrl(buttonLink!!)
+                buttonLink?.let { requireActivity().canOpenUrl(it) }
                 dismiss()
             }
         }
