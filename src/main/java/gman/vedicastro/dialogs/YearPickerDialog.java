@@ -406,12 +406,16 @@ public class YearPickerDialog extends Dialog {
                 // and 2023 gives 28.
                 Calendar calendar = new GregorianCalendar(Integer.parseInt(year), spinnerMonth.getSelectedItemPosition(), 1);
                 int maxDate = calendar.getActualMaximum(Calendar.DATE);
-                // Only the upper bound of the day is checked here. A day that fails to parse
+                // The upper bound of the day is always checked, and a day below 1 only when the
+                // day field is visible. A day that fails to parse
                 // throws, lands in the catch below, and leaves the error text hidden because it
                 // was cleared first.
                 if (maxDate < Integer.parseInt(dayOfMonth)) {
                     // The month's day count is appended to the message, e.g. 30 for April.
                     ErrorTextView.setText(getPrefs().getLanguagePrefs().getStr_max_date_sel_month() + "" + maxDate);
+                    ErrorTextView.setVisibility(View.VISIBLE);
+                } else if (editTextDate.getVisibility() == View.VISIBLE && Integer.parseInt(dayOfMonth) < 1) {
+                    ErrorTextView.setText(getPrefs().getLanguagePrefs().getStr_minimum_date() + " 01");
                     ErrorTextView.setVisibility(View.VISIBLE);
                 } else {
                     // Watchers and the spinner pass a null listener, so those calls only show or
@@ -569,7 +573,7 @@ public class YearPickerDialog extends Dialog {
                     // of minDate or maxDate is ignored, e.g. with minDate 2020-03-15, March 2020
                     // is accepted.
                     if (Integer.parseInt(year) == minCal.get(Calendar.YEAR)) {
-                        if (Integer.parseInt(month) >= minCal.get(Calendar.MONTH)) {
+                        if (Integer.parseInt(month) >= minCal.get(Calendar.MONTH) && (Integer.parseInt(year) < maxCal.get(Calendar.YEAR) || Integer.parseInt(month) <= maxCal.get(Calendar.MONTH))) {
                             if (dateListener != null) {
                                 // This dialog reports day "1" with no leading zero, unlike the
                                 // "01" sent by the year-only dialog.
