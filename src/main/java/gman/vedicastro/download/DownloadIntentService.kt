@@ -76,13 +76,14 @@ class DownloadIntentService : IntentService("") {
      * Streams the response body to path unchanged.
      */
     private fun encryptfile(path: String, url: String) {
+        var input: InputStream? = null
+        var dlEncr: OutputStream? = null
+        var connection: HttpURLConnection? = null
         try {
-            var input: InputStream? = null
-            var dlEncr: OutputStream? = null
             println("://" + " download url " + url)
 
             val url1 = URL(url)
-            val connection = url1.openConnection() as HttpURLConnection
+            connection = url1.openConnection() as HttpURLConnection
             connection.connect()
 
             // expect HTTP 200 OK, so we don't mistakenly save error report
@@ -108,8 +109,9 @@ class DownloadIntentService : IntentService("") {
             println("://" + " download completed ")
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent1)
             // Appends the MantraId and a comma, e.g. "" becomes "12," and then "12,15,".
-            prefs.downloadedVishnuSahasranama =
-                "${prefs.downloadedVishnuSahasranama}${mapSongDetails["MantraId"]}${","}"
+            if (::mapSongDetails.isInitialized)
+                prefs.downloadedVishnuSahasranama =
+                    "${prefs.downloadedVishnuSahasranama}${mapSongDetails["MantraId"]}${","}"
             input.close()
             dlEncr.close()
             connection.disconnect()
@@ -120,6 +122,10 @@ class DownloadIntentService : IntentService("") {
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent1)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try { input?.close() } catch (e: IOException) { }
+            try { dlEncr?.close() } catch (e: IOException) { }
+            connection?.disconnect()
         }
     }
 }
