@@ -213,6 +213,7 @@ public class CreateEditEvents extends BaseActivity {
             }catch (Exception e){
                 L.error(e);
             }
+            updateLocationOffset();
         }
 
     }
