@@ -239,15 +239,14 @@ public class EventsList extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
 
                         try {
-                            // Only a missing ModuleArticles key hides the section. A present but
-                            // empty array leaves its visibility as it was.
+                            // A missing ModuleArticles key or an empty array hides the section.
                             if (jsondetailobj.has("ModuleArticles")) {
                                 JSONArray articleArray = jsondetailobj.getJSONArray("ModuleArticles");
                                 if (articleArray.length() > 0) {
                                     layArticles.setVisibility(View.VISIBLE);
                                     ArticlesListCommonAdapater articlesListAdapter = new ArticlesListCommonAdapater(EventsList.this, articleArray, "");
                                     recyclerArticles.setAdapter(articlesListAdapter);
-                                }
+                                } else layArticles.setVisibility(View.GONE);
                             } else layArticles.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -351,9 +350,9 @@ public class EventsList extends BaseActivity {
                 PostHelper jsonParser = new PostHelper();
                 regResponse = jsonParser.performPostCall("https://api.example/v5/public/profile/deleteeventinsights", postDataParams, EventsList.this);
                 if (isCancelled()) return false;
-                // Any non-null response counts as success. The body is not parsed, so the row is
-                // removed locally whatever the server answered.
-                return regResponse != null;
+                // Only a response whose SuccessFlag is "Y" counts as success, so the row is
+                // removed locally only when the server confirmed the delete.
+                return regResponse != null && new JSONObject(regResponse).optString("SuccessFlag").equals("Y");
             } catch (Exception e) {
                 L.error(e);
                 return false;
