@@ -63,11 +63,19 @@ class NotificationsPermissionActivity : BaseActivity() {
         binding = ActivityNotificationPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.txtEnableNotif.setOnClickListener {
-            // If permission is already granted, the click does nothing and the screen stays open.
+            // If permission is already granted, the prefs are set, the token is sent and the screen closes.
             when {
                 ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED -> {
+                    if (!App.prefs.notificationScreen) {
+                        if (NativeUtils.getAndroidID() != App.prefs.deviceId) {
+                            sendToken()
+                        }
+                    }
+                    App.prefs.notificationScreen = true
+                    App.prefs.notificationPermission = true
+                    finish()
 
                 }
                 // After an earlier denial, this points to app settings instead of asking again.
