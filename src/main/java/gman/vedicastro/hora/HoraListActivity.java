@@ -310,10 +310,13 @@ public class HoraListActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
 
-            // These lists are the adapter's backing data. They are emptied here and refilled in
-            // onPostExecute, both on the main thread. If the request fails, the lists stay empty.
+            // These lists are the adapter's backing data. They are emptied here and emptied again
+            // before being refilled in onPostExecute, both on the main thread. If the request
+            // fails, the lists stay empty.
             horalist.clear();
             classhoralist.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             ProgressHUD.show(HoraListActivity.this);
         }
 
@@ -375,10 +378,12 @@ public class HoraListActivity extends BaseActivity {
 
                     JSONArray Items = Details.optJSONArray("Items");
 
-                    // With no Items array, the adapter is not notified, even though its lists were
-                    // just cleared.
+                    // With no Items array, the adapter is not notified again, and its lists stay
+                    // cleared.
                     if (Items == null)
                         return;
+                    horalist.clear();
+                    classhoralist.clear();
                     for (int i = 0; i < Items.length(); i++) {
                         HashMap<String, String> hmap = new HashMap<>();
                         HashMap<String, String> classhmap = new HashMap<>();
@@ -423,8 +428,8 @@ public class HoraListActivity extends BaseActivity {
                             // The row shows only j = 0 to 6 (hora_name_1 to hora_name_7); any
                             // later entries are stored but never shown.
                             classhmap.put("HoraName" + j, jArray.getJSONObject(j).has("HoraName") ? jArray.getJSONObject(j).getString("HoraName") : "");
-                            String StartTime = NativeUtils.dateTimeFormatConversion("HH:mm:ss", "MMM dd yyyy, " + UtilsKt.getPrefs().getSelectedTimeFormat(), jArray.getJSONObject(j).has("StartTime") ? jArray.getJSONObject(j).getString("StartTime") : "");
-                            String EndTime = NativeUtils.dateTimeFormatConversion("HH:mm:ss", "MMM dd yyyy, " + UtilsKt.getPrefs().getSelectedTimeFormat(), jArray.getJSONObject(j).has("EndTime") ? jArray.getJSONObject(j).getString("EndTime") : "");
+                            String StartTime = NativeUtils.dateTimeFormatConversion("HH:mm:ss", UtilsKt.getPrefs().getSelectedTimeFormat(), jArray.getJSONObject(j).has("StartTime") ? jArray.getJSONObject(j).getString("StartTime") : "");
+                            String EndTime = NativeUtils.dateTimeFormatConversion("HH:mm:ss", UtilsKt.getPrefs().getSelectedTimeFormat(), jArray.getJSONObject(j).has("EndTime") ? jArray.getJSONObject(j).getString("EndTime") : "");
                             classhmap.put("HoraTime" + j, StartTime + " - " + EndTime);
                         }
                         classhoralist.add(classhmap);
