@@ -68,19 +68,27 @@ public class PlayHora extends AppCompatActivity {
             pause,
             play;
     private boolean isPaused = false, fromWidget = false, isAnotherHora = false;
+    private boolean pausedForCall = false;
+    private PhoneStateListener phoneStateListener;
 
     /**
-     * Stops and releases the player only if it is playing. Setting mp to null also keeps a pending
-     * onPrepared from starting playback.
+     * Stops the player if it is playing and always releases it. Setting mp to null also keeps a
+     * pending onPrepared from starting playback.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mp != null && mp.isPlaying()) {
-            mp.stop();
+        if (mp != null) {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
             mp.release();
         }
         mp = null;
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     @Override
@@ -169,24 +177,26 @@ public class PlayHora extends AppCompatActivity {
         }
 
 
-        // Pauses on ringing or off-hook. On idle it resumes only while isPaused is set and a
+        // Pauses on ringing or off-hook. On idle it resumes only if the call paused it and a
         // player exists.
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_IDLE:
                         L.m("call", "CALL_STATE_IDLE play again  ---------- ");
-                        if (isPaused && mp != null) {
+                        if (pausedForCall && isPaused && mp != null) {
                             mp.start();
                             isPaused = false;
                         }
+                        pausedForCall = false;
                         break;
                     case TelephonyManager.CALL_STATE_RINGING:
                         L.m("call", "CALL_STATE_RINGING   ---------- ");
                         if (mp != null && mp.isPlaying()) {
                             mp.pause();
                             isPaused = true;
+                            pausedForCall = true;
                         }
                         break;
                     case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -194,6 +204,7 @@ public class PlayHora extends AppCompatActivity {
                         if (mp != null && mp.isPlaying()) {
                             mp.pause();
                             isPaused = true;
+                            pausedForCall = true;
                         }
                         break;
                     default:
@@ -222,6 +233,7 @@ public class PlayHora extends AppCompatActivity {
                 pause.setVisibility(View.GONE);
                 play.setVisibility(View.VISIBLE);
                 ProgressHUD.dismissHUD();
+                pausedForCall = false;
                 if (mp != null && mp.isPlaying()) {
                     mp.pause();
                     isPaused = true;
@@ -276,8 +288,10 @@ public class PlayHora extends AppCompatActivity {
             L.m("sss", "mp is playing  " + mp.isPlaying());
         }
         try {
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) {
+                    mp.stop();
+                }
                 mp.release();
             }
             mp = null;
@@ -299,6 +313,7 @@ public class PlayHora extends AppCompatActivity {
                     ProgressHUD.dismissHUD();
                     play.setVisibility(View.VISIBLE);
                     pause.setVisibility(View.GONE);
+                    restoreArrows();
                     isPaused = false;
                     return false;
                 }
@@ -327,7 +342,7 @@ public class PlayHora extends AppCompatActivity {
                         forward.setVisibility(View.VISIBLE);
                     }
                     if (Cpos == horalist.size() - 1) {
-                        back.setVisibility(View.VISIBLE);
+                        back.setVisibility(Cpos > 0 ? View.VISIBLE : View.GONE);
                         forward.setVisibility(View.GONE);
                     }
                     // onDestroy and loadData set mp to null. If that happened during preparation,
@@ -342,6 +357,17 @@ public class PlayHora extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             L.m("sss", "play error" + e.getMessage());
+            ProgressHUD.dismissHUD();
+            play.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
+            restoreArrows();
+        }
+    }
+
+    private void restoreArrows() {
+        if (!fromWidget) {
+            back.setVisibility(Cpos > 0 ? View.VISIBLE : View.GONE);
+            forward.setVisibility(Cpos < horalist.size() - 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -356,8 +382,10 @@ public class PlayHora extends AppCompatActivity {
             forward.setVisibility(View.VISIBLE);
             pause.setVisibility(View.GONE);
             play.setVisibility(View.VISIBLE);
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) {
+                    mp.stop();
+                }
                 mp.release();
             }
             mp = null;
@@ -400,7 +428,7 @@ public class PlayHora extends AppCompatActivity {
                 forward.setVisibility(View.VISIBLE);
             }
             if (Cpos == horalist.size() - 1) {
-                back.setVisibility(View.VISIBLE);
+                back.setVisibility(Cpos > 0 ? View.VISIBLE : View.GONE);
                 forward.setVisibility(View.GONE);
             }
 
@@ -520,7 +548,7 @@ public class PlayHora extends AppCompatActivity {
                                     int dbmnt = Integer.parseInt(dbtime[1]);
                                     // Both checks may match. Later entries overwrite Cpos, so the
                                     // last match in the array wins.
-                                    if(hora.getJSONObject(i).getString("CurrentHoraFlag").equals("Y")) {
+                                    if("Y".equals(m.get("CurrentHoraFlag"))) {
                                         Cpos = i;
                                     }
                                     if (cutime == dbhr && cuminute == dbmnt) {
@@ -553,6 +581,8 @@ public class PlayHora extends AppCompatActivity {
                             loadData();
                         }
                     }
+                } else {
+                    L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_something_went_wrong());
                 }
             } catch (Exception e) {
                 // On any parse error the entries added so far stay in horalist, but loadData is
