@@ -142,7 +142,7 @@ public class AllNotes_v2 extends BaseActivity {
             if (regResObj.getString("SuccessFlag").equals("Y")) {
                 JSONArray notes = regResObj.getJSONObject("Details").optJSONArray("JournalData");
                 if (notes != null) {
-                    DateFormat input_dateformat = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss");
+                    DateFormat input_dateformat = NativeUtils.dateFormatter("yyyy-MM-dd");
                     // The label shows the abbreviated month, the day of the month and the weekday.
                     DateFormat output_dateformat = NativeUtils.dateFormatter("MMM dd,EEE");
                     for (int i = 0; i < notes.length(); i++) {
@@ -226,7 +226,13 @@ public class AllNotes_v2 extends BaseActivity {
             // Cleared on the UI thread before the request, so a reload after a delete does not
             // duplicate days.
             journallist.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             page = 1;
+            noMoreList = false;
+            Listscrollclass.mystopOverLoading = 0;
+            Listscrollclass.myloading = true;
             ProgressHUD.show(AllNotes_v2.this);
         }
 
@@ -307,8 +313,8 @@ public class AllNotes_v2 extends BaseActivity {
         private int myvisibleThreshold = 1;
         private boolean myloading = true;
         /**
-         * Counts page requests. Once it is nonzero, scroll-state changes no longer touch
-         * myloading, and only GetMoreList re-enables loading.
+         * Counts page requests since the last full reload. Once it is nonzero, scroll-state
+         * changes no longer touch myloading, and only GetMoreList re-enables loading.
          */
         private int mystopOverLoading = 0;
 
@@ -343,7 +349,7 @@ public class AllNotes_v2 extends BaseActivity {
 
     /**
      * Fetches the page already incremented by the scroll listener and appends it through
-     * loadResponse inside doInBackground.
+     * loadResponse inside onPostExecute.
      */
     private class GetMoreList extends AsyncTask<String, Void, Boolean> {
         int start, responseCnt = 0;
@@ -354,13 +360,13 @@ public class AllNotes_v2 extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // List size before the fetch, used to count how many days this page added.
+            start = journallist.size();
         }
 
         @Override
         protected Boolean doInBackground(String... params) {
             try {
-                // List size before the fetch, used to count how many days this page added.
-                start = journallist.size();
 
                 HashMap<String, String> postDataParams;
                 postDataParams = new HashMap<>();
@@ -376,11 +382,6 @@ public class AllNotes_v2 extends BaseActivity {
                     return null;
                 }
                 if (response != null) {
-                    loadResponse(response);
-                    int end = journallist.size();
-                    // Example: start 15 and end 27 give 12 new days, which is fewer than 15, so
-                    // this is the last page. A full page of 15 leaves loading open.
-                    noMoreList = (end - start < LIST_LIMIT);
                     return true;
                 }
             } catch (Exception e) {
@@ -394,6 +395,11 @@ public class AllNotes_v2 extends BaseActivity {
         protected void onPostExecute(Boolean result) {
             // On failure myloading stays true, so scrolling requests no further pages.
             if (result) {
+                loadResponse(response);
+                int end = journallist.size();
+                // Example: start 15 and end 27 give 12 new days, which is fewer than 15, so
+                // this is the last page. A full page of 15 leaves loading open.
+                noMoreList = (end - start < LIST_LIMIT);
                 mAdapter.notifyDataSetChanged();
                 if (noMoreList) {
                     // End of the list reached: keep further loading blocked
@@ -437,6 +443,7 @@ public class AllNotes_v2 extends BaseActivity {
                 }
                 return dataregResponse != null;
             } catch (Exception e) {
+                L.error(e);
                 return false;
             }
         }
@@ -457,6 +464,8 @@ public class AllNotes_v2 extends BaseActivity {
                             new LoadData().execute();
                         }
                     }
+                } else {
+                    L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                 }
             } catch (Exception e) {
                 L.error(e);
@@ -551,8 +560,8 @@ public class AllNotes_v2 extends BaseActivity {
                         while (matcher.find()) {
                             {
                                 HashMap<String, Integer> pos = new HashMap<>();
-                                pos.put("Start", comment.indexOf(matcher.group()));
-                                pos.put("End", comment.indexOf(matcher.group()) + matcher.group().length());
+                                pos.put("Start", matcher.start());
+                                pos.put("End", matcher.end());
                                 positions.add(pos);
                             }
                         }
