@@ -152,6 +152,7 @@ public class JournalForTheDay extends BaseActivity {
         protected void onPreExecute() {
             // A full reload starts from an empty list at page 1. This is also used after a delete.
             journallist.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
             page = 1;
             ProgressHUD.show(JournalForTheDay.this);
         }
@@ -338,10 +339,9 @@ public class JournalForTheDay extends BaseActivity {
                         ArrayList<HashMap<String, Integer>> wordsindex = new ArrayList<HashMap<String, Integer>>();
                         while (match.find()) {
                             HashMap<String, Integer> map = new HashMap<>();
-                            // Start and end come from the first occurrence of the matched text,
-                            // not from the matcher's own position.
-                            map.put("Start", word.indexOf(match.group()));
-                            map.put("End", word.indexOf(match.group()) + match.group().length());
+                            // Start and end come from the matcher's own position.
+                            map.put("Start", match.start());
+                            map.put("End", match.end());
                             wordsindex.add(map);
                         }
                         SpannableStringBuilder SS = new SpannableStringBuilder(
@@ -608,11 +608,6 @@ public class JournalForTheDay extends BaseActivity {
 
                 }
                 if (response != null) {
-                    loadResponse(response);
-                    // A page shorter than LIST_LIMIT marks the end. For example, 15 rows before
-                    // and 22 after adds 7 < 15, so paging stays off.
-                    noMoreList = ((journallist.size() - start) < LIST_LIMIT);
-
                     return true;
                 }
 
@@ -627,6 +622,10 @@ public class JournalForTheDay extends BaseActivity {
         protected void onPostExecute(Boolean result) {
             // On failure myloading stays true, so no further pages are requested from this screen.
             if (result) {
+                loadResponse(response);
+                // A page shorter than LIST_LIMIT marks the end. For example, 15 rows before
+                // and 22 after adds 7 < 15, so paging stays off.
+                noMoreList = ((journallist.size() - start) < LIST_LIMIT);
                 mAdapter.notifyDataSetChanged();
 
                 if (noMoreList) {
@@ -644,7 +643,7 @@ public class JournalForTheDay extends BaseActivity {
 
 
     /**
-     * Appends one page of entries to journallist. Here Date is parsed as yyyy-MM-dd HH:mm:ss, and
+     * Appends one page of entries to journallist. Here Date is parsed as yyyy-MM-dd, and
      * a parse error stops the loop with the earlier rows of the page already added.
      */
     private void loadResponse(String dataregResponse) {
@@ -657,7 +656,7 @@ public class JournalForTheDay extends BaseActivity {
                 JSONArray jrnlarr = detailsJsonObj.optJSONArray("JournalData");
 
                 if (jrnlarr != null) {
-                    @SuppressLint("SimpleDateFormat") SimpleDateFormat date = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss"), sdfmt = NativeUtils.dateFormatter("MMM dd,EEE");
+                    @SuppressLint("SimpleDateFormat") SimpleDateFormat date = NativeUtils.dateFormatter("yyyy-MM-dd"), sdfmt = NativeUtils.dateFormatter("MMM dd,EEE");
                     for (int i = 0; i < jrnlarr.length(); i++) {
                         HashMap<String, String> map = new HashMap<String, String>();
                         java.util.Date d = date.parse(jrnlarr.getJSONObject(i).getString("Date"));
