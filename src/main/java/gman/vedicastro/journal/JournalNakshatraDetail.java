@@ -393,7 +393,7 @@ public class JournalNakshatraDetail extends BaseActivity {
                                     if (activitylist.get(i).get("Count").equals("1"))
                                         times_2.setText(getPrefs().getLanguagePrefs().getStr_once());
                                     else
-                                        times_2.setText(activitylist.get(i).get("Count") + " times");
+                                        times_2.setText(activitylist.get(i).get("Count") +" "+getPrefs().getLanguagePrefs().getStr_times_count());
                                     if (i == activitylist.size() - 1) {
                                         top_activity_holder.addView(emoji_tems);
                                     }
@@ -408,7 +408,7 @@ public class JournalNakshatraDetail extends BaseActivity {
                                     if (activitylist.get(i).get("Count").equals("1"))
                                         times_3.setText(getPrefs().getLanguagePrefs().getStr_once());
                                     else
-                                        times_3.setText(activitylist.get(i).get("Count") + " times");
+                                        times_3.setText(activitylist.get(i).get("Count") +" "+getPrefs().getLanguagePrefs().getStr_times_count());
                                     top_activity_holder.addView(emoji_tems);
 
 
@@ -684,8 +684,8 @@ public class JournalNakshatraDetail extends BaseActivity {
                         ArrayList<HashMap<String,Integer>> positions=new ArrayList<>();
                         while (matcher.find()) {
                             HashMap<String,Integer> map=new HashMap<>();
-                            map.put("Start",displayText.indexOf(matcher.group()));
-                            map.put("End",displayText.indexOf(matcher.group())+matcher.group().length());
+                            map.put("Start",matcher.start());
+                            map.put("End",matcher.end());
                             positions.add(map);
                         }
 
@@ -774,14 +774,6 @@ public class JournalNakshatraDetail extends BaseActivity {
 
                 if (response != null) {
 
-                    if (response != null) {
-                        loadResponse(response);
-                        // Fewer than LIST_LIMIT new rows marks the last page. For example, start =
-                        // 30 and 42 rows afterwards gives 12 < 15, so paging stops. A final page
-                        // of exactly 15 rows leaves paging on, and the next request returning 0
-                        // rows stops it.
-                        noMoreList = ((journallist.size() - start) < LIST_LIMIT);
-                    }
                     return true;
                 }
 
@@ -798,6 +790,12 @@ public class JournalNakshatraDetail extends BaseActivity {
         protected void onPostExecute(Boolean result) {
 
             if (result) {
+                loadResponse(response);
+                // Fewer than LIST_LIMIT new rows marks the last page. For example, start =
+                // 30 and 42 rows afterwards gives 12 < 15, so paging stops. A final page
+                // of exactly 15 rows leaves paging on, and the next request returning 0
+                // rows stops it.
+                noMoreList = ((journallist.size() - start) < LIST_LIMIT);
                 mAdapter.notifyDataSetChanged();
                 if (noMoreList) {
                     // true blocks further paging from onScroll. false below lets the next scroll
@@ -810,6 +808,9 @@ public class JournalNakshatraDetail extends BaseActivity {
                 }
 
 
+            } else {
+                page--;
+                Listscrollclass.myloading = false;
             }
 
         }
