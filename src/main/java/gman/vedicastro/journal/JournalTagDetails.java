@@ -191,7 +191,7 @@ public class JournalTagDetails extends BaseActivity {
 
                 if (JournalData != null) {
                     HashMap<String, String> datamap;
-                    DateFormat sdf = dateFormatter("yyyy-MM-dd HH:mm:ss");
+                    DateFormat sdf = dateFormatter("yyyy-MM-dd");
 
                     DateFormat sdf1 = dateFormatter("MMM dd,EEE");
 
@@ -542,8 +542,8 @@ public class JournalTagDetails extends BaseActivity {
 
 
     /**
-     * Appends the next page to journallist. Parsing happens in doInBackground, and the adapter is
-     * refreshed in onPostExecute.
+     * Appends the next page to journallist. The request runs in doInBackground, and parsing and the
+     * adapter refresh happen in onPostExecute.
      */
     public class GetMoreList extends AsyncTask<String, Void, Boolean> {
 
@@ -564,10 +564,8 @@ public class JournalTagDetails extends BaseActivity {
         protected Boolean doInBackground(String... params) {
 
             try {
-                // Taken before loadResponse appends, so journallist.size() - start is the number
-                // of rows this page added.
-                start = journallist.size();
                 HashMap<String, String> Params = new HashMap<String, String>();
+                Params.put("TagId", TagId);
                 Params.put("UserToken", getUserToken());
                 Params.put("Page", String.valueOf(page));
                 Params.put("Limit", String.valueOf(LIST_LIMIT));
@@ -577,10 +575,7 @@ public class JournalTagDetails extends BaseActivity {
                     // null never reaches the Boolean test there.
                     return null;
                 } else {
-                    if (response != null) {
-                        loadResponse(response);
-                        // a short page means there is nothing more to fetch
-                        noMoreList = journallist.size() - start < LIST_LIMIT;
+                    if (response != null && !response.isEmpty()) {
                         return true;
                     }
                 }
@@ -594,6 +589,12 @@ public class JournalTagDetails extends BaseActivity {
 
         protected void onPostExecute(Boolean result) {
             if (result) {
+                // Taken before loadResponse appends, so journallist.size() - start is the number
+                // of rows this page added.
+                start = journallist.size();
+                loadResponse(response);
+                // a short page means there is nothing more to fetch
+                noMoreList = journallist.size() - start < LIST_LIMIT;
 
                 // The scroll listener only fires when totalItemCount > 0, which needs an adapter.
                 // So mAdapter has already been set when this runs.
@@ -610,6 +611,9 @@ public class JournalTagDetails extends BaseActivity {
                     // page.
                     Listscrollclass.myloading = false;
                 }
+            } else {
+                page--;
+                Listscrollclass.myloading = false;
             }
         }
 
@@ -703,8 +707,8 @@ public class JournalTagDetails extends BaseActivity {
                         ArrayList<HashMap<String, Integer>> rd = new ArrayList<HashMap<String, Integer>>();
                         while (mat.find()) {
                             HashMap<String, Integer> rcc = new HashMap<String, Integer>();
-                            rcc.put("Start", text.indexOf(mat.group()));
-                            rcc.put("End", text.indexOf(mat.group()) + mat.group().length());
+                            rcc.put("Start", mat.start());
+                            rcc.put("End", mat.end());
                             rd.add(rcc);
                         }
 
