@@ -81,7 +81,8 @@ class AddKarakasBySelectedListActivity : BaseActivity()  {
             binding.edtTagView?.setOnEditorActionListener { textView, actionId, keyEvent ->
                 try {
                     val inflater1 = View.inflate(this@AddKarakasBySelectedListActivity, R.layout.layout_custom_tag_item, null)
-                    val tagName = textView?.text.toString()
+                    val tagName = textView?.text.toString().trim()
+                    if (tagName.isEmpty()) return@setOnEditorActionListener false
                     val txtTagContent = inflater1.findViewById<AppCompatTextView>(R.id.txtTagContent)
                     val imgClose = inflater1.findViewById<AppCompatImageView>(R.id.imgClose)
                     imgClose.setOnClickListener {
