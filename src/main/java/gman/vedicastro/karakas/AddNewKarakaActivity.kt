@@ -87,10 +87,12 @@ class AddNewKarakaActivity : BaseActivity() {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Opens the keyboard as soon as the screen appears so the karaka name can be typed
             // straight away.
-            imm.toggleSoftInputFromWindow(
-                binding.edtTagView.applicationWindowToken,
-                InputMethodManager.SHOW_FORCED, 0
-            )
+            binding.edtTagView.post {
+                imm.toggleSoftInputFromWindow(
+                    binding.edtTagView.applicationWindowToken,
+                    InputMethodManager.SHOW_FORCED, 0
+                )
+            }
             binding.edtTagView.setSelection(0)
 
             // The adapter filters commonList as the user types, and item-click positions refer to
