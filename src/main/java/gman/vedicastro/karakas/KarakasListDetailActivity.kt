@@ -62,7 +62,7 @@ class KarakasListDetailActivity : BaseActivity() {
                 // getStringExtra returns null for a missing key, and toString() then turns it into
                 // the text "null".
                 selectedType = intent.getStringExtra("Type").toString()
-                pageTitle = intent.getStringExtra("pageTitle").toString()
+                pageTitle = intent.getStringExtra("pageTitle") ?: ""
                 binding.txtTitle.text = pageTitle
             }
 
@@ -171,6 +171,8 @@ class KarakasListDetailActivity : BaseActivity() {
                     ProgressHUD.dismissHUD()
                 }
             })
+        } else {
+            ProgressHUD.dismissHUD()
         }
 
     }
