@@ -26,6 +26,7 @@ class KarakasSearchActivity : BaseActivity() {
     private lateinit var binding: ActivityKarakasSearchBinding
     private var flagLoading = false
     private var totalCount = 0
+    private var searchId = 0
     lateinit var hashMap: HashMap<String, String>
     var selectedType = ""
     var keyWord = ""
@@ -122,7 +123,7 @@ class KarakasSearchActivity : BaseActivity() {
                     // counts must be non-zero, so nothing fires before the first response.
                     if (visibleItemCount + firstVisibleItemPosition == totalItemCount && totalItemCount != 0 && totalCount != 0) {
                         // Blocks a second page request while one is still pending. The flag is
-                        // cleared only after a successful load-more response.
+                        // cleared when the load-more request ends or a new search starts.
                         if (!flagLoading) {
                             // totalCount is the server's total across all pages, so this stops
                             // once every row is held.
@@ -147,9 +148,13 @@ class KarakasSearchActivity : BaseActivity() {
 
     private fun getKarakasDetails() {
         try {
-            ProgressHUD.show(this@KarakasSearchActivity)
+            // A new search starts again from the first page.
+            page = 1
+            flagLoading = false
+            searchId++
             // When the device is offline, no request is sent.
             if (NativeUtils.isDeveiceConnected()) {
+                ProgressHUD.show(this@KarakasSearchActivity)
                 val request: MutableMap<String, String> = HashMap()
                 request["UserToken"] = NativeUtils.getUserToken()
                 request["Type"] = selectedType
@@ -167,6 +172,7 @@ class KarakasSearchActivity : BaseActivity() {
                             // The list is emptied on every response, so this call replaces the
                             // rows rather than appending to them.
                             karakasLists.clear()
+                            binding.recyclerView.adapter?.notifyDataSetChanged()
                             if (response.isSuccessful) {
                                 println(":// karakasSearch response $response")
                                 // A null body throws here. The catch below logs it and still
@@ -217,6 +223,7 @@ class KarakasSearchActivity : BaseActivity() {
     }
 
     private fun getMoreKarakasDetails() {
+        val requestSearchId = searchId
         if (NativeUtils.isDeveiceConnected()) {
             val request: MutableMap<String, String> = HashMap()
             request["UserToken"] = NativeUtils.getUserToken()
@@ -231,6 +238,7 @@ class KarakasSearchActivity : BaseActivity() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResponse(call: Call<Models.KarakasModel?>, response: Response<Models.KarakasModel?>) {
                     try {
+                        if (requestSearchId != searchId) return
                         if (response.isSuccessful) {
                             println(":// karakasSearch response $response")
                             val globalResponse: Models.KarakasModel = response.body()!!
@@ -261,13 +269,25 @@ class KarakasSearchActivity : BaseActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    // A load-more that did not add its rows gives its page back for the next scroll.
+                    if (flagLoading) {
+                        flagLoading = false
+                        page--
+                    }
                 }
 
                 override fun onFailure(call: Call<Models.KarakasModel?>, t: Throwable) {
                     L.error(t)
+                    if (requestSearchId == searchId && flagLoading) {
+                        flagLoading = false
+                        page--
+                    }
                     ProgressHUD.dismissHUD()
                 }
             })
+        } else {
+            flagLoading = false
+            page--
         }
     }
 
