@@ -131,9 +131,8 @@ class SelectedKarakaDetailActivity : BaseActivity() {
     }
 
     private fun getKarakasDetails() {
-        ProgressHUD.show(this)
-
         if (NativeUtils.isDeveiceConnected()) {
+            ProgressHUD.show(this)
             // Paging state is reset so a fresh load always asks for page 1 and the scroll trigger
             // starts from an empty count.
             page = 1
@@ -254,6 +253,8 @@ class SelectedKarakaDetailActivity : BaseActivity() {
                         try {
                             // An unsuccessful response leaves karakasLists unchanged.
                             if (!response.isSuccessful) {
+                                flagLoading = false
+                                page -= 1
                                 return
                             }
 
@@ -329,6 +330,8 @@ class SelectedKarakaDetailActivity : BaseActivity() {
 
                     override fun onFailure(call: Call<Models.KarakasModel>, t: Throwable) {
                         L.error(t)
+                        flagLoading = false
+                        page -= 1
                         ProgressHUD.dismissHUD()
                     }
                 })
