@@ -86,7 +86,7 @@ public class KPAstrologyPlanetsCuspActivity extends BaseActivity {
 
         update_profile_select.setOnClickListener(v -> {
             // Picking a profile replaces id and name, updates the label and refetches. The old
-            // rows stay visible until the new response clears them.
+            // rows stay visible until the new response or a failed request clears them.
             ProfileSelectDialog.Companion.show(KPAstrologyPlanetsCuspActivity.this, update_profile_change, item -> {
                 ProfileId = item.getProfileId();
                 ProfileName = item.getProfileName();
@@ -164,10 +164,13 @@ public class KPAstrologyPlanetsCuspActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseModel<KPAstrologyPlanetsCuspModel>> call, Throwable t) {
-                        // A network failure is only logged, so the user sees the HUD close with no
-                        // message.
+                        // A network failure clears the rows, so none from another profile remain,
+                        // and shows a connectivity message.
                         ProgressHUD.dismissHUD();
                         L.error(t);
+                        LinearLayoutCompat container = findViewById(R.id.container);
+                        container.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
                 });
             } else {
