@@ -129,6 +129,8 @@ class LocationSearchActivity : BaseActivity() {
                 println(":// getalertapiissue cancel " + prefs.isPlaceErrorNotifIcationSent)
                 finish()
             }
+        } else if (requestCode == 1001) {
+            finish()
         } else if (requestCode == 1002) {
             if (resultCode == Activity.RESULT_OK) {
                 // toString() turns a missing extra into "null", so the hasExtra check is what
@@ -198,6 +200,8 @@ class LocationSearchActivity : BaseActivity() {
                         finish()
                     }
                 })
+        } else {
+            finish()
         }
 
     }
