@@ -99,8 +99,8 @@ class LocationSearchCitiesActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && data != null) {
-            if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1001) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 println(":// getalertapiissue success " + prefs.isPlaceErrorNotifIcationSent)
                 val place: Place = Autocomplete.getPlaceFromIntent(data)
                 // The country is the last comma-separated part of the address. For example,
@@ -206,6 +206,8 @@ class LocationSearchCitiesActivity : BaseActivity() {
                         finish()
                     }
                 })
+        } else {
+            finish()
         }
 
     }
