@@ -169,7 +169,7 @@ class LocationSearchWithCurrentActivity : BaseActivity(), PlacesAutoCompleteAdap
                                         )
 
                                     if (addresses != null && addresses.size > 0) {
-                                        countryName = addresses[0].countryName
+                                        countryName = addresses[0].countryName ?: ""
                                     }
 
                                     var offset = NativeUtils.getDeviceOffset()
@@ -351,6 +351,19 @@ class LocationSearchWithCurrentActivity : BaseActivity(), PlacesAutoCompleteAdap
                 setResult(RESULT_OK, returnIntent)
                 finish()
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSIONS_REQUEST_LOCATION &&
+            grantResults.any { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            afterPermission()
         }
     }
 
