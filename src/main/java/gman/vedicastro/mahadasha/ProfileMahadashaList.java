@@ -520,6 +520,9 @@ public class ProfileMahadashaList extends BaseActivity
             // Each run empties the shared row list before the request, so rows from the previous
             // profile or chart type never pile up with the new ones.
             list.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             ProgressHUD.show(ProfileMahadashaList.this);
         }
 
@@ -636,6 +639,8 @@ public class ProfileMahadashaList extends BaseActivity
                                         layArticles.setVisibility(View.VISIBLE);
                                         ArticlesListCommonAdapater adapter = new ArticlesListCommonAdapater(ProfileMahadashaList.this, jarraArticles,"");
                                         recyclerArticles.setAdapter(adapter);
+                                    } else {
+                                        layArticles.setVisibility(View.GONE);
                                     }
                                 } else {
                                     layArticles.setVisibility(View.GONE);
