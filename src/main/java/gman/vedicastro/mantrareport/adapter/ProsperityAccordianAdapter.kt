@@ -74,6 +74,8 @@ class ProsperityAccordianAdapter(
 
             val adapter = MantraNotesAdapter(item.listTable, activity)
             holder.recylerView.adapter = adapter
+        } else {
+            holder.recylerView.adapter = null
         }
 
         holder.itemView.setOnClickListener {
