@@ -569,25 +569,25 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                reyclerViewMonth.setHasFixedSize(true);
                reyclerViewMonth.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
                reyclerViewMonth.setNestedScrollingEnabled(false);
-               // With null or empty options no month adapter is set during this bind.
+               // With null or empty options the month adapter is cleared during this bind.
                if(item.options!=null && item.options.isNotEmpty()){
                   reyclerViewMonth.setAdapter(ProsperityMonthAdapter(activity,item.options,listener))
+               } else {
+                  reyclerViewMonth.setAdapter(null)
                }
-
-               val header = holder.llTableContainer.inflate(
-                  R.layout.layout_prosperity_table_header
-               )
 
                var txtDate: AppCompatTextView
                var txtMoments: AppCompatTextView
-
-               txtDate = header.findViewById(R.id.txtDate)
-               txtMoments = header.findViewById(R.id.txtMoments)
 
                // Each table entry adds the header row and then one row per content element. A
                // header with one value fills only the date column. Later values overwrite the
                // moments column, so the last one wins.
                for (i in item.table){
+                  val header = holder.llTableContainer.inflate(
+                     R.layout.layout_prosperity_table_header
+                  )
+                  txtDate = header.findViewById(R.id.txtDate)
+                  txtMoments = header.findViewById(R.id.txtMoments)
                   if (i.content != null) {
                      System.out.println(":// base adapter---1 " + i.content.size)
                   }
@@ -664,17 +664,15 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                   val array: Array<String> = context.resources.getStringArray(R.array.month_array)
                   monthList.addAll(array)
 
-               val header = holder.llTableContainer.inflate(
-                  R.layout.layout_prosperity_table_header
-               )
-
                var txtDate: AppCompatTextView
                var txtMoments: AppCompatTextView
 
-               txtDate = header.findViewById(R.id.txtDate)
-               txtMoments = header.findViewById(R.id.txtMoments)
-
                for (i in item.table){
+                  val header = holder.llTableContainer.inflate(
+                     R.layout.layout_prosperity_table_header
+                  )
+                  txtDate = header.findViewById(R.id.txtDate)
+                  txtMoments = header.findViewById(R.id.txtMoments)
                   i.header.forEachIndexed { _index, value ->
                      val column = value
                      if (_index == 0) {
