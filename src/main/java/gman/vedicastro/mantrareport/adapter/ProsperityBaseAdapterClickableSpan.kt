@@ -20,7 +20,7 @@ class ProsperityBaseAdapterClickableSpan(
         if (textToSix.startsWith("http"))
             adapter.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(textToSix)))
         else {
-            val split = separatedUrl[1]
+            val split = separatedUrl.getOrNull(1) ?: return
             if (split.indexOf("?") > 0) {
                 val startIndex = split.split("?")
                 L.m("deeplink value", startIndex[0].split("?")[0])
