@@ -49,6 +49,8 @@ class ReportCalendarAdapter(
         // before this day is drawn.
         holder.tvDay.background = null
         holder.select_date.background = null
+        holder.imgDayColor.background?.let { DrawableCompat.setTintList(it, null) }
+        holder.txtTopLayer.setOnClickListener(null)
         // A day of "0" marks a padding cell with no date, so it shows no number.
         if (dayModel.day.equals("0")) {
             holder.tvDay.text = ""
