@@ -150,8 +150,10 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
         // yearStartDate and yearEndDate must hold text in the yyyy-MM-dd HH:mm:ss form. They are
         // set only when the report observer runs, so the picker's limits depend on a report having
         // loaded first.
-        datePickerDialog.datePicker.minDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(yearStartDate).time
-        datePickerDialog.datePicker.maxDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(yearEndDate).time
+        if (yearStartDate.isNotEmpty())
+            datePickerDialog.datePicker.minDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(yearStartDate).time
+        if (yearEndDate.isNotEmpty())
+            datePickerDialog.datePicker.maxDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(yearEndDate).time
         datePickerDialog.setTitle(getString(R.string.str_choose_date))
         datePickerDialog.show()
     }
@@ -436,9 +438,9 @@ class PersonalizedMantraReportActivity : BaseActivity(), MantraReportListener {
     }
 
     override fun itemSelected(item: String) {
-        // Parsing only a month resets every other field to its epoch default. For example, "03"
-        // gives 1 March 1970, so the calendar's year and day change along with the month.
-        calendar.time = SimpleDateFormat("MM", Locale.US).parse(item)
+        // Only the month changes; the year is kept and the day moves to the first of the month.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.MONTH, item.toInt() - 1)
         selectedMonth = item
         // The label resets because no single day is selected after a month change.
         selectedDate = ""
