@@ -44,16 +44,12 @@ class DiscoverSeeAllAdapter(
     private var VIEW_TYPE_NORMAL = 0
 
     /**
-     * Replaces the list. A full refresh runs only while selectedItem is still -1.
+     * Replaces the list and runs a full refresh.
      */
     fun setData(items: List<DiscoverLandingModel.DetailsModel.Item.Detail>) {
         try {
             this.items = items
-            if (selectedItem == -1) {
-                notifyDataSetChanged()
-            } else {
-                (this as java.lang.Object).notifyAll()
-            }
+            notifyDataSetChanged()
         }catch (e:Exception){
             // Failures while updating are printed and swallowed, so the caller never sees them.
             e.printStackTrace()
