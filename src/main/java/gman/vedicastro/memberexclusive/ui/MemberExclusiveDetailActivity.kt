@@ -12,6 +12,7 @@ import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.base.BaseActivity
 import gman.vedicastro.databinding.ActivityMemberExclusiveDetailBinding
 import gman.vedicastro.dialogs.ProgressHUD
+import gman.vedicastro.logging.L
 import gman.vedicastro.memberexclusive.adapter.ExclusiveDetailsAdapter
 import gman.vedicastro.memberexclusive.model.ExclusiveDetailModel
 import gman.vedicastro.retrofit.PostRetrofit
@@ -23,6 +24,7 @@ import gman.vedicastro.utils.goToDashBoard
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.hidden
 import gman.vedicastro.utils.load
+import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.visible
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
@@ -132,8 +134,8 @@ class MemberExclusiveDetailActivity : BaseActivity() {
                         ProgressHUD.dismissHUD()
                         binding.layPreload.visible()
                         // A null body, null details or items, or an empty list throws here. The
-                        // catch below swallows it, leaving the preload layer shown with the
-                        // loaders hidden.
+                        // catch below shows an error message, leaving the preload layer shown with
+                        // the loaders hidden.
                         val detail = response.body()?.details?.items?.first()!!
                         // When subscriptionTrigger is "Y", nothing is rendered. A push or
                         // deep-link open without a subscription goes to the purchase screen; a
@@ -172,7 +174,7 @@ class MemberExclusiveDetailActivity : BaseActivity() {
 
                         println(" RelatedArticles Size  ==> " + response.body()?.details?.relatedArticles!!.size)
                         // relatedArticles must be non-null; a null list throws and the catch
-                        // swallows it.
+                        // shows an error message.
                         if (response.body()?.details?.relatedArticles!!.size > 0) {
                             println(" RelatedArticles ==> True")
                             println(
@@ -196,6 +198,7 @@ class MemberExclusiveDetailActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         println(e.printStackTrace())
+                        L.t(prefs.languagePrefs.str_something_went_wrong)
                     }
                 }
 
