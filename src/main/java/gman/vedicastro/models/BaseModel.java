@@ -86,6 +86,9 @@ public class BaseModel<T> {
     }
 
     public T getDetails() {
+        if (details == null) {
+            return null;
+        }
         return (T) object(details, details.getClass());
     }
 
