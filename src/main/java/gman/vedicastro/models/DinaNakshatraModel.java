@@ -37,7 +37,7 @@ public class DinaNakshatraModel {
         return string(successFlag);
     }
 
-    public List<UpComingNakshatraModel.Item> getItems() {
+    public List<Item> getItems() {
         return list(items);
     }
 
