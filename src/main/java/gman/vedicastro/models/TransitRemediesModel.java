@@ -46,7 +46,7 @@ public class TransitRemediesModel {
             return string(title);
         }
 
-        public List<Item> getTables() {
+        public List<Table> getTables() {
             return list(tables);
         }
 
