@@ -68,6 +68,10 @@ public class VediVastuDetailModel {
             @Expose
             private String Text;
 
+            public String getText() {
+                return string(Text);
+            }
+
         }
     }
 
