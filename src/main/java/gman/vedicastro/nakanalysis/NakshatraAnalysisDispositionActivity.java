@@ -224,9 +224,10 @@ public class NakshatraAnalysisDispositionActivity extends BaseActivity {
                         // Titles are matched by substring in this fixed order, and the first match
                         // wins. Any title that matches none of the six goes to p7, so that slot
                         // also collects unknown or misspelled titles. A repeated title overwrites
-                        // the earlier value. p1..p7 are fields and are never cleared, so after a
-                        // profile switch a title missing from the new response keeps its value
-                        // from the previous load.
+                        // the earlier value. p1..p7 are reset to "0" before each parse, so after a
+                        // profile switch a title missing from the new response shows 0 rather
+                        // than the previous load's value.
+                        p1 = p2 = p3 = p4 = p5 = p6 = p7 = "0";
                         for (int j = 0; j < percentage.length(); j++) {
                             if (percentage.getJSONObject(j).getString("Title").contains("Ugra")) {
                                 p1 = percentage.getJSONObject(j).getString("Percentage");
@@ -273,9 +274,9 @@ public class NakshatraAnalysisDispositionActivity extends BaseActivity {
                         // of the full ring.
                         c1.setMax(100);
                         // Percentages must be whole-number strings. "12" works, but "12.5" passes
-                        // Float.parseFloat above and then throws here. That exception, or a null p
-                        // from an unmatched title, jumps to the outer catch, so every ring and
-                        // planet row after that point is left unrendered.
+                        // Float.parseFloat above and then throws here. That exception jumps to the
+                        // outer catch, so every ring and planet row after that point is left
+                        // unrendered.
                         c1.setProgress(Integer.parseInt(p1));
                         c1.setColor(Color.parseColor("#00a2ff"));
                         t1.setText(getString(R.string.str_ugra) + " " + p1 + "%");
