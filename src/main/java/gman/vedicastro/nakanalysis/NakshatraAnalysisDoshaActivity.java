@@ -249,21 +249,21 @@ private PieChart pieChart;
                 pieChart.setVisibility(View.VISIBLE);
 
 
-                // The percentages must parse as whole numbers for the circles, which are scaled to
+                // The percentages are rounded to whole numbers for the circles, which are scaled to
                 // 100.
                 vita_pro.setMax(100);
-                vita_pro.setProgress(Integer.parseInt(VataPercetage));
+                vita_pro.setProgress(Math.round(Float.parseFloat(VataPercetage)));
                 vita_pro.setColor(Color.parseColor("#0EB1FD"));
                 vata_per.setText(getString(R.string.str_vata) + VataPercetage + "%");
 
 
                 kapa_pro.setMax(100);
-                kapa_pro.setProgress(Integer.parseInt(KaphaPercentage));
+                kapa_pro.setProgress(Math.round(Float.parseFloat(KaphaPercentage)));
                 kapa_pro.setColor(Color.parseColor("#4DEF64"));
                 kapa_per.setText(getString(R.string.str_kapha) + KaphaPercentage + "%");
 
                 pita_pro.setMax(100);
-                pita_pro.setProgress(Integer.parseInt(PitaPercentage));
+                pita_pro.setProgress(Math.round(Float.parseFloat(PitaPercentage)));
                 pita_pro.setColor(Color.parseColor("#F6A20D"));
                 pita_per.setText(getString(R.string.str_pitta) + " " + PitaPercentage
                         + "%");
