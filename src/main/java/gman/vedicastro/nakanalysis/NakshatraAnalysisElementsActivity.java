@@ -238,30 +238,29 @@ public class NakshatraAnalysisElementsActivity extends BaseActivity {
                             pieChart.setVisibility(View.VISIBLE);
 
                             c1.setMax(100);
-                            // Needs a whole-number string. "40" fills 40 of 100, while "40.5"
-                            // parses for the pie chart but throws here. Rendering then stops with
-                            // the chart already visible and no tables drawn.
-                            c1.setProgress(Integer.parseInt(p1));
+                            // "40" fills 40 of 100, and a decimal such as "40.5" is rounded to
+                            // the nearest whole number for the bar.
+                            c1.setProgress(Math.round(Float.parseFloat(p1)));
                             c1.setColor(Color.parseColor("#00a2ff"));
-                            t1.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_water() + p1 + "%");
+                            t1.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_water() + " " + p1 + "%");
 
                             c2.setMax(100);
-                            c2.setProgress(Integer.parseInt(p2));
+                            c2.setProgress(Math.round(Float.parseFloat(p2)));
                             c2.setColor(Color.parseColor("#4bec57"));
                             t2.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_earth() + " " + p2 + "%");
 
                             c3.setMax(100);
-                            c3.setProgress(Integer.parseInt(p3));
+                            c3.setProgress(Math.round(Float.parseFloat(p3)));
                             c3.setColor(Color.parseColor("#ff5b5b"));
                             t3.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_fire() + " " + p3 + "%");
 
                             c4.setMax(100);
-                            c4.setProgress(Integer.parseInt(p4));
+                            c4.setProgress(Math.round(Float.parseFloat(p4)));
                             c4.setColor(Color.parseColor("#00e4ff"));
                             t4.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_air() + " " + p4 + "%");
 
                             c5.setMax(100);
-                            c5.setProgress(Integer.parseInt(p5));
+                            c5.setProgress(Math.round(Float.parseFloat(p5)));
                             c5.setColor(Color.parseColor("#dedede"));
                             t5.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_ether() + " " + p5 + "%");
 
