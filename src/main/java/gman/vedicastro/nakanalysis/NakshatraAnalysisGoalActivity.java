@@ -389,9 +389,9 @@ public class NakshatraAnalysisGoalActivity extends BaseActivity {
                             }
 
                         } catch (Exception error) {
-                            // a broken item stops the remaining items from being shown
+                            // a broken item is skipped and the remaining items are still shown
                             L.error(error);
-                            break;
+                            continue;
                         }
                     }
                 }
