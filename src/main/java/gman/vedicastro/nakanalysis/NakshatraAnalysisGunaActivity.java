@@ -315,7 +315,7 @@ public class NakshatraAnalysisGunaActivity  extends BaseActivity {
                     tamas_pro.setMax(100);
                     tamas_pro.setProgress(Integer.parseInt(TamasPercentage));
                     tamas_pro.setColor(Color.parseColor("#FA9701"));
-                    tamas_per.setText(getString(R.string.str_tamas) + TamasPercentage + "%");
+                    tamas_per.setText(getString(R.string.str_tamas) + " " + TamasPercentage + "%");
 
 
 
