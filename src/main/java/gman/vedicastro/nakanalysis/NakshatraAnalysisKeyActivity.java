@@ -109,6 +109,7 @@ public class NakshatraAnalysisKeyActivity extends BaseActivity {
             // profile change shows only the new profile's rows instead of appending to the old
             // ones.
             list.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
             ProgressHUD.show(NakshatraAnalysisKeyActivity.this);
         }
 
