@@ -235,21 +235,20 @@ public class NakshatraAnalysisOrientationActivity extends BaseActivity {
 
 
                         vita_pro.setMax(100);
-                        // Integer.parseInt accepts whole numbers only; a value such as "33.5"
-                        // throws here, after the pie chart is already visible, and the remaining
-                        // rings and tables are skipped.
-                        vita_pro.setProgress(Integer.parseInt(VataPercetage));
+                        // Fractional values such as "33.5" are rounded to the nearest whole
+                        // percent for the rings; the labels keep the value as sent.
+                        vita_pro.setProgress(Math.round(Float.parseFloat(VataPercetage)));
                         vita_pro.setColor(Color.parseColor("#00A2FF"));
                         vata_per.setText(getString(R.string.str_adho_mukha)+" "+VataPercetage+"%");
 
                         pita_pro.setMax(100);
-                        pita_pro.setProgress(Integer.parseInt(PitaPercentage));
+                        pita_pro.setProgress(Math.round(Float.parseFloat(PitaPercentage)));
                         pita_pro.setColor(Color.parseColor("#00E4FF"));
                         pita_per.setText(getString(R.string.str_urdhwa_mukha)+" "+PitaPercentage+"%");
 
 
                         kapa_pro.setMax(100);
-                        kapa_pro.setProgress(Integer.parseInt(KaphaPercentage));
+                        kapa_pro.setProgress(Math.round(Float.parseFloat(KaphaPercentage)));
                         kapa_pro.setColor(Color.parseColor("#00FFEA"));
                         kapa_per.setText(getString(R.string.str_tiryagana_mukha)+" "+KaphaPercentage+"%");
 
