@@ -178,6 +178,9 @@ public class NakshatraAnalysisTempermentActivity extends BaseActivity {
                 // optJSONArray returns null when "Percentage" is absent, and the loop below then
                 // throws into the outer catch.
                 JSONArray jsonArray = jsonObject1.optJSONArray("Percentage");
+                VataPercetage = "0";
+                PitaPercentage = "0";
+                KaphaPercentage = "0";
                 for (int i = 0; i < jsonArray.length(); i++) {
                     switch (jsonArray.getJSONObject(i).getString("Title")) {
                         case "Manushya":
@@ -197,8 +200,8 @@ public class NakshatraAnalysisTempermentActivity extends BaseActivity {
                     }
                 }
                 List<PieEntry> pieEntries = new ArrayList<>();
-                // All three percentages must have been set by this point; a null field makes
-                // parseFloat throw, and the outer catch ends the render.
+                // A title missing from this response keeps the "0" set above, not the previous
+                // load's value.
                 pieEntries.add(new PieEntry(Float.parseFloat(VataPercetage), getString(R.string.str_deva) +" "));
                 pieEntries.add(new PieEntry(Float.parseFloat(PitaPercentage), getString(R.string.str_manushya) +" "));
                 pieEntries.add(new PieEntry(Float.parseFloat(KaphaPercentage), getString(R.string.str_rakshasa) +" "));
