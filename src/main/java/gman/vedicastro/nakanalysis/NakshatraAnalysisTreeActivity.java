@@ -123,6 +123,8 @@ public class NakshatraAnalysisTreeActivity extends BaseActivity {
             // The shared list is emptied at the start of every load, including reloads after a
             // profile change, so rows from two profiles never mix.
             list.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             ProgressHUD.show(NakshatraAnalysisTreeActivity.this);
         }
 
