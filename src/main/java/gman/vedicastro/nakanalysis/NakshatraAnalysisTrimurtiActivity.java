@@ -290,23 +290,21 @@ public class NakshatraAnalysisTrimurtiActivity extends BaseActivity {
                             vita_pro.setMax(100);
 
                             L.m("fff", "Vata" + VataPercetage);
-                            // The same strings were parsed as floats for the chart, but here they
-                            // must be whole numbers. A value such as "45.5" throws at this line,
-                            // and the outer catch only logs it, leaving the chart visible and
-                            // these rings unset.
-                            vita_pro.setProgress(Integer.parseInt(VataPercetage));
+                            // The same strings were parsed as floats for the chart, and here they
+                            // are rounded to whole numbers for the rings.
+                            vita_pro.setProgress(Math.round(Float.parseFloat(VataPercetage)));
 
                             vita_pro.setColor(Color.parseColor("#FCD701"));
 
                             vata_per.setText(getString(R.string.str_brahma)+" " + VataPercetage + "%");
                             pita_pro.setMax(100);
-                            pita_pro.setProgress(Integer.parseInt(PitaPercentage));
+                            pita_pro.setProgress(Math.round(Float.parseFloat(PitaPercentage)));
 
                             pita_pro.setColor(Color.parseColor("#F976E8"));
 
                             pita_per.setText(getString(R.string.str_vishnu)+" " + PitaPercentage + "%");
                             kapa_pro.setMax(100);
-                            kapa_pro.setProgress(Integer.parseInt(KaphaPercentage));
+                            kapa_pro.setProgress(Math.round(Float.parseFloat(KaphaPercentage)));
 
                             kapa_pro.setColor(Color.parseColor("#0AE2FE"));
 
