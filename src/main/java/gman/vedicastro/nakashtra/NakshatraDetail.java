@@ -176,17 +176,9 @@ public class NakshatraDetail extends BaseActivity {
         }
     }
 
-    /**
-     * Url, play and pause hold the values from the most recent setMantra call, and the click
-     * handlers read them when tapped, so with several CHANT items every button acts on the last
-     * one's URL and icons.
-     */
-    private String Url;
-    private AppCompatImageView play, pause;
-
     public void setMantra(JSONObject item) {
         try {
-            Url = item.getString("MusicUrl");
+            String Url = item.getString("MusicUrl");
             View view2;
             view2 = LayoutInflater.from(this).inflate(R.layout.nak_detail_mantra, null);
             AppCompatTextView txt_l, txt_r;
@@ -195,8 +187,8 @@ public class NakshatraDetail extends BaseActivity {
 
             txt_l.setText(item.getString("Title"));
             txt_r.setText(item.getString("Desc"));
-            play = view2.findViewById(R.id.play_mantra);
-            pause = view2.findViewById(R.id.pause_mantra);
+            AppCompatImageView play = view2.findViewById(R.id.play_mantra);
+            AppCompatImageView pause = view2.findViewById(R.id.pause_mantra);
 
             pause.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -205,10 +197,13 @@ public class NakshatraDetail extends BaseActivity {
                     play.setVisibility(View.VISIBLE);
                     ProgressHUD.dismissHUD();
 
-                    // A player still being prepared is not playing, so this tap only swaps the
-                    // icons and hides the HUD.
+                    // A player still being prepared is not playing, so this tap releases it and
+                    // it never starts.
                     if (mp != null && mp.isPlaying()) {
                         mp.pause();
+                    } else if (mp != null) {
+                        mp.release();
+                        mp = null;
                     }
                 }
             });
@@ -294,6 +289,9 @@ public class NakshatraDetail extends BaseActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                         L.m("fff", "play error" + e.getMessage());
+                        ProgressHUD.dismissHUD();
+                        play.setVisibility(View.VISIBLE);
+                        pause.setVisibility(View.GONE);
                     }
                 }
             });
