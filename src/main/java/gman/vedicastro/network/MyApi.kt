@@ -35,6 +35,7 @@ interface MyApi {
                 .build()
 
             return Retrofit.Builder()
+                .client(okkHttpClient)
                 .baseUrl(apiUrl("https://api.example/v1/public/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
