@@ -1682,6 +1682,7 @@ public class OfflineTransitHitlist extends BaseActivity {
     private class LoadData extends AsyncTask<Void, Void, Models.DetailsModel> {
         int lagnaPosition = 0;
         int n_lagnaPosition = 0;
+        int searchSign = selectedSigns;
         Models.DetailsModel birthDetailsModel;
 
         @Override
@@ -1789,10 +1790,10 @@ public class OfflineTransitHitlist extends BaseActivity {
                         , lon
                         , locationOffset);
 
-                // selectedSigns holds a 1-based sign number, or -1 when no sign is picked. Most
-                // reload triggers set it to -1 first, so this search runs after a tap in the sign
-                // picker.
-                if (selectedSigns != -1) {
+                // searchSign, taken from selectedSigns when the task was made, holds a 1-based sign
+                // number, or -1 when no sign is picked. Most reload triggers set it to -1 first, so
+                // this search runs after a tap in the sign picker.
+                if (searchSign != -1) {
 
                     for (int i = 0; i < detailsModel.getCharts().size(); i++) {
                         System.out.println(":// lagnaflag check " + detailsModel.getCharts().get(i).getLagnaFlag());
@@ -1814,7 +1815,7 @@ public class OfflineTransitHitlist extends BaseActivity {
                             // The search loop ends only here, or when the reference chart has no
                             // houses. Each pass moves the time forward one minute and recomputes
                             // the charts.
-                            if (detailsModel__.getCharts().get(0).getSignNumber() == selectedSigns) {
+                            if (detailsModel__.getCharts().get(0).getSignNumber() == searchSign) {
                                 System.out.println(":// sel signs break_a " + 0);
                                 System.out.println(":// sel signs break_b " + selectedSigns);
                                 System.out.println(":// sel signs break_c " + detailsModel__.getCharts().get(0).getSignNumber());
@@ -2003,7 +2004,7 @@ public class OfflineTransitHitlist extends BaseActivity {
                     hashMap.put("Planets", planets.toString());
                     System.out.println(":// planetes " + planets.toString());
                     if (detailsModel.getCharts().get(i).getRetroFlag().equals("Y")) {
-                        hashMap.put("ShowRedBg", "Y");
+                        hashMap.put("ShowRedBg", "RED");
                     } else {
                         hashMap.put("ShowRedBg", "N");
                     }
