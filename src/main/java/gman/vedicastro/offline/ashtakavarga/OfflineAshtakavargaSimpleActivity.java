@@ -931,7 +931,7 @@ public class OfflineAshtakavargaSimpleActivity extends BaseActivity {
 
 
     /**
-     * Hides all 24 ascendant markers and removes the labels from the south and north planet
+     * Hides all 24 ascendant markers and removes the labels from the south, north and east planet
      * holders. Any failure is logged and the render goes on.
      */
     private void clearAllViews() {
@@ -987,6 +987,18 @@ public class OfflineAshtakavargaSimpleActivity extends BaseActivity {
             eight_txt.removeAllViews();
             seven_txt.removeAllViews();
             six_txt.removeAllViews();
+            e_one_txt.removeAllViews();
+            e_two_txt.removeAllViews();
+            e_three_txt.removeAllViews();
+            e_four_txt.removeAllViews();
+            e_five_txt.removeAllViews();
+            e_six_txt.removeAllViews();
+            e_seven_txt.removeAllViews();
+            e_eight_txt.removeAllViews();
+            e_nine_txt.removeAllViews();
+            e_ten_txt.removeAllViews();
+            e_elven_txt.removeAllViews();
+            e_twele_txt.removeAllViews();
         } catch (Exception e) {
             L.error(e);
         }
