@@ -235,23 +235,23 @@ public class OfflinePrastarakaActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The profile fields are overwritten before the date is parsed. If the date of
-                // birth does not match the pattern, the location fields already hold the new
-                // profile while birthCalendar keeps the previous time. In that case neither the
+                // The date of birth is parsed before any profile field is overwritten. If it does
+                // not match the pattern, the previous profile is kept whole, and neither the
                 // name label nor the tables are refreshed.
                 ProfileSelectDialog.Companion.show(OfflinePrastarakaActivity.this, update_profile_change, new ProfileSelectDialog.Companion.OnProfileSelect() {
                     @Override
                     public void onProfileSelect(ProfileListModel.Item item) {
                         try {
+                            // This is a 24-hour pattern, unlike the 12-hour pattern used for the
+                            // intent extra.
+                            Date dateOfBirth = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.getDateOfBirth());
                             ProfileId = item.getProfileId();
                             birthLat = item.getLatitude();
                             birthLon = item.getLongitude();
                             birthLocationOffset = item.getLocationOffset();
                             profileName = item.getProfileName();
                             birthPlace = item.getPlace();
-                            // This is a 24-hour pattern, unlike the 12-hour pattern used for the
-                            // intent extra.
-                            birthCalendar.setTime(NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.getDateOfBirth()));
+                            birthCalendar.setTime(dateOfBirth);
 
                             update_profile_name.setText(profileName);
                             // Redraws in whichever mode is currently selected, so the chosen
