@@ -161,13 +161,14 @@ class OfflineBhutaDetailsActivity : BaseActivity() {
             // calcLocationOffset needs API 26; on older devices the previous offset is reused.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 locationOffset = calcLocationOffset(lat, lon, calendar)
-                                // When neither branch matches, the table is not rebuilt for the
-                                // new date or place.
                                 println("OfflineLocationOffset==> $locationOffset")
                                 getData()
             } else {
                 getData()
             }
+        } else {
+            // When neither branch matches, the table is rebuilt with the previous offset.
+            getData()
         }
     }
 
