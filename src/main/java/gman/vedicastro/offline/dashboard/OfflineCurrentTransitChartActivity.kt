@@ -212,8 +212,7 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
         }
 
         // The stored state is applied before the listener is attached. That way restoring it does
-        // not trigger a reload; the same ordering is used for the house-number and ashtakavarga
-        // switches.
+        // not trigger a reload; the same ordering is used for the house-number switch.
         toggleExactDegree?.isChecked = prefs.isShowExactDegree
         toggleExactDegree?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -704,9 +703,9 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
                 intent.putExtra("placename", placeName)
                 intent.putExtra("locationOffset", locationOffset)
                 intent.putExtra("formatedDate", timeformatted)
-                intent.putExtra("birthlat", lat)
-                intent.putExtra("birthlon", lon)
-                intent.putExtra("birthlocationOffset", locationOffset)
+                intent.putExtra("birthlat", birthLat)
+                intent.putExtra("birthlon", birthLon)
+                intent.putExtra("birthlocationOffset", birthLocationOffset)
                 intent.putExtra(
                     "birthDate",
                     NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(birthCalendar.time)
@@ -782,16 +781,10 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
             chartType = SyreRel.ChartType.SOUTH
         }
         AshtakavarhaOnOffFlag = prefs.ashtakavarhaOnOffFlag
-        // Because this is set before the listener exists, astagavarga stays null here, and the
-        // ashtakavarga overlay is only computed once the switch is actually toggled.
-        if (AshtakavarhaOnOffFlag == "Y") {
-            findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).isChecked = true
-        } else {
-            findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).isChecked = false
-        }
 
         findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
+                prefs.ashtakavarhaOnOffFlag = "Y"
                 // Sarvashtakavarga is computed from the birth moment and birth place, not from the
                 // transit time shown on screen.
                 val helper = AshtakavargaHelper(prefs.sarvaAshtakavargaAscInclude)
@@ -807,9 +800,16 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
                 ).charts
                 LoadData().execute()
             } else {
+                prefs.ashtakavarhaOnOffFlag = "N"
                 astagavarga = null
                 LoadData().execute()
             }
+        }
+        // Applied after the listener is attached, so a stored "Y" computes the overlay and reloads.
+        if (AshtakavarhaOnOffFlag == "Y") {
+            findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).isChecked = true
+        } else {
+            findViewById<SwitchCompat>(R.id.toggle_ashtakavarga).isChecked = false
         }
         findViewById<SwitchCompat>(R.id.toggleArudhalagnas).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -822,7 +822,6 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
         }
         findViewById<SwitchCompat>(R.id.toggleJaiminiKarakas).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                jaiminiKarakas()
                 LoadData().execute()
             } else {
                 jaiminiKarakas = null
@@ -838,57 +837,6 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
         // this switch before using them.
         findViewById<SwitchCompat>(R.id.toggleDestinyPoint).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                badhakaPlanetsModel = BadhakaPlanetsHelper().getData(
-                    calendar.time,
-                    lat,
-                    lon,
-                    locationOffset,
-                    NativeUtils.getOuterPlanets(),
-                    NativeUtils.getTrueNode(),
-                    ChartType_3
-                )
-
-                destinyPointModel = DestinyPointHelper().getData(
-                    ChartType_3,
-                    chartType,
-                    NativeUtils.getOuterPlanets(),
-                    NativeUtils.getTrueNode(),
-                    calendar.time,
-                    lat,
-                    lon,
-                    locationOffset,
-                    prefs.isShowExactDegree,
-                    prefs.isShowHouseNumber
-                )
-
-                println(":// badhakaPlanetsModel $destinyPointModel")
-
-                // If several charts carry destinyFlag "Y", the last one wins.
-                destinyPointModel?.charts?.forEach { pointChart ->
-                    if (pointChart.destinyFlag.equals("Y", true)) {
-                        dpPosition = pointChart.signNumber
-                    }
-                }
-                // The fortune point is always computed with NORTH, whatever chartType holds.
-                val fortunePointModel = FortunePointHelper().getData(
-                    ChartType_3,
-                    SyreRel.ChartType.NORTH,
-                    NativeUtils.getOuterPlanets(),
-                    NativeUtils.getTrueNode(),
-                    calendar.time,
-                    lat,
-                    lon,
-                    locationOffset,
-                )
-
-                // A signId of -1 marks items without a sign. The last item with a real sign sets
-                // fpPosition.
-                fortunePointModel.items.forEach { pointChart ->
-                    if (pointChart.signId != -1) {
-                        fpPosition = pointChart.signId
-                    }
-                }
-
                 LoadData().execute()
             } else {
                 badhakaPlanetsModel = null
@@ -934,6 +882,62 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
     }
 
     /**
+     * Destiny point, badhaka and fortune point use the transit moment, place and divisional chart.
+     */
+    private fun destinyPoint() {
+        badhakaPlanetsModel = BadhakaPlanetsHelper().getData(
+            calendar.time,
+            lat,
+            lon,
+            locationOffset,
+            NativeUtils.getOuterPlanets(),
+            NativeUtils.getTrueNode(),
+            ChartType_3
+        )
+
+        destinyPointModel = DestinyPointHelper().getData(
+            ChartType_3,
+            chartType,
+            NativeUtils.getOuterPlanets(),
+            NativeUtils.getTrueNode(),
+            calendar.time,
+            lat,
+            lon,
+            locationOffset,
+            prefs.isShowExactDegree,
+            prefs.isShowHouseNumber
+        )
+
+        println(":// badhakaPlanetsModel $destinyPointModel")
+
+        // If several charts carry destinyFlag "Y", the last one wins.
+        destinyPointModel?.charts?.forEach { pointChart ->
+            if (pointChart.destinyFlag.equals("Y", true)) {
+                dpPosition = pointChart.signNumber
+            }
+        }
+        // The fortune point is always computed with NORTH, whatever chartType holds.
+        val fortunePointModel = FortunePointHelper().getData(
+            ChartType_3,
+            SyreRel.ChartType.NORTH,
+            NativeUtils.getOuterPlanets(),
+            NativeUtils.getTrueNode(),
+            calendar.time,
+            lat,
+            lon,
+            locationOffset,
+        )
+
+        // A signId of -1 marks items without a sign. The last item with a real sign sets
+        // fpPosition.
+        fortunePointModel.items.forEach { pointChart ->
+            if (pointChart.signId != -1) {
+                fpPosition = pointChart.signId
+            }
+        }
+    }
+
+    /**
      * -1 means no point was found. Chart sign numbers run 1 to 12, so -1 never matches a sign and
      * nothing is drawn.
      */
@@ -969,15 +973,17 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
     var destinyPointModel: Models.DestinyPointModel? = null
     var badhakaPlanetsModel: Models.BadhakaPlanetsModel? = null
 
+    private var todayView: View? = null
+
     /**
-     * Builds the panchang grid from result.details.items[0] and appends it to
-     * lay_additional_details. Any failure, such as an empty item list, is logged, and nothing is
-     * added.
+     * Builds the panchang grid from the last item in result.details.items and puts it in
+     * lay_additional_details in place of the one added before. Any failure, such as an empty
+     * item list, is logged, and nothing is added.
      */
     private fun setTodayViews() {
         try {
             val panchangdetail  =
-                result.details.items.get(0) as DashboardModel.DetailsModel.ItemModel
+                result.details.items.last() as DashboardModel.DetailsModel.ItemModel
 
             println(":// panchangedetails ${result.details.items.size}")
             println(":// panchangedetails $panchangdetail")
@@ -1021,6 +1027,8 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
             layoutParams.setMargins(0, 4, 0, 0)
             today_layout.layoutParams = layoutParams
 
+            todayView?.let { findViewById<LinearLayoutCompat>(R.id.lay_additional_details).removeView(it) }
+            todayView = today_layout
             findViewById<LinearLayoutCompat>(R.id.lay_additional_details).addView(today_layout)
         } catch (e: Exception) {
             L.m("Error", e.message)
@@ -1229,11 +1237,15 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
             charts.clear()
             nak_container?.visibility = View.GONE
             bt?.text = Planet
+            // Overlays tied to the transit moment, place or divisional chart are recomputed so
+            // they match this load.
+            if (findViewById<SwitchCompat>(R.id.toggleJaiminiKarakas).isChecked) jaiminiKarakas()
+            if (findViewById<SwitchCompat>(R.id.toggleDestinyPoint).isChecked) destinyPoint()
         }
 
         /**
          * Each call adds one more "TODAY" item to the activity-level result. setTodayViews reads
-         * details.items[0], so the panchang it shows comes from the first item in that list. The
+         * the last entry of details.items, so the panchang it shows comes from the latest item. The
          * chart model is what gets returned; the panchang travels only through that shared field.
          */
         override fun doInBackground(vararg params: Void?): Models.DetailsModel {
@@ -1591,8 +1603,8 @@ class OfflineCurrentTransitChartActivity : BaseActivity() {
     )
 
     /**
-     * Assigned in onCreate from the preference. The overlay switches that read it only fire on
-     * user changes, which happen after that assignment.
+     * Assigned in onCreate from the preference. The overlay switches that read it only fire
+     * after that assignment.
      */
     lateinit var chartType: SyreRel.ChartType
 
