@@ -12,6 +12,7 @@ import gman.vedicastro.databinding.ActivityOfflineNakshatraListBinding
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
+import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 
@@ -40,9 +41,13 @@ class OfflineNakshatraListActivity : BaseActivity() {
         // the list is built for now.
         calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(finalCalendarInstance) ?: Date()
         
-        // The profile birth date is read with the same pattern; if the parse yields null, birth
-        // time falls back to now.
-        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB) ?: Date()
+        // The profile birth date is read with the same pattern; if the parse yields null or fails,
+        // birth time falls back to now.
+        birthCalendar.time = try {
+            NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+        } catch (e: ParseException) {
+            null
+        } ?: Date()
         
         // Setup language strings
         binding.back.text = prefs.languagePrefs.str_back
