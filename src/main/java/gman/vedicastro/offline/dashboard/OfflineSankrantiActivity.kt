@@ -227,8 +227,7 @@ class OfflineSankrantiActivity : BaseActivity() {
                 locationName
             ) { cityName, countryName, timeZoneName, locationOffset, timeStamp ->
                 this.locationOffset = locationOffset
-                // The offset is computed for calendar.time, which after any earlier load is the
-                // already-shifted instant.
+                // The offset is computed for calendar.time, the selected date.
                 LoadData().execute()
             }.execute()
         } else if (prefs.isAppInOfflineMode) {
@@ -304,6 +303,7 @@ class OfflineSankrantiActivity : BaseActivity() {
 
         override fun doInBackground(vararg params: Boolean?): Models.SankrantiModel {
             println("local time ${calendar.time}")
+            val calendar = this@OfflineSankrantiActivity.calendar.clone() as Calendar
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The zone is looked up only on API 26 and above. On older devices the helper gets
                 // calendar unshifted, in the default zone.
@@ -314,8 +314,8 @@ class OfflineSankrantiActivity : BaseActivity() {
                     TimeZone.getDefault(),
                     timezone
                 )
-                // This overwrites the activity's own calendar, not a copy. Every later LoadData,
-                // GetUTC call and year change starts from this shifted instant and zone.
+                // This shifts a copy of the activity's calendar, so every later LoadData,
+                // GetUTC call and year change starts from the unshifted date.
                 calendar.time = utcTime.time
                 calendar.timeZone = timezone
                 println("utc time ${calendar.time}")
