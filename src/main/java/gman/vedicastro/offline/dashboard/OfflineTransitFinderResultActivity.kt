@@ -233,7 +233,7 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
                     calendar[Calendar.MONTH] = 0
                     calendar[Calendar.DAY_OF_MONTH] = 1
                     calendar[Calendar.MINUTE] = 1
-                    calendar[Calendar.HOUR] = 12
+                    calendar[Calendar.HOUR] = 0
                     calendar[Calendar.AM_PM] = Calendar.AM
 
                     startTime = calendar.time
@@ -249,7 +249,7 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
                 // month.
                 listType.equals("THIS_MONTH",true) -> {
                     calendar[Calendar.DAY_OF_MONTH] = 1
-                    calendar[Calendar.HOUR] = 12
+                    calendar[Calendar.HOUR] = 0
                     calendar[Calendar.MINUTE] = 1
                     calendar[Calendar.AM_PM] = Calendar.AM
                     startTime = calendar.time
@@ -293,8 +293,8 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
     }
 
     /**
-     * Appends one row per item to layoutItems and never clears earlier rows. A null list throws at
-     * the !! and is caught, so nothing is added.
+     * Appends one row per item to layoutItems and never clears earlier rows. A null list adds
+     * nothing.
      */
     private fun getTransitData(transitList: ArrayList<Models.TransitFinderModel.Item>?) {
 
@@ -302,7 +302,7 @@ class OfflineTransitFinderResultActivity : BaseActivity() {
             // Dismisses any progress HUD still showing, because this path does not show one
             // itself.
             ProgressHUD.dismissHUD()
-            if (transitList!!.size > 0) {
+            if (transitList != null) {
                 binding.header.visible()
                 binding.tvNoData.gone()
                 if (transitList.isEmpty()) {
