@@ -121,7 +121,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
             date1.compareTo(date2)
         })
 
-        // collect profiles with a birthday after today, followed by those before tomorrow
+        // collect profiles with a birthday after today, followed by those not after today
         val profileListJson = Gson().toJson(profilelist)
         println("yourListAsString ==> $profileListJson")
         // copy the profile list as helper profile items
@@ -178,7 +178,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
                     cc[Calendar.YEAR] = Calendar.getInstance()[Calendar.YEAR]
                     val ori_date = cc.time
                     val nd =dateFormat.parse(items.dateOfBirth)
-                    if (ori_date.before(c_Date2)) {
+                    if (ori_date.before(c_Date2) && !ori_date.after(c_Date)) {
                         r_o_data.add(items)
                     }
                 }
@@ -315,7 +315,8 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
         println(":// select Mail " + prefs.str_calendar_mail)
 
         // Only events on the account stored in str_calendar_mail are considered. That pref is
-        // written by insertEventSample only when no account matched prefs.emailId.
+        // written by insertEventSample when the chosen account matches prefs.emailId or looks
+        // like an email address.
         var selection =
             "(( dtstart >= " + startTimeInMillis + " ) AND ( dtstart <= " + endTimeInMillis + " ) AND ( deleted != 1 )) " +
                     "AND account_name = ?"
@@ -323,7 +324,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
         val cur = contentResolver.query(
             CalendarContract.Events.CONTENT_URI, projection, selection, selectionArgs, null
         )!!
-        if (cur != null) {
+        if (cur != null) cur.use {
             if (cur.count > 0 && cur.moveToFirst()) {
                 do {
                     println(":// column 0 " + cur.getString(0))
@@ -396,6 +397,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
             if (prefs.emailId != null && prefs.emailId.length > 0 && calendarAccounts[i] == prefs.emailId) {
                 check_mail = true
                 position = i
+                prefs.str_calendar_mail =(calendarAccounts[i])
                 break
             }
         }
@@ -1201,7 +1203,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
         val cur = contentResolver.query(
             CalendarContract.Events.CONTENT_URI, projection, selection, selectionArgs, null
         )!!
-        if (cur != null) {
+        if (cur != null) cur.use {
             if (cur.count > 0 && cur.moveToFirst()) {
                 do {
                     println(":// column 0 " + cur.getString(0))
