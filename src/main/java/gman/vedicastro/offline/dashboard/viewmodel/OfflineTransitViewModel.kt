@@ -10,6 +10,7 @@ import gman.vedicastro.db.DatabaseBuilder
 import gman.vedicastro.db.DatabaseHelperImpl
 import gman.vedicastro.db.OfflineTransits
 import java.util.Hashtable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -23,9 +24,9 @@ class OfflineTransitViewModel : ViewModel() {
         val apiInterface = DatabaseBuilder.getInstance(context)
         val dbHelper = DatabaseHelperImpl(apiInterface)
         val monthlyCalendar: ArrayList<OfflineTransits> = arrayListOf()
-        // GlobalScope work is not tied to this ViewModel, so it keeps running after the ViewModel
+        // viewModelScope work is tied to this ViewModel, so it is cancelled when the ViewModel
         // is cleared.
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             with(OfflineTransitViewModelGetAllMonthlyTransit()) { loadAllMonthlyTransit(dbHelper, year, month, context, allSignList, natal, detailsModel) }
         }
     }
@@ -78,6 +79,7 @@ class OfflineTransitViewModel : ViewModel() {
             // The catch around this only sees exceptions thrown before launch returns; failures
             // inside the coroutine go to GlobalScope's handler instead.
             GlobalScope.launch {
+                allSignList.clear()
                 sunList = dbHelper.getSun(year, month) as ArrayList<OfflineTransits>
                 moonList = dbHelper.getMoon(year, month) as ArrayList<OfflineTransits>
                 marsList = dbHelper.getMars(year, month) as ArrayList<OfflineTransits>
@@ -121,10 +123,14 @@ class OfflineTransitViewModel : ViewModel() {
 
                             println(":// currentItem.Column1 ==> ${currentItemList} ${currentSignItem.planet}  ${currentSignItem.signName}")
                             for (currentPlanetSign in planetList) {
-                                // Conjunctions are matched only by sign name, ignoring case; the
+                                // Conjunctions need the same sign name, ignoring case, and
+                                // overlapping times, and each pair is listed once; the
                                 // start and end times come from the other planet's row, not from
                                 // the planet being scanned.
-                                if (currentPlanetSign.signName.equals(currentSignItem.signName, true)) {
+                                if (currentPlanetSign.signName.equals(currentSignItem.signName, true)
+                                    && currentPlanetSign.planet.toString() < currentSignItem.planet.toString()
+                                    && currentPlanetSign.startTimeStamp < currentSignItem.endTimeStamp
+                                    && currentSignItem.startTimeStamp < currentPlanetSign.endTimeStamp) {
                                     monthlyCalendar.add(
                                         OfflineTransits(
                                             "${currentPlanetSign.planet},${currentSignItem.planet} Conjunction in ${currentPlanetSign.signName}",
@@ -200,6 +206,7 @@ class OfflineTransitViewModel : ViewModel() {
         val dbHelper = DatabaseHelperImpl(apiInterface)
         val monthlyCalendar: ArrayList<OfflineTransits> = arrayListOf()
         GlobalScope.launch {
+            allSignList.clear()
             sunList = dbHelper.getSun(year, month) as ArrayList<OfflineTransits>
             moonList = dbHelper.getMoon(year, month) as ArrayList<OfflineTransits>
             marsList = dbHelper.getMars(year, month) as ArrayList<OfflineTransits>
@@ -226,8 +233,7 @@ class OfflineTransitViewModel : ViewModel() {
                 val planetList = getSignList(currentItemList)
                 val aspectsArray = aspectsArray(currentItemList)
                 // Keyed by reOrderTime, so rows sharing that value keep only the last one written.
-                // The table lives for the whole planet, so rows found in earlier lists are checked
-                // again for later sign rows.
+                // The table is emptied for each sign row, so only that row's matches are checked.
                 val finalList = Hashtable<Long, OfflineTransits>()
                 println(":// planetList top $currentItemList")
 
@@ -237,12 +243,13 @@ class OfflineTransitViewModel : ViewModel() {
                     if (currentItem.size == 0)
                         continue@outter
                     inner@ for (currentItem1 in planetList) {
+                        finalList.clear()
 
                         val afterAspectsArray = arrayListOf<Int>()
-                        // Offsets are added to the sign id without wrapping; Mars with signId 2
+                        // Offsets are added to the sign id and wrapped past twelve; Mars with signId 2
                         // gives 6, 9 and 10.
                         for (item in aspectsArray) {
-                            afterAspectsArray.add(item + currentItem1.signId.toInt())
+                            afterAspectsArray.add((item + currentItem1.signId.toInt() - 1) % 12 + 1)
                         }
 
                         for (currentItem2 in currentItem) {
@@ -264,7 +271,7 @@ class OfflineTransitViewModel : ViewModel() {
                         for (currentItem2 in ArrayList<OfflineTransits>(finalList.values)) {
 
                             //for longerInterval
-                            if (currentItem2.startTimeStamp.toLong() < currentItem1.startTimeStamp && (currentItem2.endTimeStamp.toLong()) < currentItem1.endTimeStamp) {
+                            if (currentItem2.startTimeStamp.toLong() <= currentItem1.startTimeStamp && (currentItem2.endTimeStamp.toLong()) > currentItem1.startTimeStamp) {
 
                                 monthlyCalendar.add(
                                     OfflineTransits(
@@ -280,7 +287,7 @@ class OfflineTransitViewModel : ViewModel() {
 
                             }
                             //for shortInterval
-                            else if (currentItem2.startTimeStamp.toLong() > currentItem1.startTimeStamp && (currentItem2.endTimeStamp.toLong()) > currentItem1.endTimeStamp) {
+                            else if (currentItem2.startTimeStamp.toLong() > currentItem1.startTimeStamp && (currentItem2.startTimeStamp.toLong()) < currentItem1.endTimeStamp) {
 
                                 monthlyCalendar.add(
                                     OfflineTransits(
@@ -365,6 +372,7 @@ class OfflineTransitViewModel : ViewModel() {
         saturnList = dbHelper.getSaturn(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
         rahuList = dbHelper.getRahu(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
         ketuList = dbHelper.getKetu(searchedYear, searchedMonth) as ArrayList<OfflineTransits>
+        allSignList.clear()
         allSignList.addAll(listOf(sunList))
         allSignList.addAll(listOf(moonList))
         allSignList.addAll(listOf(marsList))
