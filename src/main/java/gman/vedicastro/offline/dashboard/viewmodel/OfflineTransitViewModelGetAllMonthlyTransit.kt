@@ -99,12 +99,17 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                         println(":// continue@outter $planet ${insideItem.planet}")
                         continue@out
                     }
+                    // A pair is checked only from the planet that comes first in planetList
+                    val otherIndex = planetList.indexOf(insideItem.planet)
+                    if (otherIndex in 0 until planetList.indexOf(planet)) {
+                        continue@out
+                    }
                     println(":// currentItem.Column1 ==> $planet ${insideItem.planet}  ${insideItem.signName}")
                     for (j in signList) {
                         // Both comparisons are strict. If either start or end timestamps are
                         // equal, or one span lies inside the other, no conjunction is recorded.
                         if (j.signName.equals(insideItem.signName,true) && j.startTimeStamp < insideItem.startTimeStamp &&
-                            j.endTimeStamp < insideItem.endTimeStamp
+                            j.endTimeStamp < insideItem.endTimeStamp && j.endTimeStamp > insideItem.startTimeStamp
                         ) {
                             conjunctionData.add(
                                 OfflineTransits(
@@ -113,7 +118,7 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                                     "",
                                     "",
                                     insideItem.startTime.toString(),
-                                    insideItem.endTime.toString(),
+                                    j.endTime.toString(),
                                     0,
                                     0,
                                     0,
@@ -121,7 +126,8 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                                 )
                             )
                         } else if (j.signName.equals(insideItem.signName,true) && j.startTimeStamp
-                            > insideItem.startTimeStamp && j.endTimeStamp > insideItem.endTimeStamp
+                            > insideItem.startTimeStamp && j.endTimeStamp > insideItem.endTimeStamp &&
+                            j.startTimeStamp < insideItem.endTimeStamp
                         ) {
                             conjunctionData.add(
                                 OfflineTransits(
@@ -150,20 +156,20 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
         for (planet in planetList) {
             val signList: ArrayList<OfflineTransits> = getSignList(planet)
             val aspectsArray: List<Int> = aspectsArray(planet)
-            // Created once per planet and never cleared, so matches build up across every list and
-            // sign entry of that planet. An entry with an existing reOrderTime replaces the
-            // earlier one.
+            // Created once per planet and cleared for each sign entry. An entry with an existing
+            // reOrderTime replaces the earlier one.
             val test2: Hashtable<Long, OfflineTransits> = Hashtable()
             println(":// planetList top $planet")
             for (currentItem in allSignList) {
                 println(":// signList inner ${currentItem.size}")
                 if (currentItem.isNotEmpty()) {
                     for (currentPlanet in signList) {
+                        test2.clear()
                         val aspectIds: ArrayList<Int> = arrayListOf()
                         aspectsArray.forEach {
-                            // Offsets are added as they are, with no wrap-around. For example,
-                            // signId 3 with offset 6 gives 9.
-                            aspectIds.add(currentPlanet.signId.toInt() + it.toInt())
+                            // Offsets wrap past sign 12. For example, signId 3 with offset 6
+                            // gives 9, and signId 10 with offset 6 gives 4.
+                            aspectIds.add((currentPlanet.signId.toInt() - 1 + it.toInt()) % 12 + 1)
                         }
                         for (outsidePlanets in currentItem) {
                             if (planet != outsidePlanets.planet) {
@@ -208,9 +214,9 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                 }
             }
         }
-        for (elements in aspectList) {
-            // Entries are keyed by reOrderTime, so only the last aspect for each key survives.
-            test[elements.reOrderTime] = OfflineTransits(
+        for ((index, elements) in aspectList.withIndex()) {
+            // Entries are keyed by their position in aspectList, so every aspect is kept.
+            test[index.toLong()] = OfflineTransits(
                 elements.planet + " ",
                 elements.signName.toString(),
                 elements.nakshatraId.toString(),
