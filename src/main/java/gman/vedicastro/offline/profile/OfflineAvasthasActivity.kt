@@ -179,7 +179,7 @@ class OfflineAvasthasActivity : BaseActivity() {
 
         /**
          * Only IllegalArgumentException is caught here. In that case null is returned, and
-         * onPostExecute then leaves whatever the container already shows.
+         * onPostExecute then clears the container and tells the user.
          */
         override fun doInBackground(vararg voids: Void?): Models.AvasthasModel? {
             try {
@@ -218,6 +218,10 @@ class OfflineAvasthasActivity : BaseActivity() {
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val width = displayMetrics.widthPixels
                 println("Add Views")
+                if (detailsModel == null) {
+                    binding.layoutContainer.removeAllViews()
+                    L.t(R.string.str_something_went_wrong)
+                }
 
                 detailsModel?.let {
 
