@@ -274,10 +274,15 @@ class OfflineMoortiNirnayaActivity : BaseActivity() {
 
     /**
      * Runs all the chart work off the main thread and rebuilds dataList. It is started again after
-     * every change of profile, date, time or place. onPreExecute shows the progress HUD and
-     * empties the list; onPostExecute hides the HUD and binds the list.
+     * every change of profile, date, time or place. onPreExecute shows the progress HUD;
+     * onPostExecute hides the HUD and binds the list.
      */
     internal inner class GetSyreRelData_Asc : AsyncTask<Void?, Void?, Models.DetailsModel>() {
+        // Each run works on its own copy of the chosen moment and its own rows, taken on the main
+        // thread when the task is created.
+        private val currentCalendar: Calendar = this@OfflineMoortiNirnayaActivity.currentCalendar.clone() as Calendar
+        private val dataList: ArrayList<MoortiNirnaya> = ArrayList()
+
         override fun doInBackground(vararg params: Void?): Models.DetailsModel? {
             var detailsModel: Models.DetailsModel? = null
             try {
@@ -300,21 +305,16 @@ class OfflineMoortiNirnayaActivity : BaseActivity() {
                 val currentSyreRel = SyreRel()
                 currentSyreRel.getChart(true, false, SyreRel.AscendantPlanet.Ascendant, "D1", SyreRel.ChartType.NORTH, false, false, currentCalendar.time, currentLat, currentLon, currentLocationOffset)
 
-                // Captures the chosen date before the loops below move currentCalendar back and
-                // forth. It is restored from these values before each planet and after each
+                // Captures the chosen moment before the loops below move currentCalendar back and
+                // forth. It is restored from this value before each planet and after each
                 // result.
-                currentYear = currentCalendar[Calendar.YEAR]
-                currentMonth = currentCalendar[Calendar.MONTH]
-                currentDate = currentCalendar[Calendar.DATE]
-
                 var moorthiSignNumber = -1
                 var currentMoonSign = -1
+                val chosenTime = currentCalendar.timeInMillis
                 planetLoop@ for (planetName in planetList) {
-                    // Resets year, month and day so every planet's search starts from the chosen
-                    // date rather than from the previous planet's ingress.
-                    currentCalendar.set(Calendar.YEAR, currentYear)
-                    currentCalendar.set(Calendar.MONTH, currentMonth)
-                    currentCalendar.set(Calendar.DATE, currentDate)
+                    // Resets date and time so every planet's search starts from the chosen
+                    // moment rather than from the previous planet's ingress.
+                    currentCalendar.timeInMillis = chosenTime
                     val syrerel = SyreRel()
                     // Gives the sign the planet occupies at the chosen date. That sign becomes
                     // moorthiSignNumber, the target for both searches below.
@@ -455,9 +455,7 @@ class OfflineMoortiNirnayaActivity : BaseActivity() {
                                                         )
                                                     )
 
-                                                    currentCalendar[Calendar.YEAR] = currentYear
-                                                    currentCalendar[Calendar.MONTH] = currentMonth
-                                                    currentCalendar[Calendar.DATE] = currentDate
+                                                    currentCalendar.timeInMillis = chosenTime
                                                     println(":// for each end ")
                                                     // Exactly one entry is added per planet, so the rows
                                                     // follow planetList order.
@@ -492,10 +490,11 @@ class OfflineMoortiNirnayaActivity : BaseActivity() {
             super.onPostExecute(d)
             try {
                 ProgressHUD.dismissHUD()
+                this@OfflineMoortiNirnayaActivity.dataList = dataList
 
 
                 with(binding.recyclerView) {
-                    // Every recompute sets a new adapter on the same dataList.
+                    // Every recompute sets a new adapter on its own dataList.
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(this@OfflineMoortiNirnayaActivity, RecyclerView.VERTICAL, false)
                     isNestedScrollingEnabled = false
@@ -513,10 +512,6 @@ class OfflineMoortiNirnayaActivity : BaseActivity() {
             super.onPreExecute()
 
             ProgressHUD.show(this@OfflineMoortiNirnayaActivity)
-
-            // Clears on the main thread before doInBackground appends, so a rerun replaces the
-            // rows instead of adding to them.
-            dataList?.clear()
 
         }
     }
