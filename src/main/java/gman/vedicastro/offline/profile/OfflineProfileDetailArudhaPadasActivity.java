@@ -314,7 +314,7 @@ public class OfflineProfileDetailArudhaPadasActivity extends BaseActivity {
         adapter = new ChartFlagAdapter(this, recyclerView_ChartFlags, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                chartflagView.setText(list.get(position));
+                chartflagView.setText(listdes.get(position));
 
                 // Tapping the chart type that is already active does nothing, which avoids a
                 // recompute.
@@ -578,11 +578,11 @@ public class OfflineProfileDetailArudhaPadasActivity extends BaseActivity {
                 // Non-empty planet names joined with ':'
                 for (int j = 0; j < original.size(); j++) {
                     if (!original.get(j).isEmpty()) {
-                        merged.append(original.get(j));
                         // Empty names are skipped without adding a separator. For example, ["Su",
                         // "", "Mo"] gives "Su:Mo".
-                        if (j != original.size() - 1)
+                        if (merged.length() > 0)
                             merged.append(":");
+                        merged.append(original.get(j));
                     }
                 }
 
