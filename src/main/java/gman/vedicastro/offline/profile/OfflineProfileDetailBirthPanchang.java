@@ -120,17 +120,17 @@ public class OfflineProfileDetailBirthPanchang extends BaseActivity {
         updated_profile_select.setOnClickListener(view -> {
             ProfileSelectDialog.Companion.show(this, update_profile_change, profileListModel -> {
                 try {
+                    // Profile records store the date as "yyyy-MM-dd HH:mm:ss", not in the intent's
+                    // format.
+                    SimpleDateFormat formatter = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss");
+                    Date birthDate = formatter.parse(profileListModel.getDateOfBirth());
+
                     ProfileId = profileListModel.getProfileId();
                     ProfileName = profileListModel.getProfileName();
 
                     birthLat = profileListModel.getLatitude();
                     birthLon = profileListModel.getLongitude();
                     birthLocationOffset = profileListModel.getLocationOffset();
-
-                    // Profile records store the date as "yyyy-MM-dd HH:mm:ss", not in the intent's
-                    // format.
-                    SimpleDateFormat formatter = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss");
-                    Date birthDate = formatter.parse(profileListModel.getDateOfBirth());
 
                     birthCalendar.setTime(birthDate);
 
@@ -151,9 +151,16 @@ public class OfflineProfileDetailBirthPanchang extends BaseActivity {
      * Calculates the panchang off the UI thread and binds the result to the list in onPostExecute.
      */
     private class GetData extends AsyncTask<Void, Void, List<Models.BirthPanchangModel>> {
+        private Date taskDate;
+        private String taskLat, taskLon, taskLocationOffset;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            taskDate = birthCalendar.getTime();
+            taskLat = birthLat;
+            taskLon = birthLon;
+            taskLocationOffset = birthLocationOffset;
         }
 
         @Override
@@ -163,10 +170,10 @@ public class OfflineProfileDetailBirthPanchang extends BaseActivity {
             // getData.
             BirthPanchangHelper birthPanchangCalculator = new BirthPanchangHelper(
                     OfflineProfileDetailBirthPanchang.this,
-                    birthCalendar.getTime(),
-                    birthLat,
-                    birthLon,
-                    birthLocationOffset,
+                    taskDate,
+                    taskLat,
+                    taskLon,
+                    taskLocationOffset,
                     NativeUtils.getTrueNode()
             ).calculateHora().calculateDina().calculateTithi(false).calculateNakshatra(false).calculateYoga().calculateKarana();
 
