@@ -464,6 +464,11 @@ public class OfflineProfileDetailCharts extends BaseActivity {
                 my_popup.dismiss();
 
                 ChartType_3 = list.get(position);
+                if (ChartType_3.equals("D1")) {
+                    layoutToggleButtons.setVisibility(View.VISIBLE);
+                } else {
+                    layoutToggleButtons.setVisibility(View.GONE);
+                }
                 for (int i12 = 0; i12 < list.size(); i12++) {
                     if (i12 == position)
                         chartlist.get(i12).put("Selected", "Y");
@@ -611,6 +616,8 @@ public class OfflineProfileDetailCharts extends BaseActivity {
 
             System.out.println(":// detailsModel-- " + " " + detailsModel.getDivisionalNakshatra());
             try {
+                charts.clear();
+                add_content.removeAllViews();
                 for (int i = 0; i < detailsModel.getCharts().size(); i++) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("SignNumber", "" + detailsModel.getCharts().get(i).getSignNumber());
@@ -622,14 +629,15 @@ public class OfflineProfileDetailCharts extends BaseActivity {
                     if (!detailsModel.getCharts().get(i).getAshtakavarga().isEmpty()) {
                         planets.append(detailsModel.getCharts().get(i).getAshtakavarga()).append("CIRCLE").append(":");
                     }
-                    // Empty entries are skipped, and the ":" separator is left off after the last
-                    // index.
+                    // Empty entries are skipped, and the ":" separator goes only between non-empty
+                    // entries.
+                    int planetsStart = planets.length();
                     for (int j = 0; j < jsonArray.length(); j++) {
                         L.m("res", " s" + jsonArray.getString(j));
                         if (!jsonArray.getString(j).isEmpty()) {
-                            planets.append(jsonArray.getString(j));
-                            if (j != jsonArray.length() - 1)
+                            if (planets.length() > planetsStart)
                                 planets.append(":");
+                            planets.append(jsonArray.getString(j));
                         }
                     }
 
