@@ -1384,10 +1384,10 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
     private fun setTodayViews() {
         try {
 
-            // LoadData appends its "TODAY" item to result.details.items, but only index 0 is shown
-            // here, so items appended by later runs of LoadData never appear. An empty list throws
+            // LoadData appends its "TODAY" item to result.details.items, and the last item is shown
+            // here, so the panchang follows the latest run of LoadData. An empty list throws
             // here and is caught below, before the container is cleared, so the old content stays.
-            val details = result.details.items.get(0)
+            val details = result.details.items.last()
 
             val view1Layout = View.inflate(this, R.layout.item_dashboard_today, null)
 
@@ -1815,7 +1815,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
             previousDateCal.time = calendar.time
             previousDateCal.add(Calendar.DATE,-1)
             val previousPanchapakshi = panchapakshi.items
-                previousPanchapakshi.addAll(PanchapakshiHelper().getPanchapakshi(this@OfflineProfileDetailCurrentTransitChart, birthCalendar.time,birthLat,birthLon,birthLocationOffset,calendar.time,lat,lon,locationOffset,false,false,false,
+                previousPanchapakshi.addAll(PanchapakshiHelper().getPanchapakshi(this@OfflineProfileDetailCurrentTransitChart, birthCalendar.time,birthLat,birthLon,birthLocationOffset,previousDateCal.time,lat,lon,locationOffset,false,false,false,
                 actualFormat).items)
             var finalPanchapakshi: Models.PanchapakshiModel.Item = Models.PanchapakshiModel.Item()
             for (pachapakshi in panchapakshi.items) {
@@ -2283,7 +2283,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
 
         override fun onPostExecute(detailsModel: Models.DetailsModel) {
             try {
-                if (ChartType.equals("D1")) {
+                if (ChartType_3.equals("D1")) {
                     binding.layD1Info.visibility = View.VISIBLE
                 } else {
                     binding.layD1Info.visibility = View.GONE
@@ -2308,7 +2308,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                             if (planet_name.endsWith("R")) {
                                 planet_name += " "
                             }
-                            if (ChartType.equals("D1")) {
+                            if (ChartType_3.equals("D1")) {
                                 // Only the first entry of a sign can get the BADHAKESH tag, and
                                 // only when that sign's innerPlanets holds badhakeshPlanet.
                                 if (binding.toggleDestinyPoint.isChecked && j == 0) {
@@ -2388,7 +2388,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                             }
                         }
                     }
-                    if (binding.toggleSpecialLagnas.isChecked && ChartType.equals("D1")) {
+                    if (binding.toggleSpecialLagnas.isChecked && ChartType_3.equals("D1")) {
                         //specxial Lagna
                         val divisionalArraySpecial = detailsModel.divisionalNakshatra
                         planets.append("\n")
@@ -2406,7 +2406,7 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                         }
                     }
 
-                    if (binding.toggleDestinyPoint.isChecked && ChartType.equals("D1")) {
+                    if (binding.toggleDestinyPoint.isChecked && ChartType_3.equals("D1")) {
                         // Stays -1 when no entry has badhakaFlag "Y", so no "B" marker is added.
                         var badeshSign = -1
                         // North style reads northChart. Every other style, east included, reads
