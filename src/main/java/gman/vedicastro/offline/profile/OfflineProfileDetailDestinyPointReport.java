@@ -552,7 +552,7 @@ public class OfflineProfileDetailDestinyPointReport extends BaseActivity {
             @Override
             public void onItemClick(View view, int pos) {
 
-                chartflagView.setText(list.get(pos));
+                chartflagView.setText(listdes.get(pos));
 
                 // Tapping the chart type already shown is ignored, so no recomputation happens.
                 if (ChartType_3.equals(list.get(pos))) {
@@ -871,8 +871,9 @@ public class OfflineProfileDetailDestinyPointReport extends BaseActivity {
         @Override
         protected void onPostExecute(Models.DestinyPointModel result) {
 
-            // A null result leaves the chart area and the detail list as onPreExecute left them,
-            // empty.
+            // A null result leaves the chart area and the detail list empty.
+            charts.clear();
+            add_content.removeAllViews();
             if (result != null) {
                 try {
                     System.out.println(":// DestinyPointModel " + result);
