@@ -55,6 +55,7 @@ public class OfflineProfileDetailFortunePoint extends BaseActivity {
     private Calendar birthCalendar = Calendar.getInstance();
     AppCompatTextView update_profile_name, update_profile_change;
     LinearLayoutCompat update_profile_select;
+    private LoadData loadData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,8 +150,11 @@ public class OfflineProfileDetailFortunePoint extends BaseActivity {
                             birthCalendar.setTime(simpleDateFormat.parse(profileDetail.getDateOfBirth()));
                             update_profile_name.setText(profileName);
                             // A new task is created on every selection because an AsyncTask
-                            // instance can execute only once.
-                            new LoadData().execute();
+                            // instance can execute only once. A task still running is cancelled so
+                            // its result is not drawn.
+                            if (loadData != null) loadData.cancel(false);
+                            loadData = new LoadData();
+                            loadData.execute();
                         } catch (Exception e) {
                             L.error(e);
                         }
@@ -164,7 +168,8 @@ public class OfflineProfileDetailFortunePoint extends BaseActivity {
 
         // Initial load uses whatever the intent supplied, including an unparsed date falling back
         // to now.
-        new LoadData().execute();
+        loadData = new LoadData();
+        loadData.execute();
     }
 
 
@@ -191,10 +196,14 @@ public class OfflineProfileDetailFortunePoint extends BaseActivity {
 
     /**
      * Builds the screen off the UI thread. onPreExecute and onPostExecute run on the UI thread;
-     * doInBackground reads the birth fields from a worker thread.
+     * doInBackground works on a copy of the birth fields taken when the task is created.
      */
     @SuppressLint("StaticFieldLeak")
     private class LoadData extends AsyncTask<String, Void, FortunePointModel> {
+        private final Date date = birthCalendar.getTime();
+        private final String lat = birthLat;
+        private final String lon = birthLon;
+        private final String offset = birthLocationOffset;
 
         protected void onPreExecute() {
             // Clearing both containers first keeps a reload after a profile change from stacking
@@ -205,9 +214,9 @@ public class OfflineProfileDetailFortunePoint extends BaseActivity {
 
         protected FortunePointModel doInBackground(String... strArr) {
             FortunePointHelper helper = new FortunePointHelper();
-            // Each call recomputes the chart from the current field values, so a profile change
-            // only shows up through a new task.
-            return helper.getData("D1", SyreRel.ChartType.NORTH, NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode(), birthCalendar.getTime(), birthLat, birthLon, birthLocationOffset);
+            // Each call recomputes the chart from the values copied when the task was created, so a
+            // profile change only shows up through a new task.
+            return helper.getData("D1", SyreRel.ChartType.NORTH, NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode(), date, lat, lon, offset);
         }
 
         protected void onPostExecute(FortunePointModel fortunePointModel) {
