@@ -48,6 +48,8 @@ public class OfflineProfileDetailHouseDetail extends BaseActivity {
      * because onCreate first loads the house tab.
      */
     private boolean isHouseDetails = true;
+    /** The most recently started chart task; only its result is shown. */
+    private AsyncTask<Void, Void, ?> currentTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +153,7 @@ public class OfflineProfileDetailHouseDetail extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             setNorth(houseTitle, planetsTitle);
+            currentTask = this;
             // Clearing on the UI thread before the background work keeps rows from the previous
             // tab or profile from mixing with the new ones.
             layoutContainer.removeAllViews();
@@ -168,6 +171,7 @@ public class OfflineProfileDetailHouseDetail extends BaseActivity {
         @Override
         protected void onPostExecute(List<Models.HouseDetails> houseDetails) {
             super.onPostExecute(houseDetails);
+            if (currentTask != this) return;
             try {
                 // A null result throws here and is only logged, leaving the container empty.
                 for (Models.HouseDetails houseDetail : houseDetails) {
@@ -214,6 +218,7 @@ public class OfflineProfileDetailHouseDetail extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             setSouth(houseTitle, planetsTitle);
+            currentTask = this;
             layoutContainer.removeAllViews();
         }
 
@@ -229,6 +234,7 @@ public class OfflineProfileDetailHouseDetail extends BaseActivity {
         @Override
         protected void onPostExecute(List<Models.PlanetDetails> planetDetails) {
             super.onPostExecute(planetDetails);
+            if (currentTask != this) return;
             try {
                 for (Models.PlanetDetails planetDetail : planetDetails) {
                     View listItem = layoutInflater.inflate(R.layout.profile_planet_detail_parent, null);
