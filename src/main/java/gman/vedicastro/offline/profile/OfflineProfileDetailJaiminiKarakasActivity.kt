@@ -87,14 +87,15 @@ class OfflineProfileDetailJaiminiKarakasActivity : BaseActivity() {
             ProfileSelectDialog.show(this, tvChange, object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     try {
+                        val birthDate = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                         profileId = "${item.profileId}"
                         birthLat = "${item.latitude}"
                         birthLon = "${item.longitude}"
                         birthLocationOffset = "${item.locationOffset}"
                         profileName = "${item.profileName}"
-                        // If this parse throws, the fields above have already changed, but the
-                        // name label and the list still show the previous profile.
-                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
+                        // The birth date is parsed before any field changes, so a parse failure
+                        // leaves the previous profile's fields, label and list together.
+                        birthCalendar.time = birthDate
                         edtProfileName.text = profileName
                         if (isNorthSelected) {
                             getData("7")
