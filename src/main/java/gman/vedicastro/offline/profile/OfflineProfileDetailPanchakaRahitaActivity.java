@@ -47,6 +47,7 @@ public class OfflineProfileDetailPanchakaRahitaActivity extends BaseActivity {
     int minute = 0;
     String placeName;
     String lat, lon, locationOffset;
+    private Task currentTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,6 +214,7 @@ public class OfflineProfileDetailPanchakaRahitaActivity extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             // The list is cleared before the calculation, so a null result leaves it empty.
+            currentTask = this;
             linearLayout.removeAllViews();
         }
 
@@ -227,7 +229,7 @@ public class OfflineProfileDetailPanchakaRahitaActivity extends BaseActivity {
         protected void onPostExecute(Models.PanchakModel panchak) {
             try {
                 super.onPostExecute(panchak);
-                if (panchak != null) {
+                if (panchak != null && currentTask == this) {
 
 
                     for (int i = 0; i < panchak.getItems().size(); i++) {
