@@ -451,12 +451,12 @@ public class OfflineProfileDetailTithiPraveshaActivity extends BaseActivity {
                     List<String> planets = chartListResult.get(k).getPlanets();
                     StringBuilder planetsBuilder = new StringBuilder();
                     for (int i = 0; i < planets.size(); i++) {
-                        // Empty names are skipped, but the separator test uses the raw index. For
-                        // example, ["Su", "Ma", ""] gives "Su:Ma:".
+                        // Empty names are skipped, and a separator goes only between kept names.
+                        // For example, ["Su", "Ma", ""] gives "Su:Ma".
                         if (!planets.get(i).isEmpty()) {
-                            planetsBuilder.append(planets.get(i));
-                            if (i != planets.size() - 1)
+                            if (planetsBuilder.length() > 0)
                                 planetsBuilder.append(":");
+                            planetsBuilder.append(planets.get(i));
                         }
                     }
 
