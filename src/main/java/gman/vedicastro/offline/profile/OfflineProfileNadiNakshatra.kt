@@ -202,9 +202,9 @@ class OfflineProfileNadiNakshatra : BaseActivity() {
         binding.janmanakshatra.text =
             prefs.languagePrefs.str_in + " " + NadiNakshatraHelper.jenmaNakhatra + " " + prefs.languagePrefs.str_nakshatra
         // The adapter is created once and attached on the first non-empty result. Later calls only
-        // notify it, because it already reads the reassigned list field. An empty result skips
-        // both steps.
-        if (list.size != 0) {
+        // notify it, because it already reads the reassigned list field. An empty result before
+        // the adapter exists skips both steps.
+        if (list.size != 0 || mAdapter != null) {
             if (mAdapter == null) {
                 mAdapter = DataAdapter()
                 binding.recylerView.adapter = mAdapter
