@@ -92,7 +92,7 @@ class OfflineSpiritualityActivity : BaseActivity() {
                         birthLocationOffset = item.locationOffset
                         // A null parse result falls back to now, so getData never runs without a
                         // date.
-                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth) ?: Date()
+                        birthCalendar.time = runCatching { NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth) }.getOrNull() ?: Date()
                         getData()
                     }
                 })
