@@ -395,7 +395,7 @@ class OfflineEclipseActivity : BaseActivity() {
                     ) {
                         holder.eclipseStepsRecycler.setAdapter(
                             RecyclerStepsAdapter(
-                                models.get(position).getStepSection()[0].getDetails()
+                                models.get(position).getStepSection()[stepSections].getDetails()
                             )
                         )
                     }
@@ -481,7 +481,7 @@ class OfflineEclipseActivity : BaseActivity() {
             try {
                 holder.eclipseCaption.text = models[position].caption
                 holder.eclipseValue.text = models[position].dateTime
-                HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, 0)
+                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, 0)
                 // The step chart uses `chartDateTime` rather than the displayed `dateTime`, with
                 // the same stored-location fallbacks as the row chart.
                 holder.viewChart.setOnClickListener { v: View? ->
