@@ -402,6 +402,7 @@ public class OfflineSuperImposedChart extends BaseActivity {
         @Override
         protected void onPostExecute(Models.SuperImposeModel data) {
             try {
+                charts.clear();
                 for (int i = 0; i < data.getCharts().size(); i++) {
                     HashMap<String, String> hashMapsuper = new HashMap<String, String>();
                     hashMapsuper.put("SignNumber", data.getCharts().get(i).getSignNumber());
