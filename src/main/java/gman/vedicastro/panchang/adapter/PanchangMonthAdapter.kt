@@ -52,7 +52,7 @@ class PanchangMonthAdapter : RecyclerView.Adapter<PanchangMonthAdapter.ViewHolde
                     context,
                     LinearLayoutManager.VERTICAL, false
                 )
-                holder.innerRecyclerView.adapter = adapter
+                holder.innerRecyclerView.adapter = PanchangInnerAdapter()
             }
             // Only the second row gets the tint. Its alpha is 0x1A, about 10%, while the other
             // branch uses alpha 0, which is fully transparent. The else branch is needed so a
@@ -63,7 +63,7 @@ class PanchangMonthAdapter : RecyclerView.Adapter<PanchangMonthAdapter.ViewHolde
             } else {
                 holder.llMain.setBackgroundColor(Color.parseColor("#005354c7"))
             }
-            adapter.setData(model.items, null)
+            (holder.innerRecyclerView.adapter as PanchangInnerAdapter).setData(model.items, null)
 
         } catch (e: Exception) {
             // Logged only, so one malformed day does not stop the rest of the month from binding.
