@@ -139,6 +139,7 @@ public class PanchapakshiActivity extends BaseActivity {
         if (ProfileId == null || ProfileId.trim().length() == 0) {
             L.t(R.string.str_something_went_wrong);
             finish();
+            return;
         }
 
         // The "formatedDate" extra must be "yyyy-MM-dd". When it parses, the calendar is set to
