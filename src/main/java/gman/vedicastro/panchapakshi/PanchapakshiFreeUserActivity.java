@@ -388,9 +388,10 @@ public class PanchapakshiFreeUserActivity extends BaseActivity {
                 public void onResponse(Call<BaseModel<PanchapakshiBirthDetailModel>> call, Response<BaseModel<PanchapakshiBirthDetailModel>> response) {
                     ProgressHUD.dismissHUD();
                     if (response.isSuccessful()) {
-                        baseBirthDataModel = response.body();
+                        BaseModel<PanchapakshiBirthDetailModel> body = response.body();
                         // The same rule applies here: nothing is drawn unless the flag is "Y".
-                        if ((baseBirthDataModel != null) && (baseBirthDataModel.getSuccessFlag().equalsIgnoreCase("Y"))) {
+                        if ((body != null) && (body.getSuccessFlag().equalsIgnoreCase("Y"))) {
+                            baseBirthDataModel = body;
                             load_layout.setVisibility(View.VISIBLE);
 
                             txt_birth_hint.setText(baseBirthDataModel.getDetails().getBirthActivityDetails().getCaption());
