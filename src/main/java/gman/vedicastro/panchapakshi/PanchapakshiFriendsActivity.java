@@ -299,7 +299,7 @@ public class PanchapakshiFriendsActivity extends BaseActivity {
                                 second = Integer.parseInt(seconds);
                                 calendar.setTime(NativeUtils.dateFormatter("dd-MM-yyyy HH:mm:ss").parse(Day + "-" + (Month + 1) + "-" + Year + " " + hour + ":" + minute + ":" + second));
                                 // Formats with the preference-based pattern chosen in onCreate.
-                                updated_date2.setText(NativeUtils.dateFormatter(hourFormat).format(calendar.getTime()));
+                                updated_date2.setText(NativeUtils.dateFormatter(hourFormat).format(calendar.getTime()).toLowerCase());
                                 updateLocationOffset();
                             } catch (Exception e) {
                                 L.error(e);
