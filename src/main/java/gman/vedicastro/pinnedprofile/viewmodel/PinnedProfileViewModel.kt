@@ -34,6 +34,7 @@ class PinnedProfileViewModel : ViewModel() {
         try {
             if (NativeUtils.isDeveiceConnected()) {
                 viewModelScope.launch {
+                    try {
                     listener?.onStarted()
                     val call = repository.getProfileList(map)
                     println("")
@@ -44,6 +45,10 @@ class PinnedProfileViewModel : ViewModel() {
                         // onSuccess fires before this post, and postValue delivers on the main
                         // thread later, so observers get the data after the callback.
                         pinnedProfile.postValue(call?.body())
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        listener?.onFailure(e.message ?: "")
                     }
                 }
             }
@@ -57,6 +62,7 @@ class PinnedProfileViewModel : ViewModel() {
         try {
             if (NativeUtils.isDeveiceConnected()) {
                 viewModelScope.launch {
+                    try {
                     val call = repository.pinOrUnpin(map)
                     if (call?.isSuccessful!!) {
                         pinOrUnpin.postValue(call?.body())
@@ -64,6 +70,9 @@ class PinnedProfileViewModel : ViewModel() {
                         // either way.
                         if (call?.body()?.details?.message.isNullOrEmpty().not())
                             listener?.onShowToast(call?.body()?.details?.message.toString())
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
