@@ -207,7 +207,7 @@ class PranaPadaActivity : BaseActivity(), PranaPadaListener {
                             // Only names that resolve to an id above 0 open details; other names
                             // do nothing when tapped.
                             if (getNakshtraIdFromName(items[index1]) > 0) {
-                                txtItem.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                                txtItem.paintFlags = txtItem.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                                 openNakshatraDetails(getNakshtraIdFromName(items[index1]).toString())
                             }
                         }
