@@ -37,9 +37,18 @@ class PrashnaYesNoInputActivity : BaseActivity(), YesNoListener {
             binding.tvSubmit.text = getPrefs().languagePrefs.str_submit
             binding.textView.text = getPrefs().languagePrefs.str_yes_or_no_question
 
-            fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.frameLayout, PrashnaQuestionFragment.newInstance(this))
-            fragmentTransaction.commit()
+            if (savedInstanceState == null) {
+                fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.replace(R.id.frameLayout, PrashnaQuestionFragment.newInstance(this))
+                fragmentTransaction.commit()
+            } else {
+                question = savedInstanceState.getString("question") ?: ""
+                randomNumber = savedInstanceState.getString("randomNumber") ?: ""
+                // The restored fragments were not made through newInstance, so this activity is
+                // registered again as their listener.
+                PrashnaQuestionFragment.yesNoListener = this
+                PrashnaQuestionNumberFragment.yesNoListener = this
+            }
 
             binding.imageClose.setOnClickListener {
                 onBackPressed()
@@ -90,5 +99,11 @@ class PrashnaYesNoInputActivity : BaseActivity(), YesNoListener {
 
     override fun onQuestionRandomNumberChange(randomNumber: String) {
         this.randomNumber = randomNumber
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("question", question)
+        outState.putString("randomNumber", randomNumber)
     }
 }
