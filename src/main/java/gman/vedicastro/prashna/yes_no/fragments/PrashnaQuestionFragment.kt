@@ -51,6 +51,11 @@ class PrashnaQuestionFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        yesNoListener = null
+    }
+
     /**
      * The listener lives in the companion, so it is static and shared by every instance. If
      * newInstance was not called first, it stays null and edits are dropped.
