@@ -50,6 +50,11 @@ class PrashnaQuestionNumberFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        yesNoListener = null
+    }
+
     /**
      * This static listener is separate from the question fragment's. It must be set through
      * newInstance before the view is created, or number changes are silently dropped.
