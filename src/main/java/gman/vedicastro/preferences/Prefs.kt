@@ -855,8 +855,8 @@ class Prefs(context: Context) {
         set(value) = prefs.edit().putBoolean("NextYearLoaded", value).apply()
 
     var previousYearLoaded:Boolean
-        get() = prefs.getBoolean("NextYearLoaded",false)
-        set(value) = prefs.edit().putBoolean("NextYearLoaded", value).apply()
+        get() = prefs.getBoolean("PreviousYearLoaded",false)
+        set(value) = prefs.edit().putBoolean("PreviousYearLoaded", value).apply()
 
 
     /**
