@@ -572,6 +572,9 @@ public class Product {
         for (Model m : all) {
             if (!m.productDeepLinkKey.isEmpty() && m.productDeepLinkKey.equalsIgnoreCase(deepLinkKey)) return m;
         }
+        for (Model m : reports) {
+            if (!m.productDeepLinkKey.isEmpty() && m.productDeepLinkKey.equalsIgnoreCase(deepLinkKey)) return m;
+        }
         return null;
     }
 }
