@@ -135,6 +135,7 @@ public class Activity_ChangePassword extends BaseActivity {
     public class UserRegisterationTask extends AsyncTask<String, Void, Boolean> {
 
         String regResponse;
+        String newPasswd;
 
         @Override
         protected void onPreExecute() {
@@ -152,7 +153,7 @@ public class Activity_ChangePassword extends BaseActivity {
                 map.put("OldPassword", args[0]);
                 map.put("NewPassword", args[1]);
                 map.put("UserToken", NativeUtils.getUserToken());
-                getPrefs().setPasswd(args[1]);
+                newPasswd = args[1];
                 PostHelper post = new PostHelper();
                 // The response body is kept for onPostExecute, which ignores it when it is null.
                 regResponse = post.performPostCall("https://api.astro-app.example/v5/public/app/changepassword", map, getApplicationContext());
@@ -174,6 +175,7 @@ public class Activity_ChangePassword extends BaseActivity {
                     JSONObject obj = new JSONObject(regResponse);
                     String sucsflag = obj.getString("SuccessFlag");
                     if ("Y".equals(sucsflag)) {
+                        getPrefs().setPasswd(newPasswd);
                         Intent intent = new Intent(Activity_ChangePassword.this, DashBoard.class);
                         // Together these flags start DashBoard as the only activity in a fresh
                         // task, so Back cannot return to this screen.
