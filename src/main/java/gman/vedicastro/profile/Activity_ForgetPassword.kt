@@ -54,7 +54,10 @@ class Activity_ForgetPassword : BaseActivity() {
 
     private fun onSent(email: String, response: String?) {
         ProgressHUD.dismissHUD()
-        if (response == null) return
+        if (response == null) {
+            L.t("Could not send the reset mail. Please check your connection and try again.")
+            return
+        }
         try {
             val obj = JSONObject(response)
             if (obj.getString("SuccessFlag") == "Y") {
