@@ -192,12 +192,8 @@ class AllNotesActivity : BaseActivity() {
         }
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = models[position]
-            // Month headers depend on bind order: a row hides its header only when its month
-            // matches the row bound just before it. Position 0 clears the carried value, so the
-            // first row always shows its header.
-            if (position==0){
-                prevMonthYear = ""
-            }
+            // A row hides its month header only when its month matches the row just above it in
+            // the list. Position 0 has no row above, so the first row always shows its header.
             val dtFormat =
                 NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
             val dtFormatMonthMMM =
@@ -214,14 +210,14 @@ class AllNotesActivity : BaseActivity() {
             val d = dtFormatDay.format(dayDT ?: Date())
             val dateDD: Date? = dtFormat.parse(model.userDateCreated)
             val dd = dtFormatDD.format(dateDD ?: Date())
+            prevMonthYear = if (position > 0) dtFormatMonthMMM.format(dtFormat.parse(models[position - 1].userDateCreated) ?: Date()) else ""
             if (prevMonthYear == monthDT){
                 gone(holder.tv_month_year)
             }
             else{
                 visible(holder.tv_month_year)
             }
-            // Carried into the next bind so the following row can tell whether it starts a new
-            // month.
+            // Holds this row's month once the bind is done.
             prevMonthYear = monthDT
             holder.tv_month_year.text = monthDT
             holder.tv_date.text = d
@@ -261,17 +257,20 @@ class AllNotesActivity : BaseActivity() {
                 alertDialog.setCancelable(false)
                 alertDialog.setTitle("")
                 alertDialog.setMessage(getPrefs().languagePrefs.str_do_you_want_delete_note)
-                // The row is removed locally right away, before the server answers, and the row is
-                // not restored if deletion fails. A successful delete sets isRefresh, so the list
-                // reloads from the server on the next onResume.
+                // When online, the row is removed locally right away, before the server answers;
+                // if deletion fails, the list reloads from the server. A successful delete sets
+                // isRefresh, so the list reloads from the server on the next onResume.
                 alertDialog.setPositiveButton(getPrefs().languagePrefs.str_yes) { dialog, which ->
                     dialog.dismiss()
                     val id = models[position].id
+                    val online = isNetworkAvailable(this@AllNotesActivity)
                     deleteNotes(id)
-                    models.removeAt(position)
-                    // A full rebind, not a single-item removal, so every row recomputes its month
-                    // header and its captured position after the shift.
-                    recyclerAdapter!!.notifyDataSetChanged()
+                    if (online) {
+                        models.removeAt(position)
+                        // A full rebind, not a single-item removal, so every row recomputes its month
+                        // header and its captured position after the shift.
+                        recyclerAdapter!!.notifyDataSetChanged()
+                    }
                 }
                 alertDialog.setNegativeButton(getPrefs().languagePrefs.str_no) { dialog, which -> dialog.dismiss() }
                 val alert: AlertDialog = alertDialog.create()
@@ -295,8 +294,8 @@ class AllNotesActivity : BaseActivity() {
 
     /**
      * Sends the delete request only. The caller has already removed the row. Failure responses
-     * show the server message, transport errors are only logged, and isRefresh is set only on
-     * success.
+     * show the server message, transport errors are logged, both reload the list, and isRefresh
+     * is set only on success.
      */
     private fun deleteNotes(notesId: String) {
         if (isNetworkAvailable(this)) {
@@ -309,6 +308,7 @@ class AllNotesActivity : BaseActivity() {
                     override fun onFailure(call: Call<BaseModel<DummyModel>>, t: Throwable) {
                         ProgressHUD.dismissHUD()
                         L.error(t)
+                        getData()
                     }
 
                     override fun onResponse(
@@ -316,6 +316,9 @@ class AllNotesActivity : BaseActivity() {
                         response: Response<BaseModel<DummyModel>>
                     ) {
                         ProgressHUD.dismissHUD()
+                        if (!response.isSuccessful || response.body()?.details?.successFlag != "Y") {
+                            getData()
+                        }
                         if (response.isSuccessful) {
                             response.body()?.let { body ->
                                 body.details?.let { content ->
