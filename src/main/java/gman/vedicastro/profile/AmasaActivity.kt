@@ -222,6 +222,8 @@ class AmasaActivity : BaseActivity() {
                                     if (modules.length() > 0) {
                                         binding.layoutIncludeArticles.layArticles.visibility = View.VISIBLE
                                         binding.layoutIncludeArticles.recyclerArticles.adapter = ArticlesListCommonAdapater(this@AmasaActivity, modules)
+                                    } else {
+                                        binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                                     }
                                 } else {
                                     binding.layoutIncludeArticles.layArticles.visibility = View.GONE
@@ -273,10 +275,10 @@ class AmasaActivity : BaseActivity() {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabUnSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_north_unselected)
                                         }
-                                        if (i == tabCell.length() - 1 && tabCell.getString("DefaultFlag").equals("Y")) {
+                                        if (i == tabObject.length() - 1 && tabCell.getString("DefaultFlag").equals("Y")) {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_east_selected)
-                                        } else if (i == tabCell.length() - 1 && tabCell.getString("DefaultFlag").equals("N")) {
+                                        } else if (i == tabObject.length() - 1 && tabCell.getString("DefaultFlag").equals("N")) {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabUnSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_east_unselected)
                                         } else if (tabCell.getString("DefaultFlag").equals("Y")) {
