@@ -256,8 +256,8 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                                 // a header equal to the previous one widens the existing cell instead of adding a new one
                                                 if (prevHeader == header_label?.get(r).toString() && r > 0) {
                                                     // prevCount counts the run of equal headers, so the
-                                                    // merged cell is 394 px per header. Three equal
-                                                    // headers in a row give 394 * 3 = 1182 px.
+                                                    // merged cell is 180 px per header. Three equal
+                                                    // headers in a row give 180 * 3 = 540 px.
                                                     prevCount++
                                                     val horizontalContainerCount = layHorizontalContainer.childCount
                                                     // Searches the existing header cells for the one
@@ -282,7 +282,7 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                                                     // addView at the same index below requests the
                                                                     // relayout.
                                                                     layHorizontalContainer.removeViewInLayout(parentLayout)
-                                                                    width = 394 * prevCount
+                                                                    width = 180 * prevCount
                                                                     val params = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
 
                                                                     params.gravity = Gravity.CENTER_HORIZONTAL
