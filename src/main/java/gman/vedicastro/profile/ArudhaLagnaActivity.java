@@ -429,7 +429,7 @@ public class ArudhaLagnaActivity extends BaseActivity {
                 // and ChartType stays unchanged.
                 if (position >= 1) {
                     if (Pricing.getArudhaOfDivisionalChart()) {
-                        chartflagView.setText(list.get(position));
+                        chartflagView.setText(listdes.get(position));
                         // Tapping the already-loaded type does nothing, which avoids a duplicate
                         // request.
                         if (ChartType.equals(list.get(position))) {
@@ -454,7 +454,7 @@ public class ArudhaLagnaActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    chartflagView.setText(list.get(position));
+                    chartflagView.setText(listdes.get(position));
                     if (ChartType.equals(list.get(position))) {
                         L.m("Data", "Already loaded");
                     } else {
@@ -726,6 +726,7 @@ public class ArudhaLagnaActivity extends BaseActivity {
                                         builder.append(lst.get(i).getHouseNumber() + ":");
                                     }
 
+                                    boolean planetAdded = false;
                                     for (int j = 0; j < ps.size(); j++) {
 
                                         // Blank planet entries are skipped, so they add no text of
@@ -734,11 +735,11 @@ public class ArudhaLagnaActivity extends BaseActivity {
                                             continue;
                                         }
 
-                                        builder.append(ps.get(j));
-
-                                        if (j != ps.size() - 1) {
+                                        if (planetAdded) {
                                             builder.append(":");
                                         }
+                                        builder.append(ps.get(j));
+                                        planetAdded = true;
                                     }
 
                                     List<String> subElements = lst.get(i).getSubElements();
@@ -750,9 +751,9 @@ public class ArudhaLagnaActivity extends BaseActivity {
                                         }
 
                                         // The ":" that separates sub-elements from planets is
-                                        // added only when index 0 is reached, so it appears once,
-                                        // ahead of the first sub-element.
-                                        if (j == 0) {
+                                        // added only for the first non-blank sub-element, so it
+                                        // appears once, ahead of it.
+                                        if (builderSubElements.length() == 0) {
                                             builderSubElements.append(":");
                                         }
                                         builderSubElements.append(subElements.get(j));
