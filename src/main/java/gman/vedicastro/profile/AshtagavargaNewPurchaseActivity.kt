@@ -694,14 +694,14 @@ class AshtagavargaNewPurchaseActivity : BaseActivity() {
                                     }
 
                                     details.getString("PackType1")
-                                    if (DemoVideoIdAdvance!!.isNotEmpty()) {
+                                    if (!DemoVideoIdAdvance.isNullOrEmpty()) {
                                         visible(binding.txtPlayDemoAdvanceAshtagavarga)
                                     } else {
                                         gone(binding.txtPlayDemoAdvanceAshtagavarga)
                                     }
                                     binding.txtPlayDemoAdvanceAshtagavarga.text = ButtonTxt
                                     binding.txtPlayDemoAdvanceAshtagavarga.text = ButtonTxt
-                                    if (DemoVideoIdAdvance!!.isNotEmpty()) {
+                                    if (!DemoVideoIdAdvance.isNullOrEmpty()) {
                                         visible(binding.txtPlayDemoAdvanceAshtagavarga)
                                     } else {
                                         gone(binding.txtPlayDemoAdvanceAshtagavarga)
