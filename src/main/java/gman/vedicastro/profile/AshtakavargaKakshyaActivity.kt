@@ -577,11 +577,11 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 }
 
                 // A house value of exactly "Y" shows the mark image in place of text. Any other
-                // non-empty value is shown as text. An empty value changes neither view.
+                // value is shown as text, so an empty value shows an empty text cell.
                 if (item.getHouse1() == "Y"){
                     holder.img_sele_1.visibility=View.VISIBLE
                     holder.tv_sele_1.visibility=View.GONE
-                }else  if (item.getHouse1().length>0){
+                }else {
                     holder.img_sele_1.visibility=View.GONE
                     holder.tv_sele_1.visibility=View.VISIBLE
                     holder.tv_sele_1.text=item.getHouse1()
@@ -590,7 +590,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse2() == "Y"){
                     holder.img_sele_2.visibility=View.VISIBLE
                     holder.tv_sele_2.visibility=View.GONE
-                }else    if (item.getHouse2().length>0){
+                }else {
                     holder.img_sele_2.visibility=View.GONE
                     holder.tv_sele_2.visibility=View.VISIBLE
                     holder.tv_sele_2.text=item.getHouse2()
@@ -600,7 +600,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse3() == "Y"){
                     holder.img_sele_3.visibility=View.VISIBLE
                     holder.tv_sele_3.visibility=View.GONE
-                }else   if (item.getHouse3().length>0){
+                }else {
                     holder.img_sele_3.visibility=View.GONE
                     holder.tv_sele_3.visibility=View.VISIBLE
                     holder.tv_sele_3.text=item.getHouse3()
@@ -609,7 +609,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse4() == "Y"){
                     holder.img_sele_4.visibility=View.VISIBLE
                     holder.tv_sele_4.visibility=View.GONE
-                }else     if (item.getHouse4().length>0){
+                }else {
                     holder.img_sele_4.visibility=View.GONE
                     holder.tv_sele_4.visibility=View.VISIBLE
                     holder.tv_sele_4.text=item.getHouse4()
@@ -618,7 +618,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse5() == "Y"){
                     holder.img_sele_5.visibility=View.VISIBLE
                     holder.tv_sele_5.visibility=View.GONE
-                }else   if (item.getHouse5().length>0){
+                }else {
                     holder.img_sele_5.visibility=View.GONE
                     holder.tv_sele_5.visibility=View.VISIBLE
                     holder.tv_sele_5.text=item.getHouse5()
@@ -628,7 +628,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse6() == "Y"){
                     holder.img_sele_6.visibility=View.VISIBLE
                     holder.tv_sele_6.visibility=View.GONE
-                }else   if (item.getHouse6().length>0){
+                }else {
                     holder.img_sele_6.visibility=View.GONE
                     holder.tv_sele_6.visibility=View.VISIBLE
                     holder.tv_sele_6.text=item.getHouse6()
@@ -638,7 +638,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse7() == "Y"){
                     holder.img_sele_7.visibility=View.VISIBLE
                     holder.tv_sele_7.visibility=View.GONE
-                }else    if (item.getHouse7().length>0){
+                }else {
                     holder.img_sele_7.visibility=View.GONE
                     holder.tv_sele_7.visibility=View.VISIBLE
                     holder.tv_sele_7.text=item.getHouse7()
@@ -648,7 +648,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse8() == "Y"){
                     holder.img_sele_8.visibility=View.VISIBLE
                     holder.tv_sele_8.visibility=View.GONE
-                }else  if (item.getHouse8().length>0){
+                }else {
                     holder.img_sele_8.visibility=View.GONE
                     holder.tv_sele_8.visibility=View.VISIBLE
                     holder.tv_sele_8.text=item.getHouse8()
@@ -658,7 +658,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse9() == "Y"){
                     holder.img_sele_9.visibility=View.VISIBLE
                     holder.tv_sele_9.visibility=View.GONE
-                }else  if (item.getHouse9().length>0){
+                }else {
                     holder.img_sele_9.visibility=View.GONE
                     holder.tv_sele_9.visibility=View.VISIBLE
                     holder.tv_sele_9.text=item.getHouse9()
@@ -667,7 +667,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse10() == "Y"){
                     holder.img_sele_10.visibility=View.VISIBLE
                     holder.tv_sele_10.visibility=View.GONE
-                }else   if (item.getHouse10().length>0){
+                }else {
                     holder.img_sele_10.visibility=View.GONE
                     holder.tv_sele_10.visibility=View.VISIBLE
                     holder.tv_sele_10.text=item.getHouse10()
@@ -677,7 +677,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse11() == "Y"){
                     holder.img_sele_11.visibility=View.VISIBLE
                     holder.tv_sele_11.visibility=View.GONE
-                }else     if (item.getHouse11().length>0){
+                }else {
                     holder.img_sele_11.visibility=View.GONE
                     holder.tv_sele_11.visibility=View.VISIBLE
                     holder.tv_sele_11.text=item.getHouse11()
@@ -686,7 +686,7 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
                 if (item.getHouse12() == "Y"){
                     holder.img_sele_12.visibility=View.VISIBLE
                     holder.tv_sele_12.visibility=View.GONE
-                }else     if (item.getHouse12().length>0){
+                }else {
                     holder.img_sele_12.visibility=View.GONE
                     holder.tv_sele_12.visibility=View.VISIBLE
                     holder.tv_sele_12.text=item.getHouse12()
