@@ -112,8 +112,17 @@ public class BhavaChalitChart extends BaseActivity {
         layoutChart = findViewById(R.id.layoutChart);
 
         SwitchCompat toggleButton = findViewById(R.id.toggleHouseNumber);
-        // Registered before the initial setChecked below, so that call fires this listener
-        // whenever it changes the checked state. The listener saves the setting and requests data.
+        // ShowHouseNumber must be "Y" or "N"; the chart loaders compare against "Y" only.
+        if (UtilsKt.getPrefs().isShowHouseNumber()) {
+            ShowHouseNumber = "Y";
+            toggleButton.setChecked(true);
+        } else {
+            ShowHouseNumber = "N";
+            toggleButton.setChecked(false);
+        }
+
+        // Registered after the initial setChecked above, so that call does not fire this
+        // listener. The listener saves the setting and requests data.
         toggleButton.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 ShowHouseNumber = "Y";
@@ -123,15 +132,6 @@ public class BhavaChalitChart extends BaseActivity {
             UtilsKt.setSettingsHouseAndDegree(BhavaChalitChart.this, ShowHouseNumber,"");
             getData();
         });
-
-        // ShowHouseNumber must be "Y" or "N"; the chart loaders compare against "Y" only.
-        if (UtilsKt.getPrefs().isShowHouseNumber()) {
-            ShowHouseNumber = "Y";
-            toggleButton.setChecked(true);
-        } else {
-            ShowHouseNumber = "N";
-            toggleButton.setChecked(false);
-        }
         name = findViewById(R.id.name);
         date = findViewById(R.id.date);
         //Ascendent Part Start
@@ -163,7 +163,7 @@ public class BhavaChalitChart extends BaseActivity {
                 try {
                     UtilsKt.getPrefs().setChartFontSizeCustomize(i + 10);
                     // Redraws from the cached response only. If the last response had a null body,
-                    // baseModel is null, the draw throws, and the error is logged here.
+                    // baseModel is null and the draw is skipped.
                     if (ChartFlag.equalsIgnoreCase("north")) {
                         loadNorthChart();
                     } else if (ChartFlag.equalsIgnoreCase("east")) {
@@ -440,6 +440,7 @@ public class BhavaChalitChart extends BaseActivity {
         // Old views are removed first so each redraw replaces the chart instead of stacking a
         // second one.
         layoutChart.removeAllViews();
+        if (baseModel == null || baseModel.getDetails() == null) return;
         NorthChartView northView = new NorthChartView(BhavaChalitChart.this, layoutChart, (Position, rashtype, seletedview) -> {
             ascdent_holder.setVisibility(View.VISIBLE);
             // The view reports 1-based cell numbers; subtracting 1 gives the list index, so cell 1
@@ -482,6 +483,7 @@ public class BhavaChalitChart extends BaseActivity {
         // Same rebuild-and-fill steps as the North chart, but over getCharts. The lagna flag is
         // also passed to the view.
         layoutChart.removeAllViews();
+        if (baseModel == null || baseModel.getDetails() == null) return;
         SouthChartView southView = new SouthChartView(BhavaChalitChart.this,layoutChart);
         for (int i = 0; i < baseModel.getDetails().getCharts().size(); i++) {
             int SignNumber = baseModel.getDetails().getCharts().get(i).getSignNumber();
@@ -505,6 +507,7 @@ public class BhavaChalitChart extends BaseActivity {
         setEast(tvNorth, tvSouth, tvEast);
         // Same label and color rules as the South chart.
         layoutChart.removeAllViews();
+        if (baseModel == null || baseModel.getDetails() == null) return;
         EastChartView eastChartView = new EastChartView(BhavaChalitChart.this, layoutChart);
         for (int i = 0; i < baseModel.getDetails().getCharts().size(); i++) {
             int SignNumber = baseModel.getDetails().getCharts().get(i).getSignNumber();
