@@ -209,9 +209,9 @@ class BhavaChartActivity : BaseActivity() {
 
         binding.layProfilePicker.updatedName.text = nname
         binding.date.text = "$dat - $address"
-        binding.layChartSelect.tvNorth.setOnClickListener(View.OnClickListener { setNorthChartSelected() })
-        binding.layChartSelect.tvSouth.setOnClickListener(View.OnClickListener { setSouthChartSelected() })
-        binding.layChartSelect.tvEast.setOnClickListener(View.OnClickListener { setEastChartSelected() })
+        binding.layChartSelect.tvNorth.setOnClickListener(View.OnClickListener { try { setNorthChartSelected() } catch (e: Exception) { L.error(e) } })
+        binding.layChartSelect.tvSouth.setOnClickListener(View.OnClickListener { try { setSouthChartSelected() } catch (e: Exception) { L.error(e) } })
+        binding.layChartSelect.tvEast.setOnClickListener(View.OnClickListener { try { setEastChartSelected() } catch (e: Exception) { L.error(e) } })
         binding.layProfilePicker.updatedProfileSelect.setOnClickListener {
             ProfileSelectDialog.show(this@BhavaChartActivity, binding.layProfilePicker.updatedNameChange,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
@@ -258,6 +258,7 @@ class BhavaChartActivity : BaseActivity() {
                     ignoreCase = true
                 )
             ) "east" else "south"
+        getData()
     }
 
     fun getData() {
