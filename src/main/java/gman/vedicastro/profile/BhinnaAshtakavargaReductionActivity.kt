@@ -377,12 +377,14 @@ class BhinnaAshtakavargaReductionActivity : BaseActivity() {
                 divsionalChartListView.adapter = DivisionalChartAdapter(chartlist, layoutInflater)
             } else {
                 L.t(getPrefs().languagePrefs.str_something_went_wrong)
-                // onBackPressed does not return from onCreate, so the rest of setup still runs.
+                // onBackPressed does not return from onCreate, so setup stops here explicitly.
                 onBackPressed()
+                return
             }
         } else {
             L.t(getPrefs().languagePrefs.str_something_went_wrong)
             onBackPressed()
+            return
         }
         tvDivisionalChartSelection!!.setOnClickListener { view ->
             try {
@@ -418,7 +420,6 @@ class BhinnaAshtakavargaReductionActivity : BaseActivity() {
                 ChartType = divisionalChartTypes!![0]
             }
         }
-        // ChartType stays null if there are no chart types, which leaves the label blank.
         tvDivisionalChartSelection!!.text = ChartType
         robotoBold = NativeUtils.helvaticaBold()
 
@@ -483,14 +484,15 @@ class BhinnaAshtakavargaReductionActivity : BaseActivity() {
                 if (NorthFlag != "Y") "N" else "Y",
                 Ascendant
             ).enqueue(object : Callback<BaseModel<BhinnaAshtakavargaModel>> {
-                // Network and conversion errors end here. The HUD is dismissed, the error is only
-                // logged and the list keeps its previous items.
+                // Network and conversion errors end here. The HUD is dismissed, the error is
+                // logged and shown, and the list keeps its previous items.
                 override fun onFailure(
                     call: Call<BaseModel<BhinnaAshtakavargaModel>>,
                     t: Throwable
                 ) {
                     ProgressHUD.dismissHUD()
                     L.error(t)
+                    L.t(getPrefs().languagePrefs.str_something_went_wrong)
                 }
 
                 override fun onResponse(
