@@ -195,6 +195,8 @@ class BirthChartInterpretationActivity : BaseActivity() {
                         call: Call<BaseModel<BirthChartInterpretationModel>>,
                         t: Throwable
                     ) {
+                        ProgressHUD.dismissHUD()
+                        t.printStackTrace()
                     }
                 })
         }
