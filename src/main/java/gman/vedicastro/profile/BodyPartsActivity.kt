@@ -174,15 +174,15 @@ class BodyPartsActivity : BaseActivity() {
                 if (!result || regResponse.isEmpty()) return
                 val json = JSONObject(regResponse)
                 val successFlag = json.getString("SuccessFlag")
+                binding.layVerticalContainer.removeAllViews()
 
                 if (successFlag == "Y") {
                     val resultObject = json.getJSONObject("Details")
                     val jArrayItems = resultObject.getJSONArray("Items")
 
                     if (jArrayItems.length() > 0) {
-                        // Old sections are cleared only when new items arrived. An empty Items
-                        // list leaves the previous profile's content on screen.
-                        binding.layVerticalContainer.removeAllViews()
+                        // Old sections were cleared above. An empty Items list leaves the
+                        // container empty.
                         for (i in 0 until jArrayItems.length()) {
                             val layoutParent: View = binding.layVerticalContainer.inflate(R.layout.layout_body_parts)
                             val tvTitle = layoutParent.findViewById<AppCompatTextView>(R.id.tv_title)
@@ -320,13 +320,15 @@ class BodyPartsActivity : BaseActivity() {
 
                         //Article Module
                         try {
-                            // The articles block is hidden when the key is absent. When the key is
-                            // present but the array is empty, its visibility is left as it was.
+                            // The articles block is hidden when the key is absent or the array is
+                            // empty.
                             if (resultObject.has("ModuleArticles")) {
                                 val canShowArticles = resultObject.getJSONArray("ModuleArticles")
                                 if (canShowArticles.length() > 0) {
                                     binding.layoutIncludeArticles.layArticles.visibility = View.VISIBLE
                                     binding.layoutIncludeArticles.recyclerArticles.adapter = ArticlesListCommonAdapater(this@BodyPartsActivity, canShowArticles)
+                                } else {
+                                    binding.layoutIncludeArticles.layArticles.visibility = View.GONE
                                 }
                             } else {
                                 binding.layoutIncludeArticles.layArticles.visibility = View.GONE
