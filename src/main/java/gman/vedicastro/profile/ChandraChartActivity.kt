@@ -240,7 +240,7 @@ class ChandraChartActivity : BaseActivity() {
                                             .filter { planetsPre[it].isNotEmpty() }
                                             .forEach {
                                                 stringBuilder.append(planetsPre[it])
-                                                if (it != planetsPre.size - 1) {
+                                                if (it != planetsPre.indexOfLast { p -> p.isNotEmpty() }) {
                                                     stringBuilder.append(":")
                                                 }
                                             }
@@ -250,7 +250,7 @@ class ChandraChartActivity : BaseActivity() {
                                     (0 until subElments.size)
                                             .filter { subElments[it].isNotEmpty() }
                                             .forEach {
-                                                if (it == 0) {
+                                                if (it == subElments.indexOfFirst { s -> s.isNotEmpty() }) {
                                                     stringBuilder1.append(":")
                                                 }
                                                 stringBuilder1.append(subElments[it])
