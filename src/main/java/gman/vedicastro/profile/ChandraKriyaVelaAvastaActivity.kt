@@ -137,13 +137,15 @@ class ChandraKriyaVelaAvastaActivity : BaseActivity() {
                                 // Any flag other than "Y", in any case, leaves the screen
                                 // unchanged.
                                 if (model.details!!.successFlag.equals("Y", true)) {
-                                    // An empty items list leaves any adapter from an earlier load
-                                    // bound, so an earlier profile's rows can remain.
+                                    // An empty items list clears any adapter from an earlier load,
+                                    // so an earlier profile's rows do not remain.
                                     if (model.details!!.items.size > 0) {
                                         binding.recyclerView.setHasFixedSize(true)
                                         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.VERTICAL, false)
                                         binding.recyclerView.isNestedScrollingEnabled = false
                                         binding.recyclerView.adapter = RecyclerViewAdapter(model.details!!.items)
+                                    } else {
+                                        binding.recyclerView.adapter = null
                                     }
                                     // Article failures are caught here so the item list above
                                     // still shows.
