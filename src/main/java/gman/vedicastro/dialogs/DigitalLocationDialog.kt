@@ -272,7 +272,7 @@ class DigitalLocationDialog : Dialog {
                 if (text != null && text.isNotEmpty()) {
                     val temp = ArrayList<ProfileListModel.Item>()
                     val temp1 = ArrayList<ProfileListModel.Item>()
-                    for (ems in profilelist) {
+                    for (ems in profileListModel?.items ?: profilelist) {
                         if (ems.profileName.lowercase(Locale.ROOT).startsWith(text.lowercase(Locale.ROOT))) {
                             temp.add(ems)
                         } else if (ems.profileName.lowercase(Locale.ROOT).contains(
@@ -286,7 +286,7 @@ class DigitalLocationDialog : Dialog {
                     }
                     // While fillter_profilelist and profilelist are the same list, clearing and
                     // refilling it here also narrows profilelist to the matches. A later keystroke
-                    // then searches only within them.
+                    // still searches the full loaded list from profileListModel.
                     fillter_profilelist.clear()
                     fillter_profilelist.addAll(temp)
                     fillter_profilelist.addAll(temp1)
@@ -367,7 +367,6 @@ class DigitalLocationDialog : Dialog {
                                         maxProfileCount =
                                             profileListModel!!.maxProfileCount.toInt()
                                         profileCount = profileListModel!!.profileCount.toInt()
-                                        fillter_profilelist.clear()
                                         fillter_profilelist = profilelist
                                         profileLst.adapter = AdapterPersons()
                                     }
