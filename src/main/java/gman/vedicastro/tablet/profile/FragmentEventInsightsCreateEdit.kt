@@ -211,6 +211,7 @@ class FragmentEventInsightsCreateEdit : BaseFragment() {
             showtob_st = NativeUtils.dateTimeFormatConversion("HH:mm:ss", getPrefs().selectedTimeFormat, tob_st)
             tv_time_of_event.setText(showtob_st)
             pob_value.setText(pob_st)
+            updateLocationOffset()
 
             // Seeds calendar so the date and time dialogs open at the stored values. On a parse
             // failure calendar keeps the current moment.
