@@ -317,8 +317,8 @@ class FragmentEventInsights: BaseFragment() {
         }
 
         /**
-         * The request returns false when cancelled, on an exception, or when there is no response
-         * body.
+         * The request returns false when cancelled, on an exception, when there is no response
+         * body, or when its SuccessFlag is not "Y".
          */
         override fun doInBackground(vararg params: String): Boolean? {
             try {
@@ -332,7 +332,7 @@ class FragmentEventInsights: BaseFragment() {
                 }
                 return if (regResponse == null) {
                     false
-                } else true
+                } else JSONObject(regResponse!!).optString("SuccessFlag") == "Y"
             } catch (e: Exception) {
                 L.error(e)
                 return false
@@ -340,8 +340,8 @@ class FragmentEventInsights: BaseFragment() {
         }
 
         /**
-         * The server reply is not parsed; any non-empty response counts as success and drops the
-         * row locally, without refetching the list.
+         * Only a reply whose SuccessFlag is "Y" counts as success and drops the row locally,
+         * without refetching the list.
          */
         override fun onPostExecute(result: Boolean?) {
             ProgressHUD.dismissHUD()
