@@ -187,13 +187,17 @@ class ProfileSelectChatBotDialog : Dialog {
         internal fun filterModules(charname: String, activity: Activity) {
             try {
 
-                // Each keystroke rebuilds the list from prefs.profileListModel only, so the search
-                // runs over the stored items, not over entries merged from jsonProfileList.
+                // Each keystroke rebuilds the list from prefs.profileListModel, and offline also
+                // from the entries merged from jsonProfileList, so the search runs over them all.
                 profilelist.clear()
                 val profileListModel = prefs.profileListModel
 
-                profilelist.clear()
-                profilelist.addAll(profileListModel!!.items)
+                if (prefs.isAppInOfflineMode) {
+                    getProfileData(activity)
+                } else {
+                    profilelist.clear()
+                    profilelist.addAll(profileListModel!!.items)
+                }
 
 
                 // An empty query leaves the full stored list in place.
