@@ -6,6 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -82,11 +83,13 @@ class DownloadStickersIntentService : IntentService("") {
     }
 
     private fun downloadFile(path: String, url: String) {
+        var input: InputStream? = null
+        var output: OutputStream? = null
+        var connection: HttpURLConnection? = null
         try {
             var count: Int = 0
-            var output: OutputStream? = null
             val url = URL(url)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connect()
             // expect HTTP 200 OK
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
@@ -95,7 +98,7 @@ class DownloadStickersIntentService : IntentService("") {
 
             connection.contentLength
             // download the file
-            val input = connection.inputStream
+            input = connection.inputStream
 
             // Opened only after the status check, so a non-200 response leaves no empty file
             // behind.
@@ -115,12 +118,12 @@ class DownloadStickersIntentService : IntentService("") {
 
 
             println("://" + " files downloade ")
-            // releasing the stream is very important to flush the data
-            input.close()
-            output.close()
-            connection.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try { input?.close() } catch (e: IOException) { }
+            try { output?.close() } catch (e: IOException) { }
+            connection?.disconnect()
         }
     }
 
