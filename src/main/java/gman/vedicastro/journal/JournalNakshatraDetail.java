@@ -550,15 +550,15 @@ public class JournalNakshatraDetail extends BaseActivity {
 
                 if (array != null) {
                     HashMap<String, String> m_li;
-                    DateFormat sdf = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss");
+                    DateFormat sdf = NativeUtils.dateFormatter("yyyy-MM-dd");
                     DateFormat zz = NativeUtils.dateFormatter("MMM dd,EEE");
                     java.util.Date date1;
                     for (int i = 0; i < array.length(); i++) {
                         m_li = new HashMap<String, String>();
                         obj = array.getJSONObject(i);
 
-                        // Here Date must include the time part. A mismatch throws, and the silent
-                        // catch keeps only the rows added before it.
+                        // Date is read as yyyy-MM-dd, as on the first page. A mismatch throws, and the
+                        // silent catch keeps only the rows added before it.
                         date1 = sdf.parse(obj.getString("Date"));
                         L.m("res","day "+zz.format(date1));
                         m_li.put("Day", zz.format(date1));
