@@ -393,7 +393,7 @@ public class AllNotes_v2 extends BaseActivity {
 
         @Override
         protected void onPostExecute(Boolean result) {
-            // On failure myloading stays true, so scrolling requests no further pages.
+            // On failure the page is given back and loading re-armed, so the next scroll retries it.
             if (result) {
                 loadResponse(response);
                 int end = journallist.size();
@@ -410,6 +410,9 @@ public class AllNotes_v2 extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     Listscrollclass.myloading = false;
                 }
+            } else {
+                page--;
+                Listscrollclass.myloading = false;
             }
         }
     }
