@@ -154,6 +154,8 @@ public class JournalForTheDay extends BaseActivity {
             journallist.clear();
             if (mAdapter != null) mAdapter.notifyDataSetChanged();
             page = 1;
+            Listscrollclass.mystopOverLoading = 0;
+            Listscrollclass.myloading = true;
             ProgressHUD.show(JournalForTheDay.this);
         }
 
@@ -512,6 +514,8 @@ public class JournalForTheDay extends BaseActivity {
                         new LoadData().execute();
                     }
 
+                } else {
+                    L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                 }
 
             } catch (Exception e) {
@@ -620,7 +624,7 @@ public class JournalForTheDay extends BaseActivity {
         }
 
         protected void onPostExecute(Boolean result) {
-            // On failure myloading stays true, so no further pages are requested from this screen.
+            // On failure the page is given back and loading re-armed, so the next scroll retries it.
             if (result) {
                 loadResponse(response);
                 // A page shorter than LIST_LIMIT marks the end. For example, 15 rows before
@@ -636,6 +640,9 @@ public class JournalForTheDay extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     Listscrollclass.myloading = false;
                 }
+            } else {
+                page--;
+                Listscrollclass.myloading = false;
             }
 
         }
