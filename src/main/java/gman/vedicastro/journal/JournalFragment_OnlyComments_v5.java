@@ -278,6 +278,7 @@ public class JournalFragment_OnlyComments_v5 extends BaseFragment {
         protected void onPreExecute() {
             // Every load rebuilds the list from page 1 instead of appending to it.
             journallist.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
             page = 1;
             ProgressHUD.show(getActivity());
         }
@@ -459,10 +460,9 @@ public class JournalFragment_OnlyComments_v5 extends BaseFragment {
                         ArrayList<HashMap<String, Integer>> list = new ArrayList<HashMap<String, Integer>>();
                         while (m.find()) {
                             HashMap<String, Integer> indices = new HashMap<String, Integer>();
-                            // indexOf returns the first place this tag text appears, which is not
-                            // always where the matcher found it.
-                            indices.put("Start", text.indexOf(m.group()));
-                            indices.put("End", text.indexOf(m.group()) + m.group().length());
+                            // Start and end come from where the matcher found this tag.
+                            indices.put("Start", m.start());
+                            indices.put("End", m.end());
                             list.add(indices);
                         }
                         // Style each #tag and link it to its tag details
@@ -603,6 +603,8 @@ public class JournalFragment_OnlyComments_v5 extends BaseFragment {
                             new LoadData().execute();
                         }
                     }
+                } else {
+                    L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                 }
             } catch (Exception ex) {
                 L.error(ex);
