@@ -73,7 +73,9 @@ class AddKarakasBySelectedListActivity : BaseActivity()  {
             }
             binding.edtTagView?.requestFocus()
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInputFromWindow(binding.edtTagView?.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+            binding.edtTagView?.post {
+                imm.toggleSoftInputFromWindow(binding.edtTagView?.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+            }
             binding.edtTagView?.setSelection(0)
             // Each editor action turns the current text into a removable tag view and appends it
             // to tagListValues, then clears the field for the next tag. Returning false leaves the
