@@ -44,9 +44,9 @@ public class DashNak_Info extends BaseActivity {
     private TelephonyManager telephonyManager;
     /**
      * Set when playback is paused, either by the pause button or by a call. The idle call state
-     * restarts the player whenever this is true.
+     * restarts the player only when a call paused it (pausedForCall).
      */
-    boolean isPaused;
+    boolean isPaused, pausedForCall;
     private final int PERMISSIONS_REQUEST_PHONE_STATE = 5101;
     AppCompatTextView sub_des, ttile;
 
@@ -128,6 +128,7 @@ public class DashNak_Info extends BaseActivity {
                         mp.pause();
                     }
                     isPaused = true;
+                    pausedForCall = false;
                 }
             }
         });
@@ -139,18 +140,19 @@ public class DashNak_Info extends BaseActivity {
         });
 
 
-        // Pauses when the phone rings or a call is active, and resumes on idle if isPaused is set.
+        // Pauses when the phone rings or a call is active, and resumes on idle if the call paused it.
         listener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_IDLE:
                         L.m("call", "CALL_STATE_IDLE play again  ---------- ");
-                        if (isPaused && mp != null) {
+                        if (pausedForCall && isPaused && mp != null) {
                             mp.start();
 
                             isPaused = false;
                         }
+                        pausedForCall = false;
 
                         break;
                     case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -158,6 +160,7 @@ public class DashNak_Info extends BaseActivity {
                         if (mp != null && mp.isPlaying()) {
                             mp.pause();
                             isPaused = true;
+                            pausedForCall = true;
 
                         }
                         // falls through to the ringing handling
@@ -166,6 +169,7 @@ public class DashNak_Info extends BaseActivity {
                         if (mp != null && mp.isPlaying()) {
                             mp.pause();
                             isPaused = true;
+                            pausedForCall = true;
                         }
                         break;
                     default:
