@@ -48,6 +48,7 @@ public class HoraDetailFragment extends Fragment {
      * pause from a tap.
      */
     boolean isSongPaused;
+    private PhoneStateListener phoneStateListener;
     AppCompatImageView hora_play;
     MediaPlayer mediaPlayer;
     /**
@@ -87,6 +88,12 @@ public class HoraDetailFragment extends Fragment {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (phoneStateListener != null && getActivity() != null) {
+            TelephonyManager mgr = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            if (mgr != null) {
+                mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
         }
 
     }
@@ -224,16 +231,16 @@ public class HoraDetailFragment extends Fragment {
             }
         });
         TelephonyManager mgr = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 // Ringing pauses playback and records that the call caused it. When the call goes
                 // idle, playback resumes only if the call paused it; otherwise the player is
-                // cleared.
+                // cleared, unless the user paused it.
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
                     //Incoming call:
                     hora_play.setImageResource(R.drawable.pause_song);
-                    if (mediaPlayer != null) {
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         isSongPaused = true;
                     }
@@ -245,7 +252,7 @@ public class HoraDetailFragment extends Fragment {
                     if (isSongPaused && mediaPlayer != null) {
                         mediaPlayer.start();
                         isSongPaused = false;
-                    } else {
+                    } else if (!songPaused) {
                         L.m("play", "Idel");
                         clearPlayer();
                     }
