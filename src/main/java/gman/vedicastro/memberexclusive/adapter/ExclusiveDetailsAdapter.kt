@@ -130,7 +130,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                 val item =
                     articleModel.content[position] as ExclusiveDetailModel.DetailModel.ItemModel.ContentModel
                 if (item.url.isNotEmpty()) {
-                    singleImageViewHolder.innerImage.visibility
+                    singleImageViewHolder.innerImage.visibility = View.VISIBLE
                     singleImageViewHolder.innerImage.setOnClickListener {
                         if (!item.redirectpath.isNullOrEmpty()) {
                             canOpenUrl(activity, item.redirectpath)
@@ -160,7 +160,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                         }
                     }
                 } else {
-                    singleImageViewHolder.innerImage.visibility
+                    singleImageViewHolder.innerImage.visibility = View.GONE
                 }
             }
             LAYOUT_TYPE_BUTTON -> {
@@ -168,9 +168,9 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                 val item =
                     articleModel.content[position] as ExclusiveDetailModel.DetailModel.ItemModel.ContentModel
                 if (item.value.isNotEmpty()) {
-                    viewHolder.innerButton.visibility
+                    viewHolder.innerButton.visibility = View.VISIBLE
                     viewHolder.innerButton.text = highLight(item.value, item.highlightText)
-                } else viewHolder.innerButton.visibility
+                } else viewHolder.innerButton.visibility = View.GONE
                 viewHolder.innerButton.setOnClickListener {
                     canOpenUrl(activity, item.url)
                 }
@@ -193,7 +193,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                 }
                 if (item.value.isNotEmpty()) {
 
-                    singleImageViewHolder.innerCaption.visibility
+                    singleImageViewHolder.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(item.value)){
                         item.value.let {
 
@@ -208,7 +208,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                             highLight(item.value, item.highlightText)
                     }
                     updateFont(singleImageViewHolder.innerCaption, item.value_font_family)
-                } else singleImageViewHolder.innerCaption.visibility
+                } else singleImageViewHolder.innerCaption.visibility = View.GONE
             }
             LAYOUT_TYPE_LIST_NUMBERS -> {
                 val singleImageViewHolder = holder as ListNumberViewHolder
@@ -230,7 +230,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                     if(this.textColor.isNotEmpty()){
                         singleImageViewHolder.innerIndex.setTextColor(Color.parseColor("#${textColor}"));
                     }
-                    singleImageViewHolder.innerCaption.visibility
+                    singleImageViewHolder.innerCaption.visibility = View.VISIBLE
 
                     if (hasHTMLTags(item.value)){
                         item.value.let { setTextViewHTML(singleImageViewHolder.innerCaption,item.value,textColor) }
@@ -241,7 +241,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                     updateFont(singleImageViewHolder.innerCaption, item.value_font_family)
                 } else {
                     singleImageViewHolder.innerIndex.visibility = View.GONE
-                    singleImageViewHolder.innerCaption.visibility
+                    singleImageViewHolder.innerCaption.visibility = View.GONE
                 }
             }
             LAYOUT_LIST_IMAGE -> {
@@ -333,7 +333,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                     if(!textColor.isNullOrEmpty()){
                         viewHolder.innerCaption.setTextColor(Color.parseColor("#" + textColor))
                     }
-                    viewHolder.innerCaption.visibility
+                    viewHolder.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(updatedString)){
                         setTextViewHTML(viewHolder.innerCaption,updatedString,textColor)
                     }else {
@@ -341,7 +341,7 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                             highLight(updatedString, item.highlightText)
                     }
                     updateFont(viewHolder.innerCaption, item.value_font_family)
-                } else viewHolder.innerCaption.visibility
+                } else viewHolder.innerCaption.visibility = View.GONE
             }
         }
     }
@@ -516,14 +516,14 @@ class ExclusiveDetailsAdapter(private val activity: Activity, private var articl
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
+            // URLSpan is itself a ClickableSpan. Leaving it in place would let LinkMovementMethod
+            // pick it and open the raw URL instead of the span above.
+            strBuilder.removeSpan(span)
             // parseColor throws for a bad textColor. The catch below then leaves the ClickableSpan
             // set without the tint.
             strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#"+textColor)), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            // URLSpan is itself a ClickableSpan. Leaving it in place would let LinkMovementMethod
-            // pick it and open the raw URL instead of the span above.
-            strBuilder.removeSpan(span)
         } catch (e: Exception) {
             e.printStackTrace()
         }
