@@ -40,6 +40,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
     var CategoryType: String = "General"
     private var page = 1
     private var isLoading = false
+    private var isObserving = false
     private var items: ArrayList<DiscoverLandingModel.DetailsModel.Item.Detail> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,6 +154,8 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
             map["Limit"] = "15"
             isLoading = true
             viewModel.discoverLanding(map, "", "")
+            if (!isObserving) {
+            isObserving = true
             viewModel.discoverLandingLiveData.observe(this,
                 { t ->
                     ProgressHUD.dismissHUD()
@@ -220,6 +223,7 @@ class MemberExcusiveListActivity : BaseActivity(), MemberExclusiveListener {
                     }
 
                 })
+            }
         }
 
     }
