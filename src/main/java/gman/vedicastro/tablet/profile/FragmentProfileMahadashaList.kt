@@ -581,6 +581,7 @@ class FragmentProfileMahadashaList : BaseFragment() {
             // Clearing here, before the request, keeps a reload after a chart-type change from
             // appending to the previous rows.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(getmActivity())
         }
 
