@@ -173,6 +173,9 @@ public class KPAstrologyHouseSignificationActivity extends BaseActivity {
                     public void onFailure(Call<BaseModel<KPAstrologyHouseSignificationModel>> call, Throwable t) {
                         ProgressHUD.dismissHUD();
                         L.error(t);
+                        LinearLayoutCompat container = findViewById(R.id.container);
+                        container.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
                 });
             } else {
