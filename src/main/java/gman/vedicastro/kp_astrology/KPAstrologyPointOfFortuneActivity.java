@@ -151,6 +151,9 @@ public class KPAstrologyPointOfFortuneActivity extends BaseActivity {
                         // The HUD must also close on network failure, or it would stay on screen.
                         ProgressHUD.dismissHUD();
                         L.error(t);
+                        LinearLayoutCompat container = findViewById(R.id.container);
+                        container.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
                 });
             } else {
