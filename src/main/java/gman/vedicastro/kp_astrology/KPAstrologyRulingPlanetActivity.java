@@ -152,6 +152,9 @@ public class KPAstrologyRulingPlanetActivity extends BaseActivity {
                         // On failure the HUD is closed as well, so it never stays stuck on screen.
                         ProgressHUD.dismissHUD();
                         L.error(t);
+                        LinearLayoutCompat container = findViewById(R.id.container);
+                        container.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
                 });
             } else {
