@@ -74,7 +74,7 @@ public class KPAstrologyPlanetsSignificationByLevelActivity extends BaseActivity
 
         update_profile_select.setOnClickListener(v -> {
             // Picking a profile replaces id and name, updates the label and refetches; the old
-            // grid stays until the new response clears it.
+            // grid stays until the new response or a failed request clears it.
             ProfileSelectDialog.Companion.show(KPAstrologyPlanetsSignificationByLevelActivity.this, update_profile_change, item -> {
                 ProfileId = item.getProfileId();
                 ProfileName = item.getProfileName();
@@ -267,10 +267,15 @@ public class KPAstrologyPlanetsSignificationByLevelActivity extends BaseActivity
 
                     @Override
                     public void onFailure(Call<BaseModel<KPAstrologyPlanetsSignificationByLevelModel>> call, Throwable t) {
-                        // A network failure is only logged, so the user sees the HUD close with no
-                        // message.
+                        // A network failure clears the grid, so none from another profile remains,
+                        // and shows a connectivity message.
                         ProgressHUD.dismissHUD();
                         L.error(t);
+                        LinearLayoutCompat verticalScrollArea = findViewById(R.id.verticalScrollArea);
+                        LinearLayoutCompat horizontalScrollArea = findViewById(R.id.horizontalScrollArea);
+                        verticalScrollArea.removeAllViews();
+                        horizontalScrollArea.removeAllViews();
+                        L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
                     }
                 });
             } else {
