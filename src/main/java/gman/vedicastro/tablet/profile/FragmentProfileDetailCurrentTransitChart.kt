@@ -2480,9 +2480,9 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 R.id.layoutTithiYoga
             )
             gone(layoutTithiYoga)
-            // Only the first item is shown. An empty list or a different item type throws, and the
+            // Only the latest item is shown. An empty list or a different item type throws, and the
             // catch leaves layoutPanchang unchanged.
-            val m = result.details.items[0] as DashboardModel.DetailsModel.ItemModel
+            val m = result.details.items.last() as DashboardModel.DetailsModel.ItemModel
             val panchang = View.inflate(activity, R.layout.item_dashboard_today, null)
             val tvTitle: AppCompatTextView = panchang.findViewById(R.id.tv_title)
             val lineView: AppCompatTextView = panchang.findViewById(R.id.line)
