@@ -46,8 +46,8 @@ public class NakshatraAnalysisDoshaActivity extends BaseActivity {
     private LinearLayoutCompat update_profile_select;
     private Typeface robotoMedium;
     /**
-     * These percentage strings are never reset between loads. If a later response leaves out a
-     * title, the value from the previous profile is still shown.
+     * These percentage strings are reset to "0" before each parse. If a later response leaves out
+     * a title, 0 is shown rather than the value from the previous profile.
      */
     private String ProfileId,
             KaphaPercentage,
@@ -213,7 +213,7 @@ private PieChart pieChart;
                 JSONObject insideObject = reader.getJSONObject("Details");
                 JSONArray imageArray = insideObject.optJSONArray("Percentage");
 
-
+                VataPercetage = PitaPercentage = KaphaPercentage = "0";
                 for (int i = 0; i < imageArray.length(); i++) {
                     switch (imageArray.getJSONObject(i).getString("Title")) {
                         case "Vata":
@@ -254,13 +254,13 @@ private PieChart pieChart;
                 vita_pro.setMax(100);
                 vita_pro.setProgress(Math.round(Float.parseFloat(VataPercetage)));
                 vita_pro.setColor(Color.parseColor("#0EB1FD"));
-                vata_per.setText(getString(R.string.str_vata) + VataPercetage + "%");
+                vata_per.setText(getString(R.string.str_vata) + " " + VataPercetage + "%");
 
 
                 kapa_pro.setMax(100);
                 kapa_pro.setProgress(Math.round(Float.parseFloat(KaphaPercentage)));
                 kapa_pro.setColor(Color.parseColor("#4DEF64"));
-                kapa_per.setText(getString(R.string.str_kapha) + KaphaPercentage + "%");
+                kapa_per.setText(getString(R.string.str_kapha) + " " + KaphaPercentage + "%");
 
                 pita_pro.setMax(100);
                 pita_pro.setProgress(Math.round(Float.parseFloat(PitaPercentage)));
