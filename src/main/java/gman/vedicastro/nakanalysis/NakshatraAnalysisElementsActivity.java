@@ -45,7 +45,7 @@ public class NakshatraAnalysisElementsActivity extends BaseActivity {
 
     /**
      * p1 to p5 hold the percentage strings for Water, Earth, Fire, Air, and any other title, which
-     * is shown as Ether. They keep their values from one load to the next.
+     * is shown as Ether. They are reset to "0" before each parse.
      */
     private String ProfileId, ProfileName, DefaultUserId, p1, p2, p3, p4, p5;
     private LinearLayoutCompat add_content, update_profile_select;
@@ -202,9 +202,8 @@ public class NakshatraAnalysisElementsActivity extends BaseActivity {
 
                             JSONArray percentage = details.optJSONArray("Percentage");
                             // Titles are matched exactly. Any title that isn't Water, Earth, Fire
-                            // or Air overwrites p5. A missing title leaves its field at the
-                            // previous load's value, or null on the first load, where
-                            // Float.parseFloat throws and the outer catch ends rendering.
+                            // or Air overwrites p5. A missing title leaves its field at "0".
+                            p1 = p2 = p3 = p4 = p5 = "0";
                             for (int i = 0; i < percentage.length(); i++) {
                                 if (percentage.getJSONObject(i).getString("Title").equals("Water")) {
                                     p1 = percentage.getJSONObject(i).getString("Percentage");
