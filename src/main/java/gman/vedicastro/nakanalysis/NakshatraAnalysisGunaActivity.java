@@ -48,8 +48,8 @@ public class NakshatraAnalysisGunaActivity  extends BaseActivity {
     private PieChart pieChart;
 
     /**
-     * The percentage fields live on the activity and survive reloads, so a title missing from a
-     * later response keeps the value from the previous profile.
+     * The percentage fields live on the activity and are reset to "0" before each parse, so a
+     * title missing from a later response shows 0, not the value from the previous profile.
      */
     private String ProfileId,ProfileName,DefaultUserId,SattvaPercetage,TamasPercentage,RajasPercentage;
 
@@ -266,6 +266,7 @@ public class NakshatraAnalysisGunaActivity  extends BaseActivity {
                     JSONObject Details = response.getJSONObject("Details");
                     JSONArray Percentage = Details.optJSONArray("Percentage");
 
+                    SattvaPercetage = TamasPercentage = RajasPercentage = "0";
                     for (int i = 0; i < Percentage.length(); i++) {
 
                         switch (Percentage.getJSONObject(i).getString("Title")) {
@@ -304,16 +305,15 @@ public class NakshatraAnalysisGunaActivity  extends BaseActivity {
                     // Shown only after its data is set, so an empty chart never appears.
                     pieChart.setVisibility(View.VISIBLE);
 
-                    // Each gauge is scaled 0 to 100 and takes the percentage as a whole number,
-                    // e.g. "45" fills 45 of 100; a string that Integer.parseInt rejects throws,
-                    // and the outer catch stops the rest of the screen.
+                    // Each gauge is scaled 0 to 100 and takes the percentage rounded to a whole
+                    // number, e.g. "45" fills 45 of 100 and "45.5" fills 46.
                     sattva_pro.setMax(100);
-                    sattva_pro.setProgress(Integer.parseInt(SattvaPercetage));
+                    sattva_pro.setProgress(Math.round(Float.parseFloat(SattvaPercetage)));
                     sattva_pro.setColor(Color.parseColor("#FB5D5A"));
                     sattva_per.setText(getString(R.string.str_sattva) + " " + SattvaPercetage + "%");
 
                     tamas_pro.setMax(100);
-                    tamas_pro.setProgress(Integer.parseInt(TamasPercentage));
+                    tamas_pro.setProgress(Math.round(Float.parseFloat(TamasPercentage)));
                     tamas_pro.setColor(Color.parseColor("#FA9701"));
                     tamas_per.setText(getString(R.string.str_tamas) + " " + TamasPercentage + "%");
 
@@ -321,7 +321,7 @@ public class NakshatraAnalysisGunaActivity  extends BaseActivity {
 
 
                    rajas_pro.setMax(100);
-                   rajas_pro.setProgress(Integer.parseInt(RajasPercentage));
+                   rajas_pro.setProgress(Math.round(Float.parseFloat(RajasPercentage)));
                    rajas_pro.setColor(Color.parseColor("#F6D009"));
                    rajas_per.setText(getString(R.string.str_rajas) + " " + RajasPercentage + "%");
 
