@@ -205,8 +205,9 @@ public class NakshatraAnalysisOrientationActivity extends BaseActivity {
                         // and the outer catch only logs it.
                         JSONArray jsonArray = jsonObjectDetails.optJSONArray("Percentage");
                         // Titles other than the two matched here all land in the third bucket.
-                        // These are fields, so a title missing from this response keeps the value
-                        // from an earlier load, or stays null on the first one.
+                        // These are fields, reset to "0" here, so a title missing from this
+                        // response shows 0 rather than the value from an earlier load.
+                        VataPercetage = PitaPercentage = KaphaPercentage = "0";
                         for (int x = 0; x < jsonArray.length(); x++) {
                             if (jsonArray.getJSONObject(x).getString("Title").equals("Adho Mukha")){
                                 VataPercetage = jsonArray.getJSONObject(x).getString("Percentage");
