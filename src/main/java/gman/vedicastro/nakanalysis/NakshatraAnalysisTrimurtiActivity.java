@@ -242,7 +242,7 @@ public class NakshatraAnalysisTrimurtiActivity extends BaseActivity {
                             // catch.
                             JSONArray jsonArray = details.optJSONArray("Percentage");
 
-
+                            VataPercetage = PitaPercentage = KaphaPercentage = "0";
                             for (int i = 0; i < jsonArray.length(); i++){
 
                                 String title = jsonArray.getJSONObject(i).getString("Title");
