@@ -211,6 +211,7 @@ public class NakshatraAnalysisGoalActivity extends BaseActivity {
                     // If "Percentage" is absent, optJSONArray gives null and length() throws, so
                     // nothing is drawn.
                     JSONArray per_array = response_details.optJSONArray("Percentage");
+                    p4 = p5 = p6 = p7 = "0";
                     for (int i = 0; i < per_array.length(); i++) {
                         if (per_array.getJSONObject(i).getString("Title").contains("Dharma")) {
                             p4 = per_array.getJSONObject(i).getString("Percentage");
@@ -223,8 +224,8 @@ public class NakshatraAnalysisGoalActivity extends BaseActivity {
                         }
                     }
                     List<PieEntry> value = new ArrayList<>();
-                    // All four of p4 to p7 must be set by the loop above; parsing a null throws
-                    // into the outer catch before the chart appears.
+                    // A title missing from this response keeps the "0" set above, not the previous
+                    // load's value.
                     value.add(new PieEntry(Float.parseFloat(p4), getString(R.string.str_dharma) + " "));
                     value.add(new PieEntry(Float.parseFloat(p5), getString(R.string.str_artha) + " "));
                     value.add(new PieEntry(Float.parseFloat(p6), getString(R.string.str_kama) + " "));
@@ -243,25 +244,23 @@ public class NakshatraAnalysisGoalActivity extends BaseActivity {
                     // point.
                     pieChart.setVisibility(View.VISIBLE);
                     c4.setMax(100);
-                    // The rings need whole-number strings: Float.parseFloat accepts "12.5", but
-                    // Integer.parseInt throws on it. The pie chart would then already be drawn
-                    // while the rings stay unset.
-                    c4.setProgress(Integer.parseInt(p4));
+                    // The rings take the percentage rounded to a whole number, so "12.5" fills 13.
+                    c4.setProgress(Math.round(Float.parseFloat(p4)));
                     c4.setColor(Color.parseColor("#00e4ff"));
                     t4.setText(getString(R.string.str_dharma) + " " + p4 + "%");
 
                     c5.setMax(100);
-                    c5.setProgress(Integer.parseInt(p5));
+                    c5.setProgress(Math.round(Float.parseFloat(p5)));
                     c5.setColor(Color.parseColor("#dedede"));
                     t5.setText(getString(R.string.str_artha) + " " + p5 + "%");
 
                     c6.setMax(100);
-                    c6.setProgress(Integer.parseInt(p6));
+                    c6.setProgress(Math.round(Float.parseFloat(p6)));
                     c6.setColor(Color.parseColor("#ff5b5b"));
                     t6.setText(getString(R.string.str_kama) + " " + p6 + "%");
 
                     c7.setMax(100);
-                    c7.setProgress(Integer.parseInt(p7));
+                    c7.setProgress(Math.round(Float.parseFloat(p7)));
                     c7.setColor(Color.parseColor("#00baff"));
                     t7.setText(getString(R.string.str_moksha) + " " + p7 + "%");
 
