@@ -273,41 +273,39 @@ public class NakshatraAnalysisDispositionActivity extends BaseActivity {
                         // With max fixed at 100, the server value is read directly as a percentage
                         // of the full ring.
                         c1.setMax(100);
-                        // Percentages must be whole-number strings. "12" works, but "12.5" passes
-                        // Float.parseFloat above and then throws here. That exception jumps to the
-                        // outer catch, so every ring and planet row after that point is left
-                        // unrendered.
-                        c1.setProgress(Integer.parseInt(p1));
+                        // Percentages are rounded to whole numbers for the rings, so "12.5"
+                        // fills 13.
+                        c1.setProgress(Math.round(Float.parseFloat(p1)));
                         c1.setColor(Color.parseColor("#00a2ff"));
                         t1.setText(getString(R.string.str_ugra) + " " + p1 + "%");
 
                         c2.setMax(100);
-                        c2.setProgress(Integer.parseInt(p2));
+                        c2.setProgress(Math.round(Float.parseFloat(p2)));
                         c2.setColor(Color.parseColor("#4bec57"));
                         t2.setText(getString(R.string.str_dhruva) + " " + p2 + "%");
 
                         c3.setMax(100);
-                        c3.setProgress(Integer.parseInt(p3));
+                        c3.setProgress(Math.round(Float.parseFloat(p3)));
                         c3.setColor(Color.parseColor("#ff5b5b"));
                         t3.setText(getString(R.string.str_chara) + " " + p3 + "%");
 
                         c4.setMax(100);
-                        c4.setProgress(Integer.parseInt(p4));
+                        c4.setProgress(Math.round(Float.parseFloat(p4)));
                         c4.setColor(Color.parseColor("#00e4ff"));
                         t4.setText(getString(R.string.str_laghu_kshpira) + " " + p4 + "%");
 
                         c5.setMax(100);
-                        c5.setProgress(Integer.parseInt(p5));
+                        c5.setProgress(Math.round(Float.parseFloat(p5)));
                         c5.setColor(Color.parseColor("#dedede"));
                         t5.setText(getString(R.string.str_tikshana) + " " + p5 + "%");
 
                         c6.setMax(100);
-                        c6.setProgress(Integer.parseInt(p6));
+                        c6.setProgress(Math.round(Float.parseFloat(p6)));
                         c6.setColor(Color.parseColor("#ff5b5b"));
                         t6.setText(getString(R.string.str_mridhu) + " " + p6 + "%");
 
                         c7.setMax(100);
-                        c7.setProgress(Integer.parseInt(p7));
+                        c7.setProgress(Math.round(Float.parseFloat(p7)));
                         c7.setColor(Color.parseColor("#00baff"));
                         t7.setText(getString(R.string.str_mishra) + " " + p7 + "%");
 
