@@ -218,20 +218,19 @@ public class NakshatraAnalysisTempermentActivity extends BaseActivity {
 
                 vita_pro.setMax(100);
                 L.m("fff", "Vata" + VataPercetage);
-                // The circle bars need whole-number strings; a value like "42.5" passes parseFloat
-                // above but throws here, and the outer catch then stops the render with the pie
-                // already shown and no item rows added.
-                vita_pro.setProgress(Integer.parseInt(VataPercetage));
+                // The circle bars take the percentage rounded to a whole number, so "42.5"
+                // fills 43.
+                vita_pro.setProgress(Math.round(Float.parseFloat(VataPercetage)));
                 vita_pro.setColor(Color.parseColor("#E8E8E8"));
                 vata_per.setText(getString(R.string.str_deva)+" "+VataPercetage + "%");
 
                 pita_pro.setMax(100);
-                pita_pro.setProgress(Integer.parseInt(PitaPercentage));
+                pita_pro.setProgress(Math.round(Float.parseFloat(PitaPercentage)));
                 pita_pro.setColor(Color.parseColor("#CCFF00"));
                 pita_per.setText(getString(R.string.str_manushya)+" "+PitaPercentage + "%");
 
                 kapa_pro.setMax(100);
-                kapa_pro.setProgress(Integer.parseInt(KaphaPercentage));
+                kapa_pro.setProgress(Math.round(Float.parseFloat(KaphaPercentage)));
                 kapa_pro.setColor(Color.parseColor("#FF5B5A"));
                 kapa_per.setText(getString(R.string.str_rakshasa)+" "+KaphaPercentage + "%");
 
