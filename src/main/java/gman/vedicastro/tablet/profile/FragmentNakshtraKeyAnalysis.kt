@@ -164,6 +164,7 @@ class FragmentNakshtraKeyAnalysis : BaseFragment() {
             // Runs on the main thread before the request, so a reload replaces the rows rather
             // than appending to them.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(getmActivity())
         }
 
