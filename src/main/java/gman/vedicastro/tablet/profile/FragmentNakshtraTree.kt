@@ -102,6 +102,7 @@ class FragmentNakshtraTree : BaseFragment() {
             // Runs on the UI thread before the fetch, so each reload replaces the rows instead of
             // appending to the previous profile's rows.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(getmActivity())
         }
 
