@@ -308,46 +308,44 @@ class FragmentNakshatraDisposition : BaseFragment() {
                             // draw chart ends
 
                             c1.max = 100
-                            // parseInt accepts whole numbers only. "42" gives 42 of max 100, but
-                            // "42.5" parses for the chart above and throws here, which stops all
-                            // later rendering.
-                            c1.progress = Integer.parseInt(p1!!)
+                            // Rounded to a whole number: "42" gives 42 of max 100, "42.5" gives 43.
+                            c1.progress = Math.round(p1!!.toFloat())
                             c1.setColor(Color.parseColor("#00a2ff"))
                             t1.text =
                                 requireContext().getString(R.string.str_ugra) + " " + p1 + "" + "%"
 
                             c2.max = 100
-                            c2.progress = Integer.parseInt(p2!!)
+                            c2.progress = Math.round(p2!!.toFloat())
                             c2.setColor(Color.parseColor("#4bec57"))
                             t2.text =
                                 requireContext().getString(R.string.str_dhruva) + " " + p2 + "" + "%"
 
                             c3.max = 100
-                            c3.progress = Integer.parseInt(p3!!)
+                            c3.progress = Math.round(p3!!.toFloat())
                             c3.setColor(Color.parseColor("#ff5b5b"))
                             t3.text =
                                 requireContext().getString(R.string.str_chara) + " " + p3 + "" + "%"
 
                             c4.max = 100
-                            c4.progress = Integer.parseInt(p4!!)
+                            c4.progress = Math.round(p4!!.toFloat())
                             c4.setColor(Color.parseColor("#00e4ff"))
                             t4.text =
                                 requireContext().getString(R.string.str_laghu_kshpira) + " " + p4 + "" + "%"
 
                             c5.max = 100
-                            c5.progress = Integer.parseInt(p5!!)
+                            c5.progress = Math.round(p5!!.toFloat())
                             c5.setColor(Color.parseColor("#dedede"))
                             t5.text =
                                 requireContext().getString(R.string.str_tikshana) + " " + p5 + "" + "%"
 
                             c6.max = 100
-                            c6.progress = Integer.parseInt(p6!!)
+                            c6.progress = Math.round(p6!!.toFloat())
                             c6.setColor(Color.parseColor("#ff5b5b"))
                             t6.text =
                                 requireContext().getString(R.string.str_mridhu) + " " + p6 + "" + "%"
 
                             c7.max = 100
-                            c7.progress = Integer.parseInt(p7!!)
+                            c7.progress = Math.round(p7!!.toFloat())
                             c7.setColor(Color.parseColor("#00baff"))
                             t7.text =
                                 requireContext().getString(R.string.str_mishra) + " " + p7 + "" + "%"
