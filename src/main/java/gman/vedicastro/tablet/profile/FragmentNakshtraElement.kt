@@ -222,29 +222,28 @@ class FragmentNakshtraElement: BaseFragment() {
                 // With max 100, the percentage maps directly to progress; "35" fills 35% of the
                 // circle.
                 waterCircle!!.max = 100
-                // toInt() needs a whole-number string. A value like "12.5" works for the pie but
-                // throws here, which skips the remaining circles and the table.
-                waterCircle!!.progress = waterPercentage!!.toInt()
+                // A value like "12.5" is rounded to a whole number for the circle.
+                waterCircle!!.progress = Math.round(waterPercentage!!.toFloat())
                 waterCircle!!.setColor(Color.parseColor("#00a2ff"))
                 waterLabel!!.text =requireContext().getString(R.string.str_water) + " " + waterPercentage + "%"
 
                 earthCircle!!.max = 100
-                earthCircle!!.progress = earthPercentage!!.toInt()
+                earthCircle!!.progress = Math.round(earthPercentage!!.toFloat())
                 earthCircle!!.setColor(Color.parseColor("#4bec57"))
                 earthLabel!!.text = requireContext().getString(R.string.str_earth) + " " + earthPercentage + "%"
 
                 fireCircle!!.max = 100
-                fireCircle!!.progress = firePercentage!!.toInt()
+                fireCircle!!.progress = Math.round(firePercentage!!.toFloat())
                 fireCircle!!.setColor(Color.parseColor("#ff5b5b"))
                 fireLabel!!.text = requireContext().getString(R.string.str_fire) + " " + firePercentage + "%"
 
                 airCircle!!.max = 100
-                airCircle!!.progress = airPercentage!!.toInt()
+                airCircle!!.progress = Math.round(airPercentage!!.toFloat())
                 airCircle!!.setColor(Color.parseColor("#00e4ff"))
                 airLabel!!.text = requireContext().getString(R.string.str_air) + " " + airPercentage + "%"
 
                 etherCircle!!.max = 100
-                etherCircle!!.progress = etherPercentage!!.toInt()
+                etherCircle!!.progress = Math.round(etherPercentage!!.toFloat())
                 etherCircle!!.setColor(Color.parseColor("#dedede"))
                 etherLabel!!.text = requireContext().getString(R.string.str_ether) + " " + etherPercentage + "%"
 
