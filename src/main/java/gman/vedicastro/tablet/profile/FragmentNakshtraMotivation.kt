@@ -245,21 +245,20 @@ class FragmentNakshtraMotivation : BaseFragment() {
 
                         //For Title
                         c4!!.setMax(100)
-                        // parseInt needs a whole number. A value like "42.5" passes toFloat above
-                        // but throws here, after the chart has already been drawn.
-                        c4!!.setProgress(Integer.parseInt(p4!!))
+                        // A value like "42.5" is rounded to a whole number for the ring.
+                        c4!!.setProgress(Math.round(p4!!.toFloat()))
                         c4!!.setColor(Color.parseColor("#00e4ff"))
                         t4!!.text = requireContext().getString(R.string.str_dharma)+" "+p4+"%"
                         c5!!.setMax(100)
-                        c5!!.setProgress(Integer.parseInt(p5!!))
+                        c5!!.setProgress(Math.round(p5!!.toFloat()))
                         c5!!.setColor(Color.parseColor("#dedede"))
                         t5!!.text = requireContext().getString(R.string.str_artha)+" "+p5+"%"
                         c6!!.setMax(100)
-                        c6!!.setProgress(Integer.parseInt(p6!!))
+                        c6!!.setProgress(Math.round(p6!!.toFloat()))
                         c6!!.setColor(Color.parseColor("#ff5b5b"))
                         t6!!.text = requireContext().getString(R.string.str_kama) +" " +p6+"%"
                         c7!!.setMax(100)
-                        c7!!.setProgress(Integer.parseInt(p7!!))
+                        c7!!.setProgress(Math.round(p7!!.toFloat()))
                         c7!!.setColor(Color.parseColor("#00baff"))
                         t7!!.text = requireContext().getString(R.string.str_moksha)+" "+p7+"%"
 
