@@ -233,10 +233,8 @@ class FragmentNakshtraOrientation : BaseFragment() {
 
                         //Setting To View
                         vita_pro!!.setMax(100)
-                        // The percentage must be a whole-number string here; "42.5" parses as a
-                        // float for the chart but throws at toInt, and the outer catch then skips
-                        // the rest of the screen.
-                        vita_pro!!.setProgress(VataPercetage.toString().toInt())
+                        // The percentage is rounded to a whole number here; "42.5" gives 43.
+                        vita_pro!!.setProgress(Math.round(VataPercetage.toString().toFloat()))
                         // Same colour as the matching pie slice, so bar and slice read as one
                         // value.
                         vita_pro!!.setColor(Color.parseColor("#00A2FF"))
@@ -244,13 +242,13 @@ class FragmentNakshtraOrientation : BaseFragment() {
                                 VataPercetage + "%"
 
                         pita_pro!!.setMax(100)
-                        pita_pro!!.setProgress(PitaPercentage.toString().toInt())
+                        pita_pro!!.setProgress(Math.round(PitaPercentage.toString().toFloat()))
                         pita_pro!!.setColor(Color.parseColor("#00E4FF"))
                         pita_per!!.text = requireContext().getString(R.string.str_urdhwa_mukha) + " " +
                                 PitaPercentage + "%"
 
                         kapa_pro!!.setMax(100)
-                        kapa_pro!!.setProgress(KaphaPercentage.toString().toInt())
+                        kapa_pro!!.setProgress(Math.round(KaphaPercentage.toString().toFloat()))
                         kapa_pro!!.setColor(Color.parseColor("#00FFEA"))
                         kapa_per!!.text = requireContext().getString(R.string.str_tiryagana_mukha) + " " +
                                 KaphaPercentage + "%"
