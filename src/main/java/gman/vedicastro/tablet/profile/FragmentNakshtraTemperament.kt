@@ -229,26 +229,25 @@ class FragmentNakshtraTemperament : BaseFragment() {
                     colors.add(Color.parseColor("#FF5B5A"))
                     val mChart = inflateView.findViewById<PieChart>(R.id.pie_chart)
                     NativeUtils.setPieChart(mChart, entries, colors)
-                    // Bars are scaled from 0 to 100. toInt accepts only whole numbers, so a value
-                    // such as "33.5" draws the pie chart but throws here, and nothing after this
-                    // point is shown.
+                    // Bars are scaled from 0 to 100; a value such as "33.5" is rounded to a whole
+                    // number.
                     vita_pro!!.max = 100
                     L.m("fff", "Vata" + VataPercetage)
-                    vita_pro!!.progress = VataPercetage.toString().toInt()
+                    vita_pro!!.progress = Math.round(VataPercetage.toString().toFloat())
                     vita_pro!!.setColor(Color.parseColor("#E8E8E8"))
                     vata_per!!.text =
                         requireContext().getString(R.string.str_deva) + " " + VataPercetage + "%"
 
 
                     pita_pro!!.max = 100
-                    pita_pro!!.progress = PitaPercentage.toString().toInt()
+                    pita_pro!!.progress = Math.round(PitaPercentage.toString().toFloat())
                     pita_pro!!.setColor(Color.parseColor("#CCFF00"))
                     pita_per!!.text =
                         requireContext().getString(R.string.str_manushya) + " " + PitaPercentage + "%"
 
 
                     kapa_pro!!.max = 100
-                    kapa_pro!!.progress = KaphaPercentage.toString().toInt()
+                    kapa_pro!!.progress = Math.round(KaphaPercentage.toString().toFloat())
                     kapa_pro!!.setColor(Color.parseColor("#FF5B5A"))
                     kapa_per!!.text =
                         requireContext().getString(R.string.str_rakshasa) + " " + KaphaPercentage + "%"
