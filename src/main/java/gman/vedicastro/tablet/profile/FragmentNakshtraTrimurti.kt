@@ -256,20 +256,18 @@ class FragmentNakshtraTrimurti : BaseFragment() {
                         // vata
                         vita_pro!!.setMax(100)
                         L.m("fff", "Vata" + VataPercetage)
-                        // Percentage must be a whole-number string here. The pie entries above use
-                        // toFloat and accept "33.5", but toInt throws on it. The outer catch would
-                        // then stop the update after the pie chart is already drawn.
-                        vita_pro!!.setProgress(VataPercetage.toString().toInt())
+                        // The percentage is rounded to a whole number here, so "33.5" gives 34.
+                        vita_pro!!.setProgress(Math.round(VataPercetage.toString().toFloat()))
                         vita_pro!!.setColor(Color.parseColor("#FCD701"))
                         vata_per!!.setText(requireContext().getString(R.string.str_brahma) + " " + VataPercetage + "%")
                         // pita
                         pita_pro!!.setMax(100)
-                        pita_pro!!.setProgress(PitaPercentage.toString().toInt())
+                        pita_pro!!.setProgress(Math.round(PitaPercentage.toString().toFloat()))
                         pita_pro!!.setColor(Color.parseColor("#F976E8"))
                         pita_per!!.setText(requireContext().getString(R.string.str_vishnu) + " " + PitaPercentage + "%")
                         // kapa
                         kapa_pro!!.setMax(100)
-                        kapa_pro!!.setProgress(KaphaPercentage.toString().toInt())
+                        kapa_pro!!.setProgress(Math.round(KaphaPercentage.toString().toFloat()))
                         kapa_pro!!.setColor(Color.parseColor("#0AE2FE"))
                         kapa_per!!.setText(requireContext().getString(R.string.str_shiva) + " " + KaphaPercentage + "%")
 
