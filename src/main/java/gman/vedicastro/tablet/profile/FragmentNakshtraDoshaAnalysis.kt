@@ -187,17 +187,16 @@ class FragmentNakshtraDoshaAnalysis : BaseFragment() {
                             colors.add(Color.parseColor("#4DEF64"))
                             NativeUtils.setPieChart(inflateView.findViewById<PieChart>(R.id.pie_chart), entries, colors)
                             vita_pro!!.max = 100
-                            // The rings need whole numbers. "33" works for both the pie and the
-                            // ring, but "33.5" parses as a Float for the pie and then throws here.
-                            vita_pro!!.progress = VataPercetage.toString().toInt()
+                            // The rings take the value rounded to a whole number, so "33.5" gives 34.
+                            vita_pro!!.progress = Math.round(VataPercetage.toString().toFloat())
                             vita_pro!!.setColor(Color.parseColor("#0EB1FD"))
-                            vata_per!!.text = requireContext().getString(R.string.str_vata) + VataPercetage + "%"
+                            vata_per!!.text = requireContext().getString(R.string.str_vata) + " " + VataPercetage + "%"
                             kapa_pro!!.max = 100
-                            kapa_pro!!.progress = KaphaPercentage.toString().toInt()
+                            kapa_pro!!.progress = Math.round(KaphaPercentage.toString().toFloat())
                             kapa_pro!!.setColor(Color.parseColor("#4DEF64"))
-                            kapa_per!!.text =  requireContext().getString(R.string.str_kapha) + KaphaPercentage + "%"
+                            kapa_per!!.text =  requireContext().getString(R.string.str_kapha) + " " + KaphaPercentage + "%"
                             pita_pro!!.max = 100
-                            pita_pro!!.progress = PitaPercentage.toString().toInt()
+                            pita_pro!!.progress = Math.round(PitaPercentage.toString().toFloat())
                             pita_pro!!.setColor(Color.parseColor("#F6A20D"))
                             pita_per!!.text = requireContext().getString(R.string.str_pitta) + " " + PitaPercentage + "%"
 
