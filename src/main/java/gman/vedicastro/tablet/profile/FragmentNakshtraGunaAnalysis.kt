@@ -227,23 +227,21 @@ class FragmentNakshtraGunaAnalysis : BaseFragment() {
                         // With max at 100 the percentage maps straight to the fill, so 40 fills 40
                         // percent of the circle.
                         sattva_pro.max = 100
-                        // toInt needs a whole-number string. "40" gives 40, but "40.5" passes
-                        // toFloat for the pie and then throws here, so the bars and the table
-                        // below are skipped.
-                        sattva_pro.progress = SattvaPercetage.toString().toInt()
+                        // Rounded to a whole number: "40" gives 40, "40.5" gives 41.
+                        sattva_pro.progress = Math.round(SattvaPercetage.toString().toFloat())
                         sattva_pro.setColor(Color.parseColor("#FB5D5A"))
                         sattva_per.text =
                             getPrefs().languagePrefs.str_sattva + " " + SattvaPercetage + "%"
 
 
                         tamas_pro.max = 100
-                        tamas_pro.progress = TamasPercentage.toString().toInt()
+                        tamas_pro.progress = Math.round(TamasPercentage.toString().toFloat())
                         tamas_pro.setColor(Color.parseColor("#FA9701"))
                         tamas_per.text =
-                            getPrefs().languagePrefs.str_tamas + TamasPercentage + "%"
+                            getPrefs().languagePrefs.str_tamas + " " + TamasPercentage + "%"
 
                         rajas_pro.max = 100
-                        rajas_pro.progress = RajasPercentage.toString().toInt()
+                        rajas_pro.progress = Math.round(RajasPercentage.toString().toFloat())
                         rajas_pro.setColor(Color.parseColor("#F6D009"))
                         rajas_per.text =
                             getPrefs().languagePrefs.str_rajas + " " + RajasPercentage + "%"
