@@ -1523,6 +1523,10 @@ class OfflineUpComingNakshatraActivity : BaseActivity() {
                     // shown. Only a non-empty page moves it, so an empty result leaves the cursor
                     // where it was, and another load-more recomputes the same range.
                     calendar.time = lastStartTime
+                } else if (!loadmore) {
+                    tv_no_data!!.visibility = View.VISIBLE
+                    tv_no_data!!.text = "No Data Found"
+                    lay_data!!.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 L.error(e)
