@@ -655,11 +655,16 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     // travel as separate extras, not inside the JSON.
                     val json = Gson().toJson(requestModel)
                     var KaranaValueSelected = "N"
+                    panchangSelected = "N"
+                    dinaSelected = "N"
+                    yogaSelected = "N"
 
                     // Flags are matched by the Type strings set in initialize, not by position.
                     // KaranaValueSelected is local and recomputed on every search, while
                     // dinaSelected and yogaSelected are members.
                     for (tfr in requestModel) {
+                        if ((tfr.Type == "Tithi" || tfr.Type == "Karana" || tfr.Type == "Dina" || tfr.Type == "Yoga") && tfr.Values.size > 0)
+                            panchangSelected = "Y"
                         if (tfr.Type == "Karana") {
                             if (tfr.Values.size > 0)
                                 KaranaValueSelected = "Y"
@@ -946,7 +951,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // Groups with no display entries skip setup.
+            // Groups with no display entries skip setup and hide their tags.
             if (!(requestModel[position].DisplayValues.isEmpty() && requestModel[position].DisplayDetails.isEmpty())) {
                 holder.recycler_innner_tags.setHasFixedSize(true)
                 val gridLayoutManager = GridLayoutManager(this@OfflineTransitFinderFilterActivity, 2)
@@ -972,6 +977,9 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                 } else {
                     holder.recycler_innner_tags.gone()
                 }
+            } else {
+                holder.recycler_innner_tags.adapter = null
+                holder.recycler_innner_tags.gone()
             }
 
         }
@@ -1015,7 +1023,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                 // Only groups 0 and 3 hold details. Any other group leaves the label empty, and
                 // the tag is then hidden below.
                 if (r_position == 0) {
-                    getValues = detailModel.Values + " in " + detailModel.Planet
+                    getValues = detailModel.Planet + " in " + detailModel.Values
                 } else if (r_position == 3) {
                     getValues = detailModel.Planet + " in " + detailModel.Sign
                 }
@@ -1048,7 +1056,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     for (tithiModel in filterTypesModel.tithi) {
                         for (i in 0 until requestModel[1].Values.size) {
                             val opSignA = requestModel[1].Values[i]
-                            if (opSignA == tithiModel.key) {
+                            if (opSignA == tithiModel.key && tithiModel.value == getValues) {
                                 L.m("Remove", requestModel[1].Values.remove(opSignA).toString() + "")
                                 requestModel[1].Values.remove(opSignA)
                                 done = true
@@ -1072,7 +1080,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     for (tithiModel in filterTypesModel.karana) {
                         for (i in 0 until requestModel[2].Values.size) {
                             val opSignA = requestModel[2].Values[i]
-                            if (opSignA == tithiModel.key) {
+                            if (opSignA == tithiModel.key && tithiModel.value == getValues) {
                                 L.m("Remove", requestModel[2].Values.remove(opSignA).toString() + "")
                                 requestModel[2].Values.remove(opSignA)
                                 done = true
@@ -1108,7 +1116,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     for (tithiModel in filterTypesModel.yoga) {
                         for (i in 0 until requestModel[4].Values.size) {
                             val opSignA = requestModel[4].Values[i]
-                            if (opSignA == tithiModel.key) {
+                            if (opSignA == tithiModel.key && tithiModel.value == getValues) {
                                 L.m("Remove", requestModel[4].Values.remove(opSignA).toString() + "")
                                 requestModel[4].Values.remove(opSignA)
                                 done = true
@@ -1132,7 +1140,7 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     for (tithiModel in filterTypesModel.dina) {
                         for (i in 0 until requestModel[5].Values.size) {
                             val opSignA = requestModel[5].Values[i]
-                            if (opSignA == tithiModel.key) {
+                            if (opSignA == tithiModel.key && tithiModel.value == getValues) {
                                 L.m("Remove", requestModel[5].Values.remove(opSignA).toString() + "")
                                 requestModel[5].Values.remove(opSignA)
                                 done = true
@@ -1155,6 +1163,8 @@ class OfflineTransitFinderFilterActivity : BaseActivity() {
                     // The degree tag clears the whole triple at once.
                     requestModel[r_position].Values.clear()
                     requestModel[r_position].DisplayValues.clear()
+                    SelectedDegree = ""
+                    Sign = ""
                     updateSelectedValues()
                 }
 
