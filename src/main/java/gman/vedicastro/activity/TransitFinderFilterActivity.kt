@@ -966,6 +966,9 @@ class TransitFinderFilterActivity : BaseActivity() {
                 } else {
                     holder.recycler_innner_tags.gone()
                 }
+            } else {
+                holder.recycler_innner_tags.adapter = null
+                holder.recycler_innner_tags.gone()
             }
 
         }
