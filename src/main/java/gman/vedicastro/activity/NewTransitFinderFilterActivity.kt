@@ -786,6 +786,9 @@ class NewTransitFinderFilterActivity : BaseActivity() , OnItemClickListener {
                     gone(holder.recycler_innner_tags)
                 }
 
+            } else {
+                holder.recycler_innner_tags.adapter = null
+                gone(holder.recycler_innner_tags)
             }
 
 
