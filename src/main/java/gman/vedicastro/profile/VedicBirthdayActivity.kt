@@ -585,7 +585,7 @@ class VedicBirthdayActivity : BaseActivity() {
                 "(( " + CalendarContract.Events.DTSTART + " >= " + beginTime + " ) AND ( " + CalendarContract.Events.DTSTART +
                         " <= " + finalEndTime + " ) AND ( " + CalendarContract.Events.DELETED + " != 1 )) AND ${CalendarContract.Events.ACCOUNT_NAME} = ?";
             val l_cursor = contentResolver.query(CalendarContract.Events.CONTENT_URI, l_projection, selectStr, arrayOf(prefs.str_calendar_mail.toString()), null)!!
-            if (l_cursor != null) {
+            if (l_cursor != null) l_cursor.use {
                 if (l_cursor.getCount() > 0) {
                     if (l_cursor.moveToFirst()) {
                         do {
@@ -635,8 +635,8 @@ class VedicBirthdayActivity : BaseActivity() {
         /**
          * Creates a calendar reminder for selectItem and records its profileId in the pref list
          * for the current type. The calendar used is the one whose key equals prefs.emailId.
-         * Otherwise it is the first key that is a valid email address, and that key is then stored
-         * as prefs.str_calendar_mail for later lookups. If neither matches, index 0 is used.
+         * Otherwise it is the first key that is a valid email address; the chosen key is then
+         * stored as prefs.str_calendar_mail for later lookups. If neither matches, index 0 is used.
          */
         fun insertEventSample() {
             calendarIdTable = CalendarHelper.listCalendarId(this)
@@ -659,6 +659,7 @@ class VedicBirthdayActivity : BaseActivity() {
                 ) {
                     prefMail = true
                     tablevalue = i
+                    prefs.str_calendar_mail = CalendarIdNumber[i]
                     break
                 }
             }
@@ -884,7 +885,7 @@ class VedicBirthdayActivity : BaseActivity() {
                         " <= " + finalEndTime + " ) AND ( " + CalendarContract.Events.DELETED + " != 1 )) AND " + CalendarContract.Events.ACCOUNT_NAME + " = ?";
             val l_cursor =
                 this.contentResolver.query(CalendarContract.Events.CONTENT_URI, l_projection, selectStr, arrayOf(prefs.str_calendar_mail.toString()), null)!!
-            if (l_cursor != null) {
+            if (l_cursor != null) l_cursor.use {
                 if (l_cursor.getCount() > 0) {
                     if (l_cursor.moveToFirst()) {
                         do {
