@@ -110,6 +110,7 @@ class CreateCalendarEventService : Service() {
                                     if (calendar[i] == prefs.emailId) {
                                         isMailId = true
                                         iSelect = i;
+                                        prefs.str_calendar_mail = calendar[i];
                                         break
                                     }
                                 }
@@ -120,8 +121,7 @@ class CreateCalendarEventService : Service() {
                                     if (validEmail(calendar[i])) {
                                         iSelect = i;
                                         // The delete branches filter rows by str_calendar_mail as
-                                        // the account name, and this path is the one that stores
-                                        // it.
+                                        // the account name, so the chosen account is stored.
                                         prefs.str_calendar_mail = calendar[i];
                                         break;
                                     }
@@ -379,6 +379,7 @@ class CreateCalendarEventService : Service() {
                                     if (calendar[i] == prefs.emailId) {
                                         isMailId = true
                                         iSelect = i;
+                                        prefs.str_calendar_mail = calendar[i];
                                         break
                                     }
                                 }
