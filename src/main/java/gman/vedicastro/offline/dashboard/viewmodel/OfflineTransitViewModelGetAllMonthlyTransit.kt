@@ -10,9 +10,8 @@ import java.util.Hashtable
 class OfflineTransitViewModelGetAllMonthlyTransit {
     /**
      * Declared as a member extension, so callers need an instance of this class in scope, for
-     * example via with(...), as well as an OfflineTransitViewModel receiver. Appends to
-     * monthlyTransit and allSignList without clearing them, so calling it twice on the same
-     * objects adds duplicate entries.
+     * example via with(...), as well as an OfflineTransitViewModel receiver. Clears
+     * monthlyTransit and allSignList first, so each call lists only the requested month.
      */
     suspend fun OfflineTransitViewModel.loadAllMonthlyTransit(
         dbHelper: DatabaseHelperImpl,
@@ -23,6 +22,7 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
         natal: Boolean,
         detailsData: Models.DetailsModel?,
     ) {
+        monthlyTransit.clear()
         // Each cast throws ClassCastException if the helper returns a List that is not an
         // ArrayList.
         var nakshatraData = dbHelper.getNakshatraTransit(year, month) as ArrayList<OfflineTransits>
@@ -75,6 +75,7 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
 
         // The list order follows the query order above. Each planet list is added as a single
         // element.
+        allSignList.clear()
         allSignList.addAll(listOf(sunList))
         allSignList.addAll(listOf(moonList))
         allSignList.addAll(listOf(marsList))
@@ -183,8 +184,8 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                         val list = ArrayList(values)
                         for (insideSign in list) {
                             // Uses the same strict overlap rules as the conjunction check. Nested
-                            // or equal spans add nothing.
-                            if (insideSign.startTimeStamp < currentPlanet.startTimeStamp && insideSign.endTimeStamp < currentPlanet.endTimeStamp) {
+                            // or equal spans add nothing, and spans that do not overlap add nothing.
+                            if (insideSign.startTimeStamp < currentPlanet.startTimeStamp && insideSign.endTimeStamp < currentPlanet.endTimeStamp && insideSign.endTimeStamp > currentPlanet.startTimeStamp) {
                                 aspectList.add(
                                     OfflineTransits(
                                         "${currentPlanet.planet} (${currentPlanet.signName}) Aspects ${insideSign.planet} (${insideSign.signName}) ",
@@ -196,7 +197,7 @@ class OfflineTransitViewModelGetAllMonthlyTransit {
                                         currentPlanet.startTimeStamp
                                     )
                                 )
-                            } else if (insideSign.startTimeStamp > currentPlanet.startTimeStamp && insideSign.endTimeStamp > currentPlanet.endTimeStamp) {
+                            } else if (insideSign.startTimeStamp > currentPlanet.startTimeStamp && insideSign.endTimeStamp > currentPlanet.endTimeStamp && insideSign.startTimeStamp < currentPlanet.endTimeStamp) {
                                 aspectList.add(
                                     OfflineTransits(
                                         "${currentPlanet.planet} (${currentPlanet.signName}) Aspects ${insideSign.planet} (${insideSign.signName}) ",
