@@ -387,8 +387,8 @@ class FragmentAvasthas : BaseFragment() {
                 val width = displayMetrics.widthPixels
                 println("Add Views")
                 if (detailsModel != null) {
-                    // The container is cleared only when a chart was produced. A null result
-                    // leaves the previous table on screen.
+                    // The container is cleared when a chart was produced. A null result also
+                    // clears it and tells the user.
                     layoutContainer.removeAllViews()
                     val header = detailsModel.header
                     val items = detailsModel.items
@@ -470,6 +470,9 @@ class FragmentAvasthas : BaseFragment() {
                     // container is never left partly built.
                     gone(view_line)
                     layoutContainer.addView(childer)
+                } else {
+                    layoutContainer.removeAllViews()
+                    L.t(R.string.str_something_went_wrong)
                 }
             } catch (e: java.lang.Exception) {
                 L.error(e)
