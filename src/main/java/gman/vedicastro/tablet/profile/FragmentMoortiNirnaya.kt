@@ -418,12 +418,14 @@ class FragmentMoortiNirnaya : BaseFragment() {
      * Moorti Nirnaya Offline
      */
     inner class GetSyreRelData_Asc : AsyncTask<Void, Void, Models.DetailsModel?>() {
+        // Each run works on its own copy of the chosen moment and its own rows, taken on the main
+        // thread when the task is created.
+        private val changeCalender: Calendar = this@FragmentMoortiNirnaya.changeCalender.clone() as Calendar
+        private val dataList = ArrayList<MoortiNirnaya>()
+
         override fun onPreExecute() {
             super.onPreExecute()
             ProgressHUD.show(getmActivity())
-            // Runs on the UI thread before doInBackground, so rows from an earlier run are dropped
-            // before new ones are added.
-            dataList.clear()
         }
 
         /**
@@ -475,21 +477,17 @@ class FragmentMoortiNirnaya : BaseFragment() {
                     locationOffset = locationOffset
                 )
 
-                // This is the baseline day that every planet's scan starts from and that
+                // This is the baseline moment that every planet's scan starts from and that
                 // changeCalender is reset to afterwards.
-                currentYear = changeCalender.get(Calendar.YEAR)
-                currentMonth = changeCalender.get(Calendar.MONTH)
-                currentDate = changeCalender.get(Calendar.DATE)
+                val chosenTime = changeCalender.timeInMillis
 
                 // Rows appear in planetList order.
                 planetList.forEach {
                     var selectedSign = -1
                     var selectedSignmoonSign = -1
-                    // Each planet's scan moves changeCalender back and forth, so the baseline date
-                    // is restored before the next planet starts.
-                    changeCalender.set(Calendar.YEAR, currentYear)
-                    changeCalender.set(Calendar.MONTH, currentMonth)
-                    changeCalender.set(Calendar.DATE, currentDate)
+                    // Each planet's scan moves changeCalender back and forth, so the chosen date
+                    // and time are restored before the next planet starts.
+                    changeCalender.timeInMillis = chosenTime
 
                     // Gives the sign the planet occupies at changeCalender. The backward scan
                     // compares against this sign.
@@ -678,12 +676,9 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                                         println(":// selected final description $desctText")
                                                         println(":// selected final description --------")
                                                         dataList.add(MoortiNirnaya(headerText, desctText))
-                                                        // Only the date fields are put back for the next
-                                                        // planet. Hour and minute keep whatever the scan
-                                                        // reached.
-                                                        changeCalender.set(Calendar.YEAR, currentYear)
-                                                        changeCalender.set(Calendar.MONTH, currentMonth)
-                                                        changeCalender.set(Calendar.DATE, currentDate)
+                                                        // The chosen date and time are put back for the
+                                                        // next planet.
+                                                        changeCalender.timeInMillis = chosenTime
                                                         println(":// for each end ")
                                                         // This leaves both while loops and the rest of this
                                                         // planet's lambda, and moves on to the next planet
@@ -774,6 +769,7 @@ class FragmentMoortiNirnaya : BaseFragment() {
             super.onPostExecute(result)
             try {
                 ProgressHUD.dismissHUD()
+                this@FragmentMoortiNirnaya.dataList = dataList
                 recyclerView.setHasFixedSize(true)
                 val llm = LinearLayoutManager(
                     getmActivity(),
