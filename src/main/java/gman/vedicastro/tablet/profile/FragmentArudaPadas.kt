@@ -441,7 +441,7 @@ class FragmentArudaPadas : BaseFragment() {
         adapter = ChartFlagAdapter(getmActivity(), recyclerView_ChartFlags) { positionsFlag, position ->
             if (position >= 1) {
                 if (Pricing.getArudhaOfDivisionalChart()) {
-                    chartflagView.setText(list!![position])
+                    chartflagView.setText(listdes!![position])
 
                     // Tapping the chart type that is already shown does nothing, so no request is
                     // repeated.
@@ -475,7 +475,7 @@ class FragmentArudaPadas : BaseFragment() {
                     startActivity(intent)
                 }
             } else {
-                chartflagView.setText(list!![position])
+                chartflagView.setText(listdes!![position])
 
                 if (ChartType_3 == list!![position]) {
                     L.m("Data", "Already loaded")
@@ -726,13 +726,14 @@ class FragmentArudaPadas : BaseFragment() {
                 if (ShowHouseNumber=="Y"){
                     strBuilder.append(chartsLagna[i].houseNumber).append(":")
                 }
+                val planetsStart = strBuilder.length
                 for (j in planets.indices) {
                     if (planets[j]!!.isNotEmpty()) {
-                        strBuilder.append(planets[j])
-                        // The separator depends on the position, not on whether a later planet is
-                        // empty. So planets ["A", ""] give "A:", with a trailing colon.
-                        if (j != planets.size - 1)
+                        // Empty names are skipped without adding a separator. So planets ["A", ""]
+                        // give "A".
+                        if (strBuilder.length > planetsStart)
                             strBuilder.append(":")
+                        strBuilder.append(planets[j])
                     }
                 }
                 val subElements = chartsLagna[i].subElements
