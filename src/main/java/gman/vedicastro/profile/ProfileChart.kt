@@ -1170,10 +1170,11 @@ class ProfileChart : BaseActivity() {
                     if (chart.ashtakavarga.isNotEmpty()) {
                         sb.append(chart.ashtakavarga).append("CIRCLE").append(":")
                     }
+                    val planetsStart = sb.length
                     for (a in chart.planets.indices) {
                         if (chart.planets[a].isNotEmpty()) {
+                            if (sb.length > planetsStart) sb.append(":")
                             sb.append(chart.planets[a])
-                            if (a != chart.planets.size - 1) sb.append(":")
                         }
                     }
                     map["Planets"] = sb.toString()
