@@ -1776,15 +1776,16 @@ class FragmentProfileChart : BaseFragment() {
                         sb.append("CIRCLE")
                         sb.append(":")
                     }
+                    val planetsStart = sb.length
                     for (a in 0 until array.length()) {
 
                         L.m("res", " s" + array.getString(a))
                         val valueToCheck: String = array.getString(a)
                         if (valueToCheck.isNotEmpty()) {
-                            sb.append(array.getString(a))
-                            if (a != array.length() - 1) {
+                            if (sb.length > planetsStart) {
                                 sb.append(":")
                             }
+                            sb.append(array.getString(a))
                         }
                     }
                     map1["Planets"] = sb.toString()
