@@ -149,15 +149,17 @@ class FragmentProfilePanchang : BaseFragment() {
         updated_profile_select.setOnClickListener {
             ProfileSelectDialog.show(getmActivity(), update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
+                    // A picked profile's date uses a different, 24-hour format than the arguments,
+                    // e.g. "1990-01-05 22:30:00". This parse is not inside a try, and runs before
+                    // any field changes.
+                    val birthDate = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                     ProfileId = item.profileId
                     ProfileName = item.profileName
                     birthLat = item.latitude
                     birthLon = item.longitude
                     birthLocationOffset = item.locationOffset
                     update_profile_name.text = ProfileName
-                    // A picked profile's date uses a different, 24-hour format than the arguments,
-                    // e.g. "1990-01-05 22:30:00". This parse is not inside a try.
-                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
+                    birthCalendar.time = birthDate
                     // Offline recomputes locally. Online refetches only when connected; with
                     // neither, the name label changes but the old rows stay on screen.
                     if (getPrefs().isAppInOfflineMode) {
@@ -513,14 +515,20 @@ class FragmentProfilePanchang : BaseFragment() {
      * onto the app's own model so the same adapter can show them.
      */
     inner class GetData : AsyncTask<Void, Void, List<Models.BirthPanchangModel>>() {
+        // The inputs are taken on the UI thread when the task is created.
+        private val taskDate = birthCalendar.time
+        private val taskLat = birthLat.toString()
+        private val taskLon = birthLon.toString()
+        private val taskLocationOffset = birthLocationOffset.toString()
+
         override fun doInBackground(vararg voids: Void): List<Models.BirthPanchangModel> {
 
             return BirthPanchangHelper(
                 requireContext(),
-                birthCalendar.time,
-                birthLat.toString(),
-                birthLon.toString(),
-                birthLocationOffset.toString(),
+                taskDate,
+                taskLat,
+                taskLon,
+                taskLocationOffset,
                 NativeUtils.getTrueNode()
             )
                 .calculateHora()
