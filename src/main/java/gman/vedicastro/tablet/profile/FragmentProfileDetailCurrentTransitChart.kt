@@ -3372,7 +3372,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                 panchapakshi.items.addAll(
                     PanchapakshiHelper().getPanchapakshi(
                         requireContext(), birthCalendar.time, birthlat, birthlon, birthlocationOffset,
-                        calendar.time,
+                        cal.time,
                         lat!!, lon!!, locationOffset,
                         false, false, false, hourFormat
                     ).items
