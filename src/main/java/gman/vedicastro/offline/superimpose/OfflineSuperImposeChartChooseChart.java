@@ -199,6 +199,7 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
     private class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHolder> implements Filterable {
         private List<HashMap<String, String>> OriginalData;
         private List<HashMap<String, String>> FilteredData;
+        private Filter filter;
 
         /**
          * Both references start as the same list instance. Filtering only ever swaps FilteredData
@@ -293,8 +294,8 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
         }
         @Override
         public Filter getFilter() {
-            // A new Filter is built on every keystroke.
-            return new Filter() {
+            // One Filter is built once and reused for every keystroke.
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     // An empty query restores the full list. Otherwise rows are kept whose
@@ -329,7 +330,7 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
 
                 }
             };
-
+            return filter;
         }
     }
 }
