@@ -180,6 +180,7 @@ public class OfflineSuperImposeChartChooseProfile extends BaseActivity {
 
         private ProfileListModel OriginalData;
         private ProfileListModel FilteredData;
+        private Filter filter;
 
         ProfileAdapter(ProfileListModel list) {
             OriginalData = list;
@@ -310,7 +311,7 @@ public class OfflineSuperImposeChartChooseProfile extends BaseActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // An empty query restores the full list. Otherwise the match is a
@@ -347,6 +348,7 @@ public class OfflineSuperImposeChartChooseProfile extends BaseActivity {
                     notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
