@@ -237,7 +237,7 @@ class OfflineDigBalaActivity : BaseActivity() {
                     // Profile birth dates use a different pattern from the "formatedDate" extra.
                     val df = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
                     // A null parse result falls back to the current time.
-                    calendar.time = df.parse(item.dateOfBirth) ?: Date()
+                    calendar.time = runCatching { df.parse(item.dateOfBirth) }.getOrNull() ?: Date()
                     GetData().execute()
 
                 }
