@@ -114,9 +114,9 @@ class OfflineDoshaAndRemediesActivity: BaseActivity() {
                         // Profiles from the picker use "yyyy-MM-dd HH:mm:ss", not the intent's
                         // "EEE, MMM dd yyyy, hh:mm:ss a". A null parse result falls back to the
                         // current time.
-                        birthCalendar.time =
+                        birthCalendar.time = runCatching {
                             NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
-                                .parse(item.dateOfBirth) ?: Date()
+                                .parse(item.dateOfBirth) }.getOrNull() ?: Date()
 
                         getData()
                     }
