@@ -79,7 +79,7 @@ class OfflineProfileDetailArabicPartsActivity : BaseActivity() {
                     birthLocationOffset = item.locationOffset
                     // Profile dates use a 24-hour "yyyy-MM-dd HH:mm:ss" format, unlike the intent
                     // extra. A null parse result falls back to the current time.
-                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth) ?: Date()
+                    birthCalendar.time = runCatching { NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth) }.getOrNull() ?: Date()
                     // Recomputes every part from the newly selected profile's birth data and
                     // replaces the list.
                     getData()
