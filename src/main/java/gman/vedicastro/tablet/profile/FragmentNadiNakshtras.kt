@@ -497,7 +497,7 @@ class FragmentNadiNakshtras : BaseFragment() {
         // The adapter is made once, on the first non-empty result. Later results reach it through
         // notifyDataSetChanged because it reads the o_list field on every call, even though o_list
         // is replaced by a new list each time.
-        if (o_list.size != 0) {
+        if (o_list.size != 0 || offlineAdapter != null) {
             if (offlineAdapter == null) {
                 offlineAdapter = DataAdapter()
                 recylerView!!.adapter = offlineAdapter
