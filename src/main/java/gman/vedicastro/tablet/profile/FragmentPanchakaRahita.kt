@@ -51,6 +51,7 @@ class FragmentPanchakaRahita : BaseFragment() {
     private var locationOffset: String? = null
     private var location_name: TextView? = null
     private var linearLayout: LinearLayoutCompat? = null
+    private var currentTask: Task? = null
 
     lateinit var inflateView: View
 
@@ -366,6 +367,7 @@ class FragmentPanchakaRahita : BaseFragment() {
             super.onPreExecute()
             // This runs on the UI thread before the background work, so the list is cleared even
             // when the result is null.
+            currentTask = this
             linearLayout!!.removeAllViews()
 
         }
@@ -381,7 +383,7 @@ class FragmentPanchakaRahita : BaseFragment() {
                 super.onPostExecute(panchakModel)
 
                 // A null result leaves the list empty.
-                if (panchakModel != null) {
+                if (panchakModel != null && currentTask == this) {
                     val rahuKalam = PanchakaRahitaModel()
                     val lst_items = ArrayList<PanchakaRahitaModel.Item>()
                     for (i in panchakModel.items.indices) {
