@@ -252,7 +252,7 @@ class FragmentAmasa : BaseFragment() {
                                     }
                                 }
 
-                                if (i == object1.length() - 1) {
+                                if (i == tabItems.length() - 1) {
                                     if (object1.getString("DefaultFlag") == "Y") {
                                         tvTab.setTextColor(
                                             activity!!.getAttributeColor(R.attr.appTabSelectedTextColor)
@@ -261,7 +261,7 @@ class FragmentAmasa : BaseFragment() {
                                             requireContext(),
                                             R.drawable.chart_east_selected
                                         )
-                                    } else if (i == object1.length() - 1 && object1.getString("DefaultFlag") == "N") {
+                                    } else if (i == tabItems.length() - 1 && object1.getString("DefaultFlag") == "N") {
                                         tvTab.setTextColor(
                                             activity!!.getAttributeColor(R.attr.appTabUnSelectedTextColor)
                                         )
