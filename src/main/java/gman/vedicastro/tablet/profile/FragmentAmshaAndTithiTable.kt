@@ -167,10 +167,10 @@ class FragmentAmshaAndTithiTable : BaseFragment() {
                                                                         // the merged header keeps its place in the row.
                                                                         headerRowView.removeViewInLayout(column)
                                                                         // Each repeat of the same header widens the merged
-                                                                        // cell by 394 px, so two equal headers in a row give
-                                                                        // 788 and three give 1182. The result is kept in the
+                                                                        // cell by 180 px, so two equal headers in a row give
+                                                                        // 360 and three give 540. The result is kept in the
                                                                         // width field.
-                                                                        width = prevCount * 394
+                                                                        width = prevCount * 180
                                                                         val param = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                                                                         param.gravity = Gravity.CENTER_HORIZONTAL
                                                                         header.layoutParams = param
