@@ -740,9 +740,9 @@ class FragmentArudaPadas : BaseFragment() {
                 val strBuilder2 = StringBuilder()
                 for (j in subElements.indices) {
                     if (subElements[j]!!.isNotEmpty()) {
-                        // The colon before the sub-elements is added only when the first one is
-                        // non-empty. With ["", "Y"], the "Y" follows the planets directly.
-                        if (j == 0)
+                        // The colon before the sub-elements is added once, ahead of the first
+                        // non-empty one. With ["", "Y"], the cell ends in ":Y".
+                        if (strBuilder2.isEmpty())
                             strBuilder2.append(":")
                         strBuilder2.append(subElements[j])
                         if (j != subElements.size - 1)
