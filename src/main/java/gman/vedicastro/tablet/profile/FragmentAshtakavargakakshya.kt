@@ -615,13 +615,13 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 }
                 holder.tv_tot.text = item.total
 
-                // "Y" shows the image and hides the text. Any other non-empty value is shown as
-                // text instead of the image. An empty value changes neither view, so the row view
-                // keeps its previous state. The other eleven houses follow the same rule.
+                // "Y" shows the image and hides the text. Any other value is shown as text
+                // instead of the image, so an empty value shows an empty text cell. The other
+                // eleven houses follow the same rule.
                 if (item.house1 == "Y") {
                     holder.img_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.visibility = View.GONE
-                } else if (item.house1.isNotEmpty()) {
+                } else {
                     holder.img_sele_1.visibility = View.GONE
                     holder.tv_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.text = item.house1
@@ -630,7 +630,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house2 == "Y") {
                     holder.img_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.visibility = View.GONE
-                } else if (item.house2.isNotEmpty()) {
+                } else {
                     holder.img_sele_2.visibility = View.GONE
                     holder.tv_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.text = item.house2
@@ -640,7 +640,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house3 == "Y") {
                     holder.img_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.visibility = View.GONE
-                } else if (item.house3.isNotEmpty()) {
+                } else {
                     holder.img_sele_3.visibility = View.GONE
                     holder.tv_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.text = item.house3
@@ -649,7 +649,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house4 == "Y") {
                     holder.img_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.visibility = View.GONE
-                } else if (item.house4.isNotEmpty()) {
+                } else {
                     holder.img_sele_4.visibility = View.GONE
                     holder.tv_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.text = item.house4
@@ -659,7 +659,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house5 == "Y") {
                     holder.img_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.visibility = View.GONE
-                } else if (item.house5.isNotEmpty()) {
+                } else {
                     holder.img_sele_5.visibility = View.GONE
                     holder.tv_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.text = item.house5
@@ -669,7 +669,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house6 == "Y") {
                     holder.img_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.visibility = View.GONE
-                } else if (item.house6.isNotEmpty()) {
+                } else {
                     holder.img_sele_6.visibility = View.GONE
                     holder.tv_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.text = item.house6
@@ -679,7 +679,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house7 == "Y") {
                     holder.img_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.visibility = View.GONE
-                } else if (item.house7.isNotEmpty()) {
+                } else {
                     holder.img_sele_7.visibility = View.GONE
                     holder.tv_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.text = item.house7
@@ -689,7 +689,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house8 == "Y") {
                     holder.img_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.visibility = View.GONE
-                } else if (item.house8.isNotEmpty()) {
+                } else {
                     holder.img_sele_8.visibility = View.GONE
                     holder.tv_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.text = item.house8
@@ -699,7 +699,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house9 == "Y") {
                     holder.img_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.visibility = View.GONE
-                } else if (item.house9.isNotEmpty()) {
+                } else {
                     holder.img_sele_9.visibility = View.GONE
                     holder.tv_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.text = item.house9
@@ -709,7 +709,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house10 == "Y") {
                     holder.img_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.visibility = View.GONE
-                } else if (item.house10.isNotEmpty()) {
+                } else {
                     holder.img_sele_10.visibility = View.GONE
                     holder.tv_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.text = item.house10
@@ -719,7 +719,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house11 == "Y") {
                     holder.img_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.visibility = View.GONE
-                } else if (item.house11.isNotEmpty()) {
+                } else {
                     holder.img_sele_11.visibility = View.GONE
                     holder.tv_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.text = item.house11
@@ -729,7 +729,7 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                 if (item.house12 == "Y") {
                     holder.img_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.visibility = View.GONE
-                } else if (item.house12.isNotEmpty()) {
+                } else {
                     holder.img_sele_12.visibility = View.GONE
                     holder.tv_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.text = item.house12
