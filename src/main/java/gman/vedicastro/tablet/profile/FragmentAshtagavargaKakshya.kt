@@ -467,8 +467,8 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
         }
 
         /**
-         * An empty house value touches neither the image nor the text view, so a recycled holder
-         * keeps whatever the previous row set in that cell.
+         * An empty house value hides the image and shows an empty text view, so a recycled holder
+         * does not keep what the previous row set in that cell.
          */
         override fun onBindViewHolder(holder: PrastarakaAdapter.ViewHolder, position: Int) {
             // A failure while binding is logged, and the row stays as far as it got.
@@ -485,12 +485,12 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.tv_tot.gone()
                     tv_total.gone()
                 }
-                // "Y" shows the tick image, any other non-empty value is shown as text
+                // "Y" shows the tick image, any other value is shown as text
                 if (item.house1 == "Y"){
                     holder.img_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.visibility = View.GONE
                 }
-                else if (item.house1.isNotEmpty()){
+                else {
                     holder.img_sele_1.visibility = View.GONE
                     holder.tv_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.text = item.house1
@@ -499,7 +499,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.visibility = View.GONE
                 }
-                else if (item.house2.isNotEmpty()){
+                else {
                     holder.img_sele_2.visibility = View.GONE
                     holder.tv_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.text = item.house2
@@ -508,7 +508,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.visibility = View.GONE
                 }
-                else if (item.house3.isNotEmpty()){
+                else {
                     holder.img_sele_3.visibility = View.GONE
                     holder.tv_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.text = item.house3
@@ -517,7 +517,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.visibility = View.GONE
                 }
-                else if (item.house4.isNotEmpty()){
+                else {
                     holder.img_sele_4.visibility = View.GONE
                     holder.tv_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.text = item.house4
@@ -526,7 +526,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.visibility = View.GONE
                 }
-                else if (item.house5.isNotEmpty()){
+                else {
                     holder.img_sele_5.visibility = View.GONE
                     holder.tv_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.text = item.house5
@@ -535,7 +535,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.visibility = View.GONE
                 }
-                else if (item.house6.isNotEmpty()){
+                else {
                     holder.img_sele_6.visibility = View.GONE
                     holder.tv_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.text = item.house6
@@ -544,7 +544,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.visibility = View.GONE
                 }
-                else if (item.house7.isNotEmpty()){
+                else {
                     holder.img_sele_7.visibility = View.GONE
                     holder.tv_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.text = item.house7
@@ -553,7 +553,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.visibility = View.GONE
                 }
-                else if (item.house8.isNotEmpty()){
+                else {
                     holder.img_sele_8.visibility = View.GONE
                     holder.tv_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.text = item.house8
@@ -562,7 +562,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.visibility = View.GONE
                 }
-                else if (item.house9.isNotEmpty()){
+                else {
                     holder.img_sele_9.visibility = View.GONE
                     holder.tv_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.text = item.house9
@@ -571,7 +571,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.visibility = View.GONE
                 }
-                else if (item.house10.isNotEmpty()){
+                else {
                     holder.img_sele_10.visibility = View.GONE
                     holder.tv_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.text = item.house10
@@ -580,7 +580,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.visibility = View.GONE
                 }
-                else if (item.house11.isNotEmpty()){
+                else {
                     holder.img_sele_11.visibility = View.GONE
                     holder.tv_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.text = item.house11
@@ -589,7 +589,7 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
                     holder.img_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.visibility = View.GONE
                 }
-                else if (item.house12.isNotEmpty()){
+                else {
                     holder.img_sele_12.visibility = View.GONE
                     holder.tv_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.text = item.house12
