@@ -551,6 +551,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
     private fun loadNorthChart() {
         mBaseActivity!!.setNorthUpdated(tvNorth, tvSouth,tvEast)
         layoutChart.removeAllViews()
+        if (baseModel.details == null) return
         val view = NorthChartView(mBaseActivity, layoutChart, northCallback)
         for (index in 0 until baseModel.details.northChartData.size) {
             val rasiNumber = (baseModel.details.northChartData[index] as BhavaChalitChartModel.Chart).signNumber!!
@@ -577,6 +578,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
     private fun loadSouthChart() {
         mBaseActivity!!.setSouthUpdated(tvNorth, tvSouth,tvEast)
         layoutChart.removeAllViews()
+        if (baseModel.details == null) return
         val view = SouthChartView(mBaseActivity, layoutChart)
         for (index in 0 until baseModel.details.charts.size) {
             val rasiNumber = (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).signNumber!!
@@ -602,6 +604,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
 
         mBaseActivity!!.setEast(tvNorth, tvSouth,tvEast)
         layoutChart.removeAllViews()
+        if (baseModel.details == null) return
         val view = EastChartView(mBaseActivity, layoutChart)
         for (index in 0 until baseModel.details.charts.size) {
             val rasiNumber = (baseModel.details.charts[index] as BhavaChalitChartModel.Chart).signNumber!!
