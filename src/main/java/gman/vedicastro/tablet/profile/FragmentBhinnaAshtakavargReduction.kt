@@ -553,6 +553,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                         override fun onFailure(call: Call<BaseModel<BhinnaAshtakavargaModel>>, t: Throwable) {
                             ProgressHUD.dismissHUD()
                             L.error(t)
+                            L.t(prefs.languagePrefs.str_something_went_wrong)
                         }
                     })
         } else {
