@@ -89,7 +89,7 @@ class FragmentBodyParts : BaseFragment() {
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                         profileName
                     // Each selection starts a fresh request. Its result replaces the displayed
-                    // rows only when it contains items.
+                    // rows.
                     GetData().execute()
                 }
             })
@@ -144,18 +144,17 @@ class FragmentBodyParts : BaseFragment() {
                 if (regResponse!!.isNotEmpty()) {
                     try {
                         val mainJson = JSONObject(regResponse)
+                        // Old rows are cleared for every parsed reply, so another profile's empty
+                        // or failed reply does not leave the previous profile's rows on screen.
+                        // Clearing before the loop keeps a re-selected profile from appending a
+                        // second copy.
+                        lay_vertical_container.removeAllViews()
                         // Only a SuccessFlag of "Y" is rendered. Any other value leaves the screen
-                        // as it was and shows no message.
+                        // empty and shows no message.
                         if (mainJson.getString("SuccessFlag") == "Y") {
                             val details = mainJson.getJSONObject("Details")
                             val _innerItems = details.getJSONArray("Items")
                             if (_innerItems.length() > 0) {
-
-                                // Old rows are cleared only when the new response has items. An
-                                // empty Items array leaves the previous profile's rows on screen.
-                                // Clearing before the loop keeps a re-selected profile from
-                                // appending a second copy.
-                                lay_vertical_container.removeAllViews()
 
 
                                 for (i in 0 until _innerItems.length()) {
