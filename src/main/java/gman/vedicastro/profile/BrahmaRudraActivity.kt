@@ -42,12 +42,11 @@ import retrofit2.Response
 class BrahmaRudraActivity : BaseActivity() {
 
     /**
-     * Only ever set to true, never reset, so once any header cell had text it stays true for later
-     * items and later loads too.
+     * Reset for each item and set to true once any header cell of that item has text.
      */
     private var allHeaderIsNotEmpty: Boolean = false
     /**
-     * Like allHeaderIsNotEmpty, only ever set to true and kept across items and reloads.
+     * Only ever set to true and kept across items and reloads.
      */
     private var allSubHeaderIsNotEmpty: Boolean = false
     internal lateinit var binding: ActivityBrahmaRudraBinding
@@ -118,7 +117,7 @@ class BrahmaRudraActivity : BaseActivity() {
 
         binding.includeProfilePicker.updatedNameChange.text = prefs.languagePrefs.str_change
         binding.includeProfilePicker.updatedName.text = profileName
-        // Choosing another profile refetches, but the merge state and the non-empty flags keep
+        // Choosing another profile refetches, but the merge state and the sub-header flag keep
         // their values from the earlier load.
         binding.includeProfilePicker.updatedProfileSelect.setOnClickListener {
             ProfileSelectDialog.show(this, binding.includeProfilePicker.updatedNameChange, object : ProfileSelectDialog.Companion.OnProfileSelect {
@@ -175,6 +174,7 @@ class BrahmaRudraActivity : BaseActivity() {
                                     try {
                                         val innerItems: List<List<String>> = childListTmp.InnerItems
                                         val header = childListTmp.Header
+                                        allHeaderIsNotEmpty = false
                                         // header row
                                         var detail =
                                                 inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
