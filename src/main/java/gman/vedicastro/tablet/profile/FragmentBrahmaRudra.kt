@@ -130,6 +130,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                         val innerItem = item.InnerItems
 
                                         val header = item.Header
+                                        allHeaderIsNotEmpty = false
                                         val layHorizontalContainer = inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
                                         val layHorizontalContainer2 = inflate(binding.layVerticalContainer, R.layout.layout_sarvatobadra_vedahs).findViewById<LinearLayoutCompat>(R.id.lay_horizontal_container)
 
@@ -161,9 +162,8 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                 param.width = width
                                                 txtItem.layoutParams = param
                                             }
-                                            // This flag is a field and is never reset here, so
-                                            // once any header is non-empty, no later header row is
-                                            // cleared in this fragment.
+                                            // The flag is reset for each item, so a later item
+                                            // with only empty headers still has its row cleared.
                                             if (!allHeaderIsNotEmpty && header[i].isNotEmpty()) {
                                                 allHeaderIsNotEmpty = true
                                             }
