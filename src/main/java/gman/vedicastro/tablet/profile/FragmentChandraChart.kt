@@ -286,7 +286,7 @@ class FragmentChandraChart : BaseFragment() {
                                     for (j in planets.indices) {
                                         if (planets[j].isNotEmpty()) {
                                             builder.append(planets[j])
-                                            if (j != planets.size - 1) {
+                                            if (j != planets.indexOfLast { p -> p.isNotEmpty() }) {
                                                 builder.append(":")
                                             }
                                         }
@@ -296,10 +296,9 @@ class FragmentChandraChart : BaseFragment() {
                                     val subElements = items[i].subElements
                                     for (m in subElements.indices) {
                                         if (subElements[m].isNotEmpty()) {
-                                            // The ":" before subElements is added only when the
-                                            // first entry is non-empty, so an empty first entry
-                                            // leaves the rest without a separator.
-                                            if (m == 0) {
+                                            // The ":" before subElements is added once, ahead
+                                            // of the first non-empty entry.
+                                            if (m == subElements.indexOfFirst { s -> s.isNotEmpty() }) {
                                                 builder2.append(":")
                                             }
                                             builder2.append(subElements[m])
