@@ -141,14 +141,16 @@ class FragmentChandraKriyaVelaAvasta : BaseFragment() {
                             // The flag is matched ignoring case, so "y" also counts; any other
                             // value or missing details leaves the screen unchanged.
                             if (model.details != null && model.details!!.successFlag.equals("Y", true)) {
-                                // With an empty item list no adapter is set, so the list shows
-                                // whatever it had before.
+                                // An empty item list clears any adapter from an earlier load,
+                                // so an earlier profile's rows do not remain.
                                 if(model.details!!.items.size > 0) {
                                     recyclerView.setHasFixedSize(true)
                                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                                     recyclerView.isNestedScrollingEnabled = false
                                     val adapter = RecyclerViewAdapter(model.details!!.items)
                                     recyclerView.adapter = adapter
+                                } else {
+                                    recyclerView.adapter = null
                                 }
                             }
                         }
