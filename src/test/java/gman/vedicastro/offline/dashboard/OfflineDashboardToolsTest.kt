@@ -1,6 +1,7 @@
 package gman.vedicastro.offline.dashboard
 
 import android.view.View
+import android.view.ViewGroup
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
@@ -59,6 +60,16 @@ class OfflineDashboardToolsTest {
         }
     }
     private data class Row(val planet: String, val nakshatra: String, val pada: String, val sign: String, val lon: Double)
+
+    @Test fun prashnaChartBeforeSunriseShowsTheBirdsActivityOfTheNightBefore() {
+        // 04:00 is before the day's sunrise, so it falls in the yamas of the night that began the day before
+        val a = open(OfflineProfileDetailCurrentTransitChart::class.java, "newformatedDate" to "2024-01-15 04:00:00",
+            "lat" to LAT, "lon" to LON, "placename" to PLACE, "locationOffset" to OFFSET, "CurrentTransit" to "Y")
+        idle(20) { texts(a).contains("Activity") }
+        val rows = a.findViewById<ViewGroup>(R.id.recylerView_panchapakshi)
+        val activity = (0 until rows.childCount).map { rows.getChildAt(it) }.first { OfflineHub.text(it, R.id.tv_title) == "Activity" }
+        assertTrue(OfflineHub.text(activity, R.id.tv_body).isNotEmpty())
+    }
 
     @Test fun ascendantListsTheLagnasOfTheDay() {
         // HomeFragment ascendant card in offline mode: only the date part, plus the place.

@@ -96,6 +96,9 @@ class OfflineChartsTest {
         OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts)
         val chart = openChart()
         pickDivision(chart, "D9")
+        // the overlay toggles are for the birth chart alone, and each body keeps one row
+        assertEquals(View.GONE, chart.findViewById<View>(R.id.layoutToggleButtons).visibility)
+        assertEquals(table(chart).size, chart.findViewById<ViewGroup>(R.id.add_content).childCount)
         // Navamsha: sign = longitude / 3°20', counted on from Aries; degree = 9 x longitude, within the sign
         for ((body, lon) in birth) {
             assertEquals(body, signs[(lon / (30 / 9.0)).toInt() % 12], table(chart).getValue(body)[0])
