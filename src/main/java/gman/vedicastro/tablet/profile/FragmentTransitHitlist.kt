@@ -571,7 +571,7 @@ class FragmentTransitHitlist : BaseFragment() {
                     val map = HashMap<String, String>()
                     map["SignNumber"] = "${chart.signNumber}"
                     map["Planets"] = chart.planets.filter { it.isNotEmpty() }.joinToString(":")
-                    map["ShowRedBg"] = if (chart.retroFlag == "Y") "Y" else "N"
+                    map["ShowRedBg"] = if (chart.retroFlag == "Y") "RED" else "N"
                     map["LagnaFlag"] = chart.lagnaFlag
                     charts.add(map)
                 }
