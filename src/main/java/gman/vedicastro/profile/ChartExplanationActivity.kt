@@ -335,12 +335,15 @@ class ChartExplanationActivity : BaseActivity() {
                                             }
 
                                             // start of the nakshatra name within the text
-                                            val lenght = data.Details.indexOf(data.NakshatraName, 0, false)
-                                            // The span covers the first case-sensitive match of
-                                            // nakshatraName inside details. For example, details
+                                            val lenght = data.Details.indexOf(data.NakshatraName, 0, true)
+                                            // The span covers the first case-insensitive match of
+                                            // nakshatraName inside details, and is left out when
+                                            // there is no match. For example, details
                                             // "Moon in Rohini" with nakshatraName "Rohini" gives
                                             // start 8 and end 14.
-                                            ss.setSpan(clickableSpan, lenght, lenght + data.NakshatraName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                            if (lenght >= 0) {
+                                                ss.setSpan(clickableSpan, lenght, lenght + data.NakshatraName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                            }
                                             txtPlanetsDes.setText(ss)
                                             // Without LinkMovementMethod the ClickableSpan would
                                             // not receive taps.
