@@ -28,11 +28,13 @@ class DateChangeListener(
             chart.second = 0
             // Unpadded, so this gives "7:0:0".
             chart.tob_st = "${chart.hour}:${chart.minute}:${chart.second}"
-            // Only the date fields of changeCalender change here; its time of day is left as it
-            // was.
+            // changeCalender takes the new date and the same 07:00:00 time of day.
             chart.changeCalender.set(Calendar.YEAR, iYear)
             chart.changeCalender.set(Calendar.MONTH, iMonth - 1)
             chart.changeCalender.set(Calendar.DAY_OF_MONTH, iDay)
+            chart.changeCalender.set(Calendar.HOUR_OF_DAY, chart.hour)
+            chart.changeCalender.set(Calendar.MINUTE, chart.minute)
+            chart.changeCalender.set(Calendar.SECOND, chart.second)
             val sdf = NativeUtils.dateFormatter("EEE, MMM dd, yyyy")
             val sdftime = NativeUtils.dateFormatter(prefs.selectedTimeFormat)
             val restoreFrom = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
