@@ -323,10 +323,9 @@ class DeitiesHouseTableActivity : BaseActivity() {
                                                 if (headers.size == 1) {
                                                     val lp =
                                                         subHeading.layoutParams as LinearLayoutCompat.LayoutParams
-                                                    // The width here is the last merged span set by the
-                                                    // merge step below. It is 0 until a merge has
-                                                    // happened in this activity.
-                                                    lp.width = width
+                                                    // A lone header spans one column of 394 px, the
+                                                    // same per-column width the merge step below uses.
+                                                    lp.width = 394
                                                     subHeading.layoutParams = lp
                                                 }
 
