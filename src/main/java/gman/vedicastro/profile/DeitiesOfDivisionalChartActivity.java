@@ -345,7 +345,7 @@ public class DeitiesOfDivisionalChartActivity extends BaseActivity {
                                     // The link covers everything after the first comma of the
                                     // house text. For "5,Abc(Def)" that is offsets 2 to 10, so the
                                     // whole "Abc(Def)" is underlined and clickable.
-                                    spannableString.setSpan(signClick, DisplayHouse.indexOf(",") + 1, DisplayHouse.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spannableString.setSpan(signClick, DisplayHouse.indexOf(",") + 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 } else {
                                     ClickableSpan signClick = new ClickableSpan() {
@@ -362,7 +362,7 @@ public class DeitiesOfDivisionalChartActivity extends BaseActivity {
                                             ds.setUnderlineText(true);
                                         }
                                     };
-                                    spannableString.setSpan(signClick, DisplayHouse.indexOf(",") + 1, DisplayHouse.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spannableString.setSpan(signClick, DisplayHouse.indexOf(",") + 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
                                 }
