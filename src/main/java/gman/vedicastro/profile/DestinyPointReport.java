@@ -1105,6 +1105,7 @@ public class DestinyPointReport extends BaseActivity {
                             upcoming_date.removeAllViews();
                             past_date.removeAllViews();
                             if (max != 0) {
+                                findViewById(R.id.destinyreport_date).setVisibility(View.VISIBLE);
 
                                 LayoutInflater inflater_date = LayoutInflater.from(DestinyPointReport.this);
                                 View v1 = (View) inflater_date.inflate(R.layout.onlytitle, null);
