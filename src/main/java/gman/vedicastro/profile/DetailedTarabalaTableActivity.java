@@ -226,10 +226,11 @@ public class DetailedTarabalaTableActivity extends BaseActivity {
                 public void onResponse(Call<BaseModel<DetailedTarabalaTableModel>> call, Response<BaseModel<DetailedTarabalaTableModel>> response) {
                     ProgressHUD.dismissHUD();
                     if (response.isSuccessful()) {
-                        baseModel = response.body();
+                        BaseModel<DetailedTarabalaTableModel> body = response.body();
                         // A null body or any flag other than "Y" leaves the previous table and
                         // articles unchanged. The HUD is still dismissed above.
-                        if (baseModel != null && baseModel.getSuccessFlag().equalsIgnoreCase("Y")) {
+                        if (body != null && body.getSuccessFlag().equalsIgnoreCase("Y")) {
+                            baseModel = body;
                             // Only the article block is inside this try. A bad article entry is
                             // logged, the article section keeps its previous state, and the table
                             // below is still rebuilt.
@@ -275,6 +276,9 @@ public class DetailedTarabalaTableActivity extends BaseActivity {
                             AppCompatTextView header_line2 = view_header.findViewById(R.id.tv_line2);
                             AppCompatTextView header_line3 = view_header.findViewById(R.id.tv_line3);
                             AppCompatTextView header_line4 = view_header.findViewById(R.id.tv_line4);
+                            ((AppCompatTextView) view_header.findViewById(R.id.tv_title1)).setText(baseModel.getDetails().getTableOneTitle());
+                            ((AppCompatTextView) view_header.findViewById(R.id.tv_title2)).setText(baseModel.getDetails().getTableTwoTitle());
+                            ((AppCompatTextView) view_header.findViewById(R.id.tv_title3)).setText(baseModel.getDetails().getTableThirdTitle());
 
                             container.addView(view_header);
                             // Every row reads tableDataSec, tableDataThird and NavataraTable at
