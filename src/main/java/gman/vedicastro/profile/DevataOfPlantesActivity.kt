@@ -341,12 +341,12 @@ class DevataOfPlantesActivity : BaseActivity() {
                             R.layout.item_devata_of_planets)
                         val itemTitle = view.findViewById<AppCompatTextView>(R.id.txt_title)
                         val item = view.findViewById<AppCompatTextView>(R.id.txt_item)
-                        // With a single heading, the cell takes whatever width was left in the
-                        // field from an earlier merge.
+                        // With a single heading, the cell spans one column of 250 px, the same
+                        // per-column width the merge step below uses.
                         if (dataHeadings.length() == 1) {
                             val param =
                                 item.layoutParams as LinearLayoutCompat.LayoutParams
-                            param.width = width
+                            param.width = 250
                             item.layoutParams = param
                         }
 
@@ -455,7 +455,7 @@ class DevataOfPlantesActivity : BaseActivity() {
                                 if (subHeaderList.get(i).toString().isNotEmpty())
                                     allSubHeaderIsNotEmpty = true
                             }
-                            if (prevSubHeader != subHeaderList.get(i).toString()) {
+                            if (prevSubHeader != subHeaderList.get(i).toString() || i == 0) {
                                 item.text = subHeaderList.get(i).toString()
                                 item.gravity = Gravity.CENTER
                                 itemTitle.gravity = Gravity.CENTER
@@ -475,7 +475,7 @@ class DevataOfPlantesActivity : BaseActivity() {
 
                         binding.layVerticalContainer.addView(subHeading)
                         if (!allSubHeaderIsNotEmpty)
-                            layoutHorizontal.removeAllViews()
+                            subHeading.removeAllViews()
 
                         // In this branch the number of columns comes from the sub-heading count.
                         // Each item must have keys Column1..ColumnN, or getString throws and the
