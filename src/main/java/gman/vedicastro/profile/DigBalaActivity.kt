@@ -374,10 +374,11 @@ class DigBalaActivity : BaseActivity() {
     }
 
     /**
-     * "LAGNA" (any case) shows fromLagna. Any other value shows fromArudhaLagna. This expects
-     * baseModel.details to be set, as it is after a successful getData.
+     * "LAGNA" (any case) shows fromLagna. Any other value shows fromArudhaLagna. Nothing changes
+     * until baseModel.details is set, as it is after a successful getData.
      */
     private fun loadDataSelect(lagnaString: String) {
+        if (baseModel?.details == null) return
         binding.layoutItems.removeAllViews()
         if (lagnaString.equals("LAGNA", ignoreCase = true)) {
             binding.layHeader.visible()
