@@ -208,12 +208,10 @@ class DinaTarabalaTableActivity : BaseActivity() {
 
                                 val jNakshatraArray = jDetail.getJSONArray("Items")
 
-                                // An empty Items array keeps the previous table, because the
-                                // container is only cleared when there are rows to draw.
+                                // Clears the old table so re-selecting a profile replaces the
+                                // rows instead of stacking a second table, even when Items is empty.
+                                binding.layVerticalContainer.removeAllViews()
                                 if (jNakshatraArray.length() > 0) {
-                                    // Clears the old table so re-selecting a profile replaces the
-                                    // rows instead of stacking a second table.
-                                    binding.layVerticalContainer.removeAllViews()
                                     val horView: View =
                                         binding.layVerticalContainer.inflate(R.layout.layout_body_parts)
                                     val tvTitle = horView.findViewById<AppCompatTextView>(R.id.tv_title)
@@ -311,7 +309,7 @@ class DinaTarabalaTableActivity : BaseActivity() {
                                     if (jDetail.has("ModuleArticles")) {
 
                                         // Articles are shown only when the array has entries. The
-                                        // section is hidden only when the key is absent.
+                                        // section is hidden when the key is absent or the array is empty.
                                         if (jDetail.getJSONArray("ModuleArticles").length() > 0) {
                                             binding.layoutIncludeArticles.layArticles.visibility =
                                                 View.VISIBLE
@@ -320,6 +318,9 @@ class DinaTarabalaTableActivity : BaseActivity() {
                                                     this@DinaTarabalaTableActivity,
                                                     jDetail.getJSONArray("ModuleArticles")
                                                 )
+                                        } else {
+                                            binding.layoutIncludeArticles.layArticles.visibility =
+                                                View.GONE
                                         }
                                     } else {
                                         binding.layoutIncludeArticles.layArticles.visibility =
