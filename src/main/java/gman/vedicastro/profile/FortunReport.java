@@ -766,6 +766,8 @@ public class FortunReport extends BaseActivity {
                                 if (jsonArrayArticles.length() > 0) {
                                     layArticles.setVisibility(View.VISIBLE);
                                     recyclerArticles.setAdapter(new ArticlesListCommonAdapater(FortunReport.this, jsonArrayArticles, ""));
+                                } else {
+                                    layArticles.setVisibility(View.GONE);
                                 }
                             } else {
                                 // Hidden when the response has no ModuleArticles key at all.
