@@ -321,8 +321,8 @@ class GrahaArudhasActivity : BaseActivity() {
                                             val sb = StringBuilder()
                                             for (j in mp.indices) {
                                                 if (mp[j].isNotEmpty()) {
+                                                    if (sb.isNotEmpty()) sb.append(":")
                                                     sb.append(mp[j])
-                                                    if (j != mp.size - 1) sb.append(":")
                                                 }
                                             }
                                             map["Planets"] = sb.toString()
@@ -500,7 +500,7 @@ class GrahaArudhasActivity : BaseActivity() {
                 charts[i]["SignNumber"]!!.toInt(),
                 charts[i]["Planets"],
                 if (charts[i]["LagnaFlag"] == "Y") BLUE_BG
-                else if (charts[i]["ShowBg"] == "RED") 2
+                else if (charts[i]["ShowBg"] == "RED") RED_BG
                 else if (charts[i]["Planets"]!!.isNotEmpty()) OPCITY_BG else NO_BG,
                 i + 1
             )
@@ -524,7 +524,7 @@ class GrahaArudhasActivity : BaseActivity() {
                 charts[i]["SignNumber"]!!.toInt(),
                 charts[i]["Planets"],
                 if (charts[i]["LagnaFlag"] == "Y") BLUE_BG
-                else if (charts[i]["ShowBg"] == "RED") 2
+                else if (charts[i]["ShowBg"] == "RED") RED_BG
                 else if (charts[i]["Planets"]!!.isNotEmpty()) OPCITY_BG else NO_BG,
                 i + 1,charts[i]["LagnaFlag"])
         }
@@ -544,7 +544,7 @@ class GrahaArudhasActivity : BaseActivity() {
                     charts[i]["SignNumber"]!!.toInt(),
                     charts[i]["Planets"],
                 if (charts[i]["LagnaFlag"] == "Y") BLUE_BG
-                else if (charts[i]["ShowBg"] == "RED") 2
+                else if (charts[i]["ShowBg"] == "RED") RED_BG
                 else if (charts[i]["Planets"]!!.isNotEmpty()) OPCITY_BG else NO_BG,
                 i + 1,charts[i]["LagnaFlag"])
         }
