@@ -169,6 +169,9 @@ public class InterpretationInnerActivity extends BaseActivity {
                             Month = iMonth - 1;
                             Year = iYear;
                             changeCalender.setTime(NativeUtils.dateFormatter("dd-MM-yyyy").parse(iDate + "-" + iMonth + "-" + iYear));
+                            changeCalender.set(Calendar.HOUR_OF_DAY, hour);
+                            changeCalender.set(Calendar.MINUTE, minute);
+                            changeCalender.set(Calendar.SECOND, second);
                             updated_date.setText(NativeUtils.dateFormatter("EEE, dd MMM yyyy").format(changeCalender.getTime()));
                             // Only the offset lookup reloads the list. When it does not run, the
                             // new date is shown but not fetched.
@@ -440,9 +443,9 @@ public class InterpretationInnerActivity extends BaseActivity {
      */
     private void updateLocationOffest() {
         if (NativeUtils.isDeveiceConnected(this)) {
-            // lat must be non-null here. It stays null when neither the launching intent nor a
-            // place result provided one.
-            if (lat.length() != 0) {
+            // lat is null here when neither the launching intent nor a place result provided
+            // one.
+            if (lat != null && lat.length() != 0) {
                 new GetUTC(this, changeCalender.getTime(), lat, lon, placeName, new GetUTC.CompletionHandler() {
                     @Override
                     public void Success(String Latitude, String Longitude, String PlaceName,
