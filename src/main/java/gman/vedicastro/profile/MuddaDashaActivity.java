@@ -187,6 +187,9 @@ public class MuddaDashaActivity extends BaseActivity {
             // The list is cleared before the request is sent. The adapter reads this same list
             // object, so any rows shown earlier are replaced rather than appended to.
             list.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             ProgressHUD.show(this);
             Call<BaseModel<MuddaDashaModel>> listCall = GetRetrofit.getServiceWithLocation().callMuddaDasha(ProfileId, tv_Year.getText().toString(), "Y");
             listCall.enqueue(new Callback<BaseModel<MuddaDashaModel>>() {
