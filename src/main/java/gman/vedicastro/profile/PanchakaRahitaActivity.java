@@ -135,10 +135,11 @@ public class PanchakaRahitaActivity extends BaseActivity {
             ProfileName = UtilsKt.getPrefs().getMasterProfileName();
         }
         // This is the second check, made after falling back to the master profile. finish() only
-        // schedules closing, so the rest of onCreate still runs with the empty id.
+        // schedules closing, so onCreate returns right after it.
         if (ProfileId == null || ProfileId.trim().length() == 0) {
             L.t(R.string.str_something_went_wrong);
             finish();
+            return;
         }
         try {
             // The optional start date must be "yyyy-MM-dd". If it is missing or cannot be parsed,
