@@ -186,6 +186,8 @@ public class PatyayiniDashaActivity extends BaseActivity {
         if (NativeUtils.isDeveiceConnected(this)) {
             //clear the list for refresh
             list.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             ProgressHUD.show(PatyayiniDashaActivity.this);
 
             Call<BaseModel<PatyayiniDashaModel>> call = GetRetrofit.getServiceWithLocation().callPatyayiniDasha(ProfileId, tv_Year.getText().toString(), "Y");
