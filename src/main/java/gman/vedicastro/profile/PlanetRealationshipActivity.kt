@@ -126,9 +126,10 @@ class PlanetRealationshipActivity : BaseActivity() {
                             val temperoaryRelationShipHeaderitem =
                                 details.temperoaryRelationshipHeader
                             // The tables are appended to layoutAdd in this order: compound,
-                            // temporary, permanent. layoutAdd is not cleared first, so each
-                            // successful fetch, including one after a profile change, adds three
-                            // more tables below those already shown.
+                            // temporary, permanent. layoutAdd is cleared first, so each
+                            // successful fetch, including one after a profile change, replaces
+                            // the tables already shown.
+                            binding.layoutAdd.removeAllViews()
                             addCompundRelationView(
                                 compoundRelationShipitem!!,
                                 compoundRelationShipHeaderitem!!
@@ -209,7 +210,7 @@ class PlanetRealationshipActivity : BaseActivity() {
             val tvStringValCom_planets = AppCompatTextView(this)
             tvStringValCom_planets.setTypeface(NativeUtils.helvaticaBold())
             tvStringValCom_planets.setTextSize(13f)
-            tvStringValCom123.setPadding(8, 8, 8, 8)
+            tvStringValCom_planets.setPadding(8, 8, 8, 8)
             tvStringValCom_planets.setGravity(Gravity.CENTER)
             tvStringValCom_planets.setText(headlinerow?.column1)
             // Every planet cell and every row layout is 240 tall, so each row in the fixed column
@@ -393,7 +394,7 @@ class PlanetRealationshipActivity : BaseActivity() {
 
     /**
      * This builds the temporary table with the same two-pane layout and row rules as the permanent
-     * table. The data cells differ only in their right margin.
+     * table.
      */
     private fun addtemporaryRelationView(
         temperoaryRelationShipitem: List<PlanetRelationShipModel.Relationship>,
@@ -433,7 +434,7 @@ class PlanetRealationshipActivity : BaseActivity() {
             val tvStringValCom_planets = AppCompatTextView(this)
             tvStringValCom_planets.setTypeface(NativeUtils.helvaticaBold())
             tvStringValCom_planets.setTextSize(13f)
-            tvStringValCom12.setPadding(8, 8, 8, 8)
+            tvStringValCom_planets.setPadding(8, 8, 8, 8)
             tvStringValCom_planets.setGravity(Gravity.CENTER)
             tvStringValCom_planets.setText(headlinerow?.column1)
             tvStringValCom_planets.setLayoutParams(
@@ -486,7 +487,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                 anotherParam.setMargins(
                     8, // Left Margin
                     0,      // Top Margin
-                    4, // Right Margin
+                    8, // Right Margin
                     0       // Bottom Margin
                 );
                 tvStringValCom_data.setLayoutParams(anotherParam)
@@ -666,7 +667,7 @@ class PlanetRealationshipActivity : BaseActivity() {
             val tvStringValCom_planets = AppCompatTextView(this)
             tvStringValCom_planets.setTypeface(NativeUtils.helvaticaBold())
             tvStringValCom_planets.setTextSize(13f)
-            tvStringValCom12.setPadding(16, 8, 16, 8)
+            tvStringValCom_planets.setPadding(16, 8, 16, 8)
             tvStringValCom_planets.setGravity(Gravity.CENTER)
             tvStringValCom_planets.setText(headlinerow?.column1)
             tvStringValCom_planets.setLayoutParams(
@@ -711,9 +712,9 @@ class PlanetRealationshipActivity : BaseActivity() {
                 tvStringValCom_data.setTextSize(13f)
                 tvStringValCom_data.setPadding(8, 24, 8, 24)
                 tvStringValCom_data.setGravity(Gravity.CENTER)
-                // Compound cells are 220 wide with margins of 8 and 4. A row of four cells is
-                // therefore (220 + 12) * 4 = 928 pixels. The header cells below share the 220
-                // width.
+                // Compound cells are 220 wide with margins of 8 and 8. A row of four cells is
+                // therefore (220 + 16) * 4 = 944 pixels. The header cells below share the 220
+                // width and margins.
                 var anotherParam =
                     LinearLayoutCompat.LayoutParams(
                         220,
@@ -722,7 +723,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                 anotherParam.setMargins(
                     8, // Left Margin
                     0,      // Top Margin
-                    4, // Right Margin
+                    8, // Right Margin
                     0       // Bottom Margin
                 );
                 tvStringValCom_data.setLayoutParams(anotherParam)
