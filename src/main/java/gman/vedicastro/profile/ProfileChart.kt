@@ -985,9 +985,7 @@ class ProfileChart : BaseActivity() {
                     }
                 }
                 tvTitle.text = mSignUpDetails.getString("Title")
-                if (mSignUpDetails.has("SubHeading")) {
-                    subHeadingJson = mSignUpDetails.getJSONArray("SubHeading")
-                }
+                subHeadingJson = if (mSignUpDetails.has("SubHeading")) mSignUpDetails.getJSONArray("SubHeading") else null
                 // Header row; a header equal to the one before it is merged into one wider cell.
                 var layout_multi_header = lay_vertical_container.inflate(R.layout.layout_jyotish_list_horizontal).findViewById<View>(R.id.lay_horizontal_container) as LinearLayoutCompat
                 val lay_subheader_horizontal_container = lay_vertical_container.inflate(R.layout.layout_jyotish_list_horizontal).findViewById<View>(R.id.lay_horizontal_container) as LinearLayoutCompat
@@ -1014,8 +1012,8 @@ class ProfileChart : BaseActivity() {
                             }
                             if (same) {
                                 layout_multi_header.removeViewInLayout(linearLayout)
-                                width = prevCount * 394
-                                val params = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
+                                val mergedWidth = prevCount * 394
+                                val params = LinearLayoutCompat.LayoutParams(mergedWidth, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                                 params.gravity = Gravity.CENTER_HORIZONTAL
                                 tvItem.layoutParams = params
                                 layout_multi_header.addView(item_view, i)
@@ -1051,7 +1049,7 @@ class ProfileChart : BaseActivity() {
                         lay_subheader_horizontal_container.addView(item_view)
                     }
                     lay_vertical_container.addView(lay_subheader_horizontal_container)
-                    if (!allSubHeaderIsNotEmpty) layout_multi_header.removeAllViews()
+                    if (!allSubHeaderIsNotEmpty) lay_subheader_horizontal_container.removeAllViews()
                     columns = subHeadingJson!!.length()
                 } else {
                     columns = mulHeader.length()
