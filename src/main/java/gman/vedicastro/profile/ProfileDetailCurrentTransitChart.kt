@@ -2981,8 +2981,9 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
                     holder.mBody?.setOnClickListener {
                         openNakshatraFromClick(detail = detail, view = it)
                     }
+                } else {
+                    holder.mBody?.text = detail.title
                 }
-                holder.mBody?.text = detail.title
 
             } catch (x: Exception) {
                 L.error(x)
