@@ -4218,7 +4218,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                             }
                             startActivity(intent);
                         } else {
-                            NativeUtils.event("PDAstronimicaldata", false);
+                            NativeUtils.event("PDSarvatobhadra_chakra", false);
                             Intent lin = new Intent(ProfileDetail_v4.this, NewInAppPopUp.class);
                             lin.putExtra("ProfileId", ProfileId);
                             lin.putExtra("MasterFlag", MasterFlag);
@@ -4295,7 +4295,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                             tvNew.setVisibility(View.GONE);
                             DateFormat datefrnew = NativeUtils.dateFormatter("EEE, MMM dd yyyy," + UtilsKt.getPrefs().getSelectedTimeFormat());
                             DateFormat dataformatnew = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm:ss a");
-                            NativeUtils.event("PDDinam_tarabala_all_grahs", true);
+                            NativeUtils.event("PDChartExplanation", true);
                             Intent intent = new Intent(ProfileDetail_v4.this, ChartExplanationActivity.class);
                             intent.putExtra("ProfileId", ProfileId);
                             intent.putExtra("ProfileName", profileName);
@@ -4343,7 +4343,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                             }
                             startActivity(intent);
                         } else {
-                            NativeUtils.event("PD_Graha_arudhas", false);
+                            NativeUtils.event("PD_Shadbala_table", false);
                             Intent lin = new Intent(ProfileDetail_v4.this, NewInAppPopUp.class);
                             lin.putExtra("ProfileId", ProfileId);
                             lin.putExtra("MasterFlag", MasterFlag);
