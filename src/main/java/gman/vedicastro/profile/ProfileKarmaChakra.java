@@ -224,13 +224,14 @@ public class ProfileKarmaChakra extends BaseActivity {
                                 }
 
                                 JSONArray ModArticles = respObj.getJSONArray("ModuleArticles");
-                                // This only ever makes the section visible. An empty list leaves
-                                // the section and any earlier adapter as they were.
+                                // An empty list hides the section.
                                 if (ModArticles.length()>0){
                                     layArticles.setVisibility(View.VISIBLE);
 
                                     ArticlesListCommonAdapater faqHomeAdapater = new ArticlesListCommonAdapater(ProfileKarmaChakra.this, ModArticles, "");
                                     recyclerArticles.setAdapter(faqHomeAdapater);
+                                } else {
+                                    layArticles.setVisibility(View.GONE);
                                 }
 
                             }
@@ -425,6 +426,9 @@ public class ProfileKarmaChakra extends BaseActivity {
                             // Offline, the previous profile's data stays on screen under the new
                             // name.
                             add_content.removeAllViews();
+                            if (getdata != null) {
+                                getdata.cancel(true);
+                            }
                             getdata = new LoadData().execute();
                         }
                     }
@@ -434,6 +438,14 @@ public class ProfileKarmaChakra extends BaseActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        if (getdata != null) {
+            getdata.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Opened from outside, there may be no dashboard below this screen. CLEAR_TASK with
