@@ -531,6 +531,9 @@ public class ProfileNadiNakshatra extends BaseActivity {
             // run on the main thread, so the adapter never sees the list change from the
             // background thread.
             list.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             L.m("res", "Start Loading ");
             // The button label is updated before the request. It shows the chosen planet even if
             // the load then fails.
