@@ -355,6 +355,8 @@ public class ProfileNakshatraDetail extends BaseActivity {
             // Old rows are dropped before the request, so a failed load leaves no stale data from
             // another chart or profile in the list.
             horalist.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             ProgressHUD.show(ProfileNakshatraDetail.this);
         }
 
