@@ -152,8 +152,10 @@ public class ProfileNavaTara extends BaseActivity {
         findViewById(R.id.whatisthis).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // TipsTricksID is assigned only by a successful load. Before that, string
-                // concatenation puts the text "null" into the id.
+                // TipsTricksID is assigned only by a successful load. Before that, the tap does
+                // nothing.
+                if (TipsTricksID == null)
+                    return;
                 String url = "cosmicinsight://articledetails?id=" + TipsTricksID;
                 UtilsKt.canOpenUrl(ProfileNavaTara.this, url);
             }
@@ -171,13 +173,13 @@ public class ProfileNavaTara extends BaseActivity {
         });
 
         // Every planet handler follows the same pattern. It does nothing if that planet is already
-        // selected. Otherwise it stores the key and label, highlights its own view, resets the
-        // other nine to the default color, closes the popup, and reloads. Adding a planet means
-        // adding a reset line to every handler.
+        // selected or the device is offline. Otherwise it stores the key and label, highlights its
+        // own view, resets the other nine to the default color, closes the popup, and reloads.
+        // Adding a planet means adding a reset line to every handler.
         moon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Moon")) {
+                if (!Planet.equals("Moon") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Moon";
                     ShowPlanet = getString(R.string.str_planet_moon);
 
@@ -193,9 +195,8 @@ public class ProfileNavaTara extends BaseActivity {
                     ketu.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80));
                     my_popup.dismiss();
 
-                    // When offline, Planet and the highlight still change but nothing reloads. The
-                    // list keeps the previous planet's rows, and bt keeps the old label, since the
-                    // label is set only in onPreExecute.
+                    // When offline the tap is ignored above, so Planet, the highlight, the list
+                    // and the bt label all stay with the previous planet.
                     if (NativeUtils.isDeveiceConnected())
                         getdata = new LoadData().execute();
                 }
@@ -205,7 +206,7 @@ public class ProfileNavaTara extends BaseActivity {
         sun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Sun")) {
+                if (!Planet.equals("Sun") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Sun";
                     ShowPlanet = getString(R.string.str_planet_sun);
 
@@ -230,7 +231,7 @@ public class ProfileNavaTara extends BaseActivity {
         venus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Venus")) {
+                if (!Planet.equals("Venus") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Venus";
                     ShowPlanet = getString(R.string.str_planet_venus);
 
@@ -253,7 +254,7 @@ public class ProfileNavaTara extends BaseActivity {
         mars.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Mars")) {
+                if (!Planet.equals("Mars") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Mars";
                     ShowPlanet = getString(R.string.str_planet_mars);
 
@@ -276,7 +277,7 @@ public class ProfileNavaTara extends BaseActivity {
         jup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Jupiter")) {
+                if (!Planet.equals("Jupiter") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Jupiter";
                     ShowPlanet = getString(R.string.str_planet_jupiter);
 
@@ -300,7 +301,7 @@ public class ProfileNavaTara extends BaseActivity {
         saturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Saturn")) {
+                if (!Planet.equals("Saturn") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Saturn";
                     ShowPlanet = getString(R.string.str_planet_saturn);
 
@@ -323,7 +324,7 @@ public class ProfileNavaTara extends BaseActivity {
         mercury.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Mercury")) {
+                if (!Planet.equals("Mercury") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Mercury";
                     ShowPlanet = getString(R.string.str_planet_mercury);
 
@@ -347,7 +348,7 @@ public class ProfileNavaTara extends BaseActivity {
         ascendant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Ascendant")) {
+                if (!Planet.equals("Ascendant") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Ascendant";
                     ShowPlanet = getString(R.string.str_planet_ascendant);
 
@@ -371,7 +372,7 @@ public class ProfileNavaTara extends BaseActivity {
         rahu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Rahu")) {
+                if (!Planet.equals("Rahu") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Rahu";
                     ShowPlanet = getString(R.string.str_planet_rahu);
 
@@ -395,7 +396,7 @@ public class ProfileNavaTara extends BaseActivity {
         ketu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Planet.equals("Ketu")) {
+                if (!Planet.equals("Ketu") && NativeUtils.isDeveiceConnected()) {
                     Planet = "Ketu";
                     ShowPlanet = getString(R.string.str_planet_ketu);
 
@@ -495,6 +496,8 @@ public class ProfileNavaTara extends BaseActivity {
             // Runs on the main thread before the request. The shared list is emptied here, so a
             // failed or unsuccessful response leaves it empty.
             list.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             bt.setText(ShowPlanet);
             L.m("res", "Start Loading ");
             ProgressHUD.show(ProfileNavaTara.this);
@@ -669,6 +672,7 @@ public class ProfileNavaTara extends BaseActivity {
                 });
             } else {
                 holder.txt_1.setText("");
+                holder.txt_1.setOnClickListener(null);
             }
 
             if (list.get(i).containsKey("NakshatraName1")) {
@@ -686,6 +690,7 @@ public class ProfileNavaTara extends BaseActivity {
                 });
             } else {
                 holder.txt_2.setText("");
+                holder.txt_2.setOnClickListener(null);
             }
 
             if (list.get(i).containsKey("NakshatraName2")) {
@@ -703,6 +708,7 @@ public class ProfileNavaTara extends BaseActivity {
                 });
             } else {
                 holder.txt_3.setText("");
+                holder.txt_3.setOnClickListener(null);
             }
 
             // Rebound on every call so that a recycled view opens the info for its current row.
