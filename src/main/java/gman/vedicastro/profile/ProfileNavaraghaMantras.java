@@ -201,6 +201,8 @@ public class ProfileNavaraghaMantras extends BaseActivity {
 			// Cleared before every load so that switching profiles replaces the rows instead of
 			// appending to them. The adapter reads this same list.
 			list.clear();
+			if (mAdapter != null)
+				mAdapter.notifyDataSetChanged();
 			ProgressHUD.show(ProfileNavaraghaMantras.this);
 		}
 
@@ -250,7 +252,7 @@ public class ProfileNavaraghaMantras extends BaseActivity {
 
 						if (list.size() != 0) {
 							// The adapter is created once and reused. When no items come back, the
-							// list view is not notified.
+							// list view was already notified of the cleared list in onPreExecute.
 							if (mAdapter == null) {
 								mAdapter = new AdapterPersons();
 								lstView.setAdapter(mAdapter);
@@ -268,7 +270,8 @@ public class ProfileNavaraghaMantras extends BaseActivity {
 									layArticles.setVisibility(View.VISIBLE);
 									ArticlesListCommonAdapater articlesadapter = new ArticlesListCommonAdapater(ProfileNavaraghaMantras.this, jsonArray, "");
 									recyclerArticles.setAdapter(articlesadapter);
-								}
+								} else
+									layArticles.setVisibility(View.GONE);
 							}else
 								layArticles.setVisibility(View.GONE);
 						}catch (Exception e){
