@@ -201,6 +201,8 @@ public class ProfilePanchang extends BaseActivity {
                         // An empty Items array attaches no new adapter.
                         if (panchangDataArray.length() != 0) {
                             mRecyclerView.setAdapter(new AdapterPersons());
+                        } else if (mRecyclerView.getAdapter() != null) {
+                            mRecyclerView.getAdapter().notifyDataSetChanged();
                         }
 
                         // Started only after panchangDataArray is assigned, because the follow-up
