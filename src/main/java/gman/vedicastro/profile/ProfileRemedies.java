@@ -486,7 +486,13 @@ public class ProfileRemedies extends BaseActivity {
         protected void onPreExecute() {
             // Clearing here, before the request, means a failed or rejected request leaves the
             // list empty in memory.
+            if (getdata != null && getdata != this) {
+                getdata.cancel(true);
+            }
             list.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             L.m("res", "Start Loading ");
             ProgressHUD.show(ProfileRemedies.this);
         }
@@ -556,8 +562,7 @@ public class ProfileRemedies extends BaseActivity {
                             }
                             // Articles are parsed in their own try so a malformed article block
                             // does not undo the remedy rows already shown. The section is hidden
-                            // only when the key is absent; an empty array leaves its visibility as
-                            // it was.
+                            // when the key is absent or the array is empty.
                             try {
                                 if (ResultData.has("ModuleArticles")) {
                                     System.out.println("ModuleArticles ==> have");
@@ -565,7 +570,8 @@ public class ProfileRemedies extends BaseActivity {
                                     if (articlesArray.length() > 0) {
                                         layArticles.setVisibility(View.VISIBLE);
                                         recyclerArticles.setAdapter(new ArticlesListCommonAdapater(ProfileRemedies.this, articlesArray, ""));
-                                    }
+                                    } else
+                                        layArticles.setVisibility(View.GONE);
                                 } else {
                                     System.out.println("layArticles ==> GONE");
                                     layArticles.setVisibility(View.GONE);
