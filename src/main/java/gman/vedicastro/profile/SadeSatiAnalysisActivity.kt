@@ -263,7 +263,7 @@ class SadeSatiAnalysisActivity : BaseActivity() {
                                         if (titleEnd >= 0) {
                                             sb.setSpan(CustomTypefaceSpan("", fontTypefaceBold), 0, titleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         } else {
-                                            sb.setSpan(CustomTypefaceSpan("", fontTypefaceRegular), 0, titleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                            sb.setSpan(CustomTypefaceSpan("", fontTypefaceRegular), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         }
                                         txtTitle.text = sb
                                     }
