@@ -214,17 +214,13 @@ class SampleChartGeneratorActivity : BaseActivity() {
         binding.includeChart.tvSouth.text = getPrefs().languagePrefs.str_south
         binding.includeChart.tvEast.text = getPrefs().languagePrefs.str_east
         binding.includeChart.tvNorth.setOnClickListener { v: View ->
-            loadNorthChart(
-                sampleChartModel.details!!.charts!!
-            )
+            if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadNorthChart(it) }
         }
         binding.includeChart.tvSouth.setOnClickListener { v: View ->
-            loadSouthChart(
-                sampleChartModel.details!!.charts!!
-            )
+            if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadSouthChart(it) }
         }
 
-        binding.includeChart.tvEast.setOnClickListener { v: View? -> loadEastChart(sampleChartModel.details!!.charts!!) }
+        binding.includeChart.tvEast.setOnClickListener { v: View? -> if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadEastChart(it) } }
     }
 
     /**
@@ -373,6 +369,7 @@ class SampleChartGeneratorActivity : BaseActivity() {
                     // number is 1-based, so subtracting 1 indexes chartData. The tick shown
                     // depends on whether that house is the lagna.
                     SelectedPosition = number - 1
+                    binding.ascdentHolder.setVisibility(View.VISIBLE)
 
                     if (chartData[SelectedPosition]!!.lagnaFlag == "Y") {
                         binding.ascendentTick.setVisibility(View.VISIBLE)
