@@ -897,12 +897,11 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                                         val singleHeaderView = viewHorizontal.inflate(R.layout.item_shadbala_list_header)
                                         val txtHeader = singleHeaderView.findViewById<AppCompatTextView>(R.id.txt_item)
                                         val txtTitle = singleHeaderView.findViewById<AppCompatTextView>(R.id.txt_title)
-                                        // A table with a single header reuses the width field.
-                                        // That value is whatever the last merge left, and 0 if no
-                                        // merge has happened yet.
+                                        // A table with a single header spans one column of 394 px,
+                                        // the same per-column width the merge step below uses.
                                         if (header.size == 1) {
                                             val param = txtHeader.layoutParams as LinearLayoutCompat.LayoutParams
-                                            param.width = width
+                                            param.width = 394
                                             txtHeader.layoutParams = param
                                         }
 
@@ -1173,6 +1172,8 @@ class SarvatobhadraChakraActivity : BaseActivity() {
             // selection.
             if (FilterBy != filters[position].key){
                 holder.tick!!.visibility = View.GONE
+            } else {
+                holder.tick!!.visibility = View.VISIBLE
             }
 
             return convertView
