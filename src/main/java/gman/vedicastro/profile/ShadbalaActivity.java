@@ -368,7 +368,10 @@ public class ShadbalaActivity extends BaseActivity {
 
     public static String[] GetStringFromFloatArray(ArrayList<Float> arr) {
         Object[] objArr = arr.toArray();
-        String[] str = Arrays.copyOf(objArr, objArr.length, String[].class);
+        String[] str = new String[objArr.length];
+        for (int i = 0; i < objArr.length; i++) {
+            str[i] = String.valueOf(objArr[i]);
+        }
         return str;
     }
 }
