@@ -228,7 +228,7 @@ class SignIngressActivity : BaseActivity() {
                         // on screen.
                         if (response.isSuccessful) {
                             val model = response.body()
-                            val item = model?.details!!
+                            val item = model?.details ?: return
 
                             // Article errors are caught here so the ingress grid below is still
                             // built. An exception leaves the article section's visibility as it
