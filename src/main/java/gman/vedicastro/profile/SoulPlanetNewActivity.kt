@@ -149,10 +149,10 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
                 // An exception in any item stops the remaining items. Rows already added stay on
                 // screen.
                 try {
-                    // heading_id starts at 1 and is incremented before use, so the item at index i
-                    // sees i + 2. With 5 items it runs 2..6 and equals the size on the fourth
+                    // heading_id starts at 0 and is incremented before use, so the item at index i
+                    // sees i + 1. With 5 items it runs 1..5 and equals the size on the fifth
                     // item.
-                    var heading_id = 1
+                    var heading_id = 0
                     // Only the types matched below produce a row. Any other type is skipped with
                     // no view added.
                     it.details.items.forEachIndexed { index, data ->
@@ -340,7 +340,7 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
                                         val tvBoxDesc: AppCompatTextView = view.findViewById(R.id.tvBoxDesc)
                                         tvBoxDesc.text = inner.description
                                         layoutInnerDetail.addView(view)
-                                    } else if (inner.type == "HEADER") {
+                                    } else if (inner.innerType == "HEADER") {
                                         val view = layoutInflater.inflate(R.layout.item_soul_header_description, null)
                                         println(" Buttontext ==> ${inner.buttonText}")
                                         val tvDescription: AppCompatTextView = view.findViewById(R.id.tvDescription)
@@ -375,7 +375,7 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
                                         layoutInnerDetail.addView(view)
                                     }
                                 }
-                                if(data.type == "HEADER") viewDivider.gone() else viewDivider.visible()
+                                if(data.type == "HEADER" || heading_id == it.details.items.size) viewDivider.gone() else viewDivider.visible()
                                 binding.layoutItems.addView(view)
                             }
                         }
