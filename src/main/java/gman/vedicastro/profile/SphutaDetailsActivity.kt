@@ -181,7 +181,7 @@ class SphutaDetailsActivity : BaseActivity() {
                                             planets.text = item.planet
                                             nakshatra.text = item.nakshatra
                                             pada.text = item.pada
-                                            val SignName = (item.sign + " " + item.zodiacDegree + " ").trimIndent()
+                                            val SignName = item.sign + "\n" + item.zodiacDegree
                                             val spannableString = SpannableString(SignName)
                                             // The span runs from 0 to the sign's length, so only
                                             // the sign name is a link and the degree that follows
@@ -222,7 +222,6 @@ class SphutaDetailsActivity : BaseActivity() {
                                             // pressed-link highlight instead of the default.
                                             rasi.highlightColor =
                                                 getAttributeStyleColor(R.attr.appDarkTextColor)
-                                            rasi.text = item.sign + "\n" + item.zodiacDegree
                                             // The underline marks the nakshatra as tappable. The
                                             // tap is handled by the listener below, not by a span.
                                             nakshatra.text =
