@@ -331,7 +331,7 @@ public class SunSankrantiActivity extends BaseActivity {
     // Resolves the UTC offset for the current place and date, then reloads the data
     private void updateLocationOffset() {
         // The lookup needs a non-empty lat. When it is skipped, the old offset and data stay.
-        if (NativeUtils.isDeveiceConnected(this) && lat.length() != 0) {
+        if (NativeUtils.isDeveiceConnected(this) && lat != null && lat.length() != 0) {
             new GetUTC(this, calendar.getTime(), lat, lon, placeName, new GetUTC.CompletionHandler() {
                 @Override
                 public void Success(String Latitude, String Longitude, String PlaceName, String LocationOffset, String TimeZoneId) {
