@@ -160,7 +160,7 @@ class SuryaChartActivity : BaseActivity() {
                 ShowHouseNumber = "N"
             }
             setSettingsHouseAndDegree(this,ShowHouseNumber,"")
-            getData()
+            if (isSurya) getData() else getChandraData()
         }
 
 
@@ -235,12 +235,12 @@ class SuryaChartActivity : BaseActivity() {
                 binding.layProfilePicker.updatedNameChange,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     // The !! throws if the selected profile has no id or name. A new selection
-                    // always reloads the Surya data.
+                    // reloads the data for the selected tab.
                     override fun onProfileSelect(item: ProfileListModel.Item) {
                         profileId = item.profileId!!
                         profileName = item.profileName!!
                         binding.layProfilePicker.updatedName.text = profileName
-                        getData()
+                        if (isSurya) getData() else getChandraData()
                     }
                 })
         }
@@ -341,12 +341,12 @@ class SuryaChartActivity : BaseActivity() {
 
                                     val SUBbuilder = StringBuilder()
                                     val subElements = details[i].subElements
-                                    // The ":" before the sub-elements is added only when the first
-                                    // sub-element is non-empty. Later non-empty ones are separated
+                                    // The ":" before the sub-elements is added before the first
+                                    // non-empty sub-element. Later non-empty ones are separated
                                     // by single spaces.
                                     for (k in subElements!!.indices) {
                                         if (subElements[k].length != 0) {
-                                            if (k == 0) {
+                                            if (SUBbuilder.isEmpty()) {
                                                 SUBbuilder.append(":")
                                             }
                                             SUBbuilder.append(subElements[k])
@@ -492,7 +492,7 @@ class SuryaChartActivity : BaseActivity() {
                                                 } else if (header[row_position].equals("nakshatra", ignoreCase = true)) {
                                                     // The cast throws ClassCastException if the entry at
                                                     // this position is not an InnerPlanet.
-                                                    val planet: Models.ChandraChartModel.Details.InnerPlanet = innerDetailsplanetDivisionalData[row_position] as Models.ChandraChartModel.Details.InnerPlanet
+                                                    val planet: Models.ChandraChartModel.Details.InnerPlanet = innerDetailsplanetDivisionalData[columnIndex] as Models.ChandraChartModel.Details.InnerPlanet
                                                     this@SuryaChartActivity.setNakshatraClick(
                                                         txt_item,
                                                         planet.nakshatraNumber,
@@ -590,7 +590,7 @@ class SuryaChartActivity : BaseActivity() {
                                     val subElements = details[i].subElements
                                     for (k in subElements!!.indices) {
                                         if (subElements[k].length != 0) {
-                                            if (k == 0) {
+                                            if (SUBbuilder.isEmpty()) {
                                                 SUBbuilder.append(":")
                                             }
                                             SUBbuilder.append(subElements[k])
@@ -726,7 +726,7 @@ class SuryaChartActivity : BaseActivity() {
                                                 } else if (header[row_position].equals("nakshatra", ignoreCase = true)) {
                                                     // The cast throws ClassCastException if the entry is
                                                     // not an InnerPlanet.
-                                                    val planet: Models.ChandraChartModel.Details.InnerPlanet = innerDetailsplanetDivisionalData[row_position] as Models.ChandraChartModel.Details.InnerPlanet
+                                                    val planet: Models.ChandraChartModel.Details.InnerPlanet = innerDetailsplanetDivisionalData[columnIndex] as Models.ChandraChartModel.Details.InnerPlanet
                                                     this@SuryaChartActivity.setNakshatraClick(
                                                         txt_item,
                                                         planet.nakshatraNumber,
@@ -736,11 +736,16 @@ class SuryaChartActivity : BaseActivity() {
                                                 }
                                             }
                                         })
-                                        // Data cells here are always half the screen width,
-                                        // whatever the header count.
-                                        val params = txt_item.layoutParams as LinearLayoutCompat.LayoutParams
-                                        params.width = width / 2
-                                        txt_item.layoutParams = params
+                                        // Data cells use the same widths as the header cells.
+                                        if (header.size < 4) {
+                                            val params = txt_item.layoutParams as LinearLayoutCompat.LayoutParams
+                                            params.width = width / header.size
+                                            txt_item.layoutParams = params
+                                        } else {
+                                            val params = txt_item.layoutParams as LinearLayoutCompat.LayoutParams
+                                            params.width = 300
+                                            txt_item.layoutParams = params
+                                        }
                                         lay_horizontal_container.addView(rowView)
                                     }
                                     lay_vertical_container_child.addView(lay_horizontal_container)
