@@ -742,6 +742,8 @@ public class TithiPraveshaActivity extends BaseActivity {
         setNorthUpdated(tvNorth, tvSouth, tvEast);
         layoutChart.removeAllViews();
         NorthChartView northChartView = new NorthChartView(this, layoutChart, (planet, name, kp_number) -> {
+            if (kp_number < 1 || kp_number > charts.size())
+                return;
             ascdent_holder.setVisibility(View.VISIBLE);
             // The chart view reports houses from 1, and SelectedPosition indexes charts from 0.
             // For example, kp_number 4 selects charts.get(3). This holds only while charts keeps
