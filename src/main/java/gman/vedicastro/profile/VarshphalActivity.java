@@ -296,7 +296,9 @@ public class VarshphalActivity extends BaseActivity {
                         ProfileId = item.getProfileId();
                         ProfileName = item.getProfileName();
                         update_profile_name.setText(ProfileName);
-                        if (ChartFlag.equalsIgnoreCase("Y")) {
+                        if (ChartFlag == null) {
+                            return;
+                        } else if (ChartFlag.equalsIgnoreCase("Y")) {
                             setNorthChartSelected();
                         } else if (ChartFlag.equalsIgnoreCase("E")) {
                             setEastChartSelected();
@@ -348,6 +350,9 @@ public class VarshphalActivity extends BaseActivity {
      * year currently shown. With no connection nothing is cleared and only a toast is shown.
      */
     private void getData() {
+        if (ChartFlag == null) {
+            return;
+        }
         if (NativeUtils.isDeveiceConnected(VarshphalActivity.this)) {
             charts.clear();
             add_content.removeAllViews();
@@ -378,6 +383,8 @@ public class VarshphalActivity extends BaseActivity {
                                     // return also skips the articles block below.
                                     if (details.getPraveshaDateTime().length() == 0) {
                                         L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_no_records_found());
+                                        layoutChart.removeAllViews();
+                                        tv_tithiDateTime.setText("");
                                         return;
                                     }
                                     try {
