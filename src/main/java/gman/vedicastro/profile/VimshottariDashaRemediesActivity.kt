@@ -53,6 +53,8 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
     private lateinit var morePopup_view: View
     private var Planet: String? = null
     private var ShowPlanet: String? = null
+    private var loadedPlanet: String? = ""
+    private var loadedShowPlanet: String? = null
     private lateinit var ascendant: AppCompatTextView
     var profileId = ""
     var profileName = ""
@@ -394,6 +396,11 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
             // The HUD is dismissed before any parsing, so a malformed response cannot leave it
             // showing.
             ProgressHUD.dismissHUD()
+            if (!result || regResponse.isEmpty()) {
+                Planet = loadedPlanet
+                ShowPlanet = loadedShowPlanet
+                setUnselectViews()
+            }
             if (result) {
                 if (regResponse.isNotEmpty()) {
                     try {
@@ -413,13 +420,17 @@ class VimshottariDashaRemediesActivity : BaseActivity() {
                                 }
                                 // When both fields are present, the button shows CurrentShowPlanet
                                 // in place of the raw CurrentPlanet set just above.
-                                if (response.has("CurrentShowPlanet")) binding.bt.text =
-                                    response.getString("CurrentShowPlanet")
+                                if (response.has("CurrentShowPlanet")) {
+                                    binding.bt.text = response.getString("CurrentShowPlanet")
+                                    ShowPlanet = response.getString("CurrentShowPlanet")
+                                }
                             } else if (ShowPlanet != null && ShowPlanet!!.isNotEmpty()) {
                                 binding.bt.text = ShowPlanet
                             } else {
                                 binding.bt.text = Planet
                             }
+                            loadedPlanet = Planet
+                            loadedShowPlanet = ShowPlanet
 
                             // Cards from the previous planet or profile are cleared first so
                             // results do not pile up.
