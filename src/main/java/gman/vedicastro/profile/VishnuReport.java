@@ -321,6 +321,9 @@ public class VishnuReport extends BaseActivity {
             // Clearing happens on the main thread before the request, so the adapter never sees
             // the list change off that thread.
             list.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
 
             L.m("res", "Start Loading ");
             ProgressHUD.show(VishnuReport.this);
