@@ -218,6 +218,7 @@ class TransitDashaNadiNakshatraAndNavatara : BaseActivity() {
               // it here, not only the labels.
               calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
               calendar.set(Calendar.MINUTE, minutes.toInt())
+              calendar.set(Calendar.SECOND, seconds.toInt())
               selectedDate = newDateFormatter.parse("$dob_st $tob_st")
               binding.updatedTime.text = timeFormatter.format(NativeUtils.dateFormatter("HH:mm:ss").parse(tob_st.toString()))
               updateLocationOffset()
