@@ -153,8 +153,8 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
 
             // The chart must be rebuilt from dataModel because the house-number prefix is baked
             // into each cell's Planets string. dataModel is only assigned by the LiveData
-            // observer, so this path assumes a response has already arrived.
-            populateData(dataModel)
+            // observer, so the rebuild is skipped until a response has arrived.
+            if (::dataModel.isInitialized) populateData(dataModel)
 
             setSettingsHouseAndDegree(
                 this,
@@ -628,17 +628,17 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
      */
     private fun setNorthChartSelected() {
         ChartFlag = "north"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
     private fun setSouthChartSelected() {
         ChartFlag = "south"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
     private fun setEastChartSelected() {
         ChartFlag = "east"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
 
