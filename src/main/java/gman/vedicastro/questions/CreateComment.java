@@ -76,6 +76,7 @@ public class CreateComment extends BaseActivity {
 
         questionPref = getSharedPreferences("QUESTIONS_PREF",
                 Context.MODE_PRIVATE);
+        questionPref.edit().remove("NakshatraId").remove("TithiId").commit();
         TagsJson = new JSONArray();
         DateTime = getIntent().getStringExtra("DateTime");
 
@@ -178,6 +179,7 @@ public class CreateComment extends BaseActivity {
                 // Splitting on a single space means a tag must be separated by spaces. "#a,#b"
                 // stays one word and becomes the single tag "a,#b".
                 String[] separated = ss.split(" ");
+                TagsJson = new JSONArray();
 
                 for (String getText : separated) {
                     if (getText.startsWith("#")) {
