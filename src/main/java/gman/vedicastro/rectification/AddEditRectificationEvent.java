@@ -42,7 +42,6 @@ public class AddEditRectificationEvent extends BaseActivity {
     private Calendar calendar = Calendar.getInstance();
     private SimpleDateFormat originalFormat = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat dateFormat = NativeUtils.dateFormatter("yyyy-MM-dd");
-    private SimpleDateFormat timeFormat = null;
     String dob_st = "", lat = "", lon = "", tob_st = "";
     private boolean isEdit = false;
     String locationOffset = "";
@@ -67,7 +66,6 @@ public class AddEditRectificationEvent extends BaseActivity {
         ProfileId = getIntent().getStringExtra("ProfileId");
         name = getIntent().getStringExtra("EventName");
         dateTime = getIntent().getStringExtra("EventDate");
-        timeFormat = NativeUtils.dateFormatter(UtilsKt.getPrefs().getSelectedTimeFormat());
 
         tv_date_of_event = findViewById(R.id.tv_date_of_birth);
         tv_time_of_event = findViewById(R.id.tv_time_of_birth);
@@ -119,7 +117,7 @@ public class AddEditRectificationEvent extends BaseActivity {
                                     tv_date_of_event.setText(date);
 
                                     String datePart = dob_st;
-                                    String timePart = timeFormat.format(calendar.getTime());
+                                    String timePart = NativeUtils.dateFormatter("HH:mm:ss").format(calendar.getTime());
                                     // Joins the new date with the calendar's current time, so both
                                     // dialogs open at the last values picked.
                                     calendar.setTime(originalFormat.parse(datePart + " " + timePart));
@@ -246,7 +244,7 @@ public class AddEditRectificationEvent extends BaseActivity {
             String dob = tv_date_of_event.getText().toString();
             // With no date picked yet, the offset is looked up for the current date.
             if (!dob.isEmpty() && !dob.startsWith("YYYY") && !dob.startsWith("MM")) {
-                selectedDateObj = NativeUtils.dateFormatter("yyyy-MM-dd").parse(dob);
+                selectedDateObj = NativeUtils.dateFormatter("dd-MM-yyyy").parse(dob);
             }
 
             new GetUTC(this, selectedDateObj, lat, lon, pob_st, (difference, offsetString1, currentTime, offsetString, zoneId) -> {
