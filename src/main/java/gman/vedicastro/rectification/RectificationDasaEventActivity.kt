@@ -145,7 +145,7 @@ class RectificationDasaEventActivity : BaseActivity()  {
                 ProgressHUD.show(this)
                 val params: HashMap<String, String> = HashMap()
                 // A null master profile id throws here after the HUD is already showing. The
-                // exception is logged by the outer catch.
+                // outer catch closes the HUD and logs the exception.
                 params["ProfileId"] = getPrefs().masterProfileId!!
                 params["DasaType"] = DasaType
                 // The key is sent exactly as spelled. Renaming it changes the request field.
@@ -362,6 +362,7 @@ class RectificationDasaEventActivity : BaseActivity()  {
                 L.t(getPrefs().languagePrefs.str_make_sure_device)
             }
         } catch (ex: java.lang.Exception) {
+            ProgressHUD.dismissHUD()
             L.error(ex)
         }
     }
