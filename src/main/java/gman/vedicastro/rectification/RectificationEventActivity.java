@@ -399,9 +399,9 @@ public class RectificationEventActivity extends BaseActivity {
 
                 if (isCancelled())
                     return false;
-                // Any non-null response counts as success. The body is not parsed, so a reply
-                // saying the delete failed still removes the row.
-                if (this.regResponse != null) {
+                // Only a response whose SuccessFlag is Y counts as success, so a reply saying
+                // the delete failed keeps the row.
+                if (this.regResponse != null && new JSONObject(this.regResponse).optString("SuccessFlag").equals("Y")) {
                     return true; // We received some data
                 } else
                     return false; // We have a problem
