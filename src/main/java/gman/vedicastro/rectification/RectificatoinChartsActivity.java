@@ -573,6 +573,9 @@ public class RectificatoinChartsActivity extends BaseActivity {
                         L.m("Data", "Already loaded");
                     } else {
                         ChartType = list.get(position);
+                        northChartName.setText(profileName + " - " + listdes.get(position));
+                        southChartName.setText(profileName + " - " + listdes.get(position));
+                        eastChartName.setText(profileName + " - " + listdes.get(position));
 
                         // The add-on toggles apply only to D1, so they are hidden for any other
                         // chart type.
@@ -842,12 +845,6 @@ public class RectificatoinChartsActivity extends BaseActivity {
                     // The new size is saved first because the chart loaders read it back from
                     // prefs when drawing.
                     UtilsKt.getPrefs().setChartFontSizeCustomize(i + 10);
-                    if (ChartFlag.equalsIgnoreCase("north"))
-                        loadNorthChart(charts);
-                    else if (ChartFlag.equalsIgnoreCase("east"))
-                        loadEastChart(charts);
-                    else
-                        loadSouthChart(charts);
 
                 } catch (Exception ex) {
                     L.error(ex);
@@ -861,7 +858,8 @@ public class RectificatoinChartsActivity extends BaseActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
+                // Every time slot is drawn again at the new size once the drag ends.
+                LoadData();
             }
         });
     }
@@ -924,6 +922,7 @@ public class RectificatoinChartsActivity extends BaseActivity {
                                     if (shareChart) {
                                         ArrayList<HashMap<String, String>> data = new ArrayList<>();
                                         for (int i = 0; i < model.getItems().size(); i++) {
+                                            data.clear();
                                             for (int j = 0; j < model.getItems().get(i).getChartData().size(); j++) {
                                                 RectificationChartModel.ChartData data2 = model.getItems().get(i).getChartData().get(j);
                                                 HashMap<String, String> hashMap = new HashMap<>();
@@ -960,6 +959,7 @@ public class RectificatoinChartsActivity extends BaseActivity {
                                                 hashMap.put("LagnaFlag", data2.getLagnaFlag());
                                                 data.add(hashMap);
                                             }
+                                        }
                                             // The south and east share views are both built from
                                             // the same "N" response. The north share view needs
                                             // its own "Y" response.
@@ -1022,7 +1022,6 @@ public class RectificatoinChartsActivity extends BaseActivity {
                                                 // chart is requested second.
                                                 LoadData(true, otherNorthFlag, "NSE");
                                             }
-                                        }
                                     } else {
                                         charts.clear();
                                         layoutChart.removeAllViews();
@@ -1040,8 +1039,7 @@ public class RectificatoinChartsActivity extends BaseActivity {
                                             dateTime.setTextColor(UtilsKt.getAttributeColor(RectificatoinChartsActivity.this, R.attr.appThemeTextColor));
                                             // charts is cleared for every item, so after this loop
                                             // it holds only the last item's signs. The ascendant
-                                            // picker and the font-size redraw read from that last
-                                            // set.
+                                            // picker reads from that last set.
                                             charts.clear();
                                             layoutChart.addView(dateTime);
                                             for (int j = 0; j < model.getItems().get(i).getChartData().size(); j++) {
@@ -1184,7 +1182,7 @@ public class RectificatoinChartsActivity extends BaseActivity {
                     L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_chart_saved());
                     break;
                 case "E":
-                    CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapEastChart), "CI_EAST_CHART", "Sky Charts - Birth - South Chart");
+                    CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapEastChart), "CI_EAST_CHART", "Sky Charts - Birth - East Chart");
                     L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_chart_saved());
                     break;
                 // Saves the north, south and east snapshots in that order and shows one toast for
@@ -1192,7 +1190,7 @@ public class RectificatoinChartsActivity extends BaseActivity {
                 case "NSE":
                     CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapNorthChart), "CI_NORTH_CHART", "Sky Charts - Birth - North Chart");
                     CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapSouthChart), "CI_SOUTH_CHART", "Sky Charts - Birth - South Chart");
-                    CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapEastChart), "CI_EAST_CHART", "Sky Charts - Birth - South Chart");
+                    CapturePhotoUtils.insertImage(getContentResolver(), getBitmapFromView(layoutScreenSnapEastChart), "CI_EAST_CHART", "Sky Charts - Birth - East Chart");
                     L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_chart_saved());
                     break;
 
