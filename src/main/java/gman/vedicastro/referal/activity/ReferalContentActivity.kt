@@ -147,6 +147,9 @@ class ReferalContentActivity : BaseActivity() {
                 } else {
                     Log.e("BranchLink", "Error: $error")
                 }
+            } else {
+                Log.e("BranchLink", "Error: $error")
+                Toast.makeText(this@ReferalContentActivity, "Could not create referral link", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -158,7 +161,9 @@ class ReferalContentActivity : BaseActivity() {
      */
     private fun initViews() {
         // just replace link to generated branch link
-        inviteText = inviteText.replace("##INVITE_URL##", prefs.branchReferalUrl)
+        if (prefs.branchReferalUrl.isNotEmpty()) {
+            inviteText = inviteText.replace("##INVITE_URL##", prefs.branchReferalUrl)
+        }
     }
 
     private fun setAction(){
