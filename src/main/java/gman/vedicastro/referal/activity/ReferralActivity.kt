@@ -167,6 +167,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
             // "referafriend_landing_".
             data = intent?.getStringExtra("data").orEmpty()
             page = intent?.getStringExtra("page").orEmpty()
+            deeplinkFlow()
             // Fired before initViews. For example, page "home" logs "referafriend_landing_home".
             NativeUtils.eventnew(
                 eventPrefix + page,
@@ -649,6 +650,8 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
     internal fun deeplinkNavigation(strNavigationPage: String) {
         val arr = strNavigationPage.split("://")
         if (strNavigationPage.contains("http")) {
+            navigatePage(this@ReferralActivity, strNavigationPage)
+        } else if (arr.size < 2) {
             navigatePage(this@ReferralActivity, strNavigationPage)
         } else if (arr[1].indexOf("?") > 0) {
             val arr1 = arr[1].split("?")
