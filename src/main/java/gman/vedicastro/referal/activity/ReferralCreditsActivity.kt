@@ -230,9 +230,9 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
             )
             rewardsSuccessBottomSheet.arguments = bundle
             rewardsSuccessBottomSheet.show(supportFragmentManager, rewardsSuccessBottomSheet.tag)
-            // Reloads with the default type "All". selectedPosition and referralType are left as
-            // they were.
-            getRewardsList()
+            // Reloads with the type of the selected tab, or the default type "All" if no tab has
+            // been chosen yet.
+            if (referralType.isEmpty()) getRewardsList() else getRewardsList(referralType)
         }
         viewModel.claimItemLiveData.observe(this) {
             // Items with a link type only open that link. Items without one are sent as a claim,
