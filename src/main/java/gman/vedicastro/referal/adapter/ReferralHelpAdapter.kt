@@ -253,6 +253,7 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 System.out.println(":// timelinelist called "+model.innerItems.size)
 
                 holder.txtYear.text = model.value
+                holder.llContainer.removeAllViews()
 
                 model.innerItems.forEachIndexed { index: Int, innerItem ->
                     val itemView =
@@ -299,6 +300,7 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // "TOP_RIGHT" is matched ignoring case. Any other value, including an empty one,
                 // shows the left icon instead.
+                try {
                 if ("TOP_RIGHT".equals(model.image_type, true)) {
                     // Only the path part of image_path (URL.file) is passed on to build the
                     // pre-signed address. A malformed URL throws and lands in the catch below.
@@ -313,6 +315,9 @@ class ReferralHelpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                     visible(holder.imgLeftIcon)
                     gone(holder.imgRightIcon)
+                }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
                 }
 
                 holder.txtTitle.text = model.title
@@ -712,15 +717,15 @@ private fun String.hasHTMLTags(): Boolean {
                     }
                 }
             }, start, end, flags)
+            strBuilder.removeSpan(span)
             // Throws if textColor is empty or not valid hex. The catch below then skips the colour
-            // span and the removal.
+            // span.
             strBuilder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#" + textColor)),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            strBuilder.removeSpan(span)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -783,13 +788,15 @@ private fun String.hasHTMLTags(): Boolean {
             navigatePage(activity, url)
         } else {
             // indexOf > 0 ignores a '?' at position 0. Such values go whole to navigatePage.
-            if (urlVal[1].indexOf("?") > 0) {
+            if (urlVal.size > 1 && urlVal[1].indexOf("?") > 0) {
                 val getId = urlVal[1].split("?")
                 L.m("deeplink value", getId[0].split("?")[0])
                 L.m("id value", getId[1])
                 navigatePage(activity, getId[0].split("?")[0], getId[1])
-            } else {
+            } else if (urlVal.size > 1) {
                 navigatePage(activity, urlVal[1])
+            } else {
+                navigatePage(activity, url)
 
 
             }
