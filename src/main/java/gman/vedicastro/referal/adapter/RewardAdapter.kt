@@ -104,6 +104,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // "Y" in any case dims the button, and this bind attaches no click listener.
             if (item.disableRedeemButton.equals("Y", ignoreCase = true)) {
                 binding.txtButton.alpha = .3f
+                holder.itemView.setOnClickListener(null)
             } else {
                 binding.txtButton.alpha = 1f
                 holder.itemView.setOnClickListener {
@@ -138,7 +139,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }
-            binding.imgRedeemed.load(item.redeemedIcon)
+            if (item.redeemedIcon.isNullOrEmpty()) binding.imgRedeemed.load(item.redeemedIcon)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -162,10 +163,10 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Links containing "http" open as pages; otherwise "scheme://page?id" is split into page and id.
     private fun deeplinkNavigation(data: String) {
-        // A non-http link must contain "://", because parts[1] is read without a size check and
-        // this runs outside the bind try block.
+        // A non-http link without "://" goes whole to navigatePage.
         val parts = data.split("://")
         if (data.contains("http")) navigatePage(activity, data)
+        else if (parts.size < 2) navigatePage(activity, data)
         else if (parts[1].indexOf("?") > 0) {
             val parts2 = parts[1].split("?")
             L.m("deeplink value", "${parts2[0].split("?")[0]}")
