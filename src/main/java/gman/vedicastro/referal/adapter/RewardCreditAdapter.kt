@@ -75,6 +75,7 @@ class RewardCreditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // "Y" in any case dims the button, and this bind attaches no click listener.
             if(item.disableRedeemButton.equals("Y",true)){
                 binding.txtButton.alpha = .3f
+                holder.itemView.setOnClickListener(null)
             }else{
                 binding.txtButton.alpha = 1f
                 holder.itemView.setOnClickListener {
