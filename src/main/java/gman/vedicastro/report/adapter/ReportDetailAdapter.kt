@@ -24,6 +24,7 @@ import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.loadWithCorners
 import gman.vedicastro.utils.visible
+import java.net.MalformedURLException
 import java.net.URL
 import javax.inject.Singleton
 
@@ -115,9 +116,13 @@ class ReportDetailAdapter(
                     contentListView.signContentLayout.visible()
                     val signImage = item.SignImage
                     // URL(...).file is the path plus any query of the stored address, for example
-                    // "/signs/aries.png". A value that is not an absolute URL throws here and is
-                    // absorbed by the catch below.
-                    val s3ImageUrl = CreatePreSignedUrl.gets3Imageurl(URL(signImage).file)
+                    // "/signs/aries.png". A value that is not an absolute URL gives an empty
+                    // address, so the sign block is hidden below.
+                    val s3ImageUrl = try {
+                        CreatePreSignedUrl.gets3Imageurl(URL(signImage).file)
+                    } catch (e: MalformedURLException) {
+                        ""
+                    }
                     contentListView.signImage.loadWithCorners(s3ImageUrl, 20, 0)
 
                     // The sign block is shown first and then hidden again when no signed URL comes
@@ -197,9 +202,9 @@ class ReportDetailAdapter(
                 // "Your Moon sign" with highlight "Moon" gives start 5 and end 9.
                 for (index in list.indices) {
                     val text = list[index].Text
-                    // A phrase that does not appear in the title falls back to start 0, so the
-                    // first text.length characters are bolded instead.
-                    val start = title.indexOf(text).let { if (it < 0) 0 else it }
+                    // A phrase that does not appear in the title is skipped.
+                    val start = title.indexOf(text)
+                    if (start < 0) continue
                     val end = start + text.length
                     spannable.setSpan(
                         CustomTypefaceSpan("", font),
