@@ -46,6 +46,8 @@ class YearlyReportsViewModel @Inject constructor() : ViewModel() {
                     // postValue hands the body to observers on the main thread; if several values
                     // are posted quickly, only the latest is delivered.
                     horoscopeReport.postValue(response.body())
+                } else {
+                    listener?.onFailure(response.message())
                 }
             }
         else
@@ -63,6 +65,8 @@ class YearlyReportsViewModel @Inject constructor() : ViewModel() {
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     horoscopeReportDetail.postValue(response.body())
+                } else {
+                    listener?.onFailure(response.message())
                 }
             }
         else
