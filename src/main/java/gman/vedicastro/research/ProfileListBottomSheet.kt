@@ -197,7 +197,7 @@ class ProfileListBottomSheet:BottomSheetDialogFragment(),ResearchAddProfileListe
      */
     private fun removeProfile(profileId: String) {
         viewModel.getRemoveProfile(tagId,profileId)
-        viewModel.removedProfileListLiveData.observe(this, {
+        if (!viewModel.removedProfileListLiveData.hasObservers()) viewModel.removedProfileListLiveData.observe(this, {
             if (it.details.successFlag.equals("Y",true))
                 updateViews()
             else
@@ -207,7 +207,7 @@ class ProfileListBottomSheet:BottomSheetDialogFragment(),ResearchAddProfileListe
 
     private fun updateViews() {
         viewModel.getProfileList(tagId)
-        viewModel.profileListLiveData.observe(this, {
+        if (!viewModel.profileListLiveData.hasObservers()) viewModel.profileListLiveData.observe(this, {
         // Without a lifetime, monthly or yearly plan, the no-profiles layer replaces the search
         // bar. The list below is still filled.
         if (!Pricing.getLifeTime() && !Pricing.getMonthly() && !Pricing.getYearly()) {
