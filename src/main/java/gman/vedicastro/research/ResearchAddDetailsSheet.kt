@@ -270,6 +270,7 @@ class ResearchAddDetailsSheet : BottomSheetDialogFragment(),
                     ).show()
                 } else {
                     txtDate.text = getString(R.string.str_date) + " (" + getString(R.string.str_optional) + ")"
+                    dateFormat = ""
                     switchTime.isChecked = false
                 }
             }
@@ -299,7 +300,7 @@ class ResearchAddDetailsSheet : BottomSheetDialogFragment(),
                         TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                             println(":// hour--- $hourOfDay")
                             println(":// get time-2 " + calendar.time)
-                            calendar.set(Calendar.HOUR, hourOfDay)
+                            calendar.set(Calendar.HOUR, hourOfDay % 12)
                             calendar.set(Calendar.MINUTE, minute)
 
                             println(":// get time-3 " + calendar.time)
@@ -327,13 +328,14 @@ class ResearchAddDetailsSheet : BottomSheetDialogFragment(),
                             txtTime.text =
                                 simpleDateFormat2.format(simpleDateFormat.parse(datetime)) + " " + timeAmPm
                         },
-                        calendar.get(Calendar.HOUR),
+                        calendar.get(Calendar.HOUR_OF_DAY),
                         calendar.get(Calendar.MINUTE),
                         false
                     ).show()
 
 
                 } else {
+                    dateFormat = "Date"
                     txtTime.text = getString(R.string.str_time) + " (" + getString(R.string.str_optional) + ")"
                 }
             }
