@@ -56,6 +56,8 @@ class ResearchAddProfileListAdapter(private val researchProfileList: ArrayList<R
 
 
 
+        if (!holder.swipeListenerAdded) {
+        holder.swipeListenerAdded = true
         holder.mSwipeItemLayout.addSwipeListener(object : SwipeItemLayout.SwipeListener {
             override fun onSwipeOpen(swipeItemLayout: SwipeItemLayout) {
                 // Only a different row that is still open gets closed. Reopening the same row just
@@ -72,6 +74,7 @@ class ResearchAddProfileListAdapter(private val researchProfileList: ArrayList<R
             override fun onSwipeClose(swipeItemLayout: SwipeItemLayout) {
             }
         })
+        }
 
         holder.layoutDelete.setOnClickListener({
             // Close the swipe menu before reporting the delete.
@@ -94,6 +97,7 @@ class ResearchAddProfileListAdapter(private val researchProfileList: ArrayList<R
         var llRootLayer: LinearLayoutCompat
         var layoutDelete: LinearLayoutCompat
         var mSwipeItemLayout:SwipeItemLayout
+        var swipeListenerAdded = false
         init {
             txtName=v.findViewById(R.id.txtName)
             txtRelations=v.findViewById(R.id.txtRelations)
