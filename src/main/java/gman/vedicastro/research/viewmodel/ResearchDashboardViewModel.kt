@@ -36,7 +36,7 @@ class ResearchDashboardViewModel : ViewModel() {
                     // observers receive the list.
                     reasearchList.postValue(researchListModel.body())
                 } else {
-                    researchDashboardListener?.onFailure(researchListModel.body()?.Details?.EmptyMsg!!)
+                    researchDashboardListener?.onFailure(researchListModel.body()?.Details?.EmptyMsg ?: researchListModel.message())
                 }
             }
         } else {
