@@ -10,6 +10,7 @@ import gman.vedicastro.research.model.ResearchProfileModel
 import gman.vedicastro.research.repository.ResearchProfileListRepository
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Keeps three separate streams, so a view can observe the full list, the added-only list and the
@@ -34,14 +35,19 @@ class ResearchProfileListViewModel : ViewModel() {
     fun getProfileList(tagId: String) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val profileListResp = repository.getProfileList(tagId)
+                val profileListResp = try {
+                    repository.getProfileList(tagId)
+                } catch (e: IOException) {
+                    listener?.onFailure(e.message ?: "")
+                    return@launch
+                }
                 if (profileListResp.isSuccessful) {
                     println(":// onSuccess")
                     listener?.onSuccess()
                     // If a successful response has no body, null is posted.
                     profileList.postValue(profileListResp.body())
                 } else {
-                    listener?.onFailure(profileListResp.body()?.details?.emptyMsg!!)
+                    listener?.onFailure(profileListResp.body()?.details?.emptyMsg ?: profileListResp.message())
                 }
             }
     }
@@ -55,7 +61,7 @@ class ResearchProfileListViewModel : ViewModel() {
                 listener?.onSuccess()
                 addedProfileList.postValue(addedProfileListResp.body())
             } else {
-                listener?.onFailure(addedProfileListResp.body()?.details?.emptyMsg!!)
+                listener?.onFailure(addedProfileListResp.body()?.details?.emptyMsg ?: addedProfileListResp.message())
             }
         }
     }
@@ -73,7 +79,7 @@ class ResearchProfileListViewModel : ViewModel() {
                 listener?.onSuccess()
                 removedProfileList.postValue(removedProfileListResp.body())
             } else {
-                listener?.onFailure(removedProfileListResp.body()?.details?.emptyMsg!!)
+                listener?.onFailure(removedProfileListResp.body()?.details?.emptyMsg ?: removedProfileListResp.message())
             }
         }
     }
