@@ -345,8 +345,15 @@ interface CoroutineApi {
 
     companion object {
 
-        // Each call builds a new OkHttpClient and Retrofit instance, and each one opens its own
-        // Cache over the same "responses_2" directory.
+        private var cacheInstance: Cache? = null
+
+        // Also used by CoroutineChatGptApi, whose clients cache in the same directory.
+        @Synchronized
+        internal fun sharedCache(directory: File, size: Long): Cache =
+            cacheInstance ?: Cache(directory, size).also { cacheInstance = it }
+
+        // Each call builds a new OkHttpClient and Retrofit instance; all of them share one
+        // Cache over the "responses_2" directory.
         operator fun invoke(
             networkConnectionInterceptor: NetworkConnectionInterceptor? = null
         ): CoroutineApi {
@@ -460,7 +467,7 @@ interface CoroutineApi {
                 val httpCacheDirectory = File(context?.cacheDir, "responses_2")
                 // 50 × 1024 × 1024 = 52,428,800 bytes.
                 val cacheSize = 50L * 1024L * 1024L // 50 MiB
-                cache(Cache(httpCacheDirectory, cacheSize))
+                cache(sharedCache(httpCacheDirectory, cacheSize))
             }
             return okHttpClient
         }
