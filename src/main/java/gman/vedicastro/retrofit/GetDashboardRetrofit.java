@@ -5,6 +5,8 @@ import android.content.Context;
 import gman.vedicastro.App;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Cache;
 
@@ -18,6 +20,9 @@ public class GetDashboardRetrofit {
 
     private static final long CACHE_SIZE = 10L * 1024 * 1024;
 
+    /** One open cache per tag, shared by every service asked for with that tag. */
+    private static final Map<String, Cache> CACHES = new HashMap<>();
+
     /** Without a tag: no cache. */
     public RestAPIWithLocation getServiceWithoutLocation() {
         return GetRetrofit.getServiceWithoutLocation();
@@ -25,7 +30,16 @@ public class GetDashboardRetrofit {
 
     public RestAPIWithLocation getServiceWithoutLocation(String tag) {
         Context context = App.Companion.getAppContext();
-        Cache cache = tag != null && context != null ? new Cache(new File(context.getCacheDir(), tag), CACHE_SIZE) : null;
+        Cache cache = null;
+        if (tag != null && context != null) {
+            synchronized (CACHES) {
+                cache = CACHES.get(tag);
+                if (cache == null) {
+                    cache = new Cache(new File(context.getCacheDir(), tag), CACHE_SIZE);
+                    CACHES.put(tag, cache);
+                }
+            }
+        }
         return GetRetrofit.getConnectorWithoutLocationParams(cache).create(RestAPIWithLocation.class);
     }
 }
