@@ -17,16 +17,17 @@ public class GlobalResponseHandler {
      * downstream can then still read it.
      */
     public static Response handle(Response response) {
+        ResponseBody newResponseBody = null;
         try {
             // globally handle session expiry case
             ResponseBody rawResponseBody = response.body();
             MediaType contentType = rawResponseBody.contentType();
             String rawJson = rawResponseBody.string();
+            newResponseBody = ResponseBody.create(contentType, rawJson);
             JSONObject jsonObject = new JSONObject();
             if (rawJson != null)
                 jsonObject = new JSONObject(rawJson);
 
-            ResponseBody newResponseBody = ResponseBody.create(contentType, rawJson);
             // Logs out only when LogOffFlag is exactly "Y" and GetStartedActivity.isScreenEntered
             // is not set. Any Message is shown first.
             if (jsonObject.has("LogOffFlag") && jsonObject.getString("LogOffFlag").equals("Y")) {
@@ -41,7 +42,9 @@ public class GlobalResponseHandler {
         } catch (Exception e) {
             L.error(e);
         }
-        // Reached only when something above threw; the original response object is returned.
+        // Reached only when something above threw; the body text is kept if it was already read.
+        if (newResponseBody != null)
+            return response.newBuilder().body(newResponseBody).build();
         return response;
     }
 }
