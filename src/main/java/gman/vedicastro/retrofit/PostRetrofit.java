@@ -23,12 +23,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one cached client whose interceptor only logs. Common values are added by the fields*
- * helpers below, not by the interceptor.
+ * Holds one cached client per timeout, whose interceptor only logs. Common values are added by
+ * the fields* helpers below, not by the interceptor.
  */
 public class PostRetrofit {
 
     private static ServiceCalls service;
+
+    private static final Map<Integer, ServiceCalls> services = new HashMap<>();
 
     public static ServiceCalls getService() {
         return service(30);
@@ -39,11 +41,11 @@ public class PostRetrofit {
     }
 
     /**
-     * The timeout only takes effect on the first call. Once service is cached, every later call
-     * returns it with the original timeout. For example, getService() followed by getService(120)
-     * still uses 30 seconds.
+     * Each timeout gets its own cached service, built on the first call with that timeout. For
+     * example, getService() followed by getService(120) uses 30 seconds and then 120 seconds.
      */
-    private static ServiceCalls service(int seconds) {
+    private static synchronized ServiceCalls service(int seconds) {
+        service = services.get(seconds);
         if (service == null) {
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -78,6 +80,7 @@ public class PostRetrofit {
                     .client(httpClient.build())
                     .build();
             service = retrofit.create(ServiceCalls.class);
+            services.put(seconds, service);
         }
         return service;
     }
