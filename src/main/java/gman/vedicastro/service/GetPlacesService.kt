@@ -16,11 +16,10 @@ import java.io.InputStreamReader
 import java.net.MalformedURLException
 import java.net.URL
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class GetPlacesService : IntentService("GetPlacesService") {
@@ -36,8 +35,10 @@ class GetPlacesService : IntentService("GetPlacesService") {
             val stringBuilder = StringBuilder()
             // Lines are joined with no separator. This keeps the JSON valid, because JSON strings
             // cannot hold raw line breaks.
-            while (reader.readLine().also { inputLine = it } != null) {
-                stringBuilder.append(inputLine)
+            reader.use {
+                while (reader.readLine().also { inputLine = it } != null) {
+                    stringBuilder.append(inputLine)
+                }
             }
 
             val result = stringBuilder.toString()
@@ -69,19 +70,19 @@ class GetPlacesService : IntentService("GetPlacesService") {
                     country, iso2, iso3, capital
                 )
 
-                // Each location is inserted in its own coroutine. onHandleIntent returns without
-                // waiting for any of them to finish.
-                GlobalScope.launch {
+                // Each location is inserted before the next one is read, so onHandleIntent
+                // returns only after all of them have finished.
+                runBlocking {
                     dbHelper.insertLocations(locations)
-                    // Runs once per inserted row, so the flag is set false as soon as any insert
-                    // completes.
-                    prefs.prefsLocationFetch = false
                 }
             }
-            reader.close()
+            // Runs once, after every row has been inserted.
+            prefs.prefsLocationFetch = false
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
 
