@@ -13,8 +13,9 @@ import gman.vedicastro.utils.getPrefs
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 
 /**
  * IntentService runs each queued intent on a single worker thread, one at a time, and stops itself
@@ -40,10 +41,10 @@ class OfflineCalculationsServices : IntentService("") {
 
     /**
      * Process-wide flag shared by every instance. It is set at the start of onHandleIntent and
-     * cleared from inside the insert coroutines, so it is written from more than one thread.
+     * cleared on the worker thread once every insert has finished.
      */
     companion object {
-        var isServiceRunning = false;
+        @Volatile var isServiceRunning = false;
     }
 
     /**
@@ -97,7 +98,7 @@ class OfflineCalculationsServices : IntentService("") {
         currentCalendar.set(Calendar.MONTH, curMonth)
         currentCalendar.set(Calendar.DATE,1)
 
-        currentCalendar.set(Calendar.HOUR, 12)
+        currentCalendar.set(Calendar.HOUR, 0)
         currentCalendar.set(Calendar.MINUTE, 0)
         currentCalendar.set(Calendar.AM_PM, Calendar.AM)
 
@@ -625,11 +626,12 @@ class OfflineCalculationsServices : IntentService("") {
                     lastEntry.endTime = sign.endTime
                     lastEntry.endTimeStamp = sign.endTimestamp!!
                     mercurySignList.add(lastEntry)
-                    // "Y" when the id steps down or goes from 1 to 12. For example, 5 to 4 gives
-                    // "Y", 4 to 5 gives "N", and 1 to 12 gives "Y". Both ids must be numeric
+                    // "Y" when the id steps down (other than 12 to 1) or goes from 1 to 12. For
+                    // example, 5 to 4 gives "Y", 4 to 5 gives "N", 12 to 1 gives "N", and 1 to 12
+                    // gives "Y". Both ids must be numeric
                     // strings, or toInt throws and the whole run stops. The first entry in a list
                     // never gets this flag.
-                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || lastEntry.signId.toInt() > sign.id.toInt()) "Y" else "N"
+                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || (lastEntry.signId.toInt() > sign.id.toInt() && !(lastEntry.signId == "12" && sign.id == "1"))) "Y" else "N"
                     mercurySignList.add(
                         OfflineTransitModel.Items.InnerItem(
                             "Mercury",
@@ -673,7 +675,7 @@ class OfflineCalculationsServices : IntentService("") {
                     venusSignList.add(lastEntry)
 
                     // Same sign-order rule as Mercury, applied to Venus.
-                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || lastEntry.signId.toInt() > sign.id.toInt()) "Y" else "N"
+                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || (lastEntry.signId.toInt() > sign.id.toInt() && !(lastEntry.signId == "12" && sign.id == "1"))) "Y" else "N"
                     venusSignList.add(
                         OfflineTransitModel.Items.InnerItem(
                             "Venus",
@@ -716,7 +718,7 @@ class OfflineCalculationsServices : IntentService("") {
                     lastEntry.endTimeStamp = sign.endTimestamp!!
                     marsSignList.add(lastEntry)
                     // Same sign-order rule, applied to Mars.
-                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || lastEntry.signId.toInt() > sign.id.toInt()) "Y" else "N"
+                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || (lastEntry.signId.toInt() > sign.id.toInt() && !(lastEntry.signId == "12" && sign.id == "1"))) "Y" else "N"
                     marsSignList.add(
                         OfflineTransitModel.Items.InnerItem(
                             "Mars",
@@ -760,7 +762,7 @@ class OfflineCalculationsServices : IntentService("") {
                     lastEntry.endTimeStamp = sign.endTimestamp!!
                     jupiterSignList.add(lastEntry)
                     // Same sign-order rule, applied to Jupiter.
-                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || lastEntry.signId.toInt() > sign.id.toInt()) "Y" else "N"
+                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || (lastEntry.signId.toInt() > sign.id.toInt() && !(lastEntry.signId == "12" && sign.id == "1"))) "Y" else "N"
                     jupiterSignList.add(
                         OfflineTransitModel.Items.InnerItem(
                             "Jupiter",
@@ -802,7 +804,7 @@ class OfflineCalculationsServices : IntentService("") {
                     lastEntry.endTimeStamp = sign.endTimestamp!!
                     saturnSignList.add(lastEntry)
                     // Same sign-order rule, applied to Saturn.
-                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || lastEntry.signId.toInt() > sign.id.toInt()) "Y" else "N"
+                    val retrogressive = if ((lastEntry.signId == "1" && sign.id == "12") || (lastEntry.signId.toInt() > sign.id.toInt() && !(lastEntry.signId == "12" && sign.id == "1"))) "Y" else "N"
                     saturnSignList.add(
                         OfflineTransitModel.Items.InnerItem(
                             "Saturn",
@@ -954,10 +956,10 @@ class OfflineCalculationsServices : IntentService("") {
         println(":// moonSignList venusSignList ${venusSignList.size}")
         println(":// moonSignList $venusSignList")
 
-       // Loaded flags are set on the calling thread. The inserts below are only launched here, not
-       // awaited.
+       // Loaded flags are set on the calling thread. The inserts below are awaited before the
+       // service flag is cleared.
        if (calculationsType == "CurrentYear") {
-           GlobalScope.launch {
+           runBlocking {
                // Only CurrentYear calls delete, passing the start year as text. The other types
                // add rows without calling delete.
                dbHelper.delete(curYear.toString())
@@ -977,8 +979,9 @@ class OfflineCalculationsServices : IntentService("") {
         }
         // One coroutine per entry, so inserts run concurrently. Rows need not reach the table in
         // the sorted order of list.
+        runBlocking {
         list.forEach {
-            GlobalScope.launch {
+            launch(Dispatchers.IO) {
                 println(":// GlobalScope.launch -- ${it.planet}")
                 // Year and month come from the entry's own start timestamp, not the requested
                 // range. An entry that began before the range start is filed under that earlier
@@ -1004,9 +1007,10 @@ class OfflineCalculationsServices : IntentService("") {
                     )
                 )
                 println(":// GlobalScope.launch aa ${it.planet}")
-                isServiceRunning = false
             }
         }
+        }
+        isServiceRunning = false
 
         println(":// moonSignList $list")
     }
