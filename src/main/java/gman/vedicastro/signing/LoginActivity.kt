@@ -381,7 +381,7 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
                                 }
                                 if (!referKey.isNullOrEmpty()){
-                                    prefs!!.referlKey="HH:mm:ss"
+                                    prefs!!.referlKey=referKey
                                 }
 
                                 if (details.has("LocationCitiesOnlyFlag")) {
@@ -518,6 +518,8 @@ class LoginActivity : BaseActivity(), FacebookCallback<LoginResult> {
                 } else {
                     L.error(java.lang.Exception("No response from server While Login for " + emailID));
                 }
+            } else {
+                L.t(prefs!!.languagePrefs.str_make_sure_device)
             }
 
 
