@@ -382,7 +382,7 @@ class SignUpActivity : BaseActivity() {
                         L.t(prefs.languagePrefs.str_plsEnterTOB)
                     } else if (pob_value.text.toString().trim { it <= ' ' }.length == 0 || pob_value.text.toString().startsWith(
                             "Add location"
-                        )
+                        ) || pob_st.isNullOrEmpty()
                     ) {
                         L.t(prefs.languagePrefs.str_plsEnterPOB)
                     } else {
@@ -405,7 +405,7 @@ class SignUpActivity : BaseActivity() {
                         L.t(prefs.languagePrefs.str_plsEnterTOB)
                     } else if (pob_value.text.toString().trim { it <= ' ' }.length == 0) {
                         L.t(prefs.languagePrefs.str_plsEnterPOB)
-                    } else if (pob_value.text.toString().startsWith("Add location")) {
+                    } else if (pob_value.text.toString().startsWith("Add location") || pob_st.isNullOrEmpty()) {
                         L.t(prefs.languagePrefs.str_plsEnterPOB)
                     } else {
                         prefs.passwd = password_input.text.toString().trim { it <= ' ' }
@@ -650,6 +650,13 @@ class SignUpActivity : BaseActivity() {
 
                                 if (NativeUtils.isDeveiceConnected()) {
                                     StorePushTokenToServer().execute()
+                                } else {
+                                    prefs.setStartupFlowCompleted(false)
+                                    prefs.userLogOut = false
+                                    val intent_ = Intent(this@SignUpActivity, DashBoard::class.java)
+                                    intent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                    startActivity(intent_)
+                                    finish()
                                 }
                             }
                         } else {
