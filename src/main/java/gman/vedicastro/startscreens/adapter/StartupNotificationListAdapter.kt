@@ -32,6 +32,7 @@ class StartupNotificationListAdapter(private val listItem: List<StartupModel.Det
         holder.imgIcon.loadWithCache(item.imagePath)
 
         // Set switch state based on item's isChecked value
+        holder.notifSwitch.setOnCheckedChangeListener(null)
         holder.notifSwitch.isChecked = item.isChecked
 
         // Handle switch state changes
