@@ -339,6 +339,14 @@ class CustomizeNotificationActivity : BaseActivity(), IClickListener {
         override fun onPostExecute(result: Boolean?) {
             try {
                 ProgressHUD.dismissHUD()
+                if (result == false) {
+                    // The settings could not be fetched, so the list is shown with its cached
+                    // checked states.
+                    binding.recyclerView.setHasFixedSize(true)
+                    binding.recyclerView.setLayoutManager(LinearLayoutManager(this@CustomizeNotificationActivity, LinearLayoutManager.VERTICAL, false))
+                    binding.recyclerView.adapter = StartupNotificationListAdapter(startupModel.details.items[0].innerItems, this@CustomizeNotificationActivity)
+                    return
+                }
                 if (result!!) {
                     if (dataregResponse == null) return
                     if (dataregResponse!!.length == 0) return
