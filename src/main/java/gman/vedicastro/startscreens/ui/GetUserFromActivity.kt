@@ -136,6 +136,8 @@ class GetUserFromActivity : BaseActivity(), UserInfoClickListener {
                     LinearLayoutManager.VERTICAL, false
                 )
 
+                binding.txtSubmit.text = userInfoModel.details.getBringsYouDetails[saveClicked-1].buttonText
+
                 min = userInfoModel.details.getBringsYouDetails[saveClicked-1].whatBringsYouHereLimit.min.toInt()
 
                 max = userInfoModel.details.getBringsYouDetails[saveClicked-1].whatBringsYouHereLimit.max.toInt()
@@ -179,7 +181,7 @@ class GetUserFromActivity : BaseActivity(), UserInfoClickListener {
 
         println("GETBRINGS SIZE==> ${userInfoModel.details.getBringsYouDetails.size}")
 
-        println("GETBRINGS Title ==> ${userInfoModel.details.getBringsYouDetails[0].title}")
+        println("GETBRINGS Title ==> ${userInfoModel.details.getBringsYouDetails.getOrNull(0)?.title}")
 
         println("GETBRINGS ==> ${userInfoModel.details.getBringsYouDetails}")
 
@@ -380,6 +382,9 @@ class GetUserFromActivity : BaseActivity(), UserInfoClickListener {
 
         override fun onPostExecute(result: Void?) {
             ProgressHUD.dismissHUD()
+            binding.txtSubmit.alpha = 1F
+            binding.txtSubmit.isClickable = true
+            binding.txtSubmit.isEnabled = true
         }
     }
 }
