@@ -427,7 +427,7 @@ class StickersListActivity : BaseActivity() {
                     val file =
                         File(pathtowhatsappbusiness.absolutePath + File.separator + "." + identifier)
 
-                    println(":// need to delete this path " + file.delete())
+                    println(":// need to delete this path " + file.deleteRecursively())
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
