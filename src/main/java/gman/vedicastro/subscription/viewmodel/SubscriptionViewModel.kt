@@ -10,6 +10,7 @@ import gman.vedicastro.subscription.model.SubscriptionModel
 import gman.vedicastro.subscription.repository.SubscriptionRepository
 import gman.vedicastro.utils.isNetworkAvailable
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class SubscriptionViewModel : ViewModel() {
 
@@ -31,7 +32,12 @@ class SubscriptionViewModel : ViewModel() {
             viewModelScope.launch {
 
                 listener?.onStarted()
-                val response = repository.getSubscriptionData(map)
+                val response = try {
+                    repository.getSubscriptionData(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     // The body may be null even on success. A failed response posts nothing, so
