@@ -497,11 +497,11 @@ public class SuperImposedChart extends BaseActivity {
                                     if (!jsonArrayPlanets.getString(j).isEmpty()) {
                                         jsonArrayPlanets.getString(j).substring(jsonArrayPlanets.getString(j).length() - 1);
 
-                                        strPlanetBuffer.append(jsonArrayPlanets.getString(j));
-
-                                        if (j != jsonArrayPlanets.length() - 1) {
+                                        if (strPlanetBuffer.length() > 0) {
                                             strPlanetBuffer.append(":");
                                         }
+
+                                        strPlanetBuffer.append(jsonArrayPlanets.getString(j));
                                     }
                                 }
 
