@@ -107,8 +107,8 @@ internal class ChartLoadCallback(
                                         // update receives 2 for both. Only an empty house that is
                                         // not retro is drawn with 0.
                                         if (listChart[j]["ShowBg"].toString() == "RED") showBg = 1
-                                        else if (listChart[j]["Planets"]
-                                                .toString().isNotEmpty()
+                                        else if (details.charts[j].planets
+                                                .any { it.isNotEmpty() }
                                         ) showBg = 2
 
                                         // Throws NumberFormatException on a non-numeric sign
@@ -134,8 +134,8 @@ internal class ChartLoadCallback(
                                     for (j in listChart.indices) {
                                         var showBg = 0
                                         if (listChart[j]["ShowBg"].toString() == "RED") showBg = 1
-                                        else if (listChart[j]["Planets"]
-                                                .toString().isNotEmpty()
+                                        else if (details.charts[j].planets
+                                                .any { it.isNotEmpty() }
                                         ) showBg = 2
 
                                         eastChart.update(
@@ -156,8 +156,8 @@ internal class ChartLoadCallback(
                                     for (j in listChart.indices) {
                                         var showBg = 0
                                         if (listChart[j]["ShowBg"].toString() == "RED") showBg = 1
-                                        else if (listChart[j]["Planets"]
-                                                .toString().isNotEmpty()
+                                        else if (details.charts[j].planets
+                                                .any { it.isNotEmpty() }
                                         ) showBg = 2
 
                                         // The North chart takes no LagnaFlag argument.
