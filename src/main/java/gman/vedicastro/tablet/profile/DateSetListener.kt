@@ -47,7 +47,7 @@ class DateSetListener(
             try {
                 updatedDateRef.element!!.text = formatter.format(dateFormatter.parse("${detail.c_dob_st} ${detail.c_tob_st}"))
                 updatedTimeRef.element!!.text = timeFormatter.format(
-                    NativeUtils.dateFormatter(prefs.selectedTimeFormat).parse(detail.c_tob_st.toString())
+                    NativeUtils.dateFormatter("HH:mm:ss").parse(detail.c_tob_st.toString())
                 )
             } catch (e: Exception) {
                 L.error(e)
