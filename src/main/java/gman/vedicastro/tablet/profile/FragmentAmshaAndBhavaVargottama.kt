@@ -122,12 +122,12 @@ class FragmentAmshaAndBhavaVargottama:BaseFragment() {
                     val height = metrics.heightPixels
                     val width = metrics.widthPixels
                     val jsonObject = JSONObject(regResponse)
-                    // Only a "Y" flag renders anything. Any other flag leaves the container as it
-                    // was.
+                    // Only a "Y" flag renders anything. Any other flag leaves the container
+                    // empty.
+                    lay_vertical_container!!.removeAllViews()
                     if (jsonObject.getString("SuccessFlag") == "Y") {
                         val arr = jsonObject.getJSONObject("Details").getJSONArray("Items")
-                        // The container is cleared only when at least one item came back, just
-                        // before it is rebuilt.
+                        // The container is cleared again just before it is rebuilt.
                         if (arr.length() > 0) {
                             lay_vertical_container!!.removeAllViews()
 
