@@ -335,10 +335,12 @@ class FragmentAshtakavarga : BaseFragment() {
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                             profileName
                         // After a profile change the reload depends on BirthChartFlag, not
-                        // Identity, unlike the chart-type and ascendant handlers. The offline
-                        // branch is not considered here.
+                        // Identity, unlike the chart-type and ascendant handlers. In offline
+                        // mode the chart is recomputed locally.
                         if (BirthChartFlag != null) {
                             LoadTransitData().execute()
+                        } else if (prefs!!.isAppInOfflineMode) {
+                            assignAdapter()
                         } else {
                             LoadData().execute()
                         }
@@ -1296,8 +1298,8 @@ class FragmentAshtakavarga : BaseFragment() {
                     setTextSizeAndText(e_twele_txt, chartarr.getJSONObject(11).getJSONArray("Planets").get(0).toString())
 
                     // This block runs after the Planets text has been set, so a non-empty Identity
-                    // replaces each cell's text with its DisplayPlanets string. A null or empty
-                    // Identity keeps the Planets text.
+                    // adds each cell's DisplayPlanets string under its circled Planets text. A null
+                    // or empty Identity keeps the Planets text alone.
                     if (Identity?.isNotEmpty() == true) {
                         setTextSizeAndDisplayText(s_one_txt, getDisplayString(chartarr.getJSONObject(0).getJSONArray("DisplayPlanets")))
                         setTextSizeAndDisplayText(s_two_txt, getDisplayString(chartarr.getJSONObject(1).getJSONArray("DisplayPlanets")))
@@ -1345,7 +1347,7 @@ class FragmentAshtakavarga : BaseFragment() {
 
 
                     // North chart cells get the same first Planets entry per house. The
-                    // DisplayPlanets block below may then overwrite them.
+                    // DisplayPlanets block below may then add to them.
                     setTextSizeAndText(one_txt, chartarr.getJSONObject(0).getJSONArray("Planets").get(0).toString())
                     setTextSizeAndText(two_txt, chartarr.getJSONObject(1).getJSONArray("Planets").get(0).toString())
                     setTextSizeAndText(three_txt, chartarr.getJSONObject(2).getJSONArray("Planets").get(0).toString())
@@ -1620,6 +1622,7 @@ class FragmentAshtakavarga : BaseFragment() {
         // added to lay_container stay on screen, so a failure partway leaves a partial table with
         // no totals row.
         try {
+            lay_container.removeAllViews()
             val result: Models.SarvashtakavargaModel
             // Only "Y" selects NORTH for the calculation. "E", null and every other value select
             // SOUTH. Which chart is shown is decided separately, from
