@@ -119,7 +119,7 @@ class FragmentAstronomicalData : BaseFragment() {
                         response.body()?.let {
                             it.details?.let { it1 ->
                                 recyclerView.setHasFixedSize(true)
-                                recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                                 recyclerView.isNestedScrollingEnabled = false
                                 // Row count comes straight from items; an empty list shows no
                                 // rows.
