@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -173,7 +174,7 @@ class FragmentAtmaKaraka : BaseFragment()
                                                                 val value = item.scrollHeading[i] as String
                                                                 val textView = AppCompatTextView(getmActivity())
                                                                 textView.typeface = NativeUtils.helvaticaMedium()
-                                                                textView.textSize = resources.getDimension(R.dimen.text_code_min)
+                                                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                                                                 textView.setPadding(24, 24, 24, 24)
                                                                 textView.text = value
                                                                 val params = LinearLayoutCompat.LayoutParams(dpToPx(184), dpToPx(50))
@@ -187,7 +188,7 @@ class FragmentAtmaKaraka : BaseFragment()
                                                         // Add text for each row header
                                                         val textView = AppCompatTextView(getmActivity())
                                                         textView.typeface = NativeUtils.helvaticaMedium()
-                                                        textView.textSize = resources.getDimension(R.dimen.text_code_min)
+                                                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                                                         textView.setPadding(24, 24, 24, 24)
                                                         textView.text = item.innerDetails[planetIndex].chartType
                                                         val params = LinearLayoutCompat.LayoutParams(dpToPx(190), dpToPx(80))
