@@ -154,10 +154,12 @@ class FragmentBhavaChalitChart : BaseFragment() {
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 try {
-                    // Redraws from the last server response in baseModel with the new font size,
-                    // using whichever style ChartFlag holds.
+                    // Redraws with the new font size, from the last server response in baseModel
+                    // or, offline, recalculated locally, using whichever style ChartFlag holds.
                     prefs.setChartFontSizeCustomize(progress + 10)
-                    if (ChartFlag.equals("north", ignoreCase = true)) {
+                    if (prefs.isAppInOfflineMode) {
+                        getOfflineData()
+                    } else if (ChartFlag.equals("north", ignoreCase = true)) {
                         loadNorthChart()
                     } else if (ChartFlag.equals("east", ignoreCase = true)) {
                         loadEastChart()
@@ -378,6 +380,8 @@ class FragmentBhavaChalitChart : BaseFragment() {
                         birthLon = item.longitude
                         birthLocationOffset = item.locationOffset
                         birthPlace = item.place
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
+                            .parse(item.dateOfBirth) as Date
 
 
 
@@ -683,7 +687,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
         chartData: List<Models.ChartModel>,
     ) {
 
-        mBaseActivity!!.setSouthUpdated(tvNorth, tvSouth,tvEast)
+        mBaseActivity!!.setEast(tvNorth, tvSouth,tvEast)
         layoutChart.removeAllViews()
         val view = EastChartView(mBaseActivity, layoutChart)
 
