@@ -574,9 +574,9 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
             else -> SyreRel.ChartType.SOUTH
         }
         val ashtakavargaHelper = AshtakavargaHelper()
-        // The offline path always computes "D1". The chart type picked in the popup and the
-        // Ascendant value do not reach this call.
-        val getVargaData = ashtakavargaHelper.getBinnaAshtakavarga("D1",
+        // The chart type picked in the popup is used here, with "D1" when none is set. The
+        // Ascendant value does not reach this call.
+        val getVargaData = ashtakavargaHelper.getBinnaAshtakavarga(this.chartType ?: "D1",
             chartType, NativeUtils.getOuterPlanets(),
             NativeUtils.getTrueNode(), birthCalendar.time, birthLat, birthLon, birthLocationOffset)
 
@@ -605,6 +605,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
 
             chartlist.add(chartModel)
         }
+        lay_container.removeAllViews()
         bindData(chartlist)
 
     }
@@ -798,7 +799,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                         params.width = (getScreenWidth(getmActivity()) * .70).toInt()
                         east_chart_holder.layoutParams = params
                     } else {
-                        val params = south_chart_holder.layoutParams
+                        val params = east_chart_holder.layoutParams
                         params.height =
                             resources.getDimension(R.dimen.chart_height_landscape).toInt()
                         params.width = (getScreenWidth(getmActivity()) * .50).toInt()
@@ -877,7 +878,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                         val params = north_chart_holder.layoutParams
                         params.height = resources.getDimension(R.dimen.chart_height_400).toInt()
                         params.width = (getScreenWidth(getmActivity()) * .70).toInt()
-                        east_chart_holder.layoutParams = params
+                        north_chart_holder.layoutParams = params
                     } else {
                         val params = north_chart_holder.layoutParams
                         params.height =
