@@ -564,7 +564,7 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
 
     /**
      * Computes charts locally from the birth fields, maps them to the network model and renders
-     * them without clearing lay_container.
+     * them after clearing lay_container.
      */
     fun getOfflineData() {
         // Only NorthFlag "Y" gives a NORTH chart offline. "E" and every other value fall through
@@ -579,11 +579,11 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
         }
 
         var ashtakavargaHelper = AshtakavargaHelper();
-        // Offline computation always asks for "D1", whatever is in ChartType_3, and never passes
-        // Ascendant. The popup selection and the ascendant choice change only the network request.
+        // Offline computation asks for the chart type in ChartType_3, and never passes
+        // Ascendant. The ascendant choice changes only the network request.
         val ashtaka =
             ashtakavargaHelper.getBinnaAshtakavarga(
-                "D1",
+                ChartType_3 ?: "D1",
                 natveChartType,
                 NativeUtils.getOuterPlanets(),
                 NativeUtils.getTrueNode(),
@@ -612,6 +612,7 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
             ashtaka[i].chartDetails
             charts.add(chart)
         }
+        lay_container.removeAllViews()
         bindData(charts)
     }
 
