@@ -364,6 +364,7 @@ class FragmentCanvasDetail : BaseFragment() {
             val reset = modules.map { Module(it.subType, it.chartData, mutableListOf(), null, it.drekkanaOption) }
             nakshatraListModel.clear()
             nakshatraNextFetchDate.element = ""
+            loadMore = false
             modules.clear()
             modules.addAll(reset)
             modulesAdapter.notifyDataSetChanged()
