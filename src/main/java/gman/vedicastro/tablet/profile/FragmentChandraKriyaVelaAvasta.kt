@@ -68,11 +68,12 @@ class FragmentChandraKriyaVelaAvasta : BaseFragment() {
 
         inflateView.findViewById<LinearLayoutCompat>(R.id.layProfilePicker).setOnClickListener {
             ProfileSelectDialog.show(mActivity, inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
-                // Only the stored id and the shown name change here.
+                // The stored id and the shown name change here, then the data is fetched again.
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     profileId = item.profileId
                     profileName = item.profileName
                     inflateView.findViewById<TextView>(R.id.updated_name).text = profileName
+                    getData()
                 }
             })
         }
