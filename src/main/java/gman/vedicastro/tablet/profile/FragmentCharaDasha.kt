@@ -94,7 +94,7 @@ class FragmentCharaDasha : BaseFragment() {
             arguments!!.apply {
                 ProfileId = getString("ProfileId") ?: prefs.masterProfileId
                 ProfileName = getString("ProfileName") ?: prefs.masterProfileName
-                if (getString("DefaultUserId") != null && getString("DefaultUserId").toString().length <= 0) {
+                if (getString("DefaultUserId") != null && getString("DefaultUserId").toString().length > 0) {
                     DefaultUserId = getString("DefaultUserId")
                 }
             }
@@ -294,9 +294,9 @@ class FragmentCharaDasha : BaseFragment() {
                                 }
                             }
 
-                            // The adapter is attached or notified only when rows arrived, so a
-                            // reply with no items leaves the list view without a refresh.
-                            if (list.size != 0) {
+                            // The adapter is attached only when rows arrived; once attached it is
+                            // notified on every successful reply, including one with no items.
+                            if (list.size != 0 || mAdapter != null) {
                                 if (mAdapter == null) {
                                     mAdapter = AdapterPersons()
                                     lstView!!.adapter = mAdapter
