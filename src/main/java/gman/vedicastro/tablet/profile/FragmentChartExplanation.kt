@@ -252,8 +252,10 @@ class FragmentChartExplanation : BaseFragment(){
                                                     // inside the details text becomes the link.
                                                     val start = detail.Details.indexOf(detail.NakshatraName)
 
-                                                    setSpan(clickableSpan, start, start + detail.NakshatraName.length,
-                                                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                                    if (start >= 0) {
+                                                        setSpan(clickableSpan, start, start + detail.NakshatraName.length,
+                                                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                                    }
                                                     textView.text = nakshatra
                                                     // Without LinkMovementMethod the ClickableSpan never
                                                     // receives taps.
