@@ -121,14 +121,18 @@ class FragmentDashaSandhi : BaseFragment() {
         update_profile_name.text = ProfileName
 
         // Picking a profile reloads the Dasha Sandhi list and refetches the planets. The list is
-        // cleared first so entries from the old profile are not mixed with the new ones.
+        // cleared first so entries from the old profile are not mixed with the new ones. On the
+        // Antardasha tab the planet spinner's callback fetches the Antardasha data instead.
         update_profile_select.setOnClickListener {
             ProfileSelectDialog.show(mActivity, update_profile_change,
                 object : ProfileSelectDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(item: ProfileListModel.Item) {
                         ProfileId = item.profileId
                         ProfileName = item.profileName
-                        getData()
+                        update_profile_name.text = ProfileName
+                        if (!isLoadAntarDaha) {
+                            getData()
+                        }
                         planetList.clear()
                         getPlanetDetails()
                     }
