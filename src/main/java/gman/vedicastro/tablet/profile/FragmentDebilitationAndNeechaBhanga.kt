@@ -159,15 +159,15 @@ class FragmentDebilitationAndNeechaBhanga : BaseFragment() {
                     val dataregObj: JSONObject
                     dataregObj = JSONObject(dataregResponse)
                     val responseCode = dataregObj.getString("SuccessFlag")
-                    // Any flag other than "Y" leaves whatever table is already shown.
+                    // Old rows are cleared first, so any flag other than "Y" leaves the table empty.
+                    layoutContainer.removeAllViews()
                     if (responseCode != "Y") {
                         return
                     }
                     val jsonObject = dataregObj.getJSONObject("Details")
                     val jsonArrayItem = jsonObject.getJSONArray("Items")
 
-                    // With an empty Items array the old views are not cleared, so the previous
-                    // profile's table stays visible.
+                    // With an empty Items array the table stays empty.
                     if (jsonArrayItem.length() > 0) {
 
                         // Existing rows are cleared first so a reload after a profile change does
