@@ -54,6 +54,7 @@ class FragmentDeitiesHouseTable : BaseFragment() {
     private var ChartType = "D1"
     var lst: ListView? = null
     private var isOpenedFromPush = false
+    private var hasStarted = false
 
     private val chartlist = ArrayList<HashMap<String, String>>()
     lateinit var inflateView : View
@@ -89,8 +90,8 @@ class FragmentDeitiesHouseTable : BaseFragment() {
 
         val argument = arguments
         // With no arguments, or missing keys, the master profile from prefs is used.
-        profileId = argument?.getString("ProfileId") ?: prefs.masterProfileId
-        profileName = argument?.getString("ProfileName") ?: prefs.masterProfileName
+        profileId = if (hasStarted) profileId else argument?.getString("ProfileId") ?: prefs.masterProfileId
+        profileName = if (hasStarted) profileName else argument?.getString("ProfileName") ?: prefs.masterProfileName
         list = NativeUtils.getChartTypes(false)
         listdes = NativeUtils.getChartTypesDescriptions(false)
 
@@ -131,18 +132,19 @@ class FragmentDeitiesHouseTable : BaseFragment() {
         // long as list. If list is empty, ChartType stays "D1" and no adapter is set.
         if (list != null && list!!.size != 0) {
             chartlist.clear()
+            val selectedIndex = if (hasStarted) list!!.indexOf(ChartType).coerceAtLeast(0) else 0
 
             for (i in list!!.indices) {
-                // The first chart type is both the initial request value and the one marked
-                // selected.
-                if (i == 0) {
-                    ChartType = list!![0]
+                // The first chart type, or the one chosen before a restart, is both the request
+                // value and the one marked selected.
+                if (i == selectedIndex) {
+                    ChartType = list!![i]
                     chartflagView.text = listdes?.get(i)
                 }
                 val map = HashMap<String, String>()
                 map["ChartType"] = listdes!![i]
                 map["ChartId"] = list!![i]
-                if (i == 0) {
+                if (i == selectedIndex) {
                     map["Selected"] = "Y"
                 } else {
                     map["Selected"] = "N"
@@ -177,8 +179,9 @@ class FragmentDeitiesHouseTable : BaseFragment() {
             }
         }
         setClearSelectPlanet()
-        // The first fetch uses the first chart type, or "D1" when there is none.
+        // The fetch uses the selected chart type, or "D1" when there is none.
         getDeitiesTable()
+        hasStarted = true
 
         updated_name_change.text = prefs.languagePrefs.str_change
         updated_name.text = profileName
@@ -259,9 +262,11 @@ class FragmentDeitiesHouseTable : BaseFragment() {
                                                     layMainItem = lay_horizontal_container.inflate(R.layout.item_shadbala_list_header)
                                                     txtItem = layMainItem.findViewById(R.id.txt_item)
                                                     headerTv = layMainItem.findViewById(R.id.txt_title)
+                                                    // A lone header spans one column of 394 px, the
+                                                    // same per-column width the merge step below uses.
                                                     if (header != null && header.size == 1) {
                                                         val layoutParams = txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                        layoutParams.width = width
+                                                        layoutParams.width = 394
                                                         txtItem.layoutParams = layoutParams
                                                     }
 
@@ -301,8 +306,7 @@ class FragmentDeitiesHouseTable : BaseFragment() {
                                                                         lay_horizontal_container.removeViewInLayout(linearSarvat)
                                                                         // Each merged column is 394 px wide per header in
                                                                         // the run. Two equal headers give 788 and three give
-                                                                        // 1182. The value stays in the width field and is
-                                                                        // reused later for a lone header.
+                                                                        // 1182. The value stays in the width field.
                                                                         width = prevCount*394
                                                                         val layoutParams = LinearLayoutCompat.LayoutParams(width,LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                                                                         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
