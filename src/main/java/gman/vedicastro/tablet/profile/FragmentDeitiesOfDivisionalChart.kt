@@ -220,7 +220,11 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
             chartType = list!![position]
             chartView!!.text = listdes!![position]
             my_popup!!.dismiss()
-            getData()
+            if (prefs!!.isAppInOfflineMode) {
+                getOfflineData()
+            } else {
+                getData()
+            }
         }
         if (Pricing.getDeitiesDivisional()) {
             if (prefs!!.isAppInOfflineMode) {
@@ -312,7 +316,7 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
                 // The span runs from just after the first comma to the end of the text. For
                 // "5,Leo" that is offsets 2 to 5, so only "Leo" is clickable. If there is no
                 // comma, indexOf gives -1 and the span would start at 0.
-                testString.setSpan(cs, getHouse!!.indexOf(",", 0, false) + 1, getHouse!!.length,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                testString.setSpan(cs, getHouse!!.indexOf(",", 0, false) + 1, testString.length,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 lord.text = testString
                 lord.movementMethod = LinkMovementMethod.getInstance()
