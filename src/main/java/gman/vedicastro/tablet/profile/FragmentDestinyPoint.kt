@@ -184,8 +184,7 @@ class FragmentDestinyPoint : BaseFragment() {
             toggleHouseNumber.isChecked = false
         }
 
-        // A house number toggle refetches only the online chart, not the offline data or the
-        // dates.
+        // A house number toggle reloads the chart, locally when offline, but not the dates.
         toggleHouseNumber.setOnCheckedChangeListener { compoundButton, isChecked ->
 
             ShowHouseNumber = if (isChecked) {
@@ -193,7 +192,11 @@ class FragmentDestinyPoint : BaseFragment() {
             } else {
                 "N"
             }
-            LoadData().execute()
+            if (prefs.isAppInOfflineMode) {
+                LoadOfflineData().execute()
+            } else if (NativeUtils.isDeveiceConnected()) {
+                LoadData().execute()
+            }
         }
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -1352,6 +1355,8 @@ class FragmentDestinyPoint : BaseFragment() {
                                 View.GONE
                         }else
                         {
+                            inflateView.findViewById<View>(R.id.destinyreport_date).visibility =
+                                View.VISIBLE
                             val inflater = LayoutInflater.from(mActivity)
                             val title = inflater.inflate(R.layout.onlytitle, null)
                             val txt_title =
