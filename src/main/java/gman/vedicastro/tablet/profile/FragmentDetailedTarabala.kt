@@ -163,7 +163,11 @@ class FragmentDetailedTarabala : BaseFragment() {
         val inflater = LayoutInflater.from(getmActivity())
         binding.container.removeAllViews()
         binding.containerAttributes.removeAllViews()
-        binding.container.addView(inflater.inflate(R.layout.item_tarabala_values, null))
+        val header = inflater.inflate(R.layout.item_tarabala_values, null)
+        header.findViewById<AppCompatTextView>(R.id.tv_title1).text = details.tableOneTitle
+        header.findViewById<AppCompatTextView>(R.id.tv_title2).text = details.tableTwoTitle
+        header.findViewById<AppCompatTextView>(R.id.tv_title3).text = details.tableThirdTitle
+        binding.container.addView(header)
         val titleIds = intArrayOf(R.id.tv_title1, R.id.tv_title2, R.id.tv_title3, R.id.tv_title4)
         for (i in details.tableDataOne.indices) {
             val view = inflater.inflate(R.layout.item_tarabala_values, null)
