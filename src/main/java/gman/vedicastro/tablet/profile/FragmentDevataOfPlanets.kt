@@ -301,11 +301,11 @@ class FragmentDevataOfPlanets : BaseFragment() {
                                 var txt_title: AppCompatTextView = view!!.findViewById<AppCompatTextView>(R.id.txt_title)
                                 var txt_item: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.txt_item)
 
-                                // A lone header column takes width, which still holds the last
-                                // merged-run width (0 until a run has occurred).
+                                // A lone header column spans one column of 220, the same
+                                // per-header width the merge below uses.
                                 if (headerJsonArray.length() == 1) {
                                     val itemParams = txt_item.layoutParams as androidx.appcompat.widget.LinearLayoutCompat.LayoutParams
-                                    itemParams.width = width
+                                    itemParams.width = 220
                                     txt_item.layoutParams = itemParams
                                 }
 
@@ -408,8 +408,9 @@ class FragmentDevataOfPlanets : BaseFragment() {
                                             allSubHeaderIsNotEmpty = true
 
                                     // A subheading equal to the one before it gets a blank cell,
-                                    // so each run of repeated labels shows its text only once.
-                                    if (prevSubHeader != subHeadingJson!!.get(i).toString()) {
+                                    // so each run of repeated labels shows its text only once. The
+                                    // first cell always shows its text, whatever an earlier fetch left.
+                                    if (prevSubHeader != subHeadingJson!!.get(i).toString() || i == 0) {
                                         txt_item.setText(subHeadingJson!!.get(i).toString())
                                         txt_item.gravity = Gravity.CENTER
                                         txt_title.gravity = Gravity.CENTER
@@ -424,7 +425,7 @@ class FragmentDevataOfPlanets : BaseFragment() {
                                 }
                                 lay_vertical_container.addView(lay_horizontal_subheader)
                                 if (!allSubHeaderIsNotEmpty)
-                                    lay_horizontal_header.removeAllViews()
+                                    lay_horizontal_subheader.removeAllViews()
 
 
                                 var lay_horizontal: androidx.appcompat.widget.LinearLayoutCompat
