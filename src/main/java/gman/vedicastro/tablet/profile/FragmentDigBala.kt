@@ -281,9 +281,9 @@ class FragmentDigBala : BaseFragment() {
                     i++
                 }
                 adpop!!.notifyDataSetChanged()
-                // Reloading after a chart change runs only when the device reports a connection,
-                // even in offline mode.
-                if (NativeUtils.isDeveiceConnected()) {
+                // Reloading after a chart change always runs in offline mode, and otherwise only
+                // when the device reports a connection.
+                if (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected()) {
                     chkOnlineAndOffline()
                 }
             }
@@ -582,6 +582,7 @@ class FragmentDigBala : BaseFragment() {
         override fun onPostExecute(digbalaModel: Models.DigbalaModel) {
             super.onPostExecute(digbalaModel)
             ProgressHUD.dismissHUD()
+            if (!isAdded) return
             layout_strength_items?.let { it.removeAllViews() }
             val tableItems = digbalaModel.tableItems
             if (digbalaModel.tableItems.isNotEmpty()) {
