@@ -80,6 +80,7 @@ class FragmentDinaTarbalaTable : BaseFragment() {
                     profileName = item.profileName
                     profileName = item.profileName
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
+                    lay_vertical_container.removeAllViews()
                     // A new task is started for each selection, and each one redraws the container
                     // when it finishes.
                     GetData().execute()
@@ -134,8 +135,8 @@ class FragmentDinaTarbalaTable : BaseFragment() {
                             val detailResponse = jsonObject.getJSONObject("Details")
                             val contentArray = detailResponse.getJSONArray("Items")
 
-                            // With an empty Items array the container is not cleared, so the
-                            // previous profile's table stays on screen.
+                            // An empty Items array adds no table; the container was already
+                            // cleared when the profile was picked.
                             if (contentArray.length() > 0) {
 
                                 // Each fetch rebuilds from scratch, so clearing first stops tables
