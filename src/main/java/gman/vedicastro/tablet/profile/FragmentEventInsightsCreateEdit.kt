@@ -63,9 +63,10 @@ class FragmentEventInsightsCreateEdit : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.tv_choose_time).text= getPrefs().languagePrefs.str_choose_time
         val args = arguments
         // profileId falls back to the master profile. ProfileId, the value actually posted and
-        // returned, is only assigned when the argument is present.
+        // returned, starts from that value and is replaced when the argument is present.
         profileId = args?.getString("ProfileId") ?: getPrefs().masterProfileId
         profileName = args?.getString("ProfileName") ?: getPrefs().masterProfileName
+        ProfileId = profileId
         // A non-null InsightId puts the screen in edit mode. The fields are pre-filled below, and
         // InsightId is sent with the post so the server treats it as an edit.
         if (args?.getString("InsightId") != null) {
@@ -238,7 +239,7 @@ class FragmentEventInsightsCreateEdit : BaseFragment() {
             var toa = Date()
             var strdob = tv_date_of_event.getText().toString()
             if (strdob != null && strdob.isNotEmpty() && !strdob.startsWith("YYYY") && !strdob.startsWith("MM")) {
-                toa = NativeUtils.dateFormatter("yyyy-MM-dd").parse(strdob)
+                toa = NativeUtils.dateFormatter("dd-MM-yyyy").parse(strdob)
             }
             GetUTC(mActivity, toa, lat, lon, pob_st) { toa_, day_shift, utcOffsetApi, locationOffset, timeZoneId ->
                 try {
