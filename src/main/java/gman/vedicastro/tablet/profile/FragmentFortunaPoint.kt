@@ -67,6 +67,7 @@ class FragmentFortunaPoint : BaseFragment() {
     lateinit var rahu: AppCompatTextView
     lateinit var ketu: AppCompatTextView
     var bt: AppCompatTextView? = null
+    private var currentDatesTask: LoadData? = null
     private lateinit var layout_planet: LinearLayoutCompat
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         inflateView = inflater.inflate(R.layout.fragment_fortune_report, container, false)
@@ -412,6 +413,7 @@ class FragmentFortunaPoint : BaseFragment() {
     private inner class LoadData : AsyncTask<String, Void, Boolean>() {
         internal var dataregResponse: String? = ""
         override fun onPreExecute() {
+            currentDatesTask = this
             dates_content!!.removeAllViews()
             bt!!.text = Planet
             L.m("res", "Start Loading ")
@@ -458,7 +460,9 @@ class FragmentFortunaPoint : BaseFragment() {
 
                         val model = Gson().fromJson<Models.FortunePointModel>(details, object : TypeToken<Models.FortunePointModel>() {}.type)
 
-                        bindData(model)
+                        if (currentDatesTask === this) {
+                            bindData(model)
+                        }
                     }
                 }
             } catch (e: Exception) {
