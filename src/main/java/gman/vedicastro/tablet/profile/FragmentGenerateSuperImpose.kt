@@ -76,9 +76,9 @@ class FragmentGenerateSuperImpose : BaseFragment() {
         val arguments = arguments
         DefaultUserId = arguments?.getString("DefaultUserId").toString()
         ProfileId1 = arguments?.getString("ProfileId1").toString()
-        ProfileId2 = arguments?.getString("ProfileId2").toString()
-        ProfileName1 = arguments?.getString("ProfileName1").toString()
-        ProfileName2 = arguments?.getString("ProfileName2").toString()
+        ProfileId2 = arguments?.getString("ProfileId2")
+        ProfileName1 = arguments?.getString("ProfileName1")
+        ProfileName2 = arguments?.getString("ProfileName2")
 
         // The raw argument is checked again because toString() turns a missing value into the text
         // "null", which would pass the length test alone.
