@@ -330,6 +330,7 @@ class FragmentGrahaArudhas : BaseFragment() {
         val fieldsHashMap = HashMap<String, String>()
         fieldsHashMap["NorthFlag"] = NorthFlag
         fieldsHashMap["ProfileId"] = ProfileId.toString()
+        Ascendant?.let { fieldsHashMap["Ascendant"] = it }
         // When offline, no request is made and the current chart and table stay on screen.
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(mActivity)
@@ -464,7 +465,7 @@ class FragmentGrahaArudhas : BaseFragment() {
     private fun loadSouthChart(charts: java.util.ArrayList<HashMap<String, String>>) {
         getMBaseActivity()!!.setSouthUpdated(tvNorth, tvSouth, tvEast)
         layoutChart.removeAllViews()
-        val eastChartView = SouthChartView(getMBaseActivity(), layoutChart)
+        val eastChartView = SouthChartView(getMBaseActivity(), layoutChart, southCallback)
         for (i in charts.indices) {
             // Every entry built in LoadData has a SignNumber. A non-numeric value throws here and
             // is logged by the caller's catch.
