@@ -94,6 +94,7 @@ class FragmentGrahaTithi : BaseFragment() {
                     override fun onProfileSelect(item: ProfileListModel.Item) {
                         ProfileId = item.profileId
                         ProfileName = item.profileName
+                        update_profile_name.text = ProfileName
                         // Each selection starts a fresh fetch for the chosen profile, which
                         // replaces the table on success.
                         LoadData().execute()
