@@ -107,6 +107,7 @@ class FragmentInterpretation : BaseFragment() {
             val param = HashMap<String, String>()
             param["ProfileId"] = profileId
             param["UpdatedVersionFlag"] = "Y"
+            val requestProfileId = profileId
             // The request is asynchronous, and the parameter map passes through
             // PostRetrofit.fieldsWithPrimaryLocation before it is sent. Retrofit on Android
             // delivers callbacks on the main thread, which is why views are changed directly
@@ -121,6 +122,8 @@ class FragmentInterpretation : BaseFragment() {
 
                 override fun onResponse(call: Call<BaseModel<InterpretationStatusModel>>, response: Response<BaseModel<InterpretationStatusModel>>) {
                     ProgressHUD.dismissHUD()
+                    if (requestProfileId != profileId) return
+                    // A response for a profile no longer selected is dropped above. Otherwise
                     // layoutViews is shown on every HTTP response, including an error status or a
                     // null body. Only onFailure leaves it hidden.
                     layoutViews.visibility = View.VISIBLE
@@ -281,6 +284,7 @@ class FragmentInterpretation : BaseFragment() {
             val param = HashMap<String, String>()
             param["ProfileId"] = profileId
             param["UpdatedVersionFlag"] = "Y"
+            val requestProfileId = profileId
             // Same request shape as the status call. Only the endpoint, the model and the target
             // container differ.
             PostRetrofit.getService().callInterpretation(PostRetrofit.fieldsWithPrimaryLocation(param)).enqueue(object : Callback<BaseModel<InterpretationModel>> {
@@ -291,6 +295,7 @@ class FragmentInterpretation : BaseFragment() {
 
                 override fun onResponse(call: Call<BaseModel<InterpretationModel>>, response: Response<BaseModel<InterpretationModel>>) {
                     ProgressHUD.dismissHUD()
+                    if (requestProfileId != profileId) return
                     layoutViews.visibility = View.VISIBLE
                     if (response.isSuccessful) {
                         val scheduleModel: BaseModel<InterpretationModel> = response.body() ?: return
