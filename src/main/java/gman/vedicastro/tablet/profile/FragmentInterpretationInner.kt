@@ -192,11 +192,14 @@ class FragmentInterpretationInner : BaseFragment() {
                             // stored as 2, and is passed back to the dialog as 2 on the next open.
                             Month = iMonth - 1
                             Year = iYear
-                            // The parsed date replaces the whole calendar time, not just its date
-                            // fields, so the time of day comes from this parse rather than from
-                            // the hour, minute and second fields.
+                            // The parsed date replaces the whole calendar time, so the hour,
+                            // minute and second fields are set again afterwards to keep the
+                            // chosen time of day.
                             changeCalender.time =
                                 NativeUtils.dateFormatter("dd-MM-yyyy").parse("$iDay-$iMonth-$iYear")
+                            changeCalender[Calendar.HOUR_OF_DAY] = hour
+                            changeCalender[Calendar.MINUTE] = minute
+                            changeCalender[Calendar.SECOND] = second
                             updated_date!!.text =
                                 NativeUtils.dateFormatter("EEE, dd MMM yyyy").format(changeCalender.time)
                             // The location offset is recomputed for the new moment, and its
@@ -227,8 +230,7 @@ class FragmentInterpretationInner : BaseFragment() {
                             hour = hours.toInt()
                             minute = minutes.toInt()
                             second = seconds.toInt()
-                            // Setting only these fields keeps the chosen date, unlike the date
-                            // handler, which replaces the whole time.
+                            // Setting only these fields keeps the chosen date.
                             changeCalender[Calendar.HOUR_OF_DAY] = hour
                             changeCalender[Calendar.MINUTE] = minute
                             changeCalender[Calendar.SECOND] = second
