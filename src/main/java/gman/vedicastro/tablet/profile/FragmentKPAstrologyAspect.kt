@@ -3,6 +3,7 @@ package gman.vedicastro.tablet.profile
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -213,7 +214,7 @@ class FragmentKPAstrologyAspect : BaseFragment() {
                             val details = items.details[z]
                             val textView = AppCompatTextView(requireActivity())
                             textView.typeface = NativeUtils.helvaticaMedium()
-                            textView.textSize = resources.getDimension(R.dimen.text_code_title)
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_title))
                             textView.setPadding(24, 24, 24, 24)
                             textView.text = details.key
                             // Header and body cells share the 260×150 size and the 4-pixel right
@@ -230,7 +231,7 @@ class FragmentKPAstrologyAspect : BaseFragment() {
 
                     val textView2 = AppCompatTextView(requireActivity())
                     textView2.typeface = NativeUtils.helvaticaMedium()
-                    textView2.textSize = resources.getDimension(R.dimen.text_code_normal)
+                    textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                     textView2.setPadding(24, 24, 24, 24)
                     textView2.text = items.planet
                     val layoutParams2 = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150)
@@ -255,7 +256,7 @@ class FragmentKPAstrologyAspect : BaseFragment() {
                         val details = items.details[z]
                         val textView = AppCompatTextView(requireActivity())
                         textView.typeface = NativeUtils.helvaticaMedium()
-                        textView.textSize = resources.getDimension(R.dimen.text_code_normal)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                         textView.setPadding(24, 24, 24, 24)
                         textView.text = details.items
                         val layoutParams = LinearLayoutCompat.LayoutParams(260, 150)
