@@ -110,6 +110,9 @@ class FragmentKpAstrologyCusp: BaseFragment() {
             // localized message.
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(getmActivity())
+                // Rows of the previous profile are removed before fetching, so a failed request
+                // never leaves them under the newly chosen name.
+                inflateView.findViewById<LinearLayoutCompat>(R.id.container).removeAllViews()
                 val param: MutableMap<String, String> = HashMap()
                 param["ProfileId"] = profileId
                 GetRetrofit.getServiceWithoutLocation().callKPAstrologyPlanetsCusps(param)
@@ -122,8 +125,8 @@ class FragmentKpAstrologyCusp: BaseFragment() {
                             // stays up when the body is rejected below.
                             ProgressHUD.dismissHUD()
                             // A non-2xx response, a null body, a success flag other than "Y"
-                            // (compared case-insensitively) or null details all leave the current
-                            // rows untouched.
+                            // (compared case-insensitively) or null details all leave the table
+                            // empty.
                             if (response.isSuccessful) {
                                 val model =
                                     response.body() as BaseModel<KPAstrologyPlanetsCuspModel>?
@@ -172,8 +175,8 @@ class FragmentKpAstrologyCusp: BaseFragment() {
                             call: Call<BaseModel<KPAstrologyPlanetsCuspModel?>?>,
                             t: Throwable
                         ) {
-                            // On network or parsing failure the rows shown are kept and the error
-                            // is only logged.
+                            // On network or parsing failure the table stays empty and the error
+                            // is logged.
                             ProgressHUD.dismissHUD()
                             L.error(t)
                         }
