@@ -123,6 +123,7 @@ class FragmentMantraRemedies : BaseFragment() {
             // Runs on the main thread before the request, so each load replaces the previous
             // profile's rows instead of appending.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(mActivity)
         }
         override fun doInBackground(vararg params: String): Boolean {
@@ -179,6 +180,9 @@ class FragmentMantraRemedies : BaseFragment() {
             }
             catch (e: Exception) {
                 L.error(e)
+            }
+            finally {
+                mAdapter?.notifyDataSetChanged()
             }
         }
 
