@@ -331,7 +331,7 @@ class FragmentMonthlyDailyTihtiPravesha : BaseFragment() {
 
 
                                         tabText.setOnClickListener {
-                                            if (selectTab == tabText.getText()) return@setOnClickListener
+                                            if (selectTab == tabText.tag.toString()) return@setOnClickListener
                                             // The tag holds tabKey, which is the value sent as
                                             // Type on the reload.
                                             selectTab = tabText.tag.toString()
