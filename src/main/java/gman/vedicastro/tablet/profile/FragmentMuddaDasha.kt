@@ -173,6 +173,7 @@ class FragmentMuddaDasha: BaseFragment() {
             // Old rows are cleared before the request, so each response replaces the list rather
             // than adding to it.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(getmActivity())
             GetRetrofit.getServiceWithLocation().callMuddaDasha(
                 ProfileId,
