@@ -595,6 +595,7 @@ class FragmentNadiNakshtras : BaseFragment() {
             // This runs on the main thread before the request. The list is emptied ahead of the
             // refill in onPostExecute.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             L.m("res", "Start Loading ")
             bt!!.text = ShowPlanet
 
