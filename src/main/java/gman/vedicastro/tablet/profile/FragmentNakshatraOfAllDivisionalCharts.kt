@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -148,12 +149,13 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
     fun getData() {
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(getmActivity())
+            val requestedProfileId = profileId
             GetRetrofit.getServiceWithLocation().callNakOfAllDivisionalChart(profileId, "Y", "Y").enqueue(object : Callback<BaseModel<NakOfAllDivisionalChartModel>> {
                 override fun onResponse(call: Call<BaseModel<NakOfAllDivisionalChartModel>>, response: Response<BaseModel<NakOfAllDivisionalChartModel>>) {
                     ProgressHUD.dismissHUD()
                     if (response.isSuccessful) {
                         response.body()?.let {
-                            if (it.successFlag.equals("Y", true)) {
+                            if (it.successFlag.equals("Y", true) && requestedProfileId == profileId) {
                                 inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                                 bindData(it.details)
                             }
@@ -203,7 +205,7 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
                     for (detail in divisionalNakshatra.value.details.withIndex()) {
                         var textView = AppCompatTextView(getmActivity())
                         textView.typeface = NativeUtils.helvaticaMedium()
-                        textView.textSize = resources.getDimension(R.dimen.text_code_normal)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                         textView.setPadding(24, 24, 24, 24)
                         textView.text = detail.value.planet
                         // Header cells are 300 wide with a right margin of 4, the same as the data
@@ -221,7 +223,7 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
                 // For each divisional
                 var verticalTv = AppCompatTextView(requireActivity())
                 verticalTv.typeface = NativeUtils.helvaticaMedium()
-                verticalTv.textSize = resources.getDimension(R.dimen.text_code_normal)
+                verticalTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                 verticalTv.setPadding(24, 24, 24, 24)
                 verticalTv.text = divisionalNakshatra.value.chartType
                 if(resources.getBoolean(R.bool.isTablet)) {
@@ -244,7 +246,7 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
                 for (order in divisionalNakshatra.value.details.withIndex()) {
                     var verticlTv2 = AppCompatTextView(requireActivity())
                     verticlTv2.typeface = NativeUtils.helvaticaRegular()
-                    verticlTv2.textSize = resources.getDimension(R.dimen.text_code_normal)
+                    verticlTv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                     verticlTv2.setPadding(24, 24, 24, 24)
                     // The nakshatra name is underlined to mark it as tappable, and the pada
                     // appears on the next line.
