@@ -112,6 +112,7 @@ class FragmentNakshatraPraveshaDetail : BaseFragment() {
                         // The HUD is dismissed before any checks, so it never stays up after an
                         // unsuccessful or flagged-off response.
                         ProgressHUD.dismissHUD()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val data = response.body()!!
                             // Only a success flag of "Y", in any case, fills the views. Any other
