@@ -98,10 +98,11 @@ class FragmentNakshatraPraveshaList : BaseFragment() {
 						ProfileId = item.profileId
 						ProfileName = item.profileName
 						update_profile_name.text = ProfileName
+						// start over for the newly selected profile
+						NextFetchDate = ""
+						nakshatraListModel.clear()
+						recycler_data.adapter?.notifyDataSetChanged()
 						if (NativeUtils.isDeveiceConnected()) {
-							// start over for the newly selected profile
-							NextFetchDate = ""
-							nakshatraListModel.clear()
 							getData()
 						}
 					}
@@ -137,6 +138,7 @@ class FragmentNakshatraPraveshaList : BaseFragment() {
 						// Dismissed before any checks so the HUD closes on every response,
 						// including unsuccessful ones.
 						ProgressHUD.dismissHUD()
+						if (!isAdded) return
 						if (response.isSuccessful) {
 							val modelResponse = response.body()!!
 							// show data only when successFlag is Y
