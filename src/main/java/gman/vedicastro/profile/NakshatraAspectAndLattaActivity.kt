@@ -226,6 +226,7 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                     // Only the title text is hidden. The inflated row itself stays
                                     // in the container above the header row.
                                     row.findViewById<AppCompatTextView>(R.id.txtTitle).gone()
+                                    allHeaderIsNotEmpty = false
 
                                     for (i in headingDetail.indices) {
 
@@ -240,17 +241,14 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
 
                                         if(headingDetail.size == 1){
                                             val param = (tvId1.layoutParams as LinearLayoutCompat.LayoutParams)
-                                            // With a single heading, the cell takes the width left
-                                            // by the last merge in any earlier load. That width is
-                                            // zero if no merge has happened yet.
-                                            param.width = width
+                                            // With a single heading, the cell spans one column of
+                                            // 394 px, the same per-column width the merge uses.
+                                            param.width = 394
                                             tvId1.layoutParams = param
                                         }
 
-                                        // The flag turns true on the first non-empty header and is
-                                        // never set back to false. After any load with a real
-                                        // header, later loads keep the header row even if all
-                                        // their headers are empty.
+                                        // The flag is reset before each load and turns true on
+                                        // this load's first non-empty header.
                                         if (!allHeaderIsNotEmpty){
                                             if (headingDetail[i].isNotEmpty()){
                                                 allHeaderIsNotEmpty = true
@@ -273,7 +271,8 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                         } else {
                                             // Repeated header: replace the previous cell with one spanning all repeats
                                             prevCount += 1
-                                            // Scans the cells added so far for one showing the
+                                            // Scans the cells added so far, starting from the last,
+                                            // for one showing the
                                             // same text. It removes that cell's wrapper and puts
                                             // this wider cell at the same index, so the header
                                             // stays in column order. Every child here must be a
@@ -475,7 +474,7 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                                     // Values that are kept get their span and their text
                                                     // added together, which keeps the two lists the same
                                                     // length and order.
-                                                    if (clickableValue[j] != "Abhijit") {
+                                                    if (clickableValue[j].trim() != "Abhijit") {
                                                         clickableSpans.add(spanClick(clickableValue[j]))
                                                         listOfClickable.add(clickableValue[j])
                                                     }
