@@ -161,6 +161,7 @@ class FragmentPatyayiniDasha : BaseFragment() {
             // Cleared before the request, so a failed or rejected response leaves no rows in the
             // list.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(mActivity)
             GetRetrofit.getServiceWithLocation()
                 .callPatyayiniDasha(ProfileId, tv_Year!!.text.toString(), "Y")
