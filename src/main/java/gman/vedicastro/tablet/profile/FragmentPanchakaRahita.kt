@@ -91,11 +91,11 @@ class FragmentPanchakaRahita : BaseFragment() {
             ProfileId = prefs.masterProfileId
         }
 
-        // Without any profile id the host activity is finished, but the rest of this method still
-        // runs.
+        // Without any profile id the host activity is finished, and nothing is loaded.
         if (ProfileId?.trim { it <= ' ' }.isNullOrEmpty()) {
             L.t(R.string.str_something_went_wrong)
             getmActivity().finish()
+            return inflateView
         }
 
         // An optional "formatedDate" argument replaces the current date. A bad value is logged,
