@@ -127,8 +127,9 @@ class FragmentPlanetRelationship : BaseFragment() {
                             settings.getTemperoaryRelationshipHeader()
 
                         // Tables are appended to layoutAdd in this order: compound, temporary,
-                        // permanent. Each call to getData adds three more tables after whatever
-                        // layoutAdd already holds.
+                        // permanent. layoutAdd is cleared first, so each call to getData replaces
+                        // the tables already shown.
+                        layoutAdd.removeAllViews()
                         addCompundRelationView(
                             compoundRelationShipitem!!,
                             compoundRelationShipHeaderitem!!
@@ -197,7 +198,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             val tvRelation = AppCompatTextView(requireActivity())
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
-            tvItem.setPadding(8, 8, 8, 8)
+            tvRelation.setPadding(8, 8, 8, 8)
             tvRelation.setGravity(17)
             tvRelation.setText(relationShipitem.column1)
             // All rows use the same fixed 240 px height in the left column and in the grid, which
@@ -344,7 +345,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             val tvRelation = AppCompatTextView(requireActivity())
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
-            tvItem.setPadding(8, 8, 8, 8)
+            tvRelation.setPadding(8, 8, 8, 8)
             tvRelation.setGravity(17)
             tvRelation.setText(relationShipitem.column1)
             tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
@@ -380,7 +381,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setPadding(8, 16, 8, 16)
                 tvColumn.setGravity(17)
                 val layoutParams2 = LinearLayoutCompat.LayoutParams(240, -1)
-                layoutParams2.setMargins(8, 0, 4, 0)
+                layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
                 when (i) {
                     1 -> tvColumn.setText(relationShipitem.column2)
@@ -478,7 +479,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             val tvRelation = AppCompatTextView(requireActivity())
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
-            tvItem.setPadding(16, 8, 16, 8)
+            tvRelation.setPadding(16, 8, 16, 8)
             tvRelation.setGravity(17)
             tvRelation.setText(relationShipitem.column1)
             tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
@@ -516,7 +517,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 // Compound cells are 220 px wide, against 240 px in the other two tables. The
                 // header cells below use the same width so the columns line up.
                 val layoutParams2 = LinearLayoutCompat.LayoutParams(220, -1)
-                layoutParams2.setMargins(8, 0, 4, 0)
+                layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
 
                 when (i) {
