@@ -1371,6 +1371,7 @@ class FragmentProfileChart : BaseFragment() {
                     subHeadingJson = mSignUpDetails.getJSONArray("SubHeading")
                     println(":// MultiHeaderListItem  2 " + subHeadingJson.toString())
                 } else {
+                    subHeadingJson = null
                     println(":// MultiHeaderListItem  3 " + subHeadingJson)
                 }
                 // header row
@@ -1416,11 +1417,8 @@ class FragmentProfileChart : BaseFragment() {
 
                                     if (view.text == mulHeader.get(child).toString()) {
                                         layout_multi_header.removeViewInLayout(linearLayout)
-                                        // This overwrites the field that holds the screen width.
-                                        // Any later single-header table is then stretched to the
-                                        // last merged width instead of the measured one.
-                                        width = prevCount * 394
-                                        val params = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
+                                        val mergedWidth = prevCount * 394
+                                        val params = LinearLayoutCompat.LayoutParams(mergedWidth, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                                         params.gravity = Gravity.CENTER_HORIZONTAL
                                         tvItem.layoutParams = params
                                         tvItem.text = mulHeader.get(child).toString()
@@ -1486,7 +1484,7 @@ class FragmentProfileChart : BaseFragment() {
                     }
                     lay_vertical_container.addView(lay_subheader_horizontal_container)
                     if (!allSubHeaderIsNotEmpty) {
-                        layout_multi_header.removeAllViews()
+                        lay_subheader_horizontal_container.removeAllViews()
                     }
                     // value rows
                     sunHeader = 0
