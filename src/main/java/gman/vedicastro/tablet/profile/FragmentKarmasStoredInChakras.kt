@@ -174,6 +174,11 @@ class FragmentKarmasStoredInChakras : BaseFragment() {
         return inflateView
     }
 
+    override fun onDestroyView() {
+        getdata?.cancel(true)
+        super.onDestroyView()
+    }
+
     /**
      * Inner class, so profileId and DefaultUserId are read when doInBackground runs, not when the
      * task is created. A profile change made before execute() is picked up.
