@@ -192,7 +192,7 @@ class FragmentNavatara : BaseFragment() {
 
 
 
-        (inflateView.findViewById<View>(R.id.whatisthis) as View).setOnClickListener { canOpenUrl(getmActivity(), "cosmicinsight://articledetails?id=" + TipsTricksID) }
+        (inflateView.findViewById<View>(R.id.whatisthis) as View).setOnClickListener { if (TipsTricksID != null) canOpenUrl(getmActivity(), "cosmicinsight://articledetails?id=" + TipsTricksID) }
 
 
         ///////////// MORE POPUP //////////////////
@@ -209,9 +209,10 @@ class FragmentNavatara : BaseFragment() {
         // Each planet handler repaints all ten items so exactly one carries the selected color,
         // then closes the popup and reloads for the new planet.
         moon.setOnClickListener {
-            // Tapping the planet already selected does nothing, so no request or recalculation is
-            // repeated and the popup stays open.
-            if (Planet != ("Moon")) {
+            // Tapping the planet already selected, or any planet while online mode has no
+            // connection, does nothing, so no request or recalculation is repeated and the popup
+            // stays open.
+            if (Planet != ("Moon") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Moon"
                 ShowPlanet = getString(R.string.str_planet_moon)
                 moon.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -229,7 +230,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         sun.setOnClickListener {
-            if (Planet != ("Sun")) {
+            if (Planet != ("Sun") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Sun"
                 ShowPlanet = getString(R.string.str_planet_sun)
                 sun.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -247,7 +248,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         venus.setOnClickListener {
-            if (Planet != ("Venus")) {
+            if (Planet != ("Venus") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Venus"
                 ShowPlanet = getString(R.string.str_planet_venus)
                 venus.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -266,7 +267,7 @@ class FragmentNavatara : BaseFragment() {
         }
 
         mars.setOnClickListener {
-            if (Planet != ("Mars")) {
+            if (Planet != ("Mars") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Mars"
                 ShowPlanet = getString(R.string.str_planet_mars)
                 mars.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -284,7 +285,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         jup.setOnClickListener {
-            if (Planet != ("Jupiter")) {
+            if (Planet != ("Jupiter") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Jupiter"
                 ShowPlanet = getString(R.string.str_planet_jupiter)
                 jup.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -302,7 +303,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         saturn.setOnClickListener {
-            if (Planet != ("Saturn")) {
+            if (Planet != ("Saturn") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Saturn"
                 ShowPlanet = getString(R.string.str_planet_saturn)
                 saturn.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -320,7 +321,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         mercury.setOnClickListener {
-            if (Planet != ("Mercury")) {
+            if (Planet != ("Mercury") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Mercury"
                 ShowPlanet = getString(R.string.str_planet_mercury)
                 mercury.setTextColor(getAttributeStyleColor(R.attr.appBottomTabSelectedTextColor))
@@ -338,7 +339,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         ascendant.setOnClickListener {
-            if (Planet != ("Ascendant")) {
+            if (Planet != ("Ascendant") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Ascendant"
                 ShowPlanet = getString(R.string.str_planet_ascendant)
                 mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -356,7 +357,7 @@ class FragmentNavatara : BaseFragment() {
             }
         }
         rahu.setOnClickListener {
-            if (Planet != ("Rahu")) {
+            if (Planet != ("Rahu") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Rahu"
                 ShowPlanet = getString(R.string.str_planet_rahu)
                 mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -375,7 +376,7 @@ class FragmentNavatara : BaseFragment() {
         }
 
         ketu.setOnClickListener {
-            if (Planet != ("Ketu")) {
+            if (Planet != ("Ketu") && (prefs.isAppInOfflineMode || NativeUtils.isDeveiceConnected())) {
                 Planet = "Ketu"
                 ShowPlanet = getString(R.string.str_planet_ketu)
                 mercury.setTextColor(getAttributeStyleColor(R.attr.appAlwaysDarkTextColor_80))
@@ -714,6 +715,7 @@ class FragmentNavatara : BaseFragment() {
                 }
             } else {
                 viewHolder.txt_1.text = ""
+                viewHolder.txt_1.setOnClickListener(null)
             }
 
             if (list[position].containsKey("NakshatraName1")) {
@@ -728,6 +730,7 @@ class FragmentNavatara : BaseFragment() {
                 }
             } else {
                 viewHolder.txt_2.text = ""
+                viewHolder.txt_2.setOnClickListener(null)
             }
 
             if (list[position].containsKey("NakshatraName2")) {
@@ -742,6 +745,7 @@ class FragmentNavatara : BaseFragment() {
                 }
             } else {
                 viewHolder.txt_3.text = ""
+                viewHolder.txt_3.setOnClickListener(null)
             }
             // The online path opens InfoDetail with CaptionKey as the type; the offline adapter
             // passes Caption instead.
@@ -782,6 +786,7 @@ class FragmentNavatara : BaseFragment() {
             // The list is cleared on the main thread before the request starts, so rows from the
             // previous planet or profile are dropped even if the request fails.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             bt.text = ShowPlanet
             L.m("res", "Start Loading ")
             ProgressHUD.show(getmActivity())
@@ -846,7 +851,7 @@ class FragmentNavatara : BaseFragment() {
                         val dataARR = detOBJ.getJSONArray("Data")
 
                         // TipsTricksID stays null until the first successful online response. The
-                        // whatisthis link appends it to the article URL as it is.
+                        // whatisthis link does nothing until then.
                         TipsTricksID = detOBJ.getString("TipsTricksID")
                         janmanakshatra.text = prefs.languagePrefs.str_in + " ${detOBJ.getString("JanmaNakshatra")} " + prefs.languagePrefs.str_nakshatra
 
