@@ -514,7 +514,11 @@ class FragmentNakshtraRemedies : BaseFragment() {
          * rows from the previous planet or profile are never appended to.
          */
         override fun onPreExecute() {
+            if (getdata != null && getdata != this) {
+                getdata!!.cancel(true)
+            }
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             L.m("res", "Start Loading ")
 
             //show dialog
