@@ -331,6 +331,7 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
             // Clearing here, on the main thread before the request, keeps repeated loads from
             // appending to earlier rows.
             horalist.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(getmActivity())
         }
 
