@@ -80,6 +80,7 @@ public class RaguKetuReport extends BaseActivity {
     private RecyclerView recyclerArticles;
     private LinearLayoutCompat layArticles;
     SeekBar seekBar;
+    private LoadData currentLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -625,6 +626,10 @@ public class RaguKetuReport extends BaseActivity {
             // The previous charts and report rows are cleared before the request starts, so a
             // failed load leaves them empty rather than stale. The mahadasha rows are cleared only
             // later, when new details arrive.
+            if (currentLoad != null && currentLoad != this) {
+                currentLoad.cancel(true);
+            }
+            currentLoad = this;
             charts.clear();
             explaination_report.removeAllViews();
             date_report.removeAllViews();
