@@ -82,6 +82,7 @@ class FragmentRahuKetuAnalysis : BaseFragment() {
     private var list: ArrayList<String>? = null
     private var listdes: ArrayList<String>? = null
     lateinit var seekBar: SeekBar
+    private var currentLoad: LoadData? = null
     private var ChartType: String? = null
     private var Ascendant: String? = null
     private lateinit var adapter: ChartFlagAdapter
@@ -444,6 +445,10 @@ class FragmentRahuKetuAnalysis : BaseFragment() {
             // Charts, explanations and dates are cleared before the request is sent. Mahadasha
             // rows are cleared only on a successful response, so after a failure the old mahadasha
             // rows stay while the other sections are empty.
+            if (currentLoad != null && currentLoad != this) {
+                currentLoad!!.cancel(true)
+            }
+            currentLoad = this
             charts.clear()
             explaination_report.removeAllViews()
             date_report.removeAllViews()
