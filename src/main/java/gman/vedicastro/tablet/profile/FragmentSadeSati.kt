@@ -265,7 +265,7 @@ class FragmentSadeSati : BaseFragment() {
                                 if(end >= 0){
                                     spannable.setSpan(CustomTypefaceSpan("", font_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }else{
-                                    spannable.setSpan(CustomTypefaceSpan("", font_regular), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    spannable.setSpan(CustomTypefaceSpan("", font_regular), start, value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                                 txtHeader.setText(spannable)
                             }
