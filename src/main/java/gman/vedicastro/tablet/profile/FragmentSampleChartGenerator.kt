@@ -175,23 +175,17 @@ class FragmentSampleChartGenerator : BaseFragment() {
         }
 
         // Reads sampleChartModel, which is assigned only in the successful response of saveData,
-        // so these three switches need a completed save first.
+        // so these three switches do nothing until a save has completed.
         tvNorth.setOnClickListener {v ->
-            val sChartDetails = sampleChartModel.details
-            val charts = sChartDetails.charts
-            loadNorthChart(charts)
+            if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadNorthChart(it) }
         }
 
         tvSouth.setOnClickListener {v ->
-            val sChartDetails = sampleChartModel.details
-            val charts = sChartDetails.charts
-            loadSouthChart(charts)
+            if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadSouthChart(it) }
         }
 
         tvEast.setOnClickListener {v ->
-            val sChartDetails = sampleChartModel.details
-            val charts = sChartDetails.charts
-            loadEastChart(charts)
+            if (::sampleChartModel.isInitialized) sampleChartModel.details?.charts?.let { loadEastChart(it) }
         }
         return inflateView
     }
