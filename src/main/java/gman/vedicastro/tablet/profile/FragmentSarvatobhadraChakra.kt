@@ -333,6 +333,8 @@ class FragmentSarvatobhadraChakra : BaseFragment() {
             tv_filter.text = Filter
             if(FilterBy != filters[i].key){
                 holder.tick!!.visibility = View.GONE
+            } else {
+                holder.tick!!.visibility = View.VISIBLE
             }
             return view
         }
