@@ -197,7 +197,7 @@ class FragmentSuryaChart : BaseFragment() {
             setSettingsHouseAndDegree(requireActivity(), ShowHouseNumber, "")
 
 
-            getData()
+            if (isSurya) getData() else getChandraData()
         }
 
 
@@ -262,7 +262,7 @@ class FragmentSuryaChart : BaseFragment() {
                     ProfileName = item.profileName
                     update_profile_name.text = ProfileName
                     if (NativeUtils.isDeveiceConnected()) {
-                        getData()
+                        if (isSurya) getData() else getChandraData()
                     }
                 }
             })
@@ -334,11 +334,11 @@ class FragmentSuryaChart : BaseFragment() {
                                     val subElements = items[i]!!.subElements
                                     val subElementBuilder = StringBuilder()
                                     // Sub-elements are joined with spaces and get a leading ":"
-                                    // only when the first entry is non-empty. So ["A", "B"]
+                                    // before the first non-empty entry. So ["A", "B"]
                                     // appends ":A B" to the planet text.
                                     for (j in subElements.indices) {
                                         if (!subElements[j].isEmpty()) {
-                                            if (j == 0) subElementBuilder.append(":")
+                                            if (subElementBuilder.isEmpty()) subElementBuilder.append(":")
                                             subElementBuilder.append(subElements[j])
                                             if (j != subElements.size - 1) subElementBuilder.append(" ")
                                         }
@@ -469,7 +469,7 @@ class FragmentSuryaChart : BaseFragment() {
                                                         .putExtra("SignName", contentHeaders[_position]))
                                             } else if (header[_position].equals("Nakshatra", ignoreCase = true)) {
                                                 mBaseActivity!!.setNakshatraClick(textViewData,
-                                                        innerDetailsplanetDivisionalData[_position].nakshatraNumber,
+                                                        innerDetailsplanetDivisionalData[i].nakshatraNumber,
                                                         contentHeaders[_position], "")
                                             }
                                         }
@@ -550,7 +550,7 @@ class FragmentSuryaChart : BaseFragment() {
                                     val subElementBuilder = StringBuilder()
                                     for (j in subElements.indices) {
                                         if (!subElements[j].isEmpty()) {
-                                            if (j == 0) subElementBuilder.append(":")
+                                            if (subElementBuilder.isEmpty()) subElementBuilder.append(":")
                                             subElementBuilder.append(subElements[j])
                                             if (j != subElements.size - 1) subElementBuilder.append(" ")
                                         }
@@ -662,7 +662,7 @@ class FragmentSuryaChart : BaseFragment() {
                                                         .putExtra("SignName", contentHeaders[_position]))
                                             } else if (header[_position].equals("Nakshatra", ignoreCase = true)) {
                                                 mBaseActivity!!.setNakshatraClick(textViewData,
-                                                        innerDetailsplanetDivisionalData[_position].nakshatraNumber,
+                                                        innerDetailsplanetDivisionalData[i].nakshatraNumber,
                                                         contentHeaders[_position], "")
                                             }
                                         }
