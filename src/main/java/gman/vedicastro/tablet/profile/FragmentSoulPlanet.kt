@@ -377,13 +377,13 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                     tvDescription.text = item.description
                                     layoutInnerDetail.addView(itemList)
 
-                                } else if (item.type == "HEADER") {
+                                } else if (item.innerType == "HEADER") {
                                     val itemDescription = layoutInflater.inflate(
                                         R.layout.item_soul_header_description,
                                         null
                                     )
-                                    // Same binding as the HEADER branch above. The choice here is
-                                    // made on item.type, not on innerType.
+                                    // Same binding as the HEADER branch above. Like its sibling
+                                    // checks, the choice here is made on innerType.
                                     println(" Buttontext ==> ${item.buttonText}")
                                     val tvDescription =
                                         itemDescription.findViewById<AppCompatTextView>(R.id.tvDescription)
