@@ -390,6 +390,7 @@ class FragmentTithiPreveshaChart : BaseFragment() {
             "Y" -> {
                 host.setNorthUpdated(tvNorth, tvSouth, tvEast)
                 val view = NorthChartView(host, layoutChart, NorthChartView.IChartItemSelector { _, _, pos ->
+                    if (pos < 1 || pos > charts.size) return@IChartItemSelector
                     binding.ascdentHolder.visible()
                     SelectedPosition = pos - 1
                     val isLagna = charts[SelectedPosition]["LagnaFlag"] == "Y"
