@@ -358,11 +358,12 @@ class FragmentSolarReturnChart : BaseFragment() {
                                 // pravesha date.
                                 minYear = details.startYear.toInt()
                                 maxYear = details.endYear.toInt()
-                                // With no pravesha date, only a toast is shown. charts was already
-                                // cleared, so no chart is redrawn and the shown year stays as
-                                // typed.
+                                // With no pravesha date, a toast is shown and the old chart and
+                                // date are cleared. The shown year stays as typed.
                                 if (details.praveshaDateTime.isEmpty()) {
                                     L.t(prefs.languagePrefs.str_no_records_found)
+                                    layoutChart!!.removeAllViews()
+                                    tv_tithiDateTime!!.text = ""
                                 } else {
                                     try {
                                         // The year label takes the server's year, and later
