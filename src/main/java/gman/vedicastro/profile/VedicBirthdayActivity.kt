@@ -637,6 +637,7 @@ class VedicBirthdayActivity : BaseActivity() {
          * for the current type. The calendar used is the one whose key equals prefs.emailId.
          * Otherwise it is the first key that is a valid email address; the chosen key is then
          * stored as prefs.str_calendar_mail for later lookups. If neither matches, index 0 is used.
+         * With no calendar at all, nothing is added.
          */
         fun insertEventSample() {
             calendarIdTable = CalendarHelper.listCalendarId(this)
@@ -672,6 +673,7 @@ class VedicBirthdayActivity : BaseActivity() {
                     }
                 }
             }
+            if (CalendarIdNumber.isEmpty()) return
             key = CalendarIdNumber[tablevalue]
             L.m("CalendarString", key)
             value = calendarIdTable!![key]!!
