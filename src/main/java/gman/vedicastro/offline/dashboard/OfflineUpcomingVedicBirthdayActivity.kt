@@ -378,7 +378,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
     /**
      * Picks the calendar account equal to prefs.emailId. Failing that, it picks the first account
      * shaped like an email address and remembers it in str_calendar_mail. If neither is found, the
-     * first account is used. With no calendar accounts at all, calendarAccounts[position] throws.
+     * first account is used. With no calendar accounts at all, nothing is added.
      */
     fun insertEventSample() {
 
@@ -412,6 +412,7 @@ class OfflineUpcomingVedicBirthdayActivity : BaseActivity() {
             }
         }
 
+        if (calendarAccounts.isEmpty()) return
         val CalendarString = calendarAccounts[position]
         L.m("CalendarString", CalendarString)
         // The table maps account name to calendar id as a numeric string; parseInt throws if it is
