@@ -57,6 +57,8 @@ class FragmentVimshottasiDashaRemedies : BaseFragment() {
     lateinit var inflateView: View
     lateinit var lay_vertical_container: LinearLayoutCompat
     private var ShowPlanet: String? = null
+    private var loadedPlanet: String? = ""
+    private var loadedShowPlanet: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -331,7 +333,13 @@ class FragmentVimshottasiDashaRemedies : BaseFragment() {
             super.onPostExecute(aVoid)
             ProgressHUD.dismissHUD()
             // A failed or empty response leaves the list exactly as it was, though the HUD is
-            // still dismissed above.
+            // still dismissed above. Planet goes back to the one that list shows, so tapping the
+            // new planet again retries.
+            if (!aVoid || regResponse.isNullOrEmpty()) {
+                Planet = loadedPlanet
+                ShowPlanet = loadedShowPlanet
+                setUnselectViews()
+            }
             if (aVoid && !regResponse.isNullOrEmpty()) {
                 try {
                     val reportJson = JSONObject(regResponse!!)
@@ -345,12 +353,15 @@ class FragmentVimshottasiDashaRemedies : BaseFragment() {
                             if(reportJson.has("CurrentPlanet")){
                                 bt.text = reportJson.getString("CurrentPlanet")
                                 Planet = reportJson.getString("CurrentPlanet")
+                                ShowPlanet = Planet
                             }
                         }else{
                             // After the user picks a planet, the button shows the localized name
                             // from resources rather than the server value.
                             bt.text = ShowPlanet
                         }
+                        loadedPlanet = Planet
+                        loadedShowPlanet = ShowPlanet
 
                         // Clearing before adding makes a planet or profile switch replace the list
                         // instead of appending to it.
