@@ -141,6 +141,7 @@ class FragmentVishnuReport : BaseFragment() {
             // Runs on the main thread before the request starts, so a reload after picking another
             // profile replaces the rows instead of appending to them.
             list.clear()
+            mAdapter?.notifyDataSetChanged()
             L.m("res", "Start Loading ")
             ProgressHUD.show(mActivity)
 
