@@ -197,8 +197,8 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
         viewModel.listener = this
         viewModel.getvarnadaCharts(profileId)
         viewModel.varnadaListLiveData.observe(requireActivity()) {
-            // The chart-style taps re-run populateData on this, so they need at least one emission
-            // first.
+            // The chart-style taps re-run populateData on this, so they redraw only after at least
+            // one emission.
             dataModel = it
             populateData(dataModel)
         }
@@ -566,17 +566,17 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
      */
     private fun setNorthChartSelected() {
         ChartFlag = "north"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
     private fun setSouthChartSelected() {
         ChartFlag = "south"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
     private fun setEastChartSelected() {
         ChartFlag = "east"
-        populateData(dataModel)
+        if (::dataModel.isInitialized) populateData(dataModel)
     }
 
     val viewModel: VarnadaChartsViewModel by lazy {
