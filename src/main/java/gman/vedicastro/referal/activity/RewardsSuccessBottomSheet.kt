@@ -151,6 +151,10 @@ class RewardsSuccessBottomSheet : BottomSheetDialogFragment() {
         if (Url.contains("http")){
             navigatePage(requireActivity(), Url)
         }
+        else if (deepLinks.size < 2)
+        {
+            navigatePage(requireActivity(), Url)
+        }
         else if (deepLinks[1].indexOf("?")>0)
         {
             val link = deepLinks[1].split("?")
