@@ -301,6 +301,9 @@ class ResearchCreateProfileActivity : BaseActivity() {
                             updateLocationOffset()
                             val relationship = item.relationship
                             val folderId = item.folderId
+                            // Runs once onCreate is done, after processFolderAndFilterType has filled the folder lists.
+                            edname.post {
+                            try {
                             for (filterType in folders) {
                                 if (folderId != "" && folderId == filterType.key) {
                                     selectedFolder = filterType.value
@@ -321,6 +324,10 @@ class ResearchCreateProfileActivity : BaseActivity() {
                                         layoutRelationship.visibility = View.GONE
                                     break
                                 }
+                            }
+                            } catch (e: Exception) {
+                                L.error(e)
+                            }
                             }
 
                         } catch (e: Exception) {
@@ -1406,9 +1413,9 @@ class ResearchCreateProfileActivity : BaseActivity() {
                     tvFoler.text = selectedFolder
                     folderAdapter.setSelectedValue(selectedFolder)
                     folderPopup.dismiss()
-                    // This compares the displayed label, so the relationship row appears only when
-                    // a folder's label is exactly "Family". Other places compare the folder key.
-                    if (selectedFolder == "Family")
+                    // The chosen label is matched back to its folder key, so the relationship row
+                    // appears for the Family folder whatever its label.
+                    if (folders.any { it.value == selectedFolder && it.key == "Family" })
                         layoutRelationship.visibility = View.VISIBLE
                     else
                         layoutRelationship.visibility = View.GONE
