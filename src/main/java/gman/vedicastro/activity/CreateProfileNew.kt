@@ -1300,9 +1300,9 @@ class CreateProfileNew : BaseActivity() {
                         folderPopup.dismiss()
                         println(":// selectedFolder-1 " + selectedFolder)
 
-                        // The match is on the displayed text, so both the English and Hindi labels
-                        // for Family are checked.
-                        if (selectedFolder == "Family" || selectedFolder == "परिवार") {
+                        // The chosen label is matched back to its folder key, so the relationship
+                        // row appears for the Family folder whatever its label.
+                        if (folders.any { it.value == selectedFolder && it.key == "Family" }) {
                             layoutRelationship.visibility = View.VISIBLE
                         } else {
                             layoutRelationship.visibility = View.GONE
