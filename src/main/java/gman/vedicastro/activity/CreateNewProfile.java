@@ -1062,12 +1062,13 @@ public class CreateNewProfile extends BaseActivity {
                     folderAdapter.setSelectedValue(selectedFolder);
                     folderPopup.dismiss();
 
-                    // This check uses the display value "Family", while the save code and the
-                    // details loader check the folder key "Family".
-                    if (selectedFolder.equals("Family")) {
-                        layoutRelationship.setVisibility(View.VISIBLE);
-                    } else {
-                        layoutRelationship.setVisibility(View.GONE);
+                    // The chosen label is matched back to its folder key, as the save code does,
+                    // so the relationship row appears for the Family folder whatever its label.
+                    layoutRelationship.setVisibility(View.GONE);
+                    for (ProfileListModel.FilterType filterType : folders) {
+                        if (filterType.getValue().equals(selectedFolder) && filterType.getKey().equals("Family")) {
+                            layoutRelationship.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
                 folderPopup = new DynamicListPopup(tvFoler, folderAdapter);
