@@ -11,6 +11,7 @@ import gman.vedicastro.chatbot.model.ChatGptSessionListModel
 import gman.vedicastro.chatbot.model.IniateChatSessionModel
 import gman.vedicastro.logging.L
 import gman.vedicastro.network.NetworkConnectionInterceptor
+import gman.vedicastro.retrofit.CoroutineApi
 import gman.vedicastro.retrofit.GlobalResponseHandler
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
@@ -24,7 +25,6 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -215,7 +215,8 @@ interface CoroutineChatGptApi {
             // If App.appContext is null the parent is null, and "responses_2" then resolves
             // relative to the working directory.
             val httpCacheDirectory = File(App.appContext?.cacheDir, "responses_2")
-            val cache = Cache(httpCacheDirectory, cacheSize.toLong())
+            // One Cache per directory: CoroutineApi's clients share the same "responses_2" one.
+            val cache = CoroutineApi.sharedCache(httpCacheDirectory, cacheSize.toLong())
 
             return httpClient.cache(cache)
 
