@@ -120,6 +120,8 @@ class DownloadStickersIntentService : IntentService("") {
             println("://" + " files downloade ")
         } catch (e: Exception) {
             e.printStackTrace()
+            // Remove a partly written file so a later run downloads it again.
+            File(path).delete()
         } finally {
             try { input?.close() } catch (e: IOException) { }
             try { output?.close() } catch (e: IOException) { }
