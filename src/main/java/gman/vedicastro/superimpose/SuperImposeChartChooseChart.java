@@ -215,6 +215,7 @@ public class SuperImposeChartChooseChart extends BaseActivity {
 
         private List<HashMap<String, String>> OriginalData;
         private List<HashMap<String, String>> FilteredData;
+        private Filter filter;
 
         ProfileAdapter(ArrayList<HashMap<String, String>> chartlist) {
             // Both fields start as the same list object. Filtering assigns FilteredData a new list
@@ -300,7 +301,7 @@ public class SuperImposeChartChooseChart extends BaseActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String search = charSequence.toString();
@@ -335,6 +336,7 @@ public class SuperImposeChartChooseChart extends BaseActivity {
                     notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
 
