@@ -61,6 +61,7 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
     private int page = 1;
     private int totalCount = 0;
     private boolean flagLoading = false;
+    private int requestSeq = 0;
     private CelebrityListModel celebrityListModel = new CelebrityListModel();
 
     @Override
@@ -275,12 +276,18 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("Keyword", keyWord);
             params.put("Page", "" + page);
+            final int requestPage = page;
+            final int requestId = ++requestSeq;
             params.put("Limit", recordsPerPage);
             GetRetrofit.getServiceWithoutLocation().callCelebrityList(params).enqueue(new Callback<BaseModel<CelebrityListModel>>() {
                 @Override
                 public void onResponse(@NonNull Call<BaseModel<CelebrityListModel>> call, @NonNull Response<BaseModel<CelebrityListModel>> response) {
                     if (isProgressBarNeed)
                         ProgressHUD.dismissHUD();
+                    // Only the latest request is applied; an earlier keystroke's or page's late
+                    // reply is dropped.
+                    if (requestId != requestSeq)
+                        return;
                     try {
                         if (response.isSuccessful()) {
                             BaseModel<CelebrityListModel> baseModel = response.body();
@@ -296,7 +303,7 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
                                         // Page 1 replaces the retained model and adapter. Later
                                         // pages append their items to the retained model and
                                         // rebind the same adapter.
-                                        if (page == 1) {
+                                        if (requestPage == 1) {
                                             celebrityListModel = details;
                                             celebrityProfileAdapter = new CelebrityProfileAdapter(celebrityListModel);
                                             recyclerViewCelebrity.setAdapter(celebrityProfileAdapter);
@@ -335,6 +342,7 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
          * OriginalData, so clearing the search restores the full list.
          */
         private ProfileListModel OriginalData, FilteredData;
+        private Filter filter;
 
         ProfileAdapter(ProfileListModel exampleListData) {
             OriginalData = exampleListData;
@@ -418,7 +426,7 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
 
@@ -449,6 +457,7 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
                     notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
