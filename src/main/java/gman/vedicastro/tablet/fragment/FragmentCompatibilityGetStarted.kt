@@ -110,7 +110,8 @@ class FragmentCompatibilityGetStarted : BaseFragment() {
                             }
                         }catch (e:Exception){
                             L.error(e)
-                            val alertDialogBuilder = AlertDialog.Builder(requireContext(), alertDialogTheme)
+                            val ctx = context ?: continue
+                            val alertDialogBuilder = AlertDialog.Builder(ctx, alertDialogTheme)
                             alertDialogBuilder.setMessage(prefs.getLanguagePrefs().str_failed_to_parse)
                                 .setNeutralButton(prefs.getLanguagePrefs().str_ok,
                                     null)
