@@ -269,6 +269,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
          */
         val OriginalData: List<HashMap<String, String>> = chartlist
         var FilteredData: List<HashMap<String, String>> = OriginalData
+        private var searchFilter: Filter? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
             val v =
@@ -334,7 +335,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
         }
 
         override fun getFilter(): Filter {
-            return object : Filter() {
+            return searchFilter ?: object : Filter() {
                 override fun performFiltering(searchCriteria: CharSequence): FilterResults {
                     val search = searchCriteria.toString()
                     val result: List<HashMap<String, String>>
@@ -364,7 +365,7 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
                     FilteredData = filterResults.values as List<HashMap<String, String>>
                     notifyDataSetChanged()
                 }
-            }
+            }.also { searchFilter = it }
         }
     }
 
