@@ -46,6 +46,7 @@ import retrofit2.Response
  */
 class FragmentSuperImposeChooseProfile : BaseFragment() {
     var flagLoading = false
+    private var requestSeq = 0
     private var searchCelebrity = false
     private var selectedPosition = 0
     private var selectedPosition2 = 0
@@ -290,15 +291,20 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
 
             val map = HashMap<String, String>()
             map["Keyword"] = keyWord
-            // The page number is read when the request is built. The response checks page again
-            // when it arrives.
+            // The page number is read when the request is built. The response checks that same
+            // page when it arrives.
             map["Page"] = "" + page
+            val requestPage = page
+            val requestId = ++requestSeq
             map["Limit"] = recordsPerPage
 
             val callbackAstrologer = GetRetrofit.getServiceWithoutLocation().callCelebrityList(map)
             callbackAstrologer.enqueue(object : Callback<BaseModel<CelebrityListModel>> {
                 override fun onResponse(call: Call<BaseModel<CelebrityListModel>>, response: Response<BaseModel<CelebrityListModel>>) {
                     if (isProgressBarNeed) ProgressHUD.dismissHUD()
+                    // Only the latest request is applied; an earlier keystroke's or page's late
+                    // reply is dropped.
+                    if (requestId != requestSeq) return
                     try {
                         if (response.isSuccessful) {
                             val result = response.body()
@@ -314,7 +320,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
                                         // Page 1 builds a new adapter over the response model.
                                         // Later pages append to that same model, so the list grows
                                         // in place.
-                                        if (page == 1) {
+                                        if (requestPage == 1) {
                                             celebrityListModel = details
                                             celebrityProfileAdapter = CelebrityProfileAdapter(celebrityListModel)
                                             recyclerViewCelebrity.adapter = celebrityProfileAdapter
@@ -355,6 +361,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
          */
         val OriginalData = model
         var FilteredData = model
+        private var searchFilter: Filter? = null
 
         @NonNull
         override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): ProfileAdapter.ViewHolder {
@@ -456,7 +463,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
         }
 
         override fun getFilter(): Filter {
-            return object : Filter() {
+            return searchFilter ?: object : Filter() {
                 /**
                  * Runs off the main thread per Filter. The result is applied only in
                  * publishResults on the main thread before the list redraws.
@@ -486,7 +493,7 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
                     FilteredData = filterResults.values as ProfileListModel
                     notifyDataSetChanged()
                 }
-            }
+            }.also { searchFilter = it }
         }
 
 
