@@ -487,15 +487,15 @@ class FragmentSuperImpose : BaseFragment() {
             if (planets.size > 0) {
                 for (j in planets.indices) {
 
-                    // Empty planet entries are skipped. A separator is added after every entry
-                    // except the last in the list, so ["Su", "Mo"] becomes "Su:Mo".
+                    // Empty planet entries are skipped. A separator is added between the entries
+                    // kept, so ["Su", "Mo", ""] becomes "Su:Mo".
                     if (planets[j].isEmpty()) continue
                     var planetString: String = planets[j]
                     var cond =
                         planetString.substring(planets[j].length - 1)
-                    planetsStringBuilder.append(planets[j])
-                    if (j != planets.size - 1)
+                    if (planetsStringBuilder.length > 0)
                         planetsStringBuilder.append(":")
+                    planetsStringBuilder.append(planets[j])
                 }
             }
 
