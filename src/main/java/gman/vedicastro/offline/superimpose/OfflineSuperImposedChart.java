@@ -409,15 +409,15 @@ public class OfflineSuperImposedChart extends BaseActivity {
                     List<String> planets = data.getCharts().get(i).getPlanets();
                     StringBuilder planetsAvailable = new StringBuilder();
 
-                    // Non-empty names are joined with ":", so ["Su","Mo"] gives "Su:Mo". The
-                    // separator depends on the index, so ["Su",""] gives "Su:".
+                    // Non-empty names are joined with ":", so ["Su","Mo"] gives "Su:Mo" and
+                    // ["Su",""] gives "Su".
                     if (!planets.isEmpty()) {
                         for (int j = 0; j < planets.size(); j++) {
                             if (!planets.get(j).isEmpty()) {
-                                planetsAvailable.append(planets.get(j));
-                                if (j != planets.size() - 1) {
+                                if (planetsAvailable.length() > 0) {
                                     planetsAvailable.append(":");
                                 }
+                                planetsAvailable.append(planets.get(j));
                             }
                         }
                     }
