@@ -286,7 +286,7 @@ class FragmentAmasa : BaseFragment() {
                                             R.drawable.chart_south_unselected
                                         )
                                     }
-                                } else {
+                                } else if (i != 0) {
                                     // Tabs that reach this branch get the south drawables, styled
                                     // by DefaultFlag as above.
                                     if (object1.getString("DefaultFlag") == "Y") {
