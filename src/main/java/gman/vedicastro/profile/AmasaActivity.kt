@@ -281,10 +281,10 @@ class AmasaActivity : BaseActivity() {
                                         } else if (i == tabObject.length() - 1 && tabCell.getString("DefaultFlag").equals("N")) {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabUnSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_east_unselected)
-                                        } else if (tabCell.getString("DefaultFlag").equals("Y")) {
+                                        } else if (i != 0 && tabCell.getString("DefaultFlag").equals("Y")) {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_south_selected)
-                                        } else if (tabCell.getString("DefaultFlag").equals("N")) {
+                                        } else if (i != 0 && tabCell.getString("DefaultFlag").equals("N")) {
                                             tabTxt.setTextColor(getAttributeColor(this@AmasaActivity, R.attr.appTabUnSelectedTextColor))
                                             tabTxt.background = ContextCompat.getDrawable(this@AmasaActivity, R.drawable.chart_south_unselected)
                                         }
