@@ -135,7 +135,10 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
                             profileId = item.profileId
                             profileName = item.profileName
                             binding.layoutProfilePicker.updatedName.setText(profileName)
-                            // A profile change reloads whichever view is currently selected.
+                            // A profile change clears the rows and reloads whichever view is
+                            // currently selected.
+                            binding.layVerticalContainer.removeAllViews()
+                            binding.layHorizontalContainer.removeAllViews()
                             if(!isAmshaSelected){
                                 GetData().execute()
                             }else{
@@ -541,8 +544,8 @@ class AmshaAndBhavaVargottamaActivity : BaseActivity() {
                         if (jsonObject.getString("SuccessFlag").equals("Y")) {
                             val detailsObject: JSONObject = jsonObject.getJSONObject("Details")
                             val  jsonArray: JSONArray = detailsObject.getJSONArray("Items")
-                            // The containers are cleared only when Items is non-empty. An empty
-                            // list leaves the earlier rows on screen.
+                            // The containers are cleared again when Items is non-empty. Every
+                            // caller clears them before loading, so an empty list shows no rows.
                             if (jsonArray.length() > 0) {
 
                                 binding.layVerticalContainer.removeAllViews()
