@@ -113,6 +113,7 @@ class FragmentAmshaAndTithiTable : BaseFragment() {
                                     // The old table is cleared before rebuilding, so switching
                                     // profile replaces the rows instead of appending to them.
                                     lay_vertical_container.removeAllViews()
+                                    allHeaderIsNotEmpty = false
                                     val headers = it?.details?.header
                                     // The header row is built only once, for the first item row
                                     var isHeaderAdded = false
@@ -135,16 +136,14 @@ class FragmentAmshaAndTithiTable : BaseFragment() {
                                                     val header = headerViewBinding.findViewById<AppCompatTextView>(R.id.txt_item)
                                                     if (headers?.size == 1) {
                                                         val params = header.layoutParams as LinearLayoutCompat.LayoutParams
-                                                        // With a single header, the cell takes whatever is
-                                                        // already in the width field. That is 0 on the first
-                                                        // load, or the last width set in an earlier pass.
-                                                        params.width = width
+                                                        // With a single header, the cell spans one column of
+                                                        // 180 px, the same per-column width the merge uses.
+                                                        params.width = 180
                                                         header.layoutParams = params
                                                     }
 
-                                                    // This flag becomes true once any header has text
-                                                    // and is never reset, so it stays true for every
-                                                    // later reload.
+                                                    // This flag becomes true once any header has text.
+                                                    // It is reset at the start of every reload.
                                                     if (!allHeaderIsNotEmpty && headers?.get(i).toString().isNotEmpty()) {
                                                         allHeaderIsNotEmpty = true
                                                     }
