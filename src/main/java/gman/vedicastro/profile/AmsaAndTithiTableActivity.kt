@@ -215,6 +215,7 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                 // switch replaces the rows instead of appending to them.
                                 binding.layVerticalContainer.removeAllViews()
                                 binding.layMainLordContainer.removeAllViews()
+                                allHeaderIsNotEmpty = false
 
                                 val header_label = chartModel?.details?.header
 
@@ -244,12 +245,11 @@ class AmsaAndTithiTableActivity : BaseActivity() {
                                                 val txt_title = view_header.findViewById<AppCompatTextView>(R.id.txt_title)
                                                 if (header_label?.size == 1) {
                                                     val params = txt_item.layoutParams as LinearLayoutCompat.LayoutParams
-                                                    params.width = width
+                                                    params.width = 180
                                                     txt_item.layoutParams = params
                                                 }
                                                 // Becomes true at the first non-empty header.
-                                                // Because it is a field, once true it stays true for
-                                                // this activity, including later reloads.
+                                                // It is reset at the start of every reload.
                                                 if (!allHeaderIsNotEmpty) {
                                                     allHeaderIsNotEmpty = header_label?.get(r).toString().isNotEmpty()
                                                 }
