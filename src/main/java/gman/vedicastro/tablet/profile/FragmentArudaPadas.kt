@@ -152,15 +152,12 @@ class FragmentArudaPadas : BaseFragment() {
         // before it is assigned and throw.
         toggleHouseNumber.setOnCheckedChangeListener { _, isChecked ->
             ShowHouseNumber = if (isChecked) "Y" else "N"
-            // This only redraws from the charts already held, with no fetch. ShowHouseNumber
-            // itself is read by bindData when the planet strings are built.
-            if (ChartFlag.equals("Y", true))
-                loadNorthChart(charts)
-            else if (ChartFlag.equals("E", true)) {
-                loadEastChart(charts)
-            } else {
-                loadSouthChart(charts)
-            }
+            // This reloads the data, because ShowHouseNumber is read by bindData when the
+            // planet strings are built.
+            if (prefs.isAppInOfflineMode)
+                getDataOffline()
+            else
+                getData()
         }
 
         seekBar.setOnSeekBarChangeListener(object :
@@ -335,7 +332,10 @@ class FragmentArudaPadas : BaseFragment() {
                 ascendent_tick.visibility = View.GONE
                 default_tick.visibility = View.VISIBLE
                 ascdent_holder.visibility = View.GONE
-                getData()
+                if (prefs.isAppInOfflineMode)
+                    getDataOffline()
+                else
+                    getData()
             } catch (ex: Exception) {
                 L.error(ex)
             }
@@ -350,7 +350,10 @@ class FragmentArudaPadas : BaseFragment() {
                 ascendent_tick.visibility = View.VISIBLE
                 default_tick.visibility = View.GONE
                 ascdent_holder.visibility = View.GONE
-                getData()
+                if (prefs.isAppInOfflineMode)
+                    getDataOffline()
+                else
+                    getData()
             } catch (ex: Exception) {
                 L.error(ex)
             }
