@@ -475,15 +475,15 @@ class FragmentAshtagavargaKakshya : BaseFragment() {
             try {
                 val item = prastarakaItem.details.items[position]
                 holder.tv_planet_name.text = item.planet
-                // tv_total is the fragment's shared header, not part of the row. Every bind
-                // toggles it, so the row bound last decides whether it is visible.
+                // tv_total is the fragment's shared header, not part of the row. It stays
+                // visible while any row in the model has a total.
                 if (item.total.isNotEmpty()){
                     holder.tv_tot.visible()
                     tv_total.visible()
                     holder.tv_tot.text = item.total
                 }else{
                     holder.tv_tot.gone()
-                    tv_total.gone()
+                    if (prastarakaItem.details.items.none { it.total.isNotEmpty() }) tv_total.gone()
                 }
                 // "Y" shows the tick image, any other value is shown as text
                 if (item.house1 == "Y"){
