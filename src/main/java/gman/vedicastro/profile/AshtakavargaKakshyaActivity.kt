@@ -565,15 +565,16 @@ class AshtakavargaKakshyaActivity : BaseActivity() {
 
 
                 // A non-empty total shows this row's total cell and also the screen-level total
-                // header. An empty total hides both. Every bind touches the shared header, so its
-                // visibility follows whichever row was bound last.
+                // header. An empty total hides the row's cell, and the shared header stays
+                // visible while any row in the model has a total.
                 if (item.getTotal().length>0){
                     holder.tv_tot.visible()
                     this@AshtakavargaKakshyaActivity.tv_total.visible()
                     holder.tv_tot.text=item.getTotal()
                 }  else{
                     holder.tv_tot.gone()
-                    this@AshtakavargaKakshyaActivity.tv_total.gone()
+                    if (prastarakaItem.getDetails().getItems().none { it.getTotal().length > 0 })
+                        this@AshtakavargaKakshyaActivity.tv_total.gone()
                 }
 
                 // A house value of exactly "Y" shows the mark image in place of text. Any other
