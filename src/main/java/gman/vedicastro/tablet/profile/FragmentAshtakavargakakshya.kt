@@ -354,7 +354,8 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         // The planet starts as "Moon", so the first request asks for Moon and the popup ticks Moon
         // until the user picks another.
         planet = "Moon"
-        // The table stays hidden until a response with a "Y" success flag makes it visible.
+        // The table stays hidden until a response with a "Y" success flag, or local data in
+        // offline mode, makes it visible.
         layout_container!!.setVisibility(View.GONE)
         // The request goes out only after every table view is looked up above, because its
         // callback writes to those views.
@@ -377,10 +378,16 @@ class FragmentAshtakavargakakshya : BaseFragment() {
 
     /**
      * Sends the current planet, chart type and profile id to the server. When there is no
-     * connection, nothing is sent, no progress is shown and no message appears.
+     * connection, nothing is sent, no progress is shown and no message appears. In offline mode
+     * the table is built locally instead.
      */
     fun getData() {
 
+        if (prefs.isAppInOfflineMode) {
+            layout_container!!.visibility = View.VISIBLE
+            getOfflineData()
+            return
+        }
         if (NativeUtils.isDeveiceConnected()) {
             ProgressHUD.show(getmActivity())
             GetRetrofit.getServiceWithLocation().callAshtakavargaKakshya(planet, chartType, profileId).enqueue(
@@ -603,15 +610,15 @@ class FragmentAshtakavargakakshya : BaseFragment() {
             try {
                 val item = prastarakaItem.getDetails().getItems()[position]
                 holder.tv_planet_name.text = item.planet
-                // tv_total is the fragment's header cell rather than a row view. Every row bound
-                // here sets its visibility, so it follows the most recently bound row.
+                // tv_total is the fragment's header cell rather than a row view. It stays
+                // visible while any row in the model has a total.
                 if (item.total.isNotEmpty()) {
                     visible(holder.tv_tot)
                     visible(tv_total)
                     holder.tv_tot.text = item.total
                 } else {
                     gone(holder.tv_tot)
-                    gone(tv_total)
+                    if (prastarakaItem.getDetails().getItems().none { it.total.isNotEmpty() }) gone(tv_total)
                 }
                 holder.tv_tot.text = item.total
 
