@@ -167,7 +167,7 @@ class FragmentAvasthas : BaseFragment() {
                         if (detailsModel != null) {
                             val detailslist = detailsModel.details
                             val displayMetrics = DisplayMetrics()
-                            activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
+                            (activity ?: return).windowManager.defaultDisplay.getMetrics(displayMetrics)
                             val width = displayMetrics.widthPixels
                             if (detailslist != null) {
                                 // Clearing first makes a reload after a profile switch replace the
