@@ -88,8 +88,9 @@ class FragmentBodyParts : BaseFragment() {
                     profileName = item.profileName
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text =
                         profileName
-                    // Each selection starts a fresh request. Its result replaces the displayed
-                    // rows.
+                    // Each selection clears the displayed rows and starts a fresh request. Its
+                    // result fills the rows only when it contains items.
+                    lay_vertical_container.removeAllViews()
                     GetData().execute()
                 }
             })
