@@ -107,8 +107,9 @@ class BodyPartsActivity : BaseActivity() {
                         profileId = item.profileId
                         profileName = item.profileName
                         binding.layoutProfilePicker.updatedName.text = profileName
-                        // Reloads for the newly chosen profile. The fields are updated first
-                        // because the task reads profileId when it runs.
+                        // Clears the rows and reloads for the newly chosen profile. The fields are
+                        // updated first because the task reads profileId when it runs.
+                        binding.layVerticalContainer.removeAllViews()
                         GetData().execute()
                     }
                 })
