@@ -219,11 +219,12 @@ class FragmentMoortiNirnaya : BaseFragment() {
                             Month = iMonth - 1
                             Year = iYear
                             // Parsing a date-only string sets changeCalender to midnight of that
-                            // day. The hour and minute fields still hold the last picked time for
-                            // the time dialog.
+                            // day, so the last picked hour and minute are put back afterwards.
                             changeCalender.time =
                                 NativeUtils.dateFormatter("dd-MM-yyyy")
                                     .parse("$iDay-$iMonth-$iYear")!!
+                            changeCalender.set(Calendar.HOUR_OF_DAY, hour)
+                            changeCalender.set(Calendar.MINUTE, minute)
                             updated_date.text = NativeUtils.dateFormatter("EEE, dd MMM yyyy")
                                 .format(changeCalender.time)
                             updateLocationOffest()
