@@ -139,20 +139,20 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                 lay_vertical_container.addView(mainHead)
                                 val txtMainHeader = mainHead.findViewById<AppCompatTextView>(R.id.txtTitle)
                                 txtMainHeader.gone()
+                                allHeaderIsNotEmpty = false
                                 for (index in header.indices) {
                                     val header1 = inflate(rowMainHeader, R.layout.item_shadbala_list_header)
                                     val item_title = header1.findViewById<AppCompatTextView>(R.id.txt_title)
                                     val header_item = header1.findViewById<AppCompatTextView>(R.id.txt_item)
-                                    // With a single header column, the cell takes the width left
-                                    // by the last merged header. That value is 0 if no merge has
-                                    // happened yet.
+                                    // With a single header column, the cell spans one column of
+                                    // 394 px, the same per-column width the merge step below uses.
                                     if (header.size == 1) {
                                         val params: LinearLayoutCompat.LayoutParams? = header_item.layoutParams as LinearLayoutCompat.LayoutParams
-                                        params!!.width = width
+                                        params!!.width = 394
                                         header_item.layoutParams = params
                                     }
-                                    // This field is never reset, so once any load has seen
-                                    // non-empty header text it stays true for later loads.
+                                    // This field is reset before each load, so it is true only
+                                    // when this load has seen non-empty header text.
                                     if (!allHeaderIsNotEmpty && header[index].toString().isNotEmpty())
                                         allHeaderIsNotEmpty = true
                                     // Equal consecutive headers merge into one wider cell. index >
