@@ -23,6 +23,7 @@ import gman.vedicastro.utils.UtilsKt;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -125,12 +126,14 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
             // Both requests send the same two fields. PostRetrofit.fieldsWithPrimaryLocation
             // builds the final map from them.
             fields.put("UpdatedVersionFlag", "Y");
+            final String requestProfileId = this.ProfileId;
             PostRetrofit.getService().callInterpretationStatus(PostRetrofit.fieldsWithPrimaryLocation(fields)).enqueue(new Callback<BaseModel<InterpretationStatusModel>>() {
                 @Override
                 public void onResponse(Call<BaseModel<InterpretationStatusModel>> call, Response<BaseModel<InterpretationStatusModel>> response) {
                     // The HUD is dismissed first so it closes on every response path, including
                     // the early returns below.
                     ProgressHUD.dismissHUD();
+                    if (!Objects.equals(requestProfileId, InterpretationAshtakavargaActivity.this.ProfileId)) return;
                     // layoutViews becomes visible on any HTTP response, even an unsuccessful one
                     // or one whose flag is not "Y". In those cases the containers stay hidden, so
                     // an empty frame shows.
@@ -288,12 +291,14 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
             HashMap<String, String> fields = new HashMap<>();
             fields.put("ProfileId", this.ProfileId);
             fields.put("UpdatedVersionFlag", "Y");
+            final String requestProfileId = this.ProfileId;
             PostRetrofit.getService().callInterpretation(PostRetrofit.fieldsWithPrimaryLocation(fields)).enqueue(new Callback<BaseModel<InterpretationModel>>() {
                 @Override
                 public void onResponse(Call<BaseModel<InterpretationModel>> call, Response<BaseModel<InterpretationModel>> response) {
                     // The HUD is dismissed first so it closes on every response path, including
                     // the early returns below.
                     ProgressHUD.dismissHUD();
+                    if (!Objects.equals(requestProfileId, InterpretationAshtakavargaActivity.this.ProfileId)) return;
                     // layoutViews becomes visible on any HTTP response, even an unsuccessful one
                     // or one whose flag is not "Y". In those cases layoutContainer2 stays hidden,
                     // so only the frame shows.
