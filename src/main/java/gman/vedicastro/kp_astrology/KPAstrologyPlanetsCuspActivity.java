@@ -85,8 +85,8 @@ public class KPAstrologyPlanetsCuspActivity extends BaseActivity {
         update_profile_name.setText(ProfileName);
 
         update_profile_select.setOnClickListener(v -> {
-            // Picking a profile replaces id and name, updates the label and refetches. The old
-            // rows stay visible until the new response or a failed request clears them.
+            // Picking a profile replaces id and name, updates the label and refetches, which
+            // clears the old rows first when online.
             ProfileSelectDialog.Companion.show(KPAstrologyPlanetsCuspActivity.this, update_profile_change, item -> {
                 ProfileId = item.getProfileId();
                 ProfileName = item.getProfileName();
@@ -105,6 +105,7 @@ public class KPAstrologyPlanetsCuspActivity extends BaseActivity {
             // When offline only a toast is shown; rows already on screen are left in place.
             if (NativeUtils.isDeveiceConnected()) {
                 ProgressHUD.show(this);
+                ((LinearLayoutCompat) findViewById(R.id.container)).removeAllViews();
 
                 Map<String, String> params = new HashMap<>();
                 params.put("ProfileId", ProfileId);
@@ -119,7 +120,7 @@ public class KPAstrologyPlanetsCuspActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 BaseModel<KPAstrologyPlanetsCuspModel> data = response.body();
                                 // Only a flag of "Y", in any letter case, renders rows. Any other
-                                // flag, or an empty body, keeps the previous table without any
+                                // flag, or an empty body, leaves the table empty without any
                                 // message.
                                 if (data != null && data.getSuccessFlag().equalsIgnoreCase("Y")) {
 
