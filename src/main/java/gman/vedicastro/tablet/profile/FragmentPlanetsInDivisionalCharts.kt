@@ -2,6 +2,7 @@ package gman.vedicastro.tablet.profile
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -234,7 +235,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                         val view = AppCompatTextView(mActivity!!)
                         view.typeface = NativeUtils.helvaticaMedium()
 
-                        view.textSize = resources.getDimension(R.dimen.text_code_min)
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                         view.setPadding(24, 24, 24, 24)
                         view.text = details.chart
 
@@ -254,7 +255,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
 
                 val planetName = AppCompatTextView(mActivity!!)
                 planetName.typeface = NativeUtils.helvaticaMedium()
-                planetName.textSize = resources.getDimension(R.dimen.text_code_min)
+                planetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                 planetName.setPadding(24, 24, 24, 24)
 
                 planetName.text = divisionalChartsModel.planet
@@ -296,7 +297,7 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
                     val planetDetail = AppCompatTextView(mActivity!!)
                     planetDetail.typeface = NativeUtils.helvaticaRegular()
 
-                    planetDetail.textSize = resources.getDimension(R.dimen.text_code_min)
+                    planetDetail.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                     planetDetail.setPadding(24, 24, 24, 24)
 
                     planetDetail.text = details.signDisplay
