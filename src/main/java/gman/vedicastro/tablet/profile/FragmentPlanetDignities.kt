@@ -3,6 +3,7 @@ package gman.vedicastro.tablet.profile
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -272,8 +273,7 @@ class FragmentPlanetDignities : BaseFragment() {
                         val details = divisionalNakshatra.details[j]
                         val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                         info_name.typeface = NativeUtils.helvaticaMedium()
-                        info_name.textSize =
-                            resources.getDimension(R.dimen.text_code_normal)
+                        info_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                         info_name.setPadding(24, 24, 24, 24)
                         info_name.text = details.planet
                         val layoutParams2 =
@@ -293,7 +293,7 @@ class FragmentPlanetDignities : BaseFragment() {
                 }
                 val blankText = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                 blankText.typeface = NativeUtils.helvaticaMedium()
-                blankText.textSize = resources.getDimension(R.dimen.text_code_min)
+                blankText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                 blankText.setPadding(24, 24, 24, 24)
                 blankText.text = divisionalNakshatra.chartType
                 blankText.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -327,7 +327,7 @@ class FragmentPlanetDignities : BaseFragment() {
                     val details = divisionalNakshatra.details[k]
                     val info_name = androidx.appcompat.widget.AppCompatTextView(mActivity!!)
                     info_name.typeface = NativeUtils.helvaticaMedium()
-                    info_name.textSize = resources.getDimension(R.dimen.text_code_min)
+                    info_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                     info_name.setPadding(24, 24, 24, 24)
                     info_name.text = details.description
                     val layoutParams2 =
