@@ -2,6 +2,7 @@ package gman.vedicastro.tablet.profile
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,7 +146,7 @@ class FragmentAspectsTable  : BaseFragment() {
                                                         item.details.forEachIndexed { line_index, items ->
                                                             val item = AppCompatTextView(requireContext()).apply {
                                                                 typeface = NativeUtils.helvaticaMedium()
-                                                                textSize = resources.getDimension(R.dimen.text_code_normal)
+                                                                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_normal))
                                                                 setPadding(24,24,24,24)
                                                                 text = items.planet
                                                                 // Cells are a fixed 200×100 px. Value cells use the
@@ -172,7 +173,7 @@ class FragmentAspectsTable  : BaseFragment() {
                                             requireContext().let { context ->
                                                 val title = AppCompatTextView(context).apply {
                                                     typeface = NativeUtils.helvaticaMedium()
-                                                    textSize = resources.getDimension(R.dimen.text_code_min)
+                                                    setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                                                     setPadding(24,24,24,24)
                                                     text = item.planet
                                                     // A height of 100 px equals the value cells' height.
@@ -216,7 +217,7 @@ class FragmentAspectsTable  : BaseFragment() {
                                                 item.details.forEachIndexed { line_index, items ->
                                                     val adapter = AppCompatTextView(requireActivity()).apply {
                                                         typeface = NativeUtils.helvaticaMedium()
-                                                        textSize = resources.getDimension(R.dimen.text_code_min)
+                                                        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_code_min))
                                                         setPadding(24,24,24,24)
                                                         text = items.value
                                                         val layout = LinearLayoutCompat.LayoutParams(200,100)
