@@ -146,13 +146,14 @@ class FragmentCanvasList : BaseFragment() {
                             if (details != null) {
                                 val items = details.items
 
-                                // An empty list only shows tvNoData; the adapter is replaced only
-                                // when the response has items.
+                                // An empty list shows tvNoData; the adapter is replaced on every
+                                // response so removed rows disappear.
                                 if (items.size > 0) {
                                     tvNoData.gone()
                                     mainRecyclerView.adapter = ModulesAdapter(details)
                                 } else {
                                     tvNoData.visible()
+                                    mainRecyclerView.adapter = ModulesAdapter(details)
                                 }
                             }
                         }
