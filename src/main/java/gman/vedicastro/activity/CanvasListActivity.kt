@@ -225,7 +225,10 @@ class CanvasListActivity : BaseActivity() {
                                 if (canvas.items.size > 0) {
                                     gone(binding.tvNoData)
                                     binding.mainRecyclerView.adapter = ModulesAdapter(canvas)
-                                } else visible(binding.tvNoData)
+                                } else {
+                                    visible(binding.tvNoData)
+                                    binding.mainRecyclerView.adapter = ModulesAdapter(canvas)
+                                }
                             }
                         }
                     }
