@@ -199,8 +199,9 @@ class DebilityNeechabangaActivity : BaseActivity() {
 
                 try {
                     val dataregParentJsonObj = JSONObject(dataregResponse!!)
-                    // Any flag other than "Y" leaves the current views untouched. A missing
-                    // SuccessFlag or Items key throws and is caught below.
+                    // Old rows are cleared first, so any flag other than "Y" leaves the table
+                    // empty. A missing SuccessFlag or Items key throws and is caught below.
+                    binding.layoutContainer.removeAllViews()
                     if (dataregParentJsonObj.getString("SuccessFlag") != "Y") return
 
                     val dataregParentDetailsJsonObj =
@@ -233,8 +234,7 @@ class DebilityNeechabangaActivity : BaseActivity() {
                     }
 
 
-                    // An empty Items array does not clear the container, so rows already on screen
-                    // stay.
+                    // With an empty Items array the table stays empty.
                     if (dataregDetailsJsonArr.length() > 0) {
                         binding.layoutContainer.removeAllViews()
 
