@@ -214,12 +214,11 @@ class FragmentDistanceMrithyuBhaga : BaseFragment() {
                                                 val title = view.findViewById<AppCompatTextView>(R.id.txt_title)
 
 
-                                                // A lone heading gets the width left over from the
-                                                // last merge. That value is 0 until a merge happens,
-                                                // and it persists across fetches.
+                                                // A lone heading spans one column of 394, the same
+                                                // per-heading width the merge below uses.
                                                 if (mainHeading?.size == 1) {
                                                     val dynamicLp = itemText.layoutParams as LinearLayoutCompat.LayoutParams
-                                                    dynamicLp.width = width
+                                                    dynamicLp.width = 394
                                                     itemText.layoutParams = dynamicLp
                                                 }
 
