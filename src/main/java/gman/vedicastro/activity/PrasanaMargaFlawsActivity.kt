@@ -183,7 +183,7 @@ class PrasanaMargaFlawsActivity : BaseActivity() {
                     val tvColumnValues = childViewDetail.findViewById<AppCompatTextView>(R.id.txt_item)
                     if (headerArray.length() == 1) {
                         val params = tvColumnValues.layoutParams as LinearLayoutCompat.LayoutParams
-                        params.width = width
+                        params.width = 394
                         tvColumnValues.layoutParams = params
                     }
                     // The flag becomes true as soon as any header is non-empty. It is reset
