@@ -187,12 +187,11 @@ class ShadbalaTableActivity : BaseActivity() {
                                 val valueTV = view.findViewById<AppCompatTextView>(R.id.txt_item)
                                 val valueTitleTV = view.findViewById<AppCompatTextView>(R.id.txt_title)
                                 val count = jsonHeaderArray.length()
-                                // With a single header, its cell takes the width field. That field
-                                // holds the last width computed by a merge, and is 0 until a merge
-                                // has happened.
+                                // With a single header, its cell spans one column of 394 px, the
+                                // same per-column width the merge step below uses.
                                 if (count == 1) {
                                     val linearParamsWarp = valueTV.layoutParams as LinearLayoutCompat.LayoutParams
-                                    linearParamsWarp.width = width
+                                    linearParamsWarp.width = 394
                                     valueTV.layoutParams = linearParamsWarp
                                 }
 
