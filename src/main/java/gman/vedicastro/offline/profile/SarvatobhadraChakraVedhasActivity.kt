@@ -176,12 +176,11 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
                                                 val tvTitles = jyoHeader.findViewById(R.id.txt_title) as AppCompatTextView
                                                 val tvHeaderr = jyoHeader.findViewById(R.id.txt_item) as AppCompatTextView
 
-                                                // A lone header takes the width saved by the most
-                                                // recent merge. That value is kept on the activity
-                                                // and starts at 0.
+                                                // A lone header spans one column of 394 px, the
+                                                // same per-column width the merge step below uses.
                                                 if (header.size == 1) {
                                                     val params = tvHeaderr.layoutParams as LinearLayoutCompat.LayoutParams
-                                                    params.width = width
+                                                    params.width = 394
                                                     tvHeaderr.layoutParams = params
                                                 }
                                                 // Once any header cell has text this stays true for
