@@ -182,11 +182,11 @@ class OfflineShadbalaActivity : BaseActivity() {
                     val txtTitle = multiHeaderListItem.findViewById<AppCompatTextView>(R.id.txt_title)
                     val txtItem = multiHeaderListItem.findViewById<AppCompatTextView>(R.id.txt_item)
 
-                    // A lone header takes the current width field. That is 0 on the first build,
-                    // or the last merged width from an earlier build.
+                    // A lone header spans one column of 394 px, the same per-column width the
+                    // merge step below uses.
                     if (subHeader.size == 1) {
                         var params = txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                        params.width = width
+                        params.width = 394
                         txtItem.layoutParams = params
 
                     }
@@ -228,8 +228,7 @@ class OfflineShadbalaActivity : BaseActivity() {
                                         // header order is kept.
                                         subLayLayout.removeViewInLayout(parentViewGroup)
                                         // Each merged header spans 394 px per repeat. For example,
-                                        // three equal headers give 3 * 394 = 1182 px. The value
-                                        // also stays in width for the single-header case.
+                                        // three equal headers give 3 * 394 = 1182 px.
                                         width = prevCount * 394
 
                                         var params = LinearLayoutCompat.LayoutParams(
