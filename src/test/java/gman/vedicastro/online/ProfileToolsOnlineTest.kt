@@ -73,6 +73,13 @@ class ProfileToolsOnlineTest {
     }
 
     @Test
+    fun solarReturnChartWithoutThePurchaseDrawsNoChartWhenTheHouseNumbersAreSwitched() {
+        val screen = open<VarshphalActivity>(module(VarshphalActivity::class.java, profile()))
+        screen.findViewById<android.widget.CompoundButton>(R.id.toggleHouseNumber).toggle()
+        assertEquals(0, screen.findViewById<android.view.ViewGroup>(R.id.layoutChart).childCount)
+    }
+
+    @Test
     fun rectificationListsItsScreensAndOpensThem() {
         profile()
         Online.buy(Pricing.Rectification)
@@ -229,6 +236,9 @@ class ProfileToolsOnlineTest {
     fun sampleChartPlacesThePlanetsInTheChosenSigns() {
         val id = profile()
         val screen = open<SampleChartGeneratorActivity>(module(SampleChartGeneratorActivity::class.java, id))
+        // a chart style picked before any chart is made draws nothing
+        screen.findViewById<View>(R.id.tvSouth).performClick()
+        assertEquals(0, screen.findViewById<android.view.ViewGroup>(R.id.layoutChart).childCount)
         // as the sign pickers set them
         screen.findViewById<TextView>(R.id.ascendant_sign).text = "Pisces"
         screen.findViewById<TextView>(R.id.sun_sign).text = "Sagittarius"
