@@ -57,8 +57,8 @@ class BrahmaRudraActivity : BaseActivity() {
     lateinit var profileName: String
     private var subHeadingJson: JSONArray? = null
     /**
-     * Pixel width of the last merged header cell. It starts at 0 and a single-header row reuses
-     * whatever value the last merge left.
+     * Pixel width of the last merged header cell. It starts at 0; a single-header row uses one
+     * column of 394 px instead.
      */
     private var width = 0
     internal var profileId: String = ""
@@ -205,7 +205,7 @@ class BrahmaRudraActivity : BaseActivity() {
 
                                             if (header.size == 1) {
                                                 val textViewParams = txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                textViewParams.width = width
+                                                textViewParams.width = 394
                                                 txtItem.layoutParams = textViewParams
                                             }
 
