@@ -251,12 +251,12 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
 
                                                     //set custom width
                                                     if (model.details?.header != null) {
-                                                        // With a single header column, the cell takes the
-                                                        // width field, which holds whatever the last merge
-                                                        // in this activity set.
+                                                        // With a single header column, the cell spans one
+                                                        // column of 394 px, the same per-column width the
+                                                        // merge step below uses.
                                                         if (model.details?.header?.size == 1) {
                                                             val params2 = txt.layoutParams as LinearLayoutCompat.LayoutParams
-                                                            params2.width = width
+                                                            params2.width = 394
                                                             txt.layoutParams = params2
                                                         }
                                                     }
