@@ -155,11 +155,10 @@ class FragmentBrahmaRudra : BaseFragment() {
 
                                             //NOT TO SET EMPTY HEADER
                                             if (header.size == 1) {
-                                                // A single-header row takes the width left in the
-                                                // field by the last merge, and that value carries
-                                                // over between items and reloads.
+                                                // A single-header row spans one column of 394 px,
+                                                // the same per-column width the merge step uses.
                                                 val param = txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                param.width = width
+                                                param.width = 394
                                                 txtItem.layoutParams = param
                                             }
                                             // The flag is reset for each item, so a later item
