@@ -150,11 +150,11 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                             val item_value = item_view.findViewById<AppCompatTextView>(R.id.txt_item)
                             val item_key = item_view.findViewById<AppCompatTextView>(R.id.txt_title)
 
-                            // With only one header, the cell takes the width left from the last
-                            // merge. That is 0 when no merge has happened yet.
+                            // With only one header, the cell spans one column of 394 px, the
+                            // same per-column width the merge step below uses.
                             if (headerArray.length() == 1) {
                                 val param = item_value.layoutParams as LinearLayoutCompat.LayoutParams
-                                param.width = width
+                                param.width = 394
                                 item_value.layoutParams = param
                             }
 
