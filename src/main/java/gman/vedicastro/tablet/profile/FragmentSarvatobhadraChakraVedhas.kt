@@ -196,13 +196,12 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
                                                     inflate(linearLayoutCompat, R.layout.item_shadbala_list_header)
                                                 val txtTitle = row.findViewById<AppCompatTextView>(R.id.txt_title)
                                                 val txtItem = row.findViewById<AppCompatTextView>(R.id.txt_item)
-                                                // A lone header takes the width left by the last
-                                                // merge. That is 0 until any merge has happened, and
-                                                // it carries over to later tables and reloads.
+                                                // A lone header spans one column of 394 px, the
+                                                // same per-column width the merge step below uses.
                                                 if (header.size == 1) {
                                                     val params =
                                                         txtItem.layoutParams as LinearLayoutCompat.LayoutParams
-                                                    params.width = width
+                                                    params.width = 394
                                                     txtItem.setLayoutParams(params)
                                                 }
 
