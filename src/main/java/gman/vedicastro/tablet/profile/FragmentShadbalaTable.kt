@@ -197,12 +197,11 @@ class FragmentShadbalaTable : BaseFragment() {
                                     val tv_item: AppCompatTextView =
                                         newViewTAd.findViewById(R.id.txt_item)
 
-                                    // With a single header, its cell takes the width left by the
-                                    // most recent merge. That width is 0 until a merge has
-                                    // happened in this fragment.
+                                    // With a single header, its cell spans one column of 394 px,
+                                    // the same per-column width the merge step below uses.
                                     if (headerObject.length() == 1) {
                                         val ll = tv_item.layoutParams as LinearLayoutCompat.LayoutParams
-                                        ll.width = width
+                                        ll.width = 394
                                         tv_item.layoutParams = ll
                                     }
                                     // The flag turns true as soon as any header cell has text, not
