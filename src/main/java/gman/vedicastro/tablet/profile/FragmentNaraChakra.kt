@@ -331,10 +331,10 @@ class FragmentNaraChakra : BaseFragment() {
                                     val adapter = ArrayAdapter(requireContext(), R.layout.spinner_text_1, value_Filter)
                                     adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
                                     spinnerFilter.adapter = adapter
-                                    // Preselection matches planet against the displayed values,
-                                    // not the keys.
+                                    // Preselection matches planet against the keys,
+                                    // not the displayed values.
                                     for (i in value_Filter.indices) {
-                                        if (planet.equals(value_Filter[i])) {
+                                        if (planet.equals(key_Filter[i], ignoreCase = true)) {
                                             spinnerFilter.setSelection(i)
                                         }
                                     }
