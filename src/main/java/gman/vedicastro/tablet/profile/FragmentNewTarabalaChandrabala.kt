@@ -220,7 +220,7 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                         profileName = item.profileName
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
 
-                        if(gettype.equals("chandrabala")){
+                        if(gettype.equals("chandrabala", true)){
                             getChandrabalaDetails()
                         }else{
                             getTarabalaDetails()
@@ -289,7 +289,7 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                     locationOffset = offset
                     // Chooses which of the two loaders to re-run once the new offset is known.
                     // Tarabala is the default.
-                    if(gettype=="chandrabala"){
+                    if(gettype.equals("chandrabala", true)){
                         getChandrabalaDetails()
                     }else{
                         getTarabalaDetails()
