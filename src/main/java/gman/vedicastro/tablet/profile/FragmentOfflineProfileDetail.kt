@@ -2175,7 +2175,7 @@ class FragmentOfflineProfileDetail : BaseFragment {
                                 }
                             } else {
 
-                                NativeUtils.event("OfflinePDDeitiesDivisional",true)
+                                NativeUtils.event("OfflinePDTithiPravesha",true)
                                 clearAllViews()
                                 selectModuleType = "TITHI_PRAVESHA"
                                 moduleAdapter.notifyDataSetChanged()
