@@ -255,7 +255,7 @@ class FragmentPanchapakshi : BaseFragment() {
 
 
         // Opened from a friend's profile, the friends-bird entry is hidden.
-        if (arguments.getString("FROM_FRIENDS") != null
+        if (arguments.containsKey("FROM_FRIENDS")
             && arguments.getBoolean("FROM_FRIENDS", false)
         ) {
 
@@ -543,7 +543,7 @@ class FragmentPanchapakshi : BaseFragment() {
                         ProgressHUD.dismissHUD()
                         if (response.isSuccessful) {
                             val baseModel = response.body()
-                            if (baseModel != null && baseModel.getSuccessFlag().equals("Y", true)) {
+                            if (baseModel != null && baseModel.getSuccessFlag().equals("Y", true) && isAdded) {
 
                                 bindData(baseModel)
 
@@ -578,7 +578,7 @@ class FragmentPanchapakshi : BaseFragment() {
 
 
         val tvNote = inflateView.findViewById<AppCompatTextView>(R.id.tvNote)
-        L.m("notes", baseModel.getDetails().highlightText[0].toString())
+        L.m("notes", baseModel.getDetails().highlightText.getOrNull(0).toString())
         tvNote.text = setSpan(
             baseModel.getDetails().note, baseModel.getDetails().highlightText
         )
