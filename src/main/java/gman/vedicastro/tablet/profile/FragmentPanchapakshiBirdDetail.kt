@@ -66,13 +66,13 @@ class FragmentPanchapakshiBirdDetail : BaseFragment() {
         Latitude = mBaseActivity!!.zLatitude
         Longitude = mBaseActivity!!.zLongitude
         LocationOffset = mBaseActivity!!.zLocationOffset
-        if (bundle != null && bundle.getString("Latitude").toString().isNotEmpty()) {
+        if (bundle != null && !bundle.getString("Latitude").isNullOrEmpty()) {
             Latitude = bundle.getString("Latitude").toString()
         }
-        if (bundle != null && bundle.getString("Longitude").toString().isNotEmpty()) {
+        if (bundle != null && !bundle.getString("Longitude").isNullOrEmpty()) {
             Longitude = bundle.getString("Longitude").toString()
         }
-        if (bundle != null && bundle.getString("LocationOffset").toString().isNotEmpty()) {
+        if (bundle != null && !bundle.getString("LocationOffset").isNullOrEmpty()) {
             LocationOffset = bundle.getString("LocationOffset").toString()
         }
 
@@ -116,7 +116,7 @@ class FragmentPanchapakshiBirdDetail : BaseFragment() {
                         response: Response<BaseModel<PanchapakshiBirdDetailModel>>
                     ) {
                         ProgressHUD.dismissHUD()
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful && isAdded) {
                             // Shown for any successful HTTP response, before the body or success
                             // flag is checked.
                             layout_load.visibility = View.VISIBLE
