@@ -300,7 +300,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                     // The progress indicator is dismissed before any check, so it never stays up
                     // after a failed or non-success response.
                     ProgressHUD.dismissHUD()
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && isAdded) {
                         // A successful status can still carry no body, which the null check below
                         // handles.
                         basefreeDataModel = response.body()
@@ -438,7 +438,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                     call: Call<BaseModel<PanchapakshiBirthDetailModel>>, response: Response<BaseModel<PanchapakshiBirthDetailModel>>
                 ) {
                     ProgressHUD.dismissHUD()
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && isAdded) {
                         baseBirthDataModel = response.body()
                         if (baseBirthDataModel != null) {
                             if (baseBirthDataModel!!.successFlag.equals("Y", ignoreCase = true)) {
@@ -856,9 +856,9 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                 caption1HighlightModel.add(captionModel)
             }
             val caption2HighlightModel = mutableListOf<PanchapakshiBirthDetailModel.CaptionHighlight>()
-            for (i in 0 until subActivityModel.caption1Highlight.size) {
+            for (i in 0 until subActivityModel.caption2Highlight.size) {
                 val captionModel = PanchapakshiBirthDetailModel().CaptionHighlight()
-                captionModel.text = subActivityModel.caption1Highlight[i].text
+                captionModel.text = subActivityModel.caption2Highlight[i].text
 
                 caption2HighlightModel.add(captionModel)
             }
@@ -881,7 +881,9 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                 val subActivityItem = subActivityModel.subActivity[i]
                 val subActivity = PanchapakshiBirthDetailModel().SubActivity()
                 subActivity.activity = subActivityItem.activity
+                subActivity.activityKey = subActivityItem.activity
                 subActivity.bird = subActivityItem.bird
+                subActivity.birdKey = subActivityItem.bird
                 subActivity.dayNightFlag = subActivityItem.dayNightFlag
                 subActivity.relationship = subActivityItem.relationship
                 subActivity.subActivityStartTime = subActivityItem.subActivityStartTime
