@@ -223,7 +223,7 @@ class FragmentPanchapakshiSubActivityDetail : BaseFragment() {
                     // Dismissed on every response before the result is checked, so the HUD never
                     // stays up.
                     ProgressHUD.dismissHUD()
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && isAdded && activity != null) {
                         birdDataModel = response.body()
                         // Only a "Y" flag, in any letter case, binds the data. Any other flag
                         // leaves the screen unbound without a message.
@@ -449,6 +449,8 @@ class FragmentPanchapakshiSubActivityDetail : BaseFragment() {
                 subModel.relationship = subActivityItems[i].relationship
                 subModel.subActivityStartTime = subActivityItems[i].subActivityStartTime
                 subModel.subActivityEndTime = subActivityItems[i].subActivityEndTime
+                subModel.activityKey = subActivityItems[i].activity
+                subModel.birdKey = subActivityItems[i].bird
                 model.subActivity.add(subModel)
             }
 
