@@ -208,7 +208,7 @@ class FragmentPlanetDignities : BaseFragment() {
                 ProgressHUD.dismissHUD()
 
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful && isAdded) {
                     val data = response.body()
                     if (data != null) {
                         // Only a "Y" flag, in any case, is bound. Anything else leaves the table
