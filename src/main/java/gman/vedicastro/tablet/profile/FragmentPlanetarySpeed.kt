@@ -127,6 +127,7 @@ class FragmentPlanetarySpeed : BaseFragment() {
                     // The HUD is dismissed before any checks, so it closes for every response,
                     // including unsuccessful ones.
                     ProgressHUD.dismissHUD()
+                    if (!isAdded || activity == null) return
                     if (response.isSuccessful) {
                         val model = response.body()
                         if (model != null) {
