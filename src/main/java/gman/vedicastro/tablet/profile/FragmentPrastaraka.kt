@@ -609,10 +609,7 @@ class FragmentPrastaraka : BaseFragment() {
             if(planetList.size > 0)
             {
                 for (j in planetList.indices) {
-                    planets = """
-                        $planets
-                        ${planetList[j]}
-                        """.trimIndent()
+                    planets = planets + "\n" + planetList[j]
                 }
             }
 
@@ -785,13 +782,9 @@ class FragmentPrastaraka : BaseFragment() {
                 // which clears that column's planet text.
                 if ((other_planet_list[otherPlanetPosition] as Models.PrastarakaModelNew.Heading).planets.size > 0) {
                     for (i in 0 until (other_planet_list[otherPlanetPosition] as Models.PrastarakaModelNew.Heading).planets.size) {
-                        // Each pass wraps the text built so far and the next planet in a raw
-                        // string, so each planet of this heading ends up on a separate line after
-                        // the previous ones.
-                        planets = """
-                        $planets
-                        ${(other_planet_list[otherPlanetPosition] as Models.PrastarakaModelNew.Heading).planets[i]}
-                        """.trimIndent()
+                        // Each planet of this heading is appended on a new line after the
+                        // previous ones.
+                        planets = planets + "\n" + (other_planet_list[otherPlanetPosition] as Models.PrastarakaModelNew.Heading).planets[i]
                     }
                 }
 
@@ -951,11 +944,11 @@ class FragmentPrastaraka : BaseFragment() {
                     // visible per column. Both must be set, because the holder may still carry the
                     // other state from an earlier bind.
                     holder.tv_sele_1.visibility = View.GONE
-                } else if (signOneData.isNotEmpty()){
+                } else {
                     holder.img_sele_1.visibility = View.GONE
                     holder.tv_sele_1.visibility = View.VISIBLE
-                    // An empty value matches neither branch, so this column keeps whatever
-                    // visibility and text the holder already had from its layout defaults or a
+                    // An empty value also takes this branch, so this column shows blank text and
+                    // no image rather than anything left from its layout defaults or a
                     // previous item.
                     holder.tv_sele_1.text=signOneData
                 }
@@ -963,7 +956,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTwoData==("Y")){
                     holder.img_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.visibility = View.GONE
-                } else if (signTwoData.isNotEmpty()){
+                } else {
                     holder.img_sele_2.visibility = View.GONE
                     holder.tv_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.text=signTwoData
@@ -973,7 +966,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signThreeData==("Y")){
                     holder.img_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.visibility = View.GONE
-                } else if (signThreeData.isNotEmpty()){
+                } else {
                     holder.img_sele_3.visibility = View.GONE
                     holder.tv_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.text=signThreeData
@@ -982,7 +975,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signFourData==("Y")){
                     holder.img_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.visibility = View.GONE
-                } else if (signFourData.isNotEmpty()){
+                } else {
                     holder.img_sele_4.visibility = View.GONE
                     holder.tv_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.text=signFourData
@@ -991,7 +984,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signFiveData==("Y")){
                     holder.img_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.visibility = View.GONE
-                } else if (signFiveData.isNotEmpty()){
+                } else {
                     holder.img_sele_5.visibility = View.GONE
                     holder.tv_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.text=signFiveData
@@ -1000,7 +993,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if ( signSixData==("Y")){
                     holder.img_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.visibility = View.GONE
-                } else if (signSixData.isNotEmpty()){
+                } else {
                     holder.img_sele_6.visibility = View.GONE
                     holder.tv_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.text=signSixData
@@ -1009,7 +1002,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signSevenData==("Y")){
                     holder.img_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.visibility = View.GONE
-                } else if (signSevenData.isNotEmpty()){
+                } else {
                     holder.img_sele_7.visibility = View.GONE
                     holder.tv_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.text= signSevenData
@@ -1018,7 +1011,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signEightData==("Y")){
                     holder.img_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.visibility = View.GONE
-                } else if (signEightData.isNotEmpty()){
+                } else {
                     holder.img_sele_8.visibility = View.GONE
                     holder.tv_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.text=signEightData
@@ -1027,7 +1020,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signNineData==("Y")){
                     holder.img_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.visibility = View.GONE
-                } else if (signNineData.isNotEmpty()){
+                } else {
                     holder.img_sele_9.visibility = View.GONE
                     holder.tv_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.text=signNineData
@@ -1036,7 +1029,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTenData==("Y")){
                     holder.img_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.visibility = View.GONE
-                } else if (signTenData.isNotEmpty()){
+                } else {
                     holder.img_sele_10.visibility = View.GONE
                     holder.tv_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.text=signTenData
@@ -1045,7 +1038,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signElevenData==("Y")){
                     holder.img_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.visibility = View.GONE
-                } else if (signElevenData.isNotEmpty()){
+                } else {
                     holder.img_sele_11.visibility = View.GONE
                     holder.tv_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.text=signElevenData
@@ -1054,7 +1047,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTwelvesData==("Y")){
                     holder.img_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.visibility = View.GONE
-                } else if (signTwelvesData.isNotEmpty()){
+                } else {
                     holder.img_sele_12.visibility = View.GONE
                     holder.tv_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.text=signTwelvesData
@@ -1127,6 +1120,7 @@ class FragmentPrastaraka : BaseFragment() {
                 // The HUD is dismissed before any checks. An unsuccessful reply, or a flag other
                 // than "Y", still clears it and leaves the previous rows in place.
                 ProgressHUD.dismissHUD()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     baseModel_New = response.body()!!
                     // The flag is compared ignoring case, so "y" also counts as success.
@@ -1205,11 +1199,9 @@ class FragmentPrastaraka : BaseFragment() {
                                 // view is cleared.
                                 if (baseModel_New.details.houseHeadingArray[j].planets.size > 0) {
                                     for (k in 0 until baseModel_New.details.houseHeadingArray[j].planets.size) {
-                                        // trimIndent drops a blank first line and a blank last
-                                        // line, and removes the indent shared by every non-blank
-                                        // line. The result therefore depends on the text built so
-                                        // far, not only on the new planet.
-                                        planets = ("\n                                                " + planets + "\n                                                " + baseModel_New.details.houseHeadingArray[j].planets[k] + "\n                                                ").trimIndent()
+                                        // Each planet is appended on a new line after the text
+                                        // built so far.
+                                        planets = planets + "\n" + baseModel_New.details.houseHeadingArray[j].planets[k]
                                     }
                                 }
                                 // Heading index j fills view number j + 1, so index 0 goes to
@@ -1418,7 +1410,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele1 == "Y") {
                     holder.img_sele_1!!.visibility = View.VISIBLE
                     holder.tv_sele_1!!.visibility = View.GONE
-                } else if (sele1.length > 0) {
+                } else {
                     holder.img_sele_1!!.visibility = View.GONE
                     holder.tv_sele_1!!.visibility = View.VISIBLE
                     holder.tv_sele_1!!.text = sele1
@@ -1426,7 +1418,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele2 == "Y") {
                     holder.img_sele_2!!.visibility = View.VISIBLE
                     holder.tv_sele_2!!.visibility = View.GONE
-                } else if (sele2.length > 0) {
+                } else {
                     holder.img_sele_2!!.visibility = View.GONE
                     holder.tv_sele_2!!.visibility = View.VISIBLE
                     holder.tv_sele_2!!.setText(sele2)
@@ -1434,7 +1426,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele3 == "Y") {
                     holder.img_sele_3!!.visibility = View.VISIBLE
                     holder.tv_sele_3!!.visibility = View.GONE
-                } else if (sele3.length > 0) {
+                } else {
                     holder.img_sele_3!!.visibility = View.GONE
                     holder.tv_sele_3!!.visibility = View.VISIBLE
                     holder.tv_sele_3!!.setText(sele3)
@@ -1442,7 +1434,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele4 == "Y") {
                     holder.img_sele_4!!.visibility = View.VISIBLE
                     holder.tv_sele_4!!.visibility = View.GONE
-                } else if (sele4.length > 0) {
+                } else {
                     holder.img_sele_4!!.visibility = View.GONE
                     holder.tv_sele_4!!.visibility = View.VISIBLE
                     holder.tv_sele_4!!.setText(sele4)
@@ -1450,7 +1442,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele5 == "Y") {
                     holder.img_sele_5!!.visibility = View.VISIBLE
                     holder.tv_sele_5!!.visibility = View.GONE
-                } else if (sele5.length > 0) {
+                } else {
                     holder.img_sele_5!!.visibility = View.GONE
                     holder.tv_sele_5!!.visibility = View.VISIBLE
                     holder.tv_sele_5!!.setText(sele5)
@@ -1458,7 +1450,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele6 == "Y") {
                     holder.img_sele_6!!.visibility = View.VISIBLE
                     holder.tv_sele_6!!.visibility = View.GONE
-                } else if (sele6.length > 0) {
+                } else {
                     holder.img_sele_6!!.visibility = View.GONE
                     holder.tv_sele_6!!.visibility = View.VISIBLE
                     holder.tv_sele_6!!.text = sele6
@@ -1466,7 +1458,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele7 == "Y") {
                     holder.img_sele_7!!.visibility = View.VISIBLE
                     holder.tv_sele_7!!.visibility = View.GONE
-                } else if (sele7.length > 0) {
+                } else {
                     holder.img_sele_7!!.visibility = View.GONE
                     holder.tv_sele_7!!.visibility = View.VISIBLE
                     holder.tv_sele_7!!.setText(sele7)
@@ -1474,7 +1466,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele8 == "Y") {
                     holder.img_sele_8!!.visibility = View.VISIBLE
                     holder.tv_sele_8!!.visibility = View.GONE
-                } else if (sele8!!.length > 0) {
+                } else {
                     holder.img_sele_8!!.visibility = View.GONE
                     holder.tv_sele_8!!.visibility = View.VISIBLE
                     holder.tv_sele_8!!.setText(sele8)
@@ -1482,7 +1474,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele9 == "Y") {
                     holder.img_sele_9!!.visibility = View.VISIBLE
                     holder.tv_sele_9!!.visibility = View.GONE
-                } else if (sele9.length > 0) {
+                } else {
                     holder.img_sele_9!!.visibility = View.GONE
                     holder.tv_sele_9!!.visibility = View.VISIBLE
                     holder.tv_sele_9!!.text = sele9
@@ -1490,7 +1482,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele10 == "Y") {
                     holder.img_sele_10!!.visibility = View.VISIBLE
                     holder.tv_sele_10!!.visibility = View.GONE
-                } else if (sele10.length > 0) {
+                } else {
                     holder.img_sele_10!!.visibility = View.GONE
                     holder.tv_sele_10!!.visibility = View.VISIBLE
                     holder.tv_sele_10!!.text = sele10
@@ -1498,7 +1490,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele11 == "Y") {
                     holder.img_sele_11!!.visibility = View.VISIBLE
                     holder.tv_sele_11!!.visibility = View.GONE
-                } else if (sele11.length > 0) {
+                } else {
                     holder.img_sele_11!!.visibility = View.GONE
                     holder.tv_sele_11!!.visibility = View.VISIBLE
                     holder.tv_sele_11!!.text = sele11
@@ -1506,7 +1498,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (sele12 == "Y") {
                     holder.img_sele_12!!.visibility = View.VISIBLE
                     holder.tv_sele_12!!.visibility = View.GONE
-                } else if (sele12.length > 0) {
+                } else {
                     holder.img_sele_12!!.visibility = View.GONE
                     holder.tv_sele_12!!.visibility = View.VISIBLE
                     holder.tv_sele_12!!.text = sele12
@@ -1617,13 +1609,12 @@ class FragmentPrastaraka : BaseFragment() {
 
 
                 // Each of the twelve house values follows the same rule. An exact, case-sensitive
-                // "Y" shows the image and hides the text. Any other non-empty string hides the
-                // image and shows that string as text. An empty string matches neither branch, so
-                // both views keep the visibility and text they already had.
+                // "Y" shows the image and hides the text. Any other string, empty included, hides
+                // the image and shows that string as text.
                 if (item.house1 == "Y") {
                     holder.img_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.visibility = View.GONE
-                } else if (item.house1.isNotEmpty()) {
+                } else {
                     holder.img_sele_1.visibility = View.GONE
                     holder.tv_sele_1.visibility = View.VISIBLE
                     holder.tv_sele_1.text = item.house1
@@ -1632,7 +1623,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house2 == "Y") {
                     holder.img_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.visibility = View.GONE
-                } else if (item.house2.isNotEmpty()) {
+                } else {
                     holder.img_sele_2.visibility = View.GONE
                     holder.tv_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.text = item.house2
@@ -1641,7 +1632,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house3 == "Y") {
                     holder.img_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.visibility = View.GONE
-                } else if (item.house3.isNotEmpty()) {
+                } else {
                     holder.img_sele_3.visibility = View.GONE
                     holder.tv_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.text = item.house3
@@ -1650,7 +1641,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house4 == "Y") {
                     holder.img_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.visibility = View.GONE
-                } else if (item.house4.isNotEmpty()) {
+                } else {
                     holder.img_sele_4.visibility = View.GONE
                     holder.tv_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.text = item.house4
@@ -1659,7 +1650,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house5 == "Y") {
                     holder.img_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.visibility = View.GONE
-                } else if (item.house5.isNotEmpty()) {
+                } else {
                     holder.img_sele_5.visibility = View.GONE
                     holder.tv_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.text = item.house5
@@ -1668,7 +1659,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house6 == "Y") {
                     holder.img_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.visibility = View.GONE
-                } else if (item.house6.isNotEmpty()) {
+                } else {
                     holder.img_sele_6.visibility = View.GONE
                     holder.tv_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.text = item.house6
@@ -1678,7 +1669,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house7 == "Y") {
                     holder.img_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.visibility = View.GONE
-                } else if (item.house7.isNotEmpty()) {
+                } else {
                     holder.img_sele_7.visibility = View.GONE
                     holder.tv_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.text = item.house7
@@ -1687,7 +1678,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house8 == "Y") {
                     holder.img_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.visibility = View.GONE
-                } else if (item.house8.isNotEmpty()) {
+                } else {
                     holder.img_sele_8.visibility = View.GONE
                     holder.tv_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.text = item.house8
@@ -1696,7 +1687,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house9 == "Y") {
                     holder.img_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.visibility = View.GONE
-                } else if (item.house9.isNotEmpty()) {
+                } else {
                     holder.img_sele_9.visibility = View.GONE
                     holder.tv_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.text = item.house9
@@ -1705,7 +1696,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house10 == "Y") {
                     holder.img_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.visibility = View.GONE
-                } else if (item.house10.isNotEmpty()) {
+                } else {
                     holder.img_sele_10.visibility = View.GONE
                     holder.tv_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.text = item.house10
@@ -1714,7 +1705,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house11 == "Y") {
                     holder.img_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.visibility = View.GONE
-                } else if (item.house11.isNotEmpty()) {
+                } else {
                     holder.img_sele_11.visibility = View.GONE
                     holder.tv_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.text = item.house11
@@ -1723,7 +1714,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (item.house12 == "Y") {
                     holder.img_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.visibility = View.GONE
-                } else if (item.house12.isNotEmpty()) {
+                } else {
                     holder.img_sele_12.visibility = View.GONE
                     holder.tv_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.text = item.house12
