@@ -82,9 +82,8 @@ class FragmentPratantarDasha : BaseFragment() {
         }
 
         try {
-            // A missing ChartType becomes "null" here as well, so the "D1" default is kept only
-            // when this read throws.
-            ChartType = "" + bun.getString("ChartType")
+            // A missing ChartType keeps the "D1" default.
+            ChartType = bun.getString("ChartType") ?: "D1"
 
         } catch (e: Exception) {
             L.error((e))
