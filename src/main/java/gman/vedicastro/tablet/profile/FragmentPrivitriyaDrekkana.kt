@@ -206,7 +206,7 @@ if (Pricing.getPrivitriyaDrekkana()) {
                             // that attached them. Each successful response replaces those
                             // listeners.
                             val jeganathModel = jeganathModel.details!!
-                            activity!!.getSharedPreferences("NEW_PRODUCTS_PREF", Context.MODE_PRIVATE)
+                            activity?.getSharedPreferences("NEW_PRODUCTS_PREF", Context.MODE_PRIVATE)
                             recylerView.setHasFixedSize(true)
                             recylerView.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
                             recylerView.isNestedScrollingEnabled = false
