@@ -128,15 +128,15 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
         }
 
         if (prefs!!.isAppInOfflineMode) {
-           // toString() on a missing key yields the text "null", which has length 4. So only an
-           // explicitly empty string falls back to the activity's location.
-           lat=bundle?.getString("lat").toString()
+           // A missing or empty lat or lon falls back to the activity's location. toString() on a
+           // missing locationOffset yields the text "null", so only an empty one falls back.
+           lat=bundle?.getString("lat") ?: ""
             if (lat!!.length>0){
                 lat=bundle?.getString("lat").toString()
             }else{
                 lat=mBaseActivity!!.getZLatitude()
             }
-           lon=bundle?.getString("lon").toString()
+           lon=bundle?.getString("lon") ?: ""
             if (lon!!.length>0){
                 lon=bundle?.getString("lon").toString()
             }else{
@@ -151,9 +151,9 @@ class FragmentProfileHouseAndPlanetDetails : BaseFragment() {
             }
 
            // Offline mode requires an arguments bundle; bundle!! throws without one. The date must
-           // match "EEE, MMM dd yyyy, hh:mm:ss a", and an empty string keeps the current calendar
-           // time.
-           var  formatedDate=bundle!!.getString("formatedDate").toString()
+           // match "EEE, MMM dd yyyy, hh:mm:ss a", and a missing or empty date keeps the current
+           // calendar time.
+           var  formatedDate=bundle!!.getString("formatedDate") ?: ""
            if (formatedDate.length>0){
                val date =
                    NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a").parse(formatedDate)
