@@ -252,6 +252,7 @@ class FragmentProfilePanchang : BaseFragment() {
             }
             postParams["ProfileId"] = ProfileId
             postParams["UpdatedVersionFlag"] = "T"
+            val requestRows = birthPanchangModel
 
             PostRetrofit.getService().callBirthPanchangTitihiYoga(PostRetrofit.fieldsWithPrimaryLocation(postParams)).enqueue(object : Callback<BaseModel<BirthPanchangModel>> {
                 override fun onResponse(call: Call<BaseModel<BirthPanchangModel>>, response: Response<BaseModel<BirthPanchangModel>>) {
@@ -260,7 +261,7 @@ class FragmentProfilePanchang : BaseFragment() {
                         if (response.isSuccessful) {
                             val body: BaseModel<BirthPanchangModel>? = response.body()
                             if (body != null) {
-                                if (body.successFlag == "Y") {
+                                if (body.successFlag == "Y" && requestRows === birthPanchangModel) {
                                     val details = body.details
                                     for (k in birthPanchangModel.indices) {
                                         if (birthPanchangModel[k].subType == "TITHIYOGA") {
@@ -319,13 +320,14 @@ class FragmentProfilePanchang : BaseFragment() {
             postParams["UpdatedVersionFlag"] = "T"
             // Sent on every attempt, before the outcome is known.
             NativeUtils.eventnew("lord_of_year", false, false)
+            val requestRows = birthPanchangModel
             PostRetrofit.getService().callBirthPanchangLordOfTheYear(PostRetrofit.fieldsWithPrimaryLocation(postParams)).enqueue(object : Callback<BaseModel<BirthPanchangModel>> {
                 override fun onResponse(call: Call<BaseModel<BirthPanchangModel>>, response: Response<BaseModel<BirthPanchangModel>>) {
                     try {
                         if (response.isSuccessful) {
                             val body: BaseModel<BirthPanchangModel>? = response.body()
                             if (body != null) {
-                                if (body.successFlag == "Y") {
+                                if (body.successFlag == "Y" && requestRows === birthPanchangModel) {
                                     val details = body.details
                                     for (k in birthPanchangModel.indices) {
                                         if (birthPanchangModel[k].subType == "LORD_OF_THE_YEAR") {
