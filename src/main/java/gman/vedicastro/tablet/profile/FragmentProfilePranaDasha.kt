@@ -293,8 +293,8 @@ class FragmentProfilePranaDasha : BaseFragment() {
                     return
                 }
 
-                // This throws if the response is not JSON. The outer catch only logs, so nothing
-                // is shown.
+                // This throws if the response is not JSON. The outer catch logs it and shows a
+                // message, and no rows are added.
                 val dataResponse = JSONObject(dataregResponse)
                 val successflag = dataResponse.getString("SuccessFlag")
                 // Any flag other than "Y" adds nothing and shows no message. The container stays
@@ -340,7 +340,7 @@ class FragmentProfilePranaDasha : BaseFragment() {
                     tvAge.visibility = View.GONE
 
                     // The caller must supply AgeText. Without it the !! throws, the outer catch
-                    // only logs, and neither row is added.
+                    // logs and shows a message, and neither row is added.
                     val AgeText = bundle.getString("AgeText")!!
                     // A one-character or empty AgeText shows the title alone. Only two or more
                     // characters add the age in parentheses.
@@ -528,6 +528,7 @@ class FragmentProfilePranaDasha : BaseFragment() {
 
             } catch (e: Exception) {
                 L.error(e)
+                L.t(getPrefs().languagePrefs.str_something_went_wrong)
 
             }
         }
