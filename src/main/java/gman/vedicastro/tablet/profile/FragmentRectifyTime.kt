@@ -121,6 +121,7 @@ class FragmentRectifyTime : BaseFragment() {
 	private var selectmin: String = ""
 	private var ascSign: String = ""
 	private var SelectFunc: String = "Add"
+	private var isSearching = false
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -227,7 +228,7 @@ class FragmentRectifyTime : BaseFragment() {
 						ProfileId = id
 						ProfileName = name
 						updated_name.text = name
-						val dates = dob.replace("-", "/") + " " + tob
+						val dates = dob + " " + tob
 						val sdf = NativeUtils.dateFormatter(
 							"yyyy-MM-dd HH:mm:ss"
 						)
@@ -236,8 +237,8 @@ class FragmentRectifyTime : BaseFragment() {
 							val sdf2 = NativeUtils.dateFormatter("EEE, MMM dd yyyy")
 							val dateFormat =
 								NativeUtils.dateTimeFormatConversion(
-									sdf.toString(),
-									sdf2.toString() + " " + prefs.selectedTimeFormat,
+									sdf.toPattern(),
+									sdf2.toPattern() + " " + prefs.selectedTimeFormat,
 									dates
 								)
 							date_txt.text = dateFormat
@@ -309,6 +310,7 @@ class FragmentRectifyTime : BaseFragment() {
 		recycler_view.adapter = ListAdapter(recycler_array_list)
 
 		lay_add.setOnClickListener {
+			if (isSearching) return@setOnClickListener
 			SelectFunc = "Add"
 			lay_add.setBackgroundResource(R.drawable.chart_north_selected)
 			lay_minus.setBackgroundResource(R.drawable.chart_east_unselected)
@@ -345,6 +347,7 @@ class FragmentRectifyTime : BaseFragment() {
 
 		}
 		lay_minus.setOnClickListener {
+			if (isSearching) return@setOnClickListener
 			SelectFunc = "Minus"
 			lay_add.setBackgroundResource(R.drawable.chart_north_unselected)
 			lay_minus.setBackgroundResource(R.drawable.chart_east_selected)
@@ -602,6 +605,7 @@ class FragmentRectifyTime : BaseFragment() {
 				holder.tv_time.text = list[position].toString() + " min"
 			}
 			holder.itemView.setOnClickListener {
+				if (isSearching) return@setOnClickListener
 				SelectAsc = false
 				SelectD9Asc = false
 				selectmin = list[position].toString()
@@ -613,6 +617,8 @@ class FragmentRectifyTime : BaseFragment() {
 				tv_ascendant.setTextColor(getAttributeStyleColor(R.attr.appDarkTextColor))
 
 				tv_ascendant.setBackgroundResource(R.drawable.view_unselect_bg)
+				tv_d9_ascendant.setTextColor(getAttributeStyleColor(R.attr.appDarkTextColor))
+				tv_d9_ascendant.setBackgroundResource(R.drawable.view_unselect_bg)
 
 
 				val min = selectmin.split(" ").toTypedArray()[0].toInt()
@@ -632,10 +638,17 @@ class FragmentRectifyTime : BaseFragment() {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					locationOffset = calcLocationOffset(lat!!, lon!!, calendar)
 				}
-				lay_add.setBackgroundResource(R.drawable.chart_north_selected)
-				lay_minus.setBackgroundResource(R.drawable.chart_east_unselected)
-				img_add.setColorFilter(getAttributeColor(requireActivity(), R.attr.appTabSelectedTextColor))
-				img_minus.setColorFilter(getAttributeColor(requireActivity(), R.attr.appThemeImageColor))
+				if (SelectFunc.equals("Add", ignoreCase = true)) {
+					lay_add.setBackgroundResource(R.drawable.chart_north_selected)
+					lay_minus.setBackgroundResource(R.drawable.chart_east_unselected)
+					img_add.setColorFilter(getAttributeColor(requireActivity(), R.attr.appTabSelectedTextColor))
+					img_minus.setColorFilter(getAttributeColor(requireActivity(), R.attr.appThemeImageColor))
+				} else {
+					lay_add.setBackgroundResource(R.drawable.chart_north_unselected)
+					lay_minus.setBackgroundResource(R.drawable.chart_east_selected)
+					img_add.setColorFilter(getAttributeColor(requireActivity(), R.attr.appThemeImageColor))
+					img_minus.setColorFilter(getAttributeColor(requireActivity(), R.attr.appTabSelectedTextColor))
+				}
 
 				GetSyreRelData().execute()
 				// Rebinds all rows so that only the newly chosen step is highlighted.
@@ -958,6 +971,7 @@ class FragmentRectifyTime : BaseFragment() {
 	private inner class GetSyreRelData_Asc : AsyncTask<Void?, Void?, DetailsModel>() {
 		override fun onPreExecute() {
 			super.onPreExecute()
+			isSearching = true
 			charts.clear()
 		}
 
@@ -1086,6 +1100,7 @@ class FragmentRectifyTime : BaseFragment() {
 		override fun onPostExecute(detailsModel: DetailsModel) {
 			var detailsModel = detailsModel
 			super.onPostExecute(detailsModel)
+			isSearching = false
 			try {
 				// Moving back, the search stops on the first matching minute it reaches. One
 				// minute is added back here, on the main thread, and the selected chart is
@@ -1172,6 +1187,7 @@ class FragmentRectifyTime : BaseFragment() {
 	private inner class GetSyreRelData_Asc_d9 : AsyncTask<Void?, Void?, DetailsModel>() {
 		override fun onPreExecute() {
 			super.onPreExecute()
+			isSearching = true
 			charts.clear()
 		}
 
@@ -1293,6 +1309,7 @@ class FragmentRectifyTime : BaseFragment() {
 		override fun onPostExecute(detailsModel: DetailsModel) {
 			var detailsModel = detailsModel
 			super.onPostExecute(detailsModel)
+			isSearching = false
 			try {
 				// The label is written before the Minus correction and again after it, so it
 				// always ends on the time of the chart being shown.
