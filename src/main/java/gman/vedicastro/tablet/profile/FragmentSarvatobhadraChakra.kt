@@ -874,7 +874,7 @@ class FragmentSarvatobhadraChakra : BaseFragment() {
                                 // The cast requires filterType to be an ArrayList at runtime. Any
                                 // other List implementation throws ClassCastException here, before
                                 // any cell is filled.
-                                filters = details.filterType as ArrayList<SarvatobhadraChakraModel.FilterItem>
+                                if (details != null) filters = details.filterType as ArrayList<SarvatobhadraChakraModel.FilterItem>
                                 // The popup list gets a fresh adapter on every successful reply,
                                 // built after filters has been replaced.
                                 adpop = AdapterPopUp()
