@@ -108,7 +108,7 @@ class FragmentSayanadiAvasthas : BaseFragment() {
                     // response, including error codes.
                     ProgressHUD.dismissHUD()
                     if (response.isSuccessful) {
-                        response.body()?.details!!.let {
+                        response.body()?.details?.let {
                             recycler_sayanadi.setHasFixedSize(true)
                             recycler_sayanadi.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                             recycler_sayanadi.isNestedScrollingEnabled = false
