@@ -142,12 +142,12 @@ public class FragmentShadbala extends BaseFragment {
                 ProfileSelectDialog.Companion.show(getmActivity(), update_profile_change, new ProfileSelectDialog.Companion.OnProfileSelect() {
                     @Override
                     public void onProfileSelect(ProfileListModel.Item profileData) {
-                        ProfileId = profileData.getProfileId();
-                        ProfileName = profileData.getProfileName();
-                        // The name changes at once, but data is refetched only while connected.
-                        // Offline, the old charts stay under the new name.
-                        update_profile_name.setText(ProfileName);
+                        // The selection applies only while connected. Offline, the current
+                        // profile name and charts stay as they are.
                         if (NativeUtils.isDeveiceConnected()) {
+                            ProfileId = profileData.getProfileId();
+                            ProfileName = profileData.getProfileName();
+                            update_profile_name.setText(ProfileName);
                             getData();
                         }
                     }
@@ -236,7 +236,7 @@ public class FragmentShadbala extends BaseFragment {
                 final BarDataSet barDataSet = new BarDataSet(barEntry, " ");
                 // The value text size comes from a dimension resource, so it can vary with the
                 // screen configuration.
-                barDataSet.setValueTextSize(getResources().getDimension(R.dimen.text_code_min));
+                barDataSet.setValueTextSize(getResources().getDimension(R.dimen.text_code_min) / getResources().getDisplayMetrics().density);
                 // The 1000 ms animation replays every time a row is bound, including rebinding of
                 // recycled rows during scrolling.
                 holder.barChart.animateY(1000);
