@@ -76,6 +76,7 @@ class FragmentSolarReturnChart : BaseFragment() {
     var ProfileName = ""
     internal var Ascendant: String = ""
     private var ShowHouseNumber: String = "Y"
+    private var varshaPalCall: Call<BaseModel<VarshaPalModel>>? = null
 
 
     private var minYear = 1900
@@ -239,8 +240,8 @@ class FragmentSolarReturnChart : BaseFragment() {
             if (tv_Year!!.text.toString().isNotEmpty()) {
                 s_Year = tv_Year!!.text.toString()
             }
-            // The picker opens at selectYear. It starts at 2100 and changes only when a different
-            // year is set in the picker dialog.
+            // The picker opens at the year currently shown on the screen.
+            selectYear = s_Year.toInt()
             createYearPicker(minYear, maxYear, selectYear)
         }
 
@@ -339,7 +340,7 @@ class FragmentSolarReturnChart : BaseFragment() {
             GetRetrofit.getServiceWithLocation().callVarshaPal(
                 ProfileId, tv_Year!!.text.toString(),
                 flag, Ascendant, "Y"
-            ).enqueue(object : Callback<BaseModel<VarshaPalModel>> {
+            ).also { varshaPalCall = it }.enqueue(object : Callback<BaseModel<VarshaPalModel>> {
                 override fun onResponse(
                     call: Call<BaseModel<VarshaPalModel>>,
                     response: Response<BaseModel<VarshaPalModel>>
@@ -348,6 +349,7 @@ class FragmentSolarReturnChart : BaseFragment() {
                     // Unsuccessful or non-"Y" responses leave the screen empty and show no
                     // message.
                     ProgressHUD.dismissHUD()
+                    if (call !== varshaPalCall) return
                     if (response.isSuccessful) {
                         val data = response.body()
                         if (data != null) {
@@ -396,7 +398,7 @@ class FragmentSolarReturnChart : BaseFragment() {
                                             for (j in 0 until planetsSize) {
                                                 if (planets[j].isNotEmpty()) {
                                                     sb.append(planets[j])
-                                                    if (j != planets.size - 1) sb.append(":")
+                                                    if (planets.drop(j + 1).any { it.isNotEmpty() }) sb.append(":")
                                                 }
                                             }
                                             val map = HashMap<String, String>()
