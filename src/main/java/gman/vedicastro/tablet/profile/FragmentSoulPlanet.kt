@@ -126,9 +126,10 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
             hashMap["ModuleArticlesFlag"] = "Y"
             hashMap["ReportUpdateFlag"] = "Y"
             viewModel.soulPlanetDetail(hashMap)
-            // The observer is bound to the activity's lifecycle, not to the fragment's view. Each
-            // emission dismisses the progress HUD and rebuilds the whole list from the new data.
-            viewModel.soulPLanetDetailsLiveData.observe(requireActivity()) { data ->
+            // The observer is bound to the fragment's view lifecycle and replaces any earlier one.
+            // Each emission dismisses the progress HUD and rebuilds the whole list from the new data.
+            viewModel.soulPLanetDetailsLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.soulPLanetDetailsLiveData.observe(viewLifecycleOwner) { data ->
                 ProgressHUD.dismissHUD()
                 try {
                     // Logging only. It has its own try, so a failure here cannot stop the sections
@@ -141,11 +142,11 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                 // Cleared before rebuilding, so loading another profile replaces the earlier
                 // sections instead of appending to them.
                 layout_items.removeAllViews()
-                // A single try covers the whole section loop. An exception in any section, such as
-                // a null image hitting the non-null assertion, stops the remaining sections.
+                // Each section has its own try. An exception in one section, such as a null image
+                // hitting the non-null assertion, skips only that section.
                 // Sections already added stay on screen.
-                try {
-                    for(dataDetail in data.details.items){
+                for(dataDetail in data.details.items){
+                    try {
                         // Only these types and the TABLE and IMAGE_TEXT types below are rendered.
                         // A section of any other type adds nothing and is skipped without notice.
                         if (dataDetail.type == "TEXT" || dataDetail.type == "HEADER" || dataDetail.type == "IMAGE"|| dataDetail.type == "LIST"|| dataDetail.type == "TEXT_BOX"
@@ -174,7 +175,7 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                                     val imageView =
                                         itemImage.findViewById<AppCompatImageView>(R.id.imageView)
                                     // The image field is asserted non-null. A null image throws,
-                                    // and the outer catch then stops the rest of the list.
+                                    // and the catch then skips the rest of this section.
                                     imageView.load(item.image!!)
                                     layoutInnerDetail.addView(itemImage)
                                 } else if (dataDetail.type == "LIST") {
@@ -440,10 +441,9 @@ class FragmentSoulPlanet : BaseFragment(), SoulPlanetListener {
                             }
                             layout_items.addView(itemView)
                         }
+                    }catch (e:Exception){
+                        e.printStackTrace()
                     }
-
-                }catch (e:Exception){
-                    e.printStackTrace()
                 }
             }
         }
