@@ -96,6 +96,7 @@ class FragmentSphutaDetails : BaseFragment() {
                             // Rows are rebuilt only when successFlag is "Y" (any case); otherwise
                             // the previous table stays as it was.
                             if (it.details != null && it.details!!.successFlag.equals("Y", ignoreCase = true)) {
+                                if (activity == null || !isAdded) return
                                 activity!!.getSharedPreferences("NEW_PRODUCTS_PREF", Context.MODE_PRIVATE)
                                 val inflater = LayoutInflater.from(activity)
                                 // Clearing first keeps a refetch after a profile switch from
