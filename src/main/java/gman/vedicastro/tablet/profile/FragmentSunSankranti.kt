@@ -39,10 +39,10 @@ import retrofit2.Response
 class FragmentSunSankranti : BaseFragment()
 {
 
-    internal lateinit var lat: String
-    internal lateinit var lon: String
-    internal lateinit var locationOffset: String
-    internal lateinit var placeName: String
+    internal var lat: String = ""
+    internal var lon: String = ""
+    internal var locationOffset: String = ""
+    internal var placeName: String = ""
     internal lateinit var Identity: String
     lateinit var inflateView: View
 
@@ -103,22 +103,22 @@ class FragmentSunSankranti : BaseFragment()
 
         try
         {
-            if (bundle1?.getString("lat").toString().isNotEmpty())
+            if (!bundle1?.getString("lat").isNullOrEmpty())
             {
-                lat = bundle1?.getString("lat").toString()
+                lat = bundle1?.getString("lat").orEmpty()
             }
 
-            if (bundle1?.getString("lon").toString().isNotEmpty())
+            if (!bundle1?.getString("lon").isNullOrEmpty())
             {
-                lon = bundle1?.getString("lon").toString()
+                lon = bundle1?.getString("lon").orEmpty()
             }
-            if (bundle1?.getString("locationOffset").toString().isNotEmpty())
+            if (!bundle1?.getString("locationOffset").isNullOrEmpty())
             {
-                locationOffset = bundle1?.getString("locationOffset").toString()
+                locationOffset = bundle1?.getString("locationOffset").orEmpty()
             }
-            if (bundle1?.getString("lName").toString().isNotEmpty())
+            if (!bundle1?.getString("lName").isNullOrEmpty())
             {
-                placeName = bundle1?.getString("lName").toString()
+                placeName = bundle1?.getString("lName").orEmpty()
             }
             if (bundle1?.getString("Identify").toString().isNotEmpty())
             {
@@ -129,8 +129,8 @@ class FragmentSunSankranti : BaseFragment()
 
         }
 
-        // placeName is set only by the bundle block above; reading an unassigned lateinit property
-        // throws here, outside any try.
+        // placeName is set only by the bundle block above and stays empty when the argument is
+        // missing.
         location_name.text = placeName
 
         try
