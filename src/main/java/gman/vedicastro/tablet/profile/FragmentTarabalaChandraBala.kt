@@ -112,6 +112,7 @@ class FragmentTarabalaChandraBala : BaseFragment(){
         your_tarabala = inflateView.findViewById(R.id.your_tarabala)
         your_tarabala_des = inflateView.findViewById(R.id.your_tarabala_des)
         chandra_des = inflateView.findViewById(R.id.chandra_des)
+        supportfrom_moon = inflateView.findViewById(R.id.supportfrom_moon)
 
         // Each value comes from the arguments when present. Otherwise it falls back to the hosting
         // activity's current location or to the master profile.
@@ -147,6 +148,7 @@ class FragmentTarabalaChandraBala : BaseFragment(){
             lon = mBaseActivity!!.zLongitude
             locoffset = mBaseActivity!!.zLocationOffset
         }
+        locationOffset = locoffset ?: ""
         // Expects yyyy-MM-dd. If parsing fails, the calendar stays on today and date is left null.
         if (arguments!!.getString("dateformated") != null) {
             try {
