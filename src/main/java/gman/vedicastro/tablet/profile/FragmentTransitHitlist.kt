@@ -475,6 +475,7 @@ class FragmentTransitHitlist : BaseFragment() {
         GetUTC(getmActivity(), calendar.time, lat, lon, placeName, object : GetUTC.CompletionHandler {
             override fun Success(Latitude: String?, Longitude: String?, PlaceName: String?, Offset: String?, _timeZoneID: String?) {
                 locationOffset = Offset ?: ""
+                selectedSigns = -1
                 LoadData().execute()
             }
         }).execute()
@@ -527,7 +528,8 @@ class FragmentTransitHitlist : BaseFragment() {
                             NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode(), calendar.time, lat, lon, locationOffset,
                             birthCalendar.time, birthLat, birthLon, birthLocationOffset)
                         else chart(syreRel, style),
-                        chart(syreRel, style))
+                        syreRel.getChart(true, false, SyreRel.AscendantPlanet.valueOf(Planet), ChartType_3, style,
+                            NativeUtils.getOuterPlanets(), NativeUtils.getTrueNode(), birthCalendar.time, birthLat, birthLon, birthLocationOffset))
                 var (details, birthDetails) = compute()
                 // The north chart at the transit time is the reference: a picked sign moves the
                 // time a minute at a time until the first house holds it.
@@ -649,8 +651,9 @@ class FragmentTransitHitlist : BaseFragment() {
                 holder.txtSignsName.setTextColor(context.getAttributeColor(R.attr.appTabUnSelectedTextColor))
             }
             holder.llRootLayer.setOnClickListener {
-                calendar.set(Calendar.HOUR, 12)
+                calendar.set(Calendar.HOUR, 0)
                 calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
                 calendar.set(Calendar.AM_PM, Calendar.AM)
                 selectedSigns = position + 1
                 notifyDataSetChanged()
