@@ -358,6 +358,7 @@ class FragmentTransitNatalPlanet : BaseFragment() {
                // Both arrays are one shorter than the planet list, and the loop below fills only
                // indices 0 to 8, so with ten entries the last planet is never offered. The planet
                // list must hold at least one entry, or the array size goes negative.
+               if (!::filterTypesModel.isInitialized) return@setOnClickListener
                val selectedItems = BooleanArray(filterTypesModel.planet.size - 1)
                val items = arrayOfNulls<CharSequence>(filterTypesModel.planet.size - 1)
                var i = 0
@@ -397,17 +398,17 @@ class FragmentTransitNatalPlanet : BaseFragment() {
                        }
                        // The builder ends in ", " and trim removes the space. For two picks, "Sun,
                        // Moon, " becomes "Sun, Moon," and the substring below drops the comma,
-                       // giving "Sun, Moon". With no picks, selectedPlanet becomes "" and no
-                       // reload is made.
+                       // giving "Sun, Moon". With no picks, selectedPlanet becomes "" and the
+                       // list is reloaded without a planet filter.
                        selectedPlanet = sb.toString().trim()
                        if (selectedPlanet.isNotEmpty()) {
                            // drop the trailing separator
                            selectedPlanet = selectedPlanet.substring(0, selectedPlanet.length - 1)
-                           view!!.findViewById<AppCompatTextView>(R.id.txtSelectedPlanets).text =
-                               selectedPlanet
-                           LoadMore = false
-                           getTransitNatalPlanets()
                        }
+                       view!!.findViewById<AppCompatTextView>(R.id.txtSelectedPlanets).text =
+                           selectedPlanet
+                       LoadMore = false
+                       getTransitNatalPlanets()
 
                    } catch (e: Exception) {
                        e.printStackTrace()
