@@ -162,7 +162,6 @@ class FragmentTransitResult: BaseFragment() {
                     calendar[Calendar.MONTH] = Month
                     val format = NativeUtils.dateFormatter("MMM yyyy")
                     updated_date.text = format.format(calendar.time)
-                    lat = ""
                     updateLocationOffest()
                 }
             })
@@ -180,7 +179,7 @@ class FragmentTransitResult: BaseFragment() {
                     calendar[Calendar.HOUR_OF_DAY]=hour
                     calendar[Calendar.MINUTE]=minutes_
                     calendar[Calendar.SECOND]=Seconds_
-                    lat = ""
+                    updated_time.text = NativeUtils.dateFormatter(getPrefs().getSelectedTimeFormat()).format(calendar.time)
                     updateLocationOffest()
                 }
 
@@ -209,7 +208,6 @@ class FragmentTransitResult: BaseFragment() {
                     profileName = profileName_
                     update_profile_name.text = profileName
 
-                    lat = ""
                     updateLocationOffest()
 
                 }
