@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -209,6 +210,8 @@ class FragmentUpaGrahas : BaseFragment() {
             // failure and empty responses.
             ProgressHUD.dismissHUD()
 
+            if (!isAdded) return
+
             val displaymetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displaymetrics)
             val height = displaymetrics.heightPixels
@@ -360,7 +363,9 @@ class FragmentUpaGrahas : BaseFragment() {
                                             }
                                         } else if (childobject.has("Key") && childobject.getString("Key") == "Sign") {
                                             if(contentJObject.has("SignId")){
-                                                this@FragmentUpaGrahas.setNakshatraClick(txt_item,contentJObject.getString("SignId"),contentJObject.getString("Column" + (position + 1)),"")
+                                                val signName = contentJObject.getString("Column" + (position + 1))
+                                                txt_item.text = SpannableString(signName).apply { setSpan(UnderlineSpan(), 0, length, 0) }
+                                                txt_item.setOnClickListener { startActivity(Intent(requireContext(), SignDetailActivity::class.java).putExtra("SignName", signName)) }
                                             } else {
                                                 txt_item.text = contentJObject.getString("Column" + (position + 1))
                                             }
