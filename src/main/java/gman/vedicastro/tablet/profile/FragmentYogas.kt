@@ -336,6 +336,7 @@ class FragmentYogas : BaseFragment() {
 							// The HUD is dismissed on both success and failure. A non-successful
 							// response leaves the previous list on screen.
 							ProgressHUD.dismissHUD()
+							if (!isAdded) return
 							if (res.isSuccessful) {
 								res.body()?.let { it ->
 									val details = it.details
