@@ -18,7 +18,7 @@ class GrahaArudhasClickListener(
         // The tag is hidden and the module selected only when access is granted. The locked path
         // leaves them unchanged.
         if (Pricing.getGrahaArudhas()) {
-            NativeUtils.event("PDVimshottariDAshaRemedies", false)
+            NativeUtils.event("PDGrahaArudhas", false)
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("GRAHA_ARUDHAS")
             // Tablets use the centre-pane callback and phones start GrahaArudhasActivity. Both
