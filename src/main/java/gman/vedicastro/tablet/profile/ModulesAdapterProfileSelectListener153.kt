@@ -19,8 +19,8 @@ class ModulesAdapterProfileSelectListener153(
 
         view.findViewById<AppCompatTextView>(R.id.txtOrbs).text = value
 
-        // filterType comes from the adapter position, not the picked index.
-        detail.filterType = key.element[position]
+        // filterType comes from the picked index, not the adapter position.
+        detail.filterType = key.element[sel_position.toInt()]
         detail.loadMore=false
         detail.getTransitNatalPlanetsModelData(position)
     }
