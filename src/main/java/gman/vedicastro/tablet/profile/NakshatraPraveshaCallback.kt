@@ -25,7 +25,9 @@ class NakshatraPraveshaCallback(private val detail: FragmentCanvasDetail,private
             else tvLoadMore.element.gone()
 
             // Each page sets a new adapter over the whole accumulated list.
+            val scrollState = recyclerView.element.layoutManager?.onSaveInstanceState()
             recyclerView.element.adapter = detail.NakshatraPraveshaAdapter(detail.nakshatraListModel)
+            if (scrollState != null) recyclerView.element.layoutManager?.onRestoreInstanceState(scrollState)
         }
 
     }
