@@ -7,13 +7,13 @@ import android.widget.TextView
 
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
-import gman.vedicastro.profile.SphutaDetailsActivity
+import gman.vedicastro.activity.PrasanaMargaFlawsActivity
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
 /**
- * Uses the same pricing gate, analytics event, target activity and product id as
- * PrashnaMarhaClickListener. Only the module type differs.
+ * Uses the same pricing gate, analytics event and product id as PrashnaMarhaClickListener.
+ * Only the module type and, on phones, the target activity differ.
  */
 class PrashnaMargaFlawClickListener(
     private val newTag: TextView,
@@ -24,8 +24,8 @@ class PrashnaMargaFlawClickListener(
         if (Pricing.getPrashnaMarhaSphuta()) {
             NativeUtils.event("PDPrashnaMarhaSphuta", false)
             newTag.visibility = View.GONE
-            // PRASHNA_MARGA_FLAW reaches the center pane only on tablets. The phone intent carries
-            // just ProfileId and ProfileName.
+            // PRASHNA_MARGA_FLAW reaches the center pane on tablets; phones open the flaws
+            // activity. Both get ProfileId and ProfileName.
             fragment.selectIdentificationModule("PRASHNA_MARGA_FLAW")
             if (fragment.resources.getBoolean(R.bool.isTablet)) {
                 val intent = Bundle()
@@ -34,7 +34,7 @@ class PrashnaMargaFlawClickListener(
                 intent.putString("ProfileId", fragment.ProfileId)
                 FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(intent)
             } else {
-                val intent = Intent(fragment.getmActivity(), SphutaDetailsActivity::class.java)
+                val intent = Intent(fragment.getmActivity(), PrasanaMargaFlawsActivity::class.java)
                 intent.putExtra("ProfileId", fragment.ProfileId)
                 intent.putExtra("ProfileName", fragment.profileName)
                 fragment.startActivity(intent)
