@@ -329,7 +329,7 @@ class TodayAtGlanceActivity : BaseActivity(), TodayAtglanceListener {
                         }
 
                         // start the rotation animation on the planet image
-                        if (item.image.isNotEmpty() || !item.image.equals("Saturn", ignoreCase = true)) {
+                        if (item.image.isNotEmpty() && !item.image.equals("Saturn", ignoreCase = true)) {
                             val anti_rotation_animation: Animation =
                                 AnimationUtils.loadAnimation(this@TodayAtGlanceActivity, R.anim.anti_rotation_animation);
                             anti_rotation_animation.fillAfter = true
