@@ -11,6 +11,7 @@ import gman.vedicastro.todayatglance.model.TodayAtGlanceModel
 import gman.vedicastro.todayatglance.repository.TodayAtGlanceRepository
 import gman.vedicastro.utils.isNetworkAvailable
 
+import java.io.IOException
 import java.util.HashMap
 
 import kotlinx.coroutines.launch
@@ -36,11 +37,18 @@ class TodayAtGlanceViewModel : ViewModel() {
             // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getDayInfo(map)
+                val response = try {
+                    repository.getDayInfo(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 if (response.isSuccessful){
                     // onSuccess fires first; postValue delivers the body to observers afterwards.
                     listener?.onSuccess()
                     todayAtDetails.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         }else{
