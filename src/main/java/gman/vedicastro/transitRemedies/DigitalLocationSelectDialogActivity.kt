@@ -58,6 +58,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
     private var lat = ""
     private var lon = ""
     private var locationOffset = ""
+    private var ownsOpenFlag = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -69,9 +70,10 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
 
         // A second copy of this screen closes itself while one is already showing. finish() only
         // schedules the close, so the rest of onCreate still runs for this instance.
-        if (isAlreadyOpen) finish()
+        if (isAlreadyOpen) finish() else ownsOpenFlag = true
         isAlreadyOpen = true
-        // The flag is set for every instance that gets this far and is cleared again in onDestroy.
+        // The flag is set for every instance that gets this far and is cleared again in onDestroy
+        // only by the instance that first set it.
         binding = ActivityLocationSelectDialogBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
@@ -330,7 +332,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
     companion object {
         /**
          * Shared by all instances in the process. It is true from onCreate until onDestroy of the
-         * latest instance.
+         * instance that set it.
          */
         var isAlreadyOpen = false
     }
@@ -392,6 +394,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
                         lat = data.getStringExtra("LATITUDE").toString();
                         lon = data.getStringExtra("LONGITUDE").toString();
                         binding.tvAddLocation.text = placeName;
+                        locationOffset = "";
                         // The offset depends on the new coordinates, so it has to be recomputed
                         // after every pick.
                         updateLocationOffset();
@@ -404,7 +407,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
     /**
      * The offset is looked up for the date held in calendar, which is taken when the activity is
      * created. The result arrives asynchronously, and only offSet is kept. Offline, locationOffset
-     * keeps its previous value.
+     * stays empty, as the pick clears it.
      */
     private fun updateLocationOffset() {
         if (NativeUtils.isDeveiceConnected() && lat.length > 0) {
@@ -430,7 +433,7 @@ class DigitalLocationSelectDialogActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Clears the flag so the screen can be opened again.
-        isAlreadyOpen = false
+        if (ownsOpenFlag) isAlreadyOpen = false
         super.onDestroy()
     }
 }
