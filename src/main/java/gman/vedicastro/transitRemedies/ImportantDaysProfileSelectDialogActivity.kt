@@ -45,6 +45,7 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
     private var profilelist = mutableListOf<ProfileListModel.Item>()
     private lateinit var inflaterprofile: LayoutInflater
     var Type = ""
+    private var ownsOpenFlag = false
 
     private lateinit var binding: ActivityTransitProfileSelectDialogBinding
 
@@ -57,11 +58,13 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
             e.printStackTrace()
         }
         // Only one instance is meant to be open at a time. A second launch finishes itself while
-        // the first is still open. finish() does not return, so the rest of onCreate still runs
-        // for that instance.
-        if (isAlreadyOpen)
+        // the first is still open, and the rest of onCreate is skipped for that instance.
+        if (isAlreadyOpen) {
             finish()
+            return
+        }
         isAlreadyOpen = true
+        ownsOpenFlag = true
 
         binding = ActivityTransitProfileSelectDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -283,7 +286,8 @@ class ImportantDaysProfileSelectDialogActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Clears the single-instance flag so the dialog can be opened again.
-        isAlreadyOpen = false
+        if (ownsOpenFlag)
+            isAlreadyOpen = false
         super.onDestroy()
     }
 
