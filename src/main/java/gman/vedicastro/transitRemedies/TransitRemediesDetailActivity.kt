@@ -250,12 +250,16 @@ class TransitRemediesDetailActivity : BaseActivity() {
             override fun onFailure(call: Call<BaseModel<TransitRemediesDetailModel>>, t: Throwable) {
                 ProgressHUD.dismissHUD()
                 L.error(t)
+                L.t(R.string.str_make_sure_device)
             }
 
             override fun onResponse(call: Call<BaseModel<TransitRemediesDetailModel>>, response: Response<BaseModel<TransitRemediesDetailModel>>) {
                 ProgressHUD.dismissHUD()
                 try {
-                    val item = response.body()?.details?.items ?: return
+                    val item = response.body()?.details?.items ?: run {
+                        L.t(R.string.str_make_sure_device)
+                        return
+                    }
                     screenTitle = item.name
                     setupNavigationBar(screenTitle, reportType)
                     selectProfileList.clear()
@@ -307,7 +311,10 @@ class TransitRemediesDetailActivity : BaseActivity() {
 
     /** Adds a profile to the report (the whole selection is sent), then shows the report for it. */
     private fun addProfileCall(selProfileId: String, selProfileName: String) {
-        if (!NativeUtils.isDeveiceConnected()) return
+        if (!NativeUtils.isDeveiceConnected()) {
+            selectProfileList.remove(selProfileId)
+            return
+        }
         val jsonArray = JSONArray()
         for (id in selectProfileList) jsonArray.put(JSONObject().put("ProfileId", id))
         val map = HashMap<String, String>()
@@ -324,12 +331,15 @@ class TransitRemediesDetailActivity : BaseActivity() {
                     binding.layProfilePicker.updatedName.text = profileName
                     TransitRemediesListActivity.isNeedRefresh = true
                     GetData().execute()
+                } else {
+                    selectProfileList.remove(selProfileId)
                 }
             }
 
             override fun onFailure(call: Call<Models.CommonModel?>, t: Throwable) {
                 ProgressHUD.dismissHUD()
                 L.error(t)
+                selectProfileList.remove(selProfileId)
             }
         })
     }
