@@ -75,9 +75,9 @@ public class CreatePreSignedUrl {
 
 
             URL url;
-            // Only the first slash is removed, wherever it is: "/a/b.png" becomes "a/b.png", while
-            // "a/b.png" becomes "ab.png".
-            fileName = fileName.replaceFirst("/", "");
+            // Only a leading slash is removed: "/a/b.png" becomes "a/b.png", while "a/b.png" stays
+            // as it is.
+            fileName = fileName.replaceFirst("^/", "");
             L.m("pre-signed url %s", fileName);
             GeneratePresignedUrlRequest generatePresignedUrlRequest;
 
@@ -126,7 +126,7 @@ public class CreatePreSignedUrl {
 
             URL url;
             System.out.println("://" + " dynamic path " + path);
-            path = path.replaceFirst("/", "");
+            path = path.replaceFirst("^/", "");
             System.out.println("://" + " dynamic path-1 " + path);
             GeneratePresignedUrlRequest generatePresignedUrlRequest;
 
