@@ -53,6 +53,7 @@ public class DynamicRecyclerViewAdapter extends RecyclerView.Adapter<DynamicRecy
 
     public void setSelectedValue(String SelectedValue) {
         this.SelectedValue = SelectedValue;
+        this.SelectedPosition = -1;
         notifyDataSetChanged();
     }
 
