@@ -108,6 +108,15 @@ public class GetUTC extends AsyncTask<Void, Void, Boolean> {
 
 
     @Override
+    protected void onCancelled(Boolean result) {
+        try {
+            ProgressHUD.dismissHUD();
+        } catch (Exception e) {
+            L.error(e);
+        }
+    }
+
+    @Override
     protected void onPostExecute(final Boolean success) {
         try {
             // Dismissed before anything else so the HUD also goes away on failure.
