@@ -101,8 +101,8 @@ public class GetUTCNew extends AsyncTask<Void, Void, Boolean> {
 
             Response = postHelper.performPostCall("https://api.example/v5/public/me/getexternaltimezone", data, activity.get());
 
-            // A cancelled task or null response means failure; onPostExecute then only dismisses
-            // the HUD.
+            // A cancelled task or null response means failure; the HUD is then only
+            // dismissed.
             return !isCancelled() && Response != null;
         } catch (Exception e) {
             L.error(e);
@@ -155,6 +155,15 @@ public class GetUTCNew extends AsyncTask<Void, Void, Boolean> {
                     L.error(e);
                 }
             }
+        } catch (Exception e) {
+            L.error(e);
+        }
+    }
+
+    @Override
+    protected void onCancelled(Boolean result) {
+        try {
+            ProgressHUD.dismissHUD();
         } catch (Exception e) {
             L.error(e);
         }
