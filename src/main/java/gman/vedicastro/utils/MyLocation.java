@@ -19,6 +19,7 @@ import java.util.TimerTask;
  */
 public class MyLocation {
     private Timer timer1;
+    private TimerTask timerTask;
     private LocationManager lm;
     private LocationResult locationResult;
     private boolean gps_enabled = false;
@@ -30,6 +31,8 @@ public class MyLocation {
      */
     private LocationListener locationListenerNetwork = new LocationListener() {
         public void onLocationChanged(Location location) {
+            if (timerTask != null && !timerTask.cancel())
+                return;
             timer1.cancel();
             locationResult.gotLocation(location);
             lm.removeUpdates(this);
@@ -48,6 +51,8 @@ public class MyLocation {
 
     private LocationListener locationListenerGps = new LocationListener() {
         public void onLocationChanged(Location location) {
+            if (timerTask != null && !timerTask.cancel())
+                return;
             timer1.cancel();
             locationResult.gotLocation(location);
             lm.removeUpdates(this);
@@ -96,6 +101,9 @@ public class MyLocation {
             try {
 
 
+                if (timer1 != null)
+                    timer1.cancel();
+
                 if (gps_enabled)
                     lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListenerGps);
 
@@ -105,7 +113,8 @@ public class MyLocation {
                 // fall back to the last known location if no update arrives in time
                 timer1 = new Timer();
                 // 20000 ms is 20 seconds.
-                timer1.schedule(new GetLastLocation(), 20000);
+                timerTask = new GetLastLocation();
+                timer1.schedule(timerTask, 20000);
 
             } catch (Exception e) {
                 Log.e("Error", e.toString());
