@@ -385,7 +385,9 @@ public class NativeUtils {
                 }
 
                 map.put("JsonInput", App.Companion.getBranch_json());
-                map.put("LinkTitle", productName);
+                if (jsonToSend.has("$link_title")) {
+                    map.put("LinkTitle", jsonToSend.getString("$link_title"));
+                }
                 map.put("EventType", productName);
                 map.put("InstallFlag", jsonToSend.getBoolean("+is_first_session"));
 
@@ -1340,7 +1342,7 @@ public class NativeUtils {
                                                     Date nextFetchDate = format.parse(localNotificationModel.getDetails().getNextFetchDate());
                                                     Calendar previousTenRequest = Calendar.getInstance();
                                                     previousTenRequest.setTime(nextFetchDate);
-                                                    previousTenRequest.set(Calendar.HOUR, -2);
+                                                    previousTenRequest.add(Calendar.HOUR, -2);
                                                     UtilsKt.getPrefs().setNextFetchDate(previousTenRequest.getTimeInMillis());
                                                 }
 
@@ -1453,19 +1455,19 @@ public class NativeUtils {
                                                                     System.out.println(":// checkout push  ASCENDANT paid" + Pricing.getAscendant());
                                                                 } else {
                                                                     System.out.println(":// checkout push  ASCENDANT free  " + Pricing.getAscendant());
-                                                                    return;
+                                                                    continue;
                                                                 }
 
                                                             } else if (items.get(i).getType().equalsIgnoreCase("RAHU") || items.get(i).getType().equalsIgnoreCase("RAHUKAAL")) {
 
                                                                 System.out.println(":// NAKSHATRA trigger-2 " + items.get(i).getType());
-                                                                alarmIntent = new Intent(context, DashBoard.class);
+                                                                alarmIntent = new Intent(context, AlarmReceiver.class);
                                                                 alarmIntent.putExtra("PageName", "Rahu");
                                                                 alarmIntent.putExtra("Rahu", true);
                                                             } else if (items.get(i).getType().equalsIgnoreCase("PANCHAKA_RAHITA")) {
 
                                                                 System.out.println(":// PANCHAKA_RAHITA trigger-2 " + items.get(i).getType());
-                                                                alarmIntent = new Intent(context, PanchakaRahitaActivity.class);
+                                                                alarmIntent = new Intent(context, AlarmReceiver.class);
                                                                 alarmIntent.putExtra("PageName", "PanchakaRahita");
                                                                 alarmIntent.putExtra("PanchakaRahita", true);
                                                             } else {
