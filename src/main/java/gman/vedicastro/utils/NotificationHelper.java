@@ -82,10 +82,10 @@ public class NotificationHelper {
         if (intent != null) {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addNextIntent(intent);
-            // Every call uses request code 0 with FLAG_UPDATE_CURRENT. A still-visible
-            // notification whose intent matches under filterEquals therefore takes this call's
-            // extras. FLAG_MUTABLE states the mutability that Android 12 and later require.
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            // The notification id is the request code, with FLAG_UPDATE_CURRENT. A still-visible
+            // notification with the same id whose intent matches under filterEquals therefore takes
+            // this call's extras. FLAG_MUTABLE states the mutability that Android 12 and later require.
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(pushID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             builder.setContentIntent(resultPendingIntent);
             System.out.println(":// showNotification intent ");
         } else {
@@ -136,7 +136,7 @@ public class NotificationHelper {
         if (intent != null) {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addNextIntent(intent);
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(pushID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             builder.setContentIntent(resultPendingIntent);
             System.out.println(":// showNotification intent ");
         } else {
