@@ -76,11 +76,14 @@ public class PostHelper {
             System.out.println("writer == > " + writer);
             // A null value in the map makes URLEncoder throw. The request then ends in the catch
             // below and returns "".
-            writer.write(appendQueryParams(postDataParams));
+            try {
+                writer.write(appendQueryParams(postDataParams));
 
-            writer.flush();
-            writer.close();
-            os.close();
+                writer.flush();
+            } finally {
+                writer.close();
+                os.close();
+            }
 
             int responseCode = conn.getResponseCode();
             System.out.println("responseCode == > " + responseCode);
@@ -89,9 +92,14 @@ public class PostHelper {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 String line;
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                // readLine drops line breaks, so a multi-line body is joined into a single line.
-                while ((line = br.readLine()) != null) {
-                    response += line;
+                try {
+                    // readLine drops line breaks, so a multi-line body is joined into a single line.
+                    while ((line = br.readLine()) != null) {
+                        response += line;
+                    }
+                } finally {
+                    br.close();
+                    conn.disconnect();
                 }
 
                 System.out.println("response == > " + response);
