@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class ShopifyApi {
-    private var client: OkHttpClient? = null
+    private var client: OkHttpClient? = OkHttpClient()
     private val SHOPIFY_STORE_URL = "https://your-store-name.myshopify.com/admin/api/2023-01/"
     private val ACCESS_TOKEN = "your-access-token"
 
