@@ -54,12 +54,16 @@ class SnapToBlock(private val maxFlingBlocks: Int) : SnapHelper() {
         if (first == RecyclerView.NO_POSITION) return null
         val block = blockSize(manager)
         val firstView = manager.findViewByPosition(first) ?: return null
-        // Past the middle of the first item the next block is the nearer one.
+        // The nearer of this block's start and the next block's start is the target.
         val blockStart = (first / block) * block
-        val target = if (manager.getDecoratedRight(firstView) < firstView.width / 2) blockStart + block else blockStart
+        val itemWidth = manager.getDecoratedRight(firstView) - manager.getDecoratedLeft(firstView)
+        val startOffset = manager.getDecoratedLeft(firstView) - manager.paddingLeft - (first - blockStart) * itemWidth
+        val target = if (-startOffset > startOffset + block * itemWidth) blockStart + block else blockStart
         val position = minOf(target, manager.itemCount - 1)
         snapBlockCallback?.onBlockSnap(position)
-        return manager.findViewByPosition(position)
+        val view = manager.findViewByPosition(position)
+        if (view == null) recyclerView?.smoothScrollBy(startOffset + (position - blockStart) * itemWidth, 0)
+        return view
     }
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
