@@ -27,16 +27,18 @@ class StableKeyRequestHandler : RequestHandler() {
 // Fetch the bitmap from the presigned URL
         val url = URL(presignedUrl)
         val connection = url.openConnection() as HttpURLConnection
-        connection.connect()
+        try {
+            connection.connect()
 
-        // Fetch the bitmap using the signed URL
-        val inputStream: InputStream = connection.inputStream
-        // decodeStream returns null when the stream does not hold a decodable image.
-        val bitmap = BitmapFactory.decodeStream(inputStream)
-        inputStream.close()
+            // Fetch the bitmap using the signed URL
+            val inputStream: InputStream = connection.inputStream
+            // decodeStream returns null when the stream does not hold a decodable image.
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
-        connection.disconnect()
-        return Result(bitmap, Picasso.LoadedFrom.NETWORK)
+            return Result(bitmap, Picasso.LoadedFrom.NETWORK)
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /**
