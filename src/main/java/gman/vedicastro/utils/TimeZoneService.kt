@@ -68,6 +68,7 @@ class TimeZoneService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         L.m("Notification", "service - getting started")
+        isServiceRunning = true
         val timeZone = TimeZone.getDefault()
 
         getLocation_2()
