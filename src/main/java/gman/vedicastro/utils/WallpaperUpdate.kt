@@ -15,7 +15,7 @@ internal fun updateWallpaperImage(imageUrl: String, dWidth: Int, dHeight: Int, m
     try {
         val urlConnection = URL(imageUrl).openConnection()
         val inputStream: InputStream? = urlConnection.getInputStream()
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } ?: return
 
         // Resize the bitmap to the requested width and height
         val resizedBitmap = Bitmap.createScaledBitmap(bitmap, dWidth, dHeight, true)
