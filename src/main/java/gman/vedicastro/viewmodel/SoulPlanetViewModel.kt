@@ -40,6 +40,8 @@ class SoulPlanetViewModel : ViewModel() {
                     listener?.onSuccess()
                     // postValue hands the body, possibly null, to observers on the main thread.
                     soulPlanetDetails.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         } else {
