@@ -1,6 +1,7 @@
 package gman.vedicastro.walkthrough;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class WalkActivity extends BaseActivity {
     private ViewPager pager;
     private AppCompatButton next;
     /**
-     * Remembers the last background state so that onPageScrolled only calls setBackgroundColor
+     * Remembers the last background state so that onPageScrolled only changes the background
      * when a swipe starts or ends, not on every scroll frame.
      */
     private boolean isOpaque = true;
@@ -103,6 +104,10 @@ public class WalkActivity extends BaseActivity {
                 L.t(UtilsKt.getPrefs().getLanguagePrefs().getStr_make_sure_device());
             }
         });
+        // The pager's background from the layout, if any, kept so it can be put back when a
+        // swipe ends.
+        final Drawable.ConstantState pagerBackground =
+                pager.getBackground() != null ? pager.getBackground().getConstantState() : null;
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -114,7 +119,8 @@ public class WalkActivity extends BaseActivity {
                         isOpaque = false;
                     }
                 } else if(!isOpaque) {
-                    pager.setBackgroundColor(0);
+                    pager.setBackground(pagerBackground != null
+                            ? pagerBackground.newDrawable(getResources()) : null);
                     isOpaque = true;
                 }
             }
