@@ -117,6 +117,16 @@ class DrawChartView(
         var startAngleInterval = initialAngle
         drawInnerCircle.style = Paint.Style.FILL
         drawInnerCircle.color = resources.getColor(R.color.blue)
+        signNo.clear()
+        signList.clear()
+        planetList.clear()
+        degreeList.clear()
+        plaentDegreeSign.clear()
+        plotedDegree.clear()
+        planetLinePosition.clear()
+        processedPlanetPosition.clear()
+        processedPlanetPositionLevelTwo.clear()
+        processedPlanetPositionLevelThree.clear()
 
         for (item in chartModel.charts) {
             signNo.add(item.signNumber)
