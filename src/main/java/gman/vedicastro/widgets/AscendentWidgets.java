@@ -142,7 +142,7 @@ public class AscendentWidgets extends AppWidgetProvider {
                             if (response.isSuccessful()) {
                                 BaseModel<WidgetModel> content = response.body();
                                 // A null body or a success flag other than Y, in any case, skips
-                                // binding. The push at 181 still runs with the icons restored.
+                                // binding. The push below still runs with the icons restored.
                                 if (content != null && content.getSuccessFlag().equalsIgnoreCase("Y")) {
                                     if(content.getDetails().getPurchaseFlag().equalsIgnoreCase("Y")) {
                                         UtilsKt.getPrefs().setWidget_ascendantPurchaseFlag(true);
@@ -175,7 +175,7 @@ public class AscendentWidgets extends AppWidgetProvider {
                                                             // An empty sign number becomes 0, and
                                                             // setPlanetsImage draws its fallback drawable for 0.
                                                             // A non-numeric value makes parseInt throw. The
-                                                            // catch below then skips the push at 181.
+                                                            // catch below then pushes the views as they are.
                                                             if (detailsList.get(1).getSignNumber().length() > 0) {
                                                                 setPlanetsImage(R.id.img_sign2, Integer.parseInt(detailsList.get(1).getSignNumber()));
                                                             } else {
@@ -213,21 +213,21 @@ public class AscendentWidgets extends AppWidgetProvider {
                                     }
                                 }
                             }
-                            // This is the only push of fetched data. It sits inside the try, so
-                            // any exception raised while binding leaves the widget showing
-                            // whatever was pushed before.
+                            // This pushes the fetched data. If binding throws, the
+                            // catch pushes the views with the refresh icon restored.
                             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         } catch (Exception e) {
+                            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                             L.error(e);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseModel<WidgetModel>> call, Throwable t) {
-                        // Only the local views are changed here. Nothing below in this callback
-                        // calls updateAppWidget.
+                        // The refresh icon is restored and the views are pushed to the widget.
                         remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         L.error(t);
                     }
                 });
