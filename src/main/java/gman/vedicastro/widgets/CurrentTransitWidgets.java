@@ -41,8 +41,8 @@ import org.json.JSONArray;
 public class CurrentTransitWidgets extends AppWidgetProvider {
     /**
      * These fields live on the receiver instance. Each updateAppWidget call overwrites
-     * mainAppWidgetIds and remoteViews, and a LoadData task reads them when it finishes, so it
-     * renders into whatever the most recent call left there.
+     * mainAppWidgetIds and remoteViews; a LoadData task captures both when it is created and
+     * restores them before rendering, so it renders into its own widget.
      */
     int mainAppWidgetIds;
     RemoteViews remoteViews;
@@ -186,6 +186,8 @@ public class CurrentTransitWidgets extends AppWidgetProvider {
 
 
     private class LoadData extends AsyncTask<Void, Void, Models.DetailsModel> {
+        private final int taskWidgetId = mainAppWidgetIds;
+        private final RemoteViews taskViews = remoteViews;
         @Override
         protected void onPreExecute() {
             // Runs on the main thread before the background work. The application context replaces
@@ -217,11 +219,11 @@ public class CurrentTransitWidgets extends AppWidgetProvider {
                 if (UtilsKt.getPrefs().getSelectedTimeFormat().length() > 0) {
                     SimpleDateFormat dateFormat = NativeUtils.dateFormatter(UtilsKt.getPrefs().getSelectedTimeFormat());
                     String time = dateFormat.format(calendar.getTime());
-                    remoteViews.setTextViewText(R.id.tv_refreshtime, "" + maincontext.getString(R.string.str_updated_at) + " " + time);
+                    taskViews.setTextViewText(R.id.tv_refreshtime, "" + maincontext.getString(R.string.str_updated_at) + " " + time);
                 } else {
                     SimpleDateFormat dateFormat = NativeUtils.dateFormatter("HH:mm");
                     String time = dateFormat.format(calendar.getTime());
-                    remoteViews.setTextViewText(R.id.tv_refreshtime, "" + maincontext.getString(R.string.str_updated_at) + " " + time);
+                    taskViews.setTextViewText(R.id.tv_refreshtime, "" + maincontext.getString(R.string.str_updated_at) + " " + time);
                 }
                 L.error(e);
             }
@@ -230,6 +232,8 @@ public class CurrentTransitWidgets extends AppWidgetProvider {
 
         @Override
         protected void onPostExecute(final Models.DetailsModel detailsModel) {
+            mainAppWidgetIds = taskWidgetId;
+            remoteViews = taskViews;
             // A null detailsModel reaches here after a failed computation. In the signed-in,
             // purchased branch it throws at getCharts() and lands in the catch below.
             try {
@@ -335,16 +339,17 @@ public class CurrentTransitWidgets extends AppWidgetProvider {
                 // The purchased branch has already pushed once.
                 mainAppWidgetManager.updateAppWidget(mainAppWidgetIds, remoteViews);
             } catch (Exception e) {
-                // This block leaves the spinner visible and the refresh icon hidden. It makes no
-                // updateAppWidget call, so these changes reach the widget only through a later
-                // push.
+                // This block hides the spinner and shows the refresh icon, then pushes the views so
+                // the widget can be refreshed again.
+                L.error(e);
+                remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
+                remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                mainAppWidgetManager.updateAppWidget(mainAppWidgetIds, remoteViews);
                 Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat dateFormat = NativeUtils.dateFormatter(UtilsKt.getPrefs().getSelectedTimeFormat());
                 String time = dateFormat.format(calendar.getTime());
                 remoteViews.setTextViewText(R.id.tv_refreshtime, "" + maincontext.getString(R.string.str_updated_at) + " " + time);
-                remoteViews.setViewVisibility(R.id.img_refresh, View.GONE);
-                remoteViews.setViewVisibility(R.id.pb_widget, View.VISIBLE);
-                L.error(e);
+                mainAppWidgetManager.updateAppWidget(mainAppWidgetIds, remoteViews);
             }
         }
     }
