@@ -195,6 +195,7 @@ public class HoraWidgets extends AppWidgetProvider {
                                                         } else if (detailList.size() == 2) {
                                                             remoteViews.setViewVisibility(R.id.tv_hora_title2, View.VISIBLE);
                                                             remoteViews.setViewVisibility(R.id.tv_hora_sub_title2, View.VISIBLE);
+                                                            remoteViews.setViewVisibility(R.id.img_sign2, View.VISIBLE);
 
                                                             remoteViews.setTextViewText(R.id.tv_hora_title2, detailList.get(1).getTitle() + "");
                                                             remoteViews.setTextViewText(R.id.tv_hora_sub_title2, detailList.get(1).getSubTitle() + "");
@@ -240,6 +241,7 @@ public class HoraWidgets extends AppWidgetProvider {
                         } catch (Exception e) {
                             remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                             remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                             L.error(e);
                         }
                     }
@@ -248,6 +250,7 @@ public class HoraWidgets extends AppWidgetProvider {
                     public void onFailure(Call<BaseModel<WidgetModel>> call, Throwable t) {
                         remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         L.error(t);
                     }
                 });
