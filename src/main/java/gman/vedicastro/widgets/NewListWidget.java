@@ -117,7 +117,7 @@ public class NewListWidget extends AppWidgetProvider {
                                         // onDataSetChanged.
                                         ComponentName cn = new ComponentName(context, NewListWidget.class);
                                         int[] ids = mgr.getAppWidgetIds(cn);
-                                        Log.e("received", intent.getAction());
+                                        Log.e("received", String.valueOf(intent.getAction()));
                                         mgr.notifyAppWidgetViewDataChanged(ids, R.id.list_view);
                                     }
 
