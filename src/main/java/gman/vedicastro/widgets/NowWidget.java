@@ -301,9 +301,9 @@ public class NowWidget extends AppWidgetProvider {
                                                                         remoteViews.setTextViewText(R.id.tv_panchak_title1, String.valueOf(innerItems.get(0).getTitle()));
                                                                         remoteViews.setTextViewText(R.id.tv_panchak_subtitle1, String.valueOf(innerItems.get(0).getSubTitle()));
 
+                                                                        remoteViews.setTextViewText(R.id.tvText44, String.valueOf(innerItems.get(0).getTitle()));
+                                                                        remoteViews.setTextViewText(R.id.tvText45, String.valueOf(innerItems.get(0).getSubTitle()));
                                                                     }
-                                                                    remoteViews.setTextViewText(R.id.tvText44, String.valueOf(innerItems.get(0).getTitle()));
-                                                                    remoteViews.setTextViewText(R.id.tvText45, String.valueOf(innerItems.get(0).getSubTitle()));
                                                                 } else {
                                                                     remoteViews.setViewVisibility(R.id.tv_panchak_title2, View.GONE);
                                                                     remoteViews.setViewVisibility(R.id.tv_panchak_subtitle2, View.GONE);
@@ -337,9 +337,10 @@ public class NowWidget extends AppWidgetProvider {
                                     appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                                 } catch (Exception e) {
                                     // A parse or render exception, such as a missing field,
-                                    // restores the refresh icon on the views but skips the push.
+                                    // restores the refresh icon on the views and pushes them.
                                     remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                                     remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                                    appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                                     L.error(e);
                                 }
                             }
@@ -348,6 +349,7 @@ public class NowWidget extends AppWidgetProvider {
                             public void onFailure(Call<BaseModel<WidgetModel>> call, Throwable t) {
                                 remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                                 remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                                appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                                 L.error(t);
                             }
                         });
