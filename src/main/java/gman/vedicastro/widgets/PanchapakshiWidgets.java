@@ -227,9 +227,10 @@ public class PanchapakshiWidgets extends AppWidgetProvider {
 
                         } catch (Exception e) {
                             // Any exception while reading the body, such as a null flag, lands
-                            // here and only restores the refresh icon.
+                            // here, restores the refresh icon and pushes the views.
                             remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                             remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                             L.error(e);
                         }
                     }
@@ -238,6 +239,7 @@ public class PanchapakshiWidgets extends AppWidgetProvider {
                     public void onFailure(Call<BaseModel<WidgetModel>> call, Throwable t) {
                         remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
+                        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         L.error(t);
                     }
                 });
