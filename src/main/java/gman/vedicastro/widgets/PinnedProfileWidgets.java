@@ -595,6 +595,7 @@ public class PinnedProfileWidgets extends AppWidgetProvider {
                             remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                             remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
                             L.error(e);
+                            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         }
                     }
 
@@ -603,6 +604,7 @@ public class PinnedProfileWidgets extends AppWidgetProvider {
                         remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
                         L.error(t);
+                        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                     }
                 });
             } else {
