@@ -38,7 +38,7 @@ public class RetroDataFetchFromService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // If the extra is missing, the id from an earlier start is kept (0 before any start).
-        if(intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) {
+        if(intent != null && intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) {
             appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
 
         }
@@ -48,6 +48,7 @@ public class RetroDataFetchFromService extends Service {
     }
 
     private void fetchDataFromWeb() {
+        final int widgetId = appWidgetId;
         if(NativeUtils.isDeveiceConnected()){
             Calendar calendar = Calendar.getInstance();
             String latitude = UtilsKt.getLocationPref().getLatitude();
@@ -70,19 +71,24 @@ public class RetroDataFetchFromService extends Service {
                                 // details list that is not an ArrayList, throws and is logged by
                                 // the catch below.
                                 listItemList = (ArrayList<WidgetModel.Item.Detail>) data.get(0).getDetails();
+                                appWidgetId = widgetId;
                                 populateWidget();
                             }
                         }
                     }catch (Exception e){
                         L.error(e);
                     }
+                    stopSelf();
                 }
 
                 @Override
                 public void onFailure(Call<BaseModel<WidgetModel>> call, Throwable t) {
                     L.error(t);
+                    stopSelf();
                 }
             });
+        } else {
+            stopSelf();
         }
     }
 
