@@ -48,6 +48,7 @@ public class RetrogradeListWidgets extends AppWidgetProvider{
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.item_widget_retrograde_planets);
         remoteViews.setViewVisibility(R.id.img_refresh, View.GONE);
         remoteViews.setViewVisibility(R.id.pb_widget, View.VISIBLE);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, remoteViews);
         super.onUpdate(context, appWidgetManager, appWidgetIds);
     }
 
