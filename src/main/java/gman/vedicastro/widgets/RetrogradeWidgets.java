@@ -128,7 +128,7 @@ public class RetrogradeWidgets extends AppWidgetProvider {
                          final int appWidgetId) {
 
         Intent intent = new Intent(context, NowWidget.class);
-        remoteViews = new RemoteViews(context.getPackageName(), R.layout.item_widget_retrograde_dates);
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.item_widget_retrograde_dates);
         // The refresh icon is swapped for the progress bar while the request runs. Every
         // completion path swaps them back.
         remoteViews.setViewVisibility(R.id.img_refresh, View.GONE);
