@@ -187,11 +187,8 @@ public class SpecialEventWidgets extends AppWidgetProvider {
                                                                 if (subDetails.size() > 0) {
                                                                     // Slots are filled by count: 1 item hides rows two
                                                                     // and three and both dividers, 2 items hide row
-                                                                    // three and the second divider, and 3 items show all
-                                                                    // rows. With more than three items none of these
-                                                                    // branches run, so rows two and three keep the
-                                                                    // layout's defaults and only the first item is
-                                                                    // written.
+                                                                    // three and the second divider, and 3 or more items
+                                                                    // show all rows, filled from the first three items.
                                                                     if (subDetails.size() == 1) {
 
                                                                         remoteViews.setViewVisibility(R.id.tv_event_title2, View.GONE);
@@ -213,7 +210,7 @@ public class SpecialEventWidgets extends AppWidgetProvider {
                                                                         // the text "null" rather than failing.
                                                                         remoteViews.setTextViewText(R.id.tv_event_title2, subDetails.get(1).getTitle() + "");
                                                                         remoteViews.setTextViewText(R.id.tv_event_sub_title2, subDetails.get(1).getSubTitle() + "");
-                                                                    } else if (subDetails.size() == 3) {
+                                                                    } else if (subDetails.size() >= 3) {
                                                                         remoteViews.setViewVisibility(R.id.tv_event_title2, View.VISIBLE);
                                                                         remoteViews.setViewVisibility(R.id.tv_event_sub_title2, View.VISIBLE);
                                                                         remoteViews.setViewVisibility(R.id.tv_event_title3, View.VISIBLE);
@@ -240,7 +237,7 @@ public class SpecialEventWidgets extends AppWidgetProvider {
                                                         }
                                                         String formatedTime;
                                                         SimpleDateFormat sdf;
-                                                        sdf = NativeUtils.dateFormatter(UtilsKt.getPrefs().getSelectedTimeFormat());
+                                                        sdf = NativeUtils.dateFormatter(UtilsKt.getPrefs().getSelectedTimeFormat().length() > 0 ? UtilsKt.getPrefs().getSelectedTimeFormat() : "HH:mm");
                                                         formatedTime = sdf.format(cal.getTime());
                                                         remoteViews.setTextViewText(R.id.tv_refreshtime, context.getString(R.string.str_updated_at) + " " + formatedTime);
                                                     }
@@ -260,6 +257,7 @@ public class SpecialEventWidgets extends AppWidgetProvider {
                                     remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE);
                                     remoteViews.setViewVisibility(R.id.pb_widget, View.GONE);
                                     L.error(e);
+                                    appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                                 }
                             }
 
