@@ -182,7 +182,7 @@ public class UpcomingTransitWidget extends AppWidgetProvider {
                                                                         views.setViewVisibility(R.id.tv_date2, View.GONE);
                                                                     } else if (details.size() == 2) {
                                                                         views.setViewVisibility(R.id.tv_planet2, View.VISIBLE);
-                                                                        views.setViewVisibility(R.id.tv_planet2, View.VISIBLE);
+                                                                        views.setViewVisibility(R.id.tv_nakshtra2, View.VISIBLE);
                                                                         views.setViewVisibility(R.id.tv_date2, View.VISIBLE);
                                                                         views.setViewVisibility(R.id.tv_end_date2, View.VISIBLE);
                                                                         views.setTextViewText(R.id.tv_planet2, details.get(1).getPlanet());
