@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import gman.vedicastro.yogada.listener.YogadaListener
 import gman.vedicastro.yogada.model.YogadaModel
 import gman.vedicastro.yogada.repository.YogadaRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class YogadaViewmodel : ViewModel() {
@@ -20,7 +21,15 @@ class YogadaViewmodel : ViewModel() {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             listener?.onStarted()
-            val response = repository.getYogada(map)
+            val response = try {
+                repository.getYogada(map)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                listener?.onFailure(e.message ?: "")
+                return@launch
+            }
             if(response.isSuccessful) {
                 println(":// onSuccess")
                 listener?.onSuccess()
@@ -28,7 +37,7 @@ class YogadaViewmodel : ViewModel() {
                 // the listener is notified.
                 yogada.postValue(response.body())
             } else {
-                listener?.onFailure(response.body()?.details?.successFlag!!)
+                listener?.onFailure(response.body()?.details?.successFlag ?: "")
             }
         }
     }
