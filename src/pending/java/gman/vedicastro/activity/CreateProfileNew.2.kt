@@ -159,9 +159,9 @@ class CreateProfileNew : BaseActivity(){
                 try {
                     calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(result.dateOfBirth)
 
-                    tv_date_of_birth.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(calendar.time)
+                    tv_date_of_birth?.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(calendar.time)
 
-                    tv_time_of_birth.text = NativeUtils.dateFormatter(prefs.selectedTimeFormat).format(calendar.time)
+                    tv_time_of_birth?.text = NativeUtils.dateFormatter(prefs.selectedTimeFormat).format(calendar.time)
 
                     // Each !! throws if the server omitted that field. The catch then logs the
                     // error, and the date and time already written above stay on screen without a
@@ -173,10 +173,10 @@ class CreateProfileNew : BaseActivity(){
 
 
                     if (pob_st != null) {
-                        pob_value.text = pob_st
+                        pob_value?.text = pob_st
                     }
 
-                    edname.setText("नाम")
+                    edname?.setText("नाम")
 
                     if ((prefs.selectlanguagecode.equals(
                             "hi",
@@ -185,21 +185,21 @@ class CreateProfileNew : BaseActivity(){
                                 || prefs.language == "hi")
                     ) {
 
-                        edname.typeface = Typeface.createFromAsset(assets, "fonts/Hindi.ttf")
+                        edname?.typeface = Typeface.createFromAsset(assets, "fonts/Hindi.ttf")
                         val ultuString = ResourcesCompat.getFont(App.appContext!!, R.font.kruti_dev_hindi)
-                        edname.typeface = ultuString
+                        edname?.typeface = ultuString
                         name = URLDecoder.decode(name, "UTF-8")
-                        edname.setText(name)
+                        edname?.setText(name)
                     } else {
-                        edname.setText(name)
+                        edname?.setText(name)
                     }
-                    edname.filters = EmojiFilter.filter
+                    edname?.filters = EmojiFilter.filter
                     updateLocationOffset()
                     val savedRelationship = result.relationship
                     val savedFolder = result.folderId
 
                     // Populate the selected folder and relationship
-                    for (folderType in folders) {
+                    for (folderType in folders.orEmpty()) {
                         // This is the same folder and relationship matching as in the offline
                         // branch of onCreate. Here it runs against the server result instead of
                         // the cached list.
@@ -211,7 +211,7 @@ class CreateProfileNew : BaseActivity(){
                             // Check if the folder is "Family" or "परिवार"
                             if (savedFolder == "Family" || savedFolder == "परिवार") {
                                 println(":// selectedFolder-4 $selectedFolder")
-                                layoutRelationship.visibility = View.VISIBLE
+                                layoutRelationship?.visibility = View.VISIBLE
 
                                 for (relationshipOption in relationshipOptions) {
                                     if (savedRelationship != "" && savedRelationship == relationshipOption.description) {
@@ -224,7 +224,7 @@ class CreateProfileNew : BaseActivity(){
                                     }
                                 }
                             } else {
-                                layoutRelationship.visibility = View.GONE
+                                layoutRelationship?.visibility = View.GONE
                             }
 
                             break // Exit the folder loop once found
