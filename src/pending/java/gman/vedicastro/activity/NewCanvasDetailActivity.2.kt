@@ -112,6 +112,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                         binding.ivAdd.visibility = View.GONE
                         binding.llDetails.visibility = View.VISIBLE
                         binding.ivBtnDelete.visibility = View.VISIBLE
+                        binding.llChart.visibility = View.GONE
                         when (item.subType) {
                             "CHART" -> {
                                 // Any flag other than "S", null included, is titled North. A null
@@ -322,6 +323,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                     details.house_04,
                                     details.house_05,
                                     details.house_06,
+                                    details.house_07,
                                     details.house_08,
                                     details.house_09,
                                     details.house_10,
@@ -336,6 +338,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                                     details.house_10,
                                     details.house_09,
                                     details.house_08,
+                                    details.house_07,
                                     details.house_06,
                                     details.house_05,
                                     details.house_04,
@@ -440,14 +443,12 @@ class NewCanvasDetailActivity : BaseActivity() {
                                 // same way CHART does.
                                 if (item.yogaDashaFormat == "T") {
 
-                                    // responseData is serialized with JSONObject as its declared
-                                    // type and parsed back, so the table can read it by key.
-                                    val details: JSONObject = JSONObject(
-                                        Gson().toJson(
-                                            item.responseData,
-                                            JSONObject::class.java
-                                        )
-                                    )
+                                    // A JSONObject is used as is; any other responseData is
+                                    // serialized by its own type and parsed back, so the table can
+                                    // read it by key.
+                                    val details: JSONObject =
+                                        if (item.responseData is JSONObject) item.responseData
+                                        else JSONObject(Gson().toJson(item.responseData))
                                     binding.llDetails.removeAllViews()
                                     binding.llDetails.addView(
                                         SetViews.yoginiDashaTableView(
