@@ -132,7 +132,7 @@ class NewCanvasDetailActivity : BaseActivity() {
             } else if (getPrefs().languagePrefs.str_sub == module.subType) {
                 holder.chart.setDataAs_YoginiDashaChart(
                     module.chartData,
-                    true,
+                    false,
                     module.destinationDate,
                     module.inputJson!!
                 )
