@@ -73,6 +73,11 @@ public class HomeFragment extends BaseFragment {
             }
         }
 
+        @Override
+        public int getItemCount() {
+            return mDataset.getDetails().size();
+        }
+
 
         class ViewHolder2 extends RecyclerView.ViewHolder {
             AppCompatTextView tvTitle;
