@@ -87,7 +87,11 @@ public class HomeFragment extends BaseFragment {
     /**
      * Registered in onResume and unregistered in onPause. The two must stay paired.
      */
-    private final BroadcastReceiver m_timeChangedReceiver;
+    private final BroadcastReceiver m_timeChangedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
 
 
 
