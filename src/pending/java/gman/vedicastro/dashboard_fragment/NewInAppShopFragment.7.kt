@@ -62,6 +62,7 @@ class NewInAppShopFragment : Fragment() {
                 holder.layoutDivider.visibility = View.GONE
             } else {
                 holder.product_title.text = currentProduct!!.fullName
+                holder.layoutDivider.visibility = View.VISIBLE
             }
         }
 
