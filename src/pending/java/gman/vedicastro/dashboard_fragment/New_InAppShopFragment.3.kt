@@ -72,6 +72,19 @@ class New_InAppShopFragment : Fragment() {
         // Hold the feature data
         private var productModel: List<Product.Model>? = null
 
+        inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            return ViewHolder(AppCompatTextView(parent.context))
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        }
+
+        override fun getItemCount(): Int {
+            return productModel?.size ?: 0
+        }
+
 
     }
 
