@@ -21,6 +21,10 @@ import gman.vedicastro.utils.getAttributeColor
 class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
     private inner class SaveChartLocal : AsyncTask<String, Void, DetailsModel>() {
         private var chartsTypes: String = ""
+
+        override fun doInBackground(vararg params: String?): DetailsModel? {
+            return null
+        }
     }
 
     /**
