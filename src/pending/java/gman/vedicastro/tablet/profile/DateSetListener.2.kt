@@ -26,11 +26,11 @@ class DateSetListener(private val chart: FragmentProfileDetailCurrentTransitChar
             chart.changeCalender[Calendar.MONTH] = chart.Month
             chart.changeCalender[Calendar.DAY_OF_MONTH] = iDay
             val previewFormat = NativeUtils.dateFormatter("EEE, MMM dd, yyyy")
-            NativeUtils.dateFormatter(prefs.selectedTimeFormat)
+            val timeFormat = NativeUtils.dateFormatter(prefs.selectedTimeFormat)
             val sourceFormat = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss")
             chart.timeforservice = "${chart.dob_st} ${chart.tob_st}"
             chart.updated_date!!.text = previewFormat.format(sourceFormat.parse("${chart.dob_st} ${chart.tob_st}"))
-            chart.updated_time!!.text = NativeUtils.dateFormatter("hh:mm:ss a").format(chart.changeCalender.time)
+            chart.updated_time!!.text = timeFormat.format(chart.changeCalender.time)
             chart.selectedDate = sourceFormat.parse("${chart.dob_st} ${chart.tob_st}")
             // Offline mode takes precedence. When online but with no connection nothing is
             // reloaded, yet the labels below still update.
