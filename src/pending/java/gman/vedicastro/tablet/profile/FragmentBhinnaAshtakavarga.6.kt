@@ -316,17 +316,17 @@ class FragmentBhinnaAshtakavarga : BaseFragment() {
                         // The tag read here is assigned just below, after the listener is
                         // attached. Every star view therefore has its tag before any click can
                         // fire.
-                        SelectedPosition = starPosition[0].getTag().toString().toInt()
+                        SelectedPosition = it.getTag().toString().toInt()
                         make_ascdent.setText(
                             String.format(
                                 prefs.languagePrefs.str_make_as_ascendent,
-                                starPosition[starPosition[0].getTag().toString().toInt()].getText()
+                                starPosition[SelectedPosition].getText()
                             )
                         )
                         make_default.setText(
                             String.format(
                                 prefs.languagePrefs.str_make,
-                                starPosition[0].getTag().toString().toInt() + 1
+                                SelectedPosition + 1
                             )
                         )
                         // Tapping a house replaces the make_default and make_ascdent handlers set
