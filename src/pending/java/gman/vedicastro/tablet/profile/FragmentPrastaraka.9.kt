@@ -63,11 +63,11 @@ class FragmentPrastaraka : BaseFragment() {
                     // visible per column. Both must be set, because the holder may still carry the
                     // other state from an earlier bind.
                     holder.tv_sele_1.visibility = View.GONE
-                } else if (signOneData.isNotEmpty()){
+                } else {
                     holder.img_sele_1.visibility = View.GONE
                     holder.tv_sele_1.visibility = View.VISIBLE
-                    // An empty value matches neither branch, so this column keeps whatever
-                    // visibility and text the holder already had from its layout defaults or a
+                    // An empty value also takes this branch, so this column shows blank text and
+                    // no image rather than anything left from its layout defaults or a
                     // previous item.
                     holder.tv_sele_1.text=signOneData
                 }
@@ -75,7 +75,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTwoData==("Y")){
                     holder.img_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.visibility = View.GONE
-                } else if (signTwoData.isNotEmpty()){
+                } else {
                     holder.img_sele_2.visibility = View.GONE
                     holder.tv_sele_2.visibility = View.VISIBLE
                     holder.tv_sele_2.text=signTwoData
@@ -85,7 +85,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signThreeData==("Y")){
                     holder.img_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.visibility = View.GONE
-                } else if (signThreeData.isNotEmpty()){
+                } else {
                     holder.img_sele_3.visibility = View.GONE
                     holder.tv_sele_3.visibility = View.VISIBLE
                     holder.tv_sele_3.text=signThreeData
@@ -94,7 +94,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signFourData==("Y")){
                     holder.img_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.visibility = View.GONE
-                } else if (signFourData.isNotEmpty()){
+                } else {
                     holder.img_sele_4.visibility = View.GONE
                     holder.tv_sele_4.visibility = View.VISIBLE
                     holder.tv_sele_4.text=signFourData
@@ -103,7 +103,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signFiveData==("Y")){
                     holder.img_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.visibility = View.GONE
-                } else if (signFiveData.isNotEmpty()){
+                } else {
                     holder.img_sele_5.visibility = View.GONE
                     holder.tv_sele_5.visibility = View.VISIBLE
                     holder.tv_sele_5.text=signFiveData
@@ -112,7 +112,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if ( signSixData==("Y")){
                     holder.img_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.visibility = View.GONE
-                } else if (signSixData.isNotEmpty()){
+                } else {
                     holder.img_sele_6.visibility = View.GONE
                     holder.tv_sele_6.visibility = View.VISIBLE
                     holder.tv_sele_6.text=signSixData
@@ -121,7 +121,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signSevenData==("Y")){
                     holder.img_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.visibility = View.GONE
-                } else if (signSevenData.isNotEmpty()){
+                } else {
                     holder.img_sele_7.visibility = View.GONE
                     holder.tv_sele_7.visibility = View.VISIBLE
                     holder.tv_sele_7.text= signSevenData
@@ -130,7 +130,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signEightData==("Y")){
                     holder.img_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.visibility = View.GONE
-                } else if (signEightData.isNotEmpty()){
+                } else {
                     holder.img_sele_8.visibility = View.GONE
                     holder.tv_sele_8.visibility = View.VISIBLE
                     holder.tv_sele_8.text=signEightData
@@ -139,7 +139,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signNineData==("Y")){
                     holder.img_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.visibility = View.GONE
-                } else if (signNineData.isNotEmpty()){
+                } else {
                     holder.img_sele_9.visibility = View.GONE
                     holder.tv_sele_9.visibility = View.VISIBLE
                     holder.tv_sele_9.text=signNineData
@@ -148,7 +148,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTenData==("Y")){
                     holder.img_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.visibility = View.GONE
-                } else if (signTenData.isNotEmpty()){
+                } else {
                     holder.img_sele_10.visibility = View.GONE
                     holder.tv_sele_10.visibility = View.VISIBLE
                     holder.tv_sele_10.text=signTenData
@@ -157,7 +157,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signElevenData==("Y")){
                     holder.img_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.visibility = View.GONE
-                } else if (signElevenData.isNotEmpty()){
+                } else {
                     holder.img_sele_11.visibility = View.GONE
                     holder.tv_sele_11.visibility = View.VISIBLE
                     holder.tv_sele_11.text=signElevenData
@@ -166,7 +166,7 @@ class FragmentPrastaraka : BaseFragment() {
                 if (signTwelvesData==("Y")){
                     holder.img_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.visibility = View.GONE
-                } else if (signTwelvesData.isNotEmpty()){
+                } else {
                     holder.img_sele_12.visibility = View.GONE
                     holder.tv_sele_12.visibility = View.VISIBLE
                     holder.tv_sele_12.text=signTwelvesData
