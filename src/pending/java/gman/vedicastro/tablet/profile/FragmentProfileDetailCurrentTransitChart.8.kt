@@ -57,6 +57,9 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
 
     //region=============LoadOfflineData using Asynctask===========
     inner class LoadOfflineData : AsyncTask<Void, Void, Models.DetailsModel>() {
+        override fun doInBackground(vararg params: Void?): Models.DetailsModel? {
+            return null
+        }
     }
     //endregion END LoadOfflineData using Asynctask===========
 
