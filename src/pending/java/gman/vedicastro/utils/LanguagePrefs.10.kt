@@ -8,15 +8,15 @@ import gman.vedicastro.R
 class LanguagePrefs {
 
     /**
-     * Unlike every other property here, this getter has no built-in English text. The getString
-     * result goes through toString() rather than an elvis fallback, so the declared non-null
-     * String is returned even when both the stored value and the resource are missing.
+     * Like every other property here, this getter falls back to a built-in English text, so the
+     * declared non-null String is returned even when both the stored value and the resource are
+     * missing.
      */
     var str_planets_in_house: String
         get() = languageprefs.getString(
             "str_planets_in_house",
             App.appContext?.getString(R.string.str_planets_in_house)
-        ).toString()
+        ) ?: "Planets in House"
         set(value) {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so the next read of this key returns the new value before the write
