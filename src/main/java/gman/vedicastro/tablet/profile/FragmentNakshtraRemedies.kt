@@ -629,6 +629,7 @@ class FragmentNakshtraRemedies : BaseFragment() {
                 L.m("res", "error while parsing ${e.message}");
                 L.m("res", "error while parsing ${e.localizedMessage}");
                 L.m("res", "error while getStackTrace ${e.stackTrace}");
+                mAdapter?.notifyDataSetChanged()
 
             }
 
