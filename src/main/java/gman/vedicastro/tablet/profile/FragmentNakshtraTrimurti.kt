@@ -376,9 +376,7 @@ class FragmentNakshtraTrimurti : BaseFragment() {
                                         }
 
                                         val vata = TableDetails.getJSONObject(j).getString("Value")
-                                        // All three branches set the same theme colour. "Brahma "
-                                        // needs a trailing space, so a value that ends with
-                                        // "Brahma" keeps the row's default colour.
+                                        // All three branches set the same theme colour.
                                         if (vata.contains("Vishnu")) {
                                             desc.setTextColor(
                                                 getAttributeColor(
@@ -393,7 +391,7 @@ class FragmentNakshtraTrimurti : BaseFragment() {
                                                     R.attr.appThemeTextColor
                                                 )
                                             )
-                                        } else if (vata.contains("Brahma ")) {
+                                        } else if (vata.contains("Brahma")) {
                                             desc.setTextColor(
                                                 getAttributeColor(
                                                     getmActivity(),
