@@ -411,16 +411,16 @@ public class NakshatraAnalysisTrimurtiActivity extends BaseActivity {
 
 
                                             String value = jsonArrayDetail.getJSONObject(k).getString("Value");
-                                            // A Value mentioning Vishnu, Shiva or "Brahma " (with
-                                            // the trailing space) gets the theme colour. Any other
-                                            // Value keeps the layout's default colour.
+                                            // A Value mentioning Vishnu, Shiva or Brahma gets the
+                                            // theme colour. Any other Value keeps the layout's
+                                            // default colour.
                                             if (value.contains("Vishnu")) {
                                                 txt_r.setTextColor(UtilsKt.getAttributeColor(NakshatraAnalysisTrimurtiActivity.this, R.attr.appThemeTextColor));
                                             }
                                             else if (jsonArrayDetail.getJSONObject(k).getString("Value").contains("Shiva")) {
                                                 txt_r.setTextColor(UtilsKt.getAttributeColor(NakshatraAnalysisTrimurtiActivity.this, R.attr.appThemeTextColor));
                                             }
-                                            else if (jsonArrayDetail.getJSONObject(k).getString("Value").contains("Brahma ")) {
+                                            else if (jsonArrayDetail.getJSONObject(k).getString("Value").contains("Brahma")) {
                                                 txt_r.setTextColor(UtilsKt.getAttributeColor(NakshatraAnalysisTrimurtiActivity.this, R.attr.appThemeTextColor));
                                             }
                                             add_content.addView(view);
