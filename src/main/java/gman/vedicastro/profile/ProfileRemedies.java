@@ -588,6 +588,9 @@ public class ProfileRemedies extends BaseActivity {
                 L.m("res", "error while parsing " + e.getMessage());
                 L.m("res", "error while parsing " + e.getLocalizedMessage());
                 L.m("res", "error while getStackTrace " + e.getStackTrace());
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
 
             }
         }
