@@ -802,7 +802,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
 
             // From here on, the code assumes arguments exist. With no bundle, the !! throws, and
             // the catch at 674 skips every remaining read, leaving these fields at their defaults.
-            ProfileName = bundle!!.getString("ProfileName").toString()
+            ProfileName = bundle!!.getString("ProfileName")
             if (ProfileName == null || ProfileName.equals("")) {
                 ProfileName = prefs.masterProfileName
             }
@@ -844,7 +844,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             if (lon == null || lon.equals("")) {
                 lon = mBaseActivity!!.getZLongitude();
             }
-            locationOffset = bundle.getString("locationOffset").toString()
+            locationOffset = bundle.getString("locationOffset") ?: ""
             if (locationOffset == null || locationOffset.equals("")) {
                 locationOffset = mBaseActivity!!.getZLocationOffset();
             }
@@ -862,7 +862,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             }
             listdes = bundle.getStringArrayList("ChartTypesDes")
             if (listdes == null) {
-                listdes = NativeUtils.getChartTypes(false)
+                listdes = NativeUtils.getChartTypesDescriptions(false)
             }
 
             // A missing dobFormated becomes an empty string rather than null.
@@ -1641,6 +1641,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             }
         }
 
+        if (!prefs.isAppInOfflineMode) return
         // Each overlay switch follows one pattern. Checking it computes and stores its model, and
         // unchecking it sets the model to null. Both then rebuild the chart locally, because
         // FormulaHelper reads these fields on every rebuild.
@@ -1951,7 +1952,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
             requestBody["BirthPlanetsFlag"] = BirthPlanetsFlag
             requestBody["AshtakavargaFlag"] = AshtakavarhaOnOffFlag
             requestBody["UpdatedVersionFlag"] = "D"
-            requestBody["ShowHouseNumber"] = "ShowHouseNumber"
+            requestBody["ShowHouseNumber"] = ShowHouseNumber
             // Sent as a JSON array string. An empty list sends "[]".
             requestBody["AppendJsonInput"] = Gson().toJson(appendJsonInputs)
 
@@ -3420,9 +3421,9 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                     val stringBuilder = StringBuilder()
 
                     loop@ for (model in it) {
-                        // Picks the period holding birthCalendar's time, exclusive at both ends.
+                        // Picks the period holding calendar's time, exclusive at both ends.
                         // An instant exactly on a boundary matches no period.
-                        val isFilter = birthCalendar.time.after(model.startTimeStamp) && birthCalendar.time.before(model.endTimeStamp)
+                        val isFilter = calendar.time.after(model.startTimeStamp) && calendar.time.before(model.endTimeStamp)
 
                         if (isFilter) {
                             println(":// mahadashaModels maha $model")
@@ -3432,7 +3433,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                             model.startTime, model.endTime, birthCalendar.time, locationOffset)
 
                             antarLoop@ for (antar in antarDasha) {
-                                val isAntarFilter = birthCalendar.time.after(antar.startTimeStamp) && birthCalendar.time.before(antar.endTimeStamp)
+                                val isAntarFilter = calendar.time.after(antar.startTimeStamp) && calendar.time.before(antar.endTimeStamp)
 
                                 if (isAntarFilter) {
                                     println(":// mahadashaModels antar $antar")
@@ -3442,7 +3443,7 @@ class FragmentProfileDetailCurrentTransitChart : BaseFragment() {
                                             .getMahaDasha(MahaDashaHelper.MahaDashaLevels.PratantarDasha, antar.planet,
                                                     antar.startTime, antar.endTime, birthCalendar.time, locationOffset)
                                     pratantarLoop@ for (pratantar in pratantarDasha) {
-                                        val isPrantarFilter = birthCalendar.time.after(pratantar.startTimeStamp) && birthCalendar.time.before(pratantar.endTimeStamp)
+                                        val isPrantarFilter = calendar.time.after(pratantar.startTimeStamp) && calendar.time.before(pratantar.endTimeStamp)
 
                                         if (isPrantarFilter) {
 
