@@ -79,8 +79,8 @@ class FragmentProfileMahadashaList : BaseFragment() {
     var locationOffset = ""
     var lat = ""
     var lon = ""
-    private lateinit var ct_list: ArrayList<String>
-    private lateinit var ct_listdes: ArrayList<String>
+    private var ct_list: ArrayList<String> = ArrayList()
+    private var ct_listdes: ArrayList<String> = ArrayList()
     private var CustomPlanet = ""
     private lateinit var chartlist: ArrayList<HashMap<String, String>>
     private lateinit var my_popup: CustomPopupAchorDown
@@ -494,6 +494,9 @@ class FragmentProfileMahadashaList : BaseFragment() {
             spannableString1.setSpan(
                     UnderlineSpan(), text1.length - requireContext().getString(R.string.str_view_Chart).length, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
+            spannableString1.setSpan(
+                    clickableSpan1, text1.length - requireContext().getString(R.string.str_view_Chart).length, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
             holder.start_time.movementMethod = LinkMovementMethod.getInstance()
             holder.start_time.text = spannableString1
 
@@ -516,6 +519,9 @@ class FragmentProfileMahadashaList : BaseFragment() {
             }
             spannableString2.setSpan(
                 UnderlineSpan(), text2.length - requireContext().getString(R.string.str_view_Chart).length, text2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            spannableString2.setSpan(
+                clickableSpan2, text2.length - requireContext().getString(R.string.str_view_Chart).length, text2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             holder.end_time.movementMethod = LinkMovementMethod.getInstance()
             holder.end_time.text = spannableString2
