@@ -148,7 +148,7 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
 
             }
 
-            if (args!!.getString("lat") != null && args.getString("lon") != null && args.getString("locationOffset") != null) {
+            if (args != null && args.getString("lat") != null && args.getString("lon") != null && args.getString("locationOffset") != null) {
                 lat = args.getString("lat")
                 lon = args.getString("lon")
                 locationOffset = args.getString("locationOffset")
@@ -494,6 +494,7 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
             // Cleared before each offline run so reselecting a chart type or profile replaces the
             // rows instead of adding to them.
             horalist.clear()
+            mAdapter?.notifyDataSetChanged()
             ProgressHUD.show(activity)
         }
 
