@@ -192,6 +192,7 @@ class FragmentSadeSati : BaseFragment() {
             // The HUD is dismissed before the early returns, so it never stays up after a failed
             // or empty response.
             ProgressHUD.dismissHUD()
+            if (!isAdded) return
             val metrics = DisplayMetrics()
             requireActivity()!!.windowManager.defaultDisplay.getMetrics(metrics)
             var height = metrics.heightPixels
