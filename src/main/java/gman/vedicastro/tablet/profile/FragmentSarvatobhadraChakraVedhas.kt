@@ -40,8 +40,8 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
     var profileId = ""
 
     /**
-     * These fields are shared by every table in a response and by every reload. The two flags are
-     * only ever set to true in this class.
+     * These fields are shared by every table in a response and by every reload. The header flag is
+     * cleared at the start of each table; the sub-header flag is only ever set to true in this class.
      */
     private var allHeaderIsNotEmpty: Boolean = false
     private var allSubHeaderIsNotEmpty: Boolean = false
@@ -166,6 +166,7 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
                                         try {
                                             val details = item.details
                                             val header = item.header
+                                            allHeaderIsNotEmpty = false
 
                                             // Two separate rows are inflated here. The first holds
                                             // the headers and the second holds the sub-headings.
