@@ -187,11 +187,13 @@ class FragmentSaveAsPDF  : BaseFragment(){
                         call: Call<BaseModel<SharedProfileDetailModel>>,
                         response: Response<BaseModel<SharedProfileDetailModel>>
                     ) {
-
+                        if (!isAdded) return
+                        if (response.isSuccessful && response.body()?.successFlag.equals("Y", true))
+                            TextDialog(getmActivity()).showDialog(getmActivity(),prefs.languagePrefs.str_cosmic_insights, "Your report will be delivered to your email address in few minutes." , {})
+                        else
+                            L.t("Unable to generate the report. Please try again.")
                     }
                 })
-
-                TextDialog(getmActivity()).showDialog(getmActivity(),prefs.languagePrefs.str_cosmic_insights, "Your report will be delivered to your email address in few minutes." , {})
 
             } else
                 L.t(prefs.languagePrefs.str_make_sure_device)
