@@ -320,6 +320,7 @@ class FragmentSensitivePoints : BaseFragment() {
                                 response: Response<Models.SenstivePointsModel>
                         ) {
                             ProgressHUD.dismissHUD()
+                            if (!isAdded) return
 
                             if (response.isSuccessful) {
                                 response.body()!!.let { model ->
