@@ -72,7 +72,11 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
      */
     public static boolean doPinnedProfileReferesh = false;
 
-    private final BroadcastReceiver m_timeChangedReceiver;
+    private final BroadcastReceiver m_timeChangedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
     private static IntentFilter s_intentFilter;
 
     private BillingClient billingClient;
