@@ -111,7 +111,7 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
     }
 
     /**
-     * Does nothing when there is no network. Each call sends a new request and registers an
+     * Does nothing when there is no network. Each call sends a new request and replaces the
      * observer on the same LiveData.
      */
     fun getData() {
@@ -123,6 +123,7 @@ class SoulPlanetNewActivity : BaseActivity(), SoulPlanetListener {
                 "ReportUpdateFlag" to "Y"
             ))
             // Each emission rebuilds the whole screen: the articles section and every item row.
+            viewModel.soulPLanetDetailsLiveData.removeObservers(this)
             viewModel.soulPLanetDetailsLiveData.observe(this) {
                 // Article errors are caught here on their own, so a bad article list does not stop
                 // the items below from rendering.
