@@ -160,12 +160,12 @@ public class ShadbalaActivity extends BaseActivity {
                     new ProfileSelectDialog.Companion.OnProfileSelect() {
                         @Override
                         public void onProfileSelect(ProfileListModel.Item selectedItem) {
-                            ProfileId = selectedItem.getProfileId();
-                            ProfileName = selectedItem.getProfileName();
-                            update_profile_name.setText(ProfileName);
-                            // Switching profile refetches only while online, and the old chart
+                            // Switching profile applies only while online, and the old chart
                             // stays until a new response arrives.
                             if (NativeUtils.isDeveiceConnected()) {
+                                ProfileId = selectedItem.getProfileId();
+                                ProfileName = selectedItem.getProfileName();
+                                update_profile_name.setText(ProfileName);
                                 getData();
                             }
                         }
