@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -410,7 +411,7 @@ public class VarshphalActivity extends BaseActivity {
                                             for (int j = 0; j < planets.size(); j++) {
                                                 if (!planets.get(j).isEmpty()) {
                                                     planet.append(planets.get(j));
-                                                    if (j != planets.size() - 1) {
+                                                    if (!TextUtils.join("", planets.subList(j + 1, planets.size())).isEmpty()) {
                                                         planet.append(":");
                                                     }
                                                 }
