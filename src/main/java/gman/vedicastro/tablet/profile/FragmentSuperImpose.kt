@@ -253,10 +253,22 @@ class FragmentSuperImpose : BaseFragment() {
         btn_back.text = prefs.getLanguagePrefs().str_back
 
         inflateView.findViewById<View>(R.id.swap).setOnClickListener {
-            // Only ids and names trade places. ChartType, ChartName and the birth fields stay in
-            // their slots.
+            // Ids, names and the birth fields trade places. ChartType and ChartName stay in their
+            // slots.
             val profileIdTemp = ProfileId
             val profileNameTemp = ProfileName
+            val birthLatTemp = birthLat
+            val birthLonTemp = birthLon
+            val birthLocationOffsetTemp = birthLocationOffset
+            val birthTimeTemp = birthCalendar.time
+            birthLat = birthLat2
+            birthLon = birthLon2
+            birthLocationOffset = birthLocationOffset2
+            birthCalendar.time = birthCalendar2.time
+            birthLat2 = birthLatTemp
+            birthLon2 = birthLonTemp
+            birthLocationOffset2 = birthLocationOffsetTemp
+            birthCalendar2.time = birthTimeTemp
 
             ProfileId = ProfileId2
             ProfileName = ProfileName2
