@@ -288,11 +288,11 @@ class FragmentSuperImposeChooseChart : BaseFragment() {
                 if (forChart == 1) {
                     ChartType = hashMap["ChartType"]
                     ChartName = hashMap["ChartTypeDesc"]
-                    selectedPosition = position
+                    selectedPosition = OriginalData.indexOfFirst { it === hashMap }
                 } else {
                     ChartType2 = hashMap["ChartType"]
                     ChartName2 = hashMap["ChartTypeDesc"]
-                    selectedPosition2 = position
+                    selectedPosition2 = OriginalData.indexOfFirst { it === hashMap }
                 }
                 val bundle = Bundle()
                 bundle.putString("Type", "GENERATE_SUPER_IMPOSE")
