@@ -207,7 +207,8 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
                             if (!flagLoading && noOfPage >= page) {
                                 // Set before the request so that further scroll events at the
                                 // bottom do not start duplicate fetches. Only a successful
-                                // response clears it.
+                                // response clears it; a next page that fails to arrive or is
+                                // skipped offline is given back.
                                 flagLoading = true
                                 page++
                                 getData(search.text.toString(), true)
@@ -342,11 +343,18 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<BaseModel<CelebrityListModel>>, t: Throwable) {
-                    // Failures are only logged, and flagLoading stays as it was.
+                    // Failures are logged. A failed next page is given back so scrolling can fetch it again.
                     if (isProgressBarNeed) ProgressHUD.dismissHUD()
                     L.error(t)
+                    if (isProgressBarNeed && requestId == requestSeq) {
+                        flagLoading = false
+                        page--
+                    }
                 }
             })
+        } else if (isProgressBarNeed) {
+            flagLoading = false
+            page--
         }
     }
 
@@ -535,14 +543,19 @@ class FragmentSuperImposeChooseProfile : BaseFragment() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // A birth date that fails to parse is logged, and the row is left only partly bound.
+            // A birth date that fails to parse is logged, and the row shows an empty date.
             try {
                 val data = FilteredData.items[position]
                 holder.mImageView.visibility = View.GONE
                 holder.mTitle.text = data.profileName
                 // The server date "yyyy-MM-dd HH:mm:ss" is shown as "MMM dd yyyy, hh:mm a".
-                val date = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(data.dateOfBirth)
-                holder.mBody.text = NativeUtils.dateFormatter("MMM dd yyyy, hh:mm a").format(date!!)
+                holder.mBody.text = try {
+                    val date = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(data.dateOfBirth)
+                    NativeUtils.dateFormatter("MMM dd yyyy, hh:mm a").format(date!!)
+                } catch (e: Exception) {
+                    L.error(e)
+                    ""
+                }
 
                 holder.itemView.setOnClickListener {
                     // Only the ID and name of the chosen slot change. The other slot keeps what
