@@ -303,6 +303,7 @@ class FragmentSuryaChart : BaseFragment() {
                         // The HUD is dismissed before any check, so it also closes on HTTP errors
                         // and when successFlag is not "Y". onFailure dismisses it too.
                         ProgressHUD.dismissHUD()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             baseModel = response.body()!!
                             // When successFlag is not "Y", neither the chart nor the table is
@@ -530,6 +531,7 @@ class FragmentSuryaChart : BaseFragment() {
                 .enqueue(object : Callback<Models.ChandraChartModel> {
                     override fun onResponse(call: Call<Models.ChandraChartModel>, response: Response<Models.ChandraChartModel>) {
                         ProgressHUD.dismissHUD()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             baseModel = response.body()!!
                             if (baseModel.successFlag.equals("Y", ignoreCase = true)) {
