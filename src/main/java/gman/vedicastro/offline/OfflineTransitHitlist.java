@@ -1761,8 +1761,8 @@ public class OfflineTransitHitlist extends BaseActivity {
                                 , locationOffset);
                     }
 
-                    // birthDetailsModel is built from the same transit time and place as the plain
-                    // chart. onPostExecute reads its rows to pick the sign to highlight.
+                    // birthDetailsModel is built from the birth time and place. onPostExecute reads
+                    // its rows to pick the sign to highlight.
                     birthDetailsModel = syreRel.getChart(true,
                             false,
                             SyreRel.AscendantPlanet.valueOf(Planet)
@@ -1770,10 +1770,10 @@ public class OfflineTransitHitlist extends BaseActivity {
                             , (ChartFlag.equals("north")) ? SyreRel.ChartType.NORTH : SyreRel.ChartType.SOUTH
                             , NativeUtils.getOuterPlanets()
                             , NativeUtils.getTrueNode()
-                            , calendar.getTime()
-                            , lat
-                            , lon
-                            , locationOffset);
+                            , birthCalendar.getTime()
+                            , birthLat
+                            , birthLon
+                            , birthLocationOffset);
                 }
 
                 // This NORTH chart at the transit time is the reference for the sign search below.
@@ -1865,10 +1865,10 @@ public class OfflineTransitHitlist extends BaseActivity {
                                         , (ChartFlag.equals("north")) ? SyreRel.ChartType.NORTH : SyreRel.ChartType.SOUTH
                                         , NativeUtils.getOuterPlanets()
                                         , NativeUtils.getTrueNode()
-                                        , calendar.getTime()
-                                        , lat
-                                        , lon
-                                        , locationOffset);
+                                        , birthCalendar.getTime()
+                                        , birthLat
+                                        , birthLon
+                                        , birthLocationOffset);
                             }
 
                             // The reference chart is always NORTH, whatever ChartFlag is. House
@@ -2076,11 +2076,11 @@ public class OfflineTransitHitlist extends BaseActivity {
             holder.llRootLayer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Moves the start of the search to a fixed hour with minute 0 on the same day;
-                    // seconds are left as they were. LoadData then steps forward a minute at a
-                    // time from there.
-                    calendar.set(Calendar.HOUR, 12);
+                    // Moves the start of the search to midnight of the same day. LoadData then
+                    // steps forward a minute at a time from there.
+                    calendar.set(Calendar.HOUR, 0);
                     calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.AM_PM, Calendar.AM);
                     // Sign numbers are 1-based, while adapter positions are 0-based.
                     selectedSigns = position + 1;
@@ -2165,6 +2165,7 @@ public class OfflineTransitHitlist extends BaseActivity {
                     public void Success(String Latitude, String Longitude, String PlaceName, String LocationOffset, String TimeZoneId) {
 
                         locationOffset = LocationOffset;
+                        selectedSigns = -1;
                         new LoadData().execute();
                     }
                 })
