@@ -233,13 +233,13 @@ public class OfflineSuperImposeChartChooseChart extends BaseActivity {
                     if(forChart==1) {
                         ChartType=item.get("ChartType");
                         ChartName = item.get("ChartTypeDesc");
-                        // The recorded position is an index into the list as currently shown,
-                        // which may be filtered.
-                        selectedPosition = position1;
+                        // The recorded position is an index into the full list, even when the
+                        // shown list is filtered.
+                        selectedPosition = OriginalData.indexOf(item);
                     }else{
                         ChartType2=item.get("ChartType");
                         ChartName2 = item.get("ChartTypeDesc");
-                        selectedPosition2 = position1;
+                        selectedPosition2 = OriginalData.indexOf(item);
 
                     }
 
