@@ -171,8 +171,9 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
                                 int tempCount = totalCount / 20;
                                 if (!flagLoading && tempCount >= page) {
                                     // This is set before the request so repeated scroll callbacks
-                                    // don't fire duplicate loads. It is cleared only when a
-                                    // response with SuccessFlag "Y" is handled.
+                                    // don't fire duplicate loads. It is cleared when a response
+                                    // with SuccessFlag "Y" is handled, and a failed or skipped
+                                    // next page is given back.
                                     flagLoading = true;
                                     // page is advanced before getData because getData sends the
                                     // current value of page.
@@ -330,8 +331,15 @@ public class SuperImposeChartChooseProfile extends BaseActivity {
                     if (isProgressBarNeed)
                         ProgressHUD.dismissHUD();
                     L.error(t);
+                    if (isProgressBarNeed && requestId == requestSeq) {
+                        flagLoading = false;
+                        page--;
+                    }
                 }
             });
+        } else if (isProgressBarNeed) {
+            flagLoading = false;
+            page--;
         }
     }
 
