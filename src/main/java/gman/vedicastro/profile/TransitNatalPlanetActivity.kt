@@ -377,15 +377,15 @@ class TransitNatalPlanetActivity : BaseActivity() {
                         // Each name was appended with ", ", so trim drops the final space and the
                         // substring drops the final comma. For example, "Sun, Moon, " becomes
                         // "Sun, Moon," and then "Sun, Moon". If nothing is checked the field ends
-                        // up empty and no reload starts, so the next request sends it empty.
+                        // up empty and the list is reloaded without a planet filter.
                         selectedPlanet = items.toString().trim { it <= ' ' }
                         if (selectedPlanet.isNotEmpty()) {
                             selectedPlanet = selectedPlanet
                                 .substring(0, selectedPlanet.length - 1)
-                            binding.txtSelectedPlanets.text = selectedPlanet
-                            LoadMore = false
-                            getTransitNatalPlanets()
                         }
+                        binding.txtSelectedPlanets.text = selectedPlanet
+                        LoadMore = false
+                        getTransitNatalPlanets()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -451,16 +451,16 @@ class TransitNatalPlanetActivity : BaseActivity() {
                         }
                         // The natal list is joined with "," and no space, so trim leaves the
                         // trailing comma and the substring removes it. For example, "Sun,Moon,"
-                        // becomes "Sun,Moon". When nothing is checked the value is cleared without
-                        // a reload.
+                        // becomes "Sun,Moon". When nothing is checked the list is reloaded
+                        // without a natal planet filter.
                         selectedNatalPlanet = items.toString().trim { it <= ' ' }
                         if (selectedNatalPlanet.isNotEmpty()) {
                             selectedNatalPlanet = selectedNatalPlanet
                                 .substring(0, selectedNatalPlanet.length - 1)
-                            binding.txtSelectedNatalPlanets.text = selectedNatalPlanet
-                            LoadMore = false
-                            getTransitNatalPlanets()
                         }
+                        binding.txtSelectedNatalPlanets.text = selectedNatalPlanet
+                        LoadMore = false
+                        getTransitNatalPlanets()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
