@@ -196,7 +196,7 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
         // The listener is set before the fetch so onStarted can show the progress HUD.
         viewModel.listener = this
         viewModel.getvarnadaCharts(profileId)
-        viewModel.varnadaListLiveData.observe(requireActivity()) {
+        viewModel.varnadaListLiveData.observe(viewLifecycleOwner) {
             // The chart-style taps re-run populateData on this, so they redraw only after at least
             // one emission.
             dataModel = it
@@ -381,12 +381,12 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
                         chartsInfo["SignNumber"] = result.northChart[i].signNumber.toString()
                         val planets = result.northChart[i].planets
                         val stringBuilder = java.lang.StringBuilder()
-                        // Empty entries are skipped and a colon follows every kept entry except
-                        // the last index, e.g. ["Su", "", "Ma"] gives "Su:Ma".
+                        // Empty entries are skipped and a colon separates the kept entries,
+                        // e.g. ["Su", "", "Ma"] gives "Su:Ma".
                         for (j in planets.indices) {
                             if (planets[j].isNotEmpty()) {
+                                if (stringBuilder.isNotEmpty()) stringBuilder.append(":")
                                 stringBuilder.append(planets[j])
-                                if (j != planets.size - 1) stringBuilder.append(":")
                             }
                         }
                         chartsInfo["Planets"] = stringBuilder.toString()
@@ -417,8 +417,8 @@ class FragmentVarnadaChart : BaseFragment(), VarnadaChartsListener {
                         val stringBuilder = java.lang.StringBuilder()
                         for (j in planets.indices) {
                             if (planets[j].isNotEmpty()) {
+                                if (stringBuilder.isNotEmpty()) stringBuilder.append(":")
                                 stringBuilder.append(planets[j])
-                                if (j != planets.size - 1) stringBuilder.append(":")
                             }
                         }
                         chartsInfo["Planets"] = stringBuilder.toString()
