@@ -90,12 +90,12 @@ class FragmentVishnuReport : BaseFragment() {
         inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).setOnClickListener {
             ProfileSelectDialog.show(mActivity, inflateView.findViewById(R.id.updated_name_change), object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
-                    profileId = item.profileId
-                    profileName = item.profileName
-                    inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
-                    // A new profile is only fetched when online; otherwise the old rows stay and
-                    // only the shown name changes.
+                    // A new profile is only taken and fetched when online; otherwise the old
+                    // profile, name and rows stay.
                     if (NativeUtils.isDeveiceConnected()) {
+                        profileId = item.profileId
+                        profileName = item.profileName
+                        inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                         LoadData().execute()
                     }
                 }
