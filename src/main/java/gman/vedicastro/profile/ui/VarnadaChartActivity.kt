@@ -306,8 +306,8 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
 
                                 // Cell text is the house number first, then the non-empty planets
                                 // joined by ":". For example, house "4" with ["Su", "", "Mo"]
-                                // gives "4:Su:Mo". A separator follows every kept entry except the
-                                // one at the last index, so ["Su", ""] gives "Su:".
+                                // gives "4:Su:Mo". A separator goes only between kept entries, so
+                                // ["Su", ""] gives "Su".
                                 if (ShowHouseNumber == "Y") {
                                     builder.append(chart!!.houseNumber).append(":")
                                 }
@@ -316,10 +316,10 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
                                 val planetSize = planets.size
                                 for (j in 0 until planetSize) {
                                     if (planets[j] != null && planets[j].isNotEmpty()) {
-                                        builder.append(planets[j])
-                                        if (j != planets.size - 1) {
+                                        if (builder.isNotEmpty() && !builder.endsWith(":")) {
                                             builder.append(":")
                                         }
+                                        builder.append(planets[j])
                                     }
                                 }
                                 chartMap["Planets"] = builder.toString()
@@ -368,10 +368,10 @@ class VarnadaChartActivity : BaseActivity(), VarnadaChartsListener {
                                 val planetSize = planets.size
                                 for (j in 0 until planetSize) {
                                     if (planets[j] != null && planets[j].isNotEmpty()) {
-                                        builder.append(planets[j])
-                                        if (j != planets.size - 1) {
+                                        if (builder.isNotEmpty() && !builder.endsWith(":")) {
                                             builder.append(":")
                                         }
+                                        builder.append(planets[j])
                                     }
                                 }
                                 chartMap["Planets"] = builder.toString()
