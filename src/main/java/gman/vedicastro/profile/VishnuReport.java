@@ -168,12 +168,11 @@ public class VishnuReport extends BaseActivity {
                     public void onProfileSelect(ProfileListModel.Item item) {
                         // ProfileId is replaced before the reload so the request uses the new
                         // profile. LoadData clears the list first, so rows are replaced, not
-                        // appended.
-                        ProfileId = item.getProfileId();
-                        ProfileName = item.getProfileName();
-                        update_profile_name.setText(ProfileName);
-
+                        // appended. Offline, the old profile, name and rows stay.
                         if (NativeUtils.isDeveiceConnected()) {
+                            ProfileId = item.getProfileId();
+                            ProfileName = item.getProfileName();
+                            update_profile_name.setText(ProfileName);
                             new LoadData().execute();
                         }
                     }
