@@ -39,7 +39,7 @@ class SarvatobhadraChakraClickListener(
         } else {
             // Locked path: logs the event as false and opens NewInAppPopUp with the profile,
             // MasterFlag and a product id.
-            NativeUtils.event("PDVimshottariDAshaRemedies", false)
+            NativeUtils.event("PDSarvatobhadra_chakra", false)
             val newInAppPopUp = Intent(fragment.getmActivity(), NewInAppPopUp::class.java)
             newInAppPopUp.putExtra("type", "flaw")
             newInAppPopUp.putExtra("ProfileId", fragment.ProfileId)
