@@ -22,7 +22,7 @@ class DevataOfPlanetsClickListener(
 
     override fun onClick(view: View) {
         if (Pricing.getDevataOfPlanets()) {
-            NativeUtils.event("PDPrashnaMarhaSphuta", false)
+            NativeUtils.event("PDDevataOfPlanets", false)
             newTag.visibility = View.GONE
             fragment.selectIdentificationModule("DEVATA_OF_PLANETS")
             // Tablets render in the center pane through communi_cator. Phones start
