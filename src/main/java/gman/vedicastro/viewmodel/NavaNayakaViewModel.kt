@@ -39,6 +39,8 @@ class NavaNayakaViewModel : ViewModel() {
                     listener?.onSuccess()
                     // postValue delivers on the main thread; the body may be null.
                     navaNayakDetails.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         } else {
