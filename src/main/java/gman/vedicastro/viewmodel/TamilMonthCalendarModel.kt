@@ -38,6 +38,8 @@ class TamilMonthCalendarModel : ViewModel() {
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     tamilCalendarDetails.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         } else {
