@@ -107,6 +107,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                     // The HUD is dismissed first in both callbacks, so it never stays up whatever
                     // the outcome.
                     ProgressHUD.dismissHUD()
+                    if (!isAdded) return
                     // An unsuccessful response dismisses the HUD and leaves the screen unchanged,
                     // with nothing logged.
                     if (response.isSuccessful) {
