@@ -1863,8 +1863,8 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
             mahaDasha.filter {
                 // The bounds are strict, so a time exactly on a period's start or end matches no
                 // period at that level.
-                birthCalendar.time.after(it.startTimeStamp)
-                        && birthCalendar.time.before(it.endTimeStamp)
+                calendar.time.after(it.startTimeStamp)
+                        && calendar.time.before(it.endTimeStamp)
             }.forEach {maha->
                 System.out.println(":// mahadashaModels maha "+maha)
                 val antarDashas=OfflineProfileMahadashaList.mahaDashaHelper.getMahaDasha(MahaDashaHelper.MahaDashaLevels.AntarDasha,
@@ -1872,8 +1872,8 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                     maha.endTime,
                     birthCalendar.time,locationOffset)
                 antarDashas.filter {
-                    birthCalendar.time.after(it.startTimeStamp)
-                            && birthCalendar.time.before(it.endTimeStamp)
+                    calendar.time.after(it.startTimeStamp)
+                            && calendar.time.before(it.endTimeStamp)
                 }.forEach {antar->
                     System.out.println(":// mahadashaModels antar "+antar)
                     val prantarDashas=OfflineProfileMahadashaList.mahaDashaHelper.getMahaDasha(MahaDashaHelper.MahaDashaLevels.PratantarDasha,
@@ -1882,8 +1882,8 @@ class OfflineProfileDetailCurrentTransitChart : BaseActivity() {
                         antar.endTime,
                         birthCalendar.time,locationOffset)
                     prantarDashas.filter {
-                        birthCalendar.time.after(it.startTimeStamp)
-                                && birthCalendar.time.before(it.endTimeStamp)
+                        calendar.time.after(it.startTimeStamp)
+                                && calendar.time.before(it.endTimeStamp)
                     }.forEach {praantar->
                         currentDasha+= "-"+praantar.planet
                         System.out.println(":// mahadashaModels prantar "+praantar.planet)
