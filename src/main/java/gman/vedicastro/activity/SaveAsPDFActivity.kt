@@ -231,6 +231,23 @@ class SaveAsPDFActivity : BaseActivity() {
                             call: Call<BaseModel<SharedProfileDetailModel>>,
                             response: Response<BaseModel<SharedProfileDetailModel>>
                         ) {
+                            // The dialog appears only for an accepted request. Confirming it leaves
+                            // through onBackPressed, so the push/link case also returns to the
+                            // dashboard.
+                            if (isFinishing) return
+                            if (response.isSuccessful && response.body()?.successFlag.equals("Y", true)) {
+                                val textDialog = TextDialog(this@SaveAsPDFActivity)
+                                val str_cosmic_insights = getPrefs().languagePrefs.str_cosmic_insights
+                                val str_report_delivery = getPrefs().languagePrefs.str_report_delivery
+                                textDialog.showDialog(
+                                    this@SaveAsPDFActivity,
+                                    str_cosmic_insights,
+                                    str_report_delivery
+                                ) {
+                                    onBackPressed()
+                                }
+                            } else
+                                L.t("Unable to generate the report. Please try again.")
                             try {
                                 // A null body throws here and is caught below, leaving the
                                 // articles section as it was.
@@ -266,19 +283,6 @@ class SaveAsPDFActivity : BaseActivity() {
                             }
                         }
                     })
-                // The dialog appears right after the request is queued, without waiting for the
-                // response. Confirming it leaves through onBackPressed, so the push/link case also
-                // returns to the dashboard.
-                val textDialog = TextDialog(this)
-                val str_cosmic_insights = getPrefs().languagePrefs.str_cosmic_insights
-                val str_report_delivery = getPrefs().languagePrefs.str_report_delivery
-                textDialog.showDialog(
-                    this,
-                    str_cosmic_insights,
-                    str_report_delivery
-                ) {
-                    onBackPressed()
-                }
             } else {
                 L.t(getPrefs().languagePrefs.str_make_sure_device)
             }
