@@ -57,17 +57,19 @@ class WidgetsTest {
      * alone as a device does (Robolectric would also give an explicit broadcast to every other provider,
      * whose server replies would then redraw this widget).
      */
-    private fun placeWidget(id: Int): View {
-        shadowOf(awm).bindAppWidgetId(id, ComponentName(app, CurrentTransitWidgets::class.java))
+    private fun placeWidget(id: Int): View = placeWidgets(id)[0]
+
+    private fun placeWidgets(vararg ids: Int): List<View> {
+        ids.forEach { shadowOf(awm).bindAppWidgetId(it, ComponentName(app, CurrentTransitWidgets::class.java)) }
         CurrentTransitWidgets().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CurrentTransitWidgets::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
         val end = System.currentTimeMillis() + 20_000
-        var v: View
+        var v: List<View>
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            v = shadowOf(awm).getViewFor(id)
-        } while (v.findViewById<View>(R.id.pb_widget).visibility == View.VISIBLE && System.currentTimeMillis() < end)
-        assertEquals("chart computation finished", View.GONE, v.findViewById<View>(R.id.pb_widget).visibility)
+            v = ids.map { shadowOf(awm).getViewFor(it) }
+        } while (v.any { it.findViewById<View>(R.id.pb_widget).visibility == View.VISIBLE } && System.currentTimeMillis() < end)
+        v.forEach { assertEquals("chart computation finished", View.GONE, it.findViewById<View>(R.id.pb_widget).visibility) }
         return v
     }
 
@@ -128,6 +130,17 @@ class WidgetsTest {
         val sun = lon["Su"]!!
         val (deg, min) = Regex("Sun (\\d+)° \\w+ (\\d+)'").find(shown["Sun"]!!)!!.destructured
         assertEquals(sun % 30 * 60, deg.toInt() * 60.0 + min.toInt(), 1.5)
+    }
+
+    /** One update for two placed widgets: each gets its own chart, none stays on the spinner. */
+    @Test
+    fun currentTransitUpdateDrawsEveryPlacedWidget() {
+        NativeUtils.setUserToken("user-token")
+        Online.buy(Pricing.Widgets)
+        for (v in placeWidgets(43, 44)) {
+            assertEquals(View.VISIBLE, v.findViewById<View>(R.id.charts).visibility)
+            assertTrue(texts(v.findViewById(R.id.one_txt_hol)).any { it.startsWith("Asc ") })
+        }
     }
 
     /** The gate holds: without sign-in or purchase the chart is hidden, and a tap opens sign-in / the purchase popup. */
