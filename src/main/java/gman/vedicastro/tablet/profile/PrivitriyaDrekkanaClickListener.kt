@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Pricing gate for one profile entry: unlocked opens the feature, locked opens the purchase popup.
  */
-class FragmentProfileDetail_v4SetValues89(
+class PrivitriyaDrekkanaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
