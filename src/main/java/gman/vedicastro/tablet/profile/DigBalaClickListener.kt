@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Opens Dig Bala when Pricing allows it, otherwise the purchase popup.
  */
-class FragmentProfileDetail_v4SetValues90(
+class DigBalaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
