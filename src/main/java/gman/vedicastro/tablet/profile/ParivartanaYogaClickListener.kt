@@ -11,7 +11,7 @@ import gman.vedicastro.profile.ParivartanaYogaActivity
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
-class FragmentProfileDetail_v4SetValues91(
+class ParivartanaYogaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
