@@ -15,7 +15,7 @@ import gman.vedicastro.utils.Pricing
  * Click handler for the amsha vargottama entry. With Pricing.getAmshaVargottama() set it opens the
  * module; otherwise it opens NewInAppPopUp.
  */
-class FragmentProfileDetail_v4SetValues111(
+class VargottamaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
