@@ -15,7 +15,7 @@ import gman.vedicastro.utils.Pricing
  * Click handler for the mrtyu bhaga entry. It is gated by Pricing.getMrtyubhaga(), and NewInAppPopUp
  * opens when the flag is not set.
  */
-class FragmentProfileDetail_v4SetValues112(
+class MrtyuBhagaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
