@@ -15,7 +15,7 @@ import gman.vedicastro.utils.Pricing
  * Click handler for the debility and neechabhanga entry, gated by
  * Pricing.getDebilitationAndNeechaBhanga().
  */
-class FragmentProfileDetail_v4SetValues113(
+class DebilityNeechabhangaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
