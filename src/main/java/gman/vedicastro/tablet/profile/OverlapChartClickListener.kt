@@ -15,7 +15,7 @@ import gman.vedicastro.utils.Pricing
  * Click handler for the overlap chart entry. It is gated by Pricing.getSuperImposeCharts(), while the
  * module key is "OVERLAPCHART".
  */
-class FragmentProfileDetail_v4SetValues114(
+class OverlapChartClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
