@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Click handler for the nakshatra aspects and latta entry, gated by Pricing.getNakshatraAspectsLatta().
  */
-class FragmentProfileDetail_v4SetValues115(
+class NakshatraAspectsLattaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
