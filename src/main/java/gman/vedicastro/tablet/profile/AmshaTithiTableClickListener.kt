@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Click handler for the amsha and tithi table entry, gated by Pricing.getAmshaAndTithiTable().
  */
-class FragmentProfileDetail_v4SetValues116(
+class AmshaTithiTableClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
