@@ -12,7 +12,7 @@ import gman.vedicastro.profile.NakshatraAspectAndLattaActivity
  * Click handler for the Brahma Rudra entry. It has no Pricing check, so every click opens the
  * module.
  */
-class FragmentProfileDetail_v4SetValues117(
+class BrahmaRudraClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
