@@ -18,7 +18,7 @@ import java.text.ParseException
  * Click handler for rectify time, gated by Pricing.getRectifyTime(). Unlike the simpler entries, both
  * layouts receive the birth date, place, coordinates, offset and chart lists.
  */
-class FragmentProfileDetail_v4SetValues118(
+class RectifyTimeClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
