@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Click handler for the amasa entry, gated by Pricing.getAmasa().
  */
-class FragmentProfileDetail_v4SetValues119(
+class AmasaClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
