@@ -14,7 +14,7 @@ import gman.vedicastro.utils.Pricing
 /**
  * Pricing decides the path: unlocked opens the feature, locked opens the purchase popup.
  */
-class FragmentProfileDetail_v4SetValues120(
+class ChandraArudhasClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
