@@ -11,7 +11,7 @@ import gman.vedicastro.activity.SenstivePointsActivity
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
-class FragmentProfileDetail_v4SetValues123(
+class SensitivePointsClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
