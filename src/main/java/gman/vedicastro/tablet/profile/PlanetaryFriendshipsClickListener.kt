@@ -11,7 +11,7 @@ import gman.vedicastro.activity.NewInAppPopUp
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
-class FragmentProfileDetail_v4SetValues125(
+class PlanetaryFriendshipsClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
