@@ -11,7 +11,7 @@ import gman.vedicastro.activity.ShadbalaTableActivity
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
-class FragmentProfileDetail_v4SetValues126(
+class ShadbalaTableClickListener(
     private val newTag: TextView,
     private val fragment: FragmentProfileDetail_v4
 ) : View.OnClickListener {
