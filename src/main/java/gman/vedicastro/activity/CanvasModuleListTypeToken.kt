@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Captures List<Module> for Gson, which cannot recover the element type of an erased List at
  * runtime.
  */
-internal class NewCanvasDetailActivityGetData1OnResponseType1 : TypeToken<List<NewCanvasDetailActivity.Module>>()
+internal class CanvasModuleListTypeToken : TypeToken<List<NewCanvasDetailActivity.Module>>()
