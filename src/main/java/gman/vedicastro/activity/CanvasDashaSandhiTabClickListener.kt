@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
  * Same forwarding as the spinner variant but without a spinner. All captured values are fixed when
  * the listener is created.
  */
-class NewCanvasDetailActivityModulesAdapterExternalSyntheticLambda20(
+class CanvasDashaSandhiTabClickListener(
     val layout: LinearLayoutCompat,
     val activity: NewCanvasDetailActivity,
     val firstText: AppCompatTextView,

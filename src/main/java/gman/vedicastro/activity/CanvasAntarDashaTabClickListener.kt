@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
  * Click listener that passes the captured layout, texts, spinner and row position, plus the
  * clicked view, to a ModulesAdapter handler.
  */
-class NewCanvasDetailActivityModulesAdapterExternalSyntheticLambda1(
+class CanvasAntarDashaTabClickListener(
     val layout: LinearLayoutCompat,
     val activity: NewCanvasDetailActivity,
     val firstText: AppCompatTextView,
