@@ -795,7 +795,7 @@ class NewCanvasDetailActivity : BaseActivity() {
                         // Choosing a planet reloads the antar dasha list for that planet.
                         spinnerSelectPlanet.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                                NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(this@NewCanvasDetailActivity, position).onItemSelected(p0!!, p1, p2, p3)
+                                CanvasDashaSandhiPlanetSelectedListener(this@NewCanvasDetailActivity, position).onItemSelected(p0!!, p1, p2, p3)
                             }
 
                             override fun onNothingSelected(p0: AdapterView<*>?) {

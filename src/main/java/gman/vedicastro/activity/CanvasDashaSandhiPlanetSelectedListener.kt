@@ -11,7 +11,7 @@ import gman.vedicastro.R
 /**
  * Spinner listener for one dasha sandhi row. position is the adapter row, not the spinner index.
  */
-internal class NewCanvasDetailActivityModulesAdapterOnBindViewHolder25(
+internal class CanvasDashaSandhiPlanetSelectedListener(
     private val activity: NewCanvasDetailActivity,
     private val position: Int
 ) : AdapterView.OnItemSelectedListener {
