@@ -39,7 +39,7 @@ internal class CanvasDashaSandhiPlanetSelectedListener(
         // Each dashaSandhi_PlanetList entry must be a String map holding "Key". A missing key
         // throws at the !! below.
         val spinnerPlanet =
-            activity.dashaSandhi_PlanetList[spinner_position] as java.util.HashMap<String, String>
+            activity.dashaSandhi_PlanetList[spinner_position]
         // Spinners also report the initial selection, and picking the same planet again must not
         // reload. An unchanged key therefore skips the fetch.
         if (activity.dashaSandhi_SelecctedPlanet == spinnerPlanet["Key"]) {
