@@ -1383,7 +1383,7 @@ class ProfileDetailCurrentTransitChart : BaseActivity() {
         findViewById<View>(R.id.tvSaveChart)?.setOnClickListener {
             // From API 33 the save uses a separate permission path and callback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                enableStoragePermissionAndroid13(SaveChartCallback13(this@ProfileDetailCurrentTransitChart))
+                enableStoragePermissionAndroid13(SaveChartAndroid13Callback(this@ProfileDetailCurrentTransitChart))
             } else {
                 enableStoragePermission(SaveChartCallback(this@ProfileDetailCurrentTransitChart))
             }

@@ -12,7 +12,7 @@ import gman.vedicastro.utils.prefs
 /**
  * Shows the chart style selection for saving, or the purchase popup when saving charts is locked.
  */
-class SaveChartCallback13(
+class SaveChartAndroid13Callback(
     /** Host activity */
     private val chart: ProfileDetailCurrentTransitChart
 ) : BaseActivity.CallBack {
