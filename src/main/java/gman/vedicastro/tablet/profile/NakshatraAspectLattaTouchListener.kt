@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import gman.vedicastro.utils.NoScrollHorizontalLayoutManager
 
-class SuryarudhasContainerTouchListener8 : View.OnTouchListener {
+class NakshatraAspectLattaTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         println(":// long click OnTouchListener received ")
         // Locks outer scrolling, the reverse of ModulesAdapterTouchListener9; returning false
