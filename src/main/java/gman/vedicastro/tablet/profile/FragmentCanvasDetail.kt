@@ -882,9 +882,9 @@ class FragmentCanvasDetail : BaseFragment() {
                     card.tvNorth.text = prefs.languagePrefs.str_north
                     card.tvSouth.text = prefs.languagePrefs.str_south
                     card.tvEast.text = prefs.languagePrefs.str_east
-                    card.tvNorth.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda14(detail, card.tvNorth, card.tvSouth, card.tvEast, position, module))
-                    card.tvSouth.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda61(detail, card.tvNorth, card.tvSouth, card.tvEast, position, module))
-                    card.tvEast.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda22(detail, card.tvNorth, card.tvSouth, card.tvEast, position))
+                    card.tvNorth.setOnClickListener(ChartNorthStyleClickListener(detail, card.tvNorth, card.tvSouth, card.tvEast, position, module))
+                    card.tvSouth.setOnClickListener(ChartSouthStyleClickListener(detail, card.tvNorth, card.tvSouth, card.tvEast, position, module))
+                    card.tvEast.setOnClickListener(ChartEastStyleClickListener(detail, card.tvNorth, card.tvSouth, card.tvEast, position))
                     detail.highlightStyle(module.chartData.northFlag, card.tvNorth, card.tvSouth, card.tvEast)
                     detail.drawChart(card.layoutChart, module.chartData.northFlag,
                         data.charts.map { Triple(it.signNumber ?: 0, it.planets.joinToString(":"), it.lagnaFlag ?: "") },
