@@ -1034,13 +1034,13 @@ class FragmentCanvasDetail : BaseFragment() {
             val tvEast = root.findViewById<AppCompatTextView?>(R.id.tvEast) ?: return
             val refs = listOf(tvNorth, tvSouth, tvEast, layoutChart, rows, picker, yearView, dateView, null, null).map { detail.refOf(it) }
             val listeners: List<View.OnClickListener> = if (first == 58) listOf(
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda58(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda59(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda60(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
+                SolarReturnNorthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
+                SolarReturnSouthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
+                SolarReturnEastStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
             else listOf(
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda62(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda63(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
-                FragmentCanvasDetailModulesAdapterExternalSyntheticLambda64(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
+                TithiPraveshaNorthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
+                TithiPraveshaSouthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
+                TithiPraveshaEastStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
             tvNorth.setOnClickListener(listeners[0])
             tvSouth.setOnClickListener(listeners[1])
             tvEast.setOnClickListener(listeners[2])
