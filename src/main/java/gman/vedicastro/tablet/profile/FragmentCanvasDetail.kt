@@ -1058,7 +1058,7 @@ class FragmentCanvasDetail : BaseFragment() {
             val dateRef = Ref.ObjectRef<AppCompatTextView>().apply { element = card.updatedDate }
             val timeRef = Ref.ObjectRef<AppCompatTextView>().apply { element = card.updatedTime }
             val flagRef = Ref.ObjectRef<AppCompatTextView>().apply { element = card.chartflag }
-            card.updatedDateChange.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda44(detail, dateRef, timeRef, position, flagRef))
+            card.updatedDateChange.setOnClickListener(CurrentTransitDateClickListener(detail, dateRef, timeRef, position, flagRef))
             card.updatedTimeChange.setOnClickListener {
                 TimeWithSecondsDialog(detail.getmActivity()).DisplayDialog("${detail.c_hour}", "${detail.c_minute}", "${detail.c_second}",
                     TimeSetListener(detail, dateRef, timeRef, position, flagRef))
@@ -1067,7 +1067,7 @@ class FragmentCanvasDetail : BaseFragment() {
             val codes = NativeUtils.getChartTypes(false)
             val names = NativeUtils.getChartTypesDescriptions(false)
             fun label(code: String) = detail.refOf(names.getOrNull(codes.indexOf(code)) ?: code)
-            card.chartflag.setOnClickListener(ModulesAdapterClickListener69(detail, label("D1"), label("D9"), label("D12"), label("D30"), label("D10"),
+            card.chartflag.setOnClickListener(CurrentTransitChartTypeClickListener(detail, label("D1"), label("D9"), label("D12"), label("D30"), label("D10"),
                 label("D2"), label("D3"), label("D16"), label("D20"), label("D4"), position, label("D7")))
             val tvNorth = card.root.findViewById<AppCompatTextView?>(R.id.tvNorth)
             val tvSouth = card.root.findViewById<AppCompatTextView?>(R.id.tvSouth)
@@ -1075,9 +1075,9 @@ class FragmentCanvasDetail : BaseFragment() {
             // Cards without style labels keep the style they were loaded in.
             if (tvNorth != null && tvSouth != null && tvEast != null) {
                 val refs = listOf(tvNorth, tvSouth, tvEast, card.chartflag, null, null, null, null, null, null).map { detail.refOf(it) }
-                tvNorth.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda65(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
-                tvSouth.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda66(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
-                tvEast.setOnClickListener(FragmentCanvasDetailModulesAdapterExternalSyntheticLambda68(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
+                tvNorth.setOnClickListener(CurrentTransitNorthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
+                tvSouth.setOnClickListener(CurrentTransitSouthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
+                tvEast.setOnClickListener(CurrentTransitEastStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
                 detail.highlightStyle(module.chartData.northFlag, tvNorth, tvSouth, tvEast)
             }
             val charts = data.charts

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Each ref is kept as a box, not its value, so a tap reads the current elements. The nullable view
  * passed to onClick is forwarded as given.
  */
-class ModulesAdapterClickListener69(
+class CurrentTransitChartTypeClickListener(
     private val detail: FragmentCanvasDetail, 
     private val dateString: Ref.ObjectRef<*>, 
     private val navamsa: Ref.ObjectRef<*>, 
