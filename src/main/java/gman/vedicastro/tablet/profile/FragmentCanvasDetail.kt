@@ -900,7 +900,7 @@ class FragmentCanvasDetail : BaseFragment() {
                     }
                     val card = ItemCanvasDigbalaBinding.inflate(inflater)
                     val source = detail.refOf("LAGNA")
-                    val switch = ModulesAdapterClickListener93(card.layHeader, source, card.layoutItems, data, card.tvMessage, detail)
+                    val switch = DigBalaSourceClickListener(card.layHeader, source, card.layoutItems, data, card.tvMessage, detail)
                     card.tvFromLagna.setOnClickListener(switch)
                     card.tvFromArudhaLAgna.setOnClickListener(switch)
                     card.layoutStrengthItems.removeAllViews()

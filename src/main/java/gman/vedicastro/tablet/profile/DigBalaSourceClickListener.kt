@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * digBalaModel and llNorthHeading may be null and are forwarded as given. first is a shared box,
  * read when tapped.
  */
-class ModulesAdapterClickListener93(
+class DigBalaSourceClickListener(
     private val llEastHeading: LinearLayoutCompat,
     private val first: Ref.ObjectRef<*>,
     private val llWestHeading: LinearLayoutCompat, private val digBalaModel: DigBalaModel?,
