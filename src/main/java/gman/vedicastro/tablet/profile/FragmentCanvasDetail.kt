@@ -1110,7 +1110,7 @@ class FragmentCanvasDetail : BaseFragment() {
             card.txtStartDate.text = detail.listStartDate
             card.txtEndDate.text = detail.listEndDate
             // Presets refetch at once; CUSTOM waits for its dates.
-            val checked = ModulesAdapterCheckedListener152(detail, card.llCustomTimeLayer, position)
+            val checked = TransitPeriodCheckedListener(detail, card.llCustomTimeLayer, position)
             card.radioGroup.setOnCheckedChangeListener(object : gman.vedicastro.utils.RadioGridGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: gman.vedicastro.utils.RadioGridGroup?, checkedId: Int) {
                     checked.onCheckedChanged(null, checkedId)
@@ -1127,7 +1127,7 @@ class FragmentCanvasDetail : BaseFragment() {
             val values = Ref.ObjectRef<ArrayList<String>>().apply { element = arrayListOf(lp.str_exact_conjuction, lp.str_degree_orb, lp.str_same_nakshatra, lp.str_same_sign) }
             card.txtOrbs.text = values.element[keys.element.indexOf(detail.filterType).coerceAtLeast(0)]
             card.txtChangeOrbs.setOnClickListener {
-                PickerDialog.show(detail.getmActivity(), card.txtChangeOrbs, values.element, ModulesAdapterProfileSelectListener153(values, card.root, detail, keys, position))
+                PickerDialog.show(detail.getmActivity(), card.txtChangeOrbs, values.element, TransitOrbsSelectListener(values, card.root, detail, keys, position))
             }
             // Transit planet: keys and labels of the planets.
             val planetKeys = arrayListOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
@@ -1135,7 +1135,7 @@ class FragmentCanvasDetail : BaseFragment() {
                 R.string.str_planet_jupiter, R.string.str_planet_venus, R.string.str_planet_saturn, R.string.str_planet_rahu,
                 R.string.str_planet_ketu).map { detail.getString(it) }.toCollection(ArrayList())
             val positionRef = Ref.IntRef().apply { element = position }
-            card.txtSelectPlanet.setOnClickListener(ModulesAdapterClickListener86(planetKeys, positionRef, detail, detail.refOf(detail.selectedPlanet), card.txtSelectedPlanets, planetNames))
+            card.txtSelectPlanet.setOnClickListener(TransitPlanetClickListener(planetKeys, positionRef, detail, detail.refOf(detail.selectedPlanet), card.txtSelectedPlanets, planetNames))
             card.txtLoadmore.visibility = if (rows.hasMore) View.VISIBLE else View.GONE
             card.txtLoadmore.setOnClickListener {
                 detail.loadMore = true

@@ -10,7 +10,7 @@ import gman.vedicastro.utils.visible
  * Each preset range resets paging, hides the custom row and refetches at once; CUSTOM only reveals
  * the row.
  */
-class ModulesAdapterCheckedListener152(private val detail:FragmentCanvasDetail,private val llCustomTimeLayer:LinearLayout?,private val position: Int): RadioGroup.OnCheckedChangeListener {
+class TransitPeriodCheckedListener(private val detail:FragmentCanvasDetail,private val llCustomTimeLayer:LinearLayout?,private val position: Int): RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.radioThisYear -> {

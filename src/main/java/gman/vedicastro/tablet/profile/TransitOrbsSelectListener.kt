@@ -6,7 +6,7 @@ import gman.vedicastro.R
 import gman.vedicastro.dialogs.PickerDialog
 import kotlin.jvm.internal.Ref
 
-class ModulesAdapterProfileSelectListener153(
+class TransitOrbsSelectListener(
     private val valueList: Ref.ObjectRef<ArrayList<String>>,
     private val view: View,
     private val detail: FragmentCanvasDetail,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * index is kept as a shared IntRef, so the click sees the element value current at tap time.
  */
-class ModulesAdapterClickListener86(
+class TransitPlanetClickListener(
     private val listList: ArrayList<*>,
     private val index: Ref.IntRef, private val detail: FragmentCanvasDetail,
     private val fScreenMode: Ref.ObjectRef<*>,
