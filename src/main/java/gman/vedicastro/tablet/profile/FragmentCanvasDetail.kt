@@ -1143,8 +1143,8 @@ class FragmentCanvasDetail : BaseFragment() {
             }
             // Dragging the table sideways holds the row of cards still until the card is touched
             // elsewhere.
-            card.horizontalScrollView.setOnTouchListener(LockScrollTouchListener73())
-            card.layMain.setOnTouchListener(UnlockScrollTouchListener30())
+            card.horizontalScrollView.setOnTouchListener(LockScrollTouchListener())
+            card.layMain.setOnTouchListener(UnlockScrollTouchListener())
             card.verticalScrollArea.removeAllViews()
             card.horizontalScrollArea.removeAllViews()
             val titles = arrayOf(lp.str_transit_planets, lp.str_date)

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import gman.vedicastro.utils.NoScrollHorizontalLayoutManager
 
-class LockScrollTouchListener73 : View.OnTouchListener {
+class LockScrollTouchListener : View.OnTouchListener {
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
         println(":// long click OnTouchListener received ")
         FragmentCanvasDetail.innerHorizontal = true;
