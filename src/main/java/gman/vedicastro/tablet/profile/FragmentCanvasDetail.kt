@@ -47,7 +47,6 @@ import gman.vedicastro.dialogs.TimeWithSecondsDialog
 import gman.vedicastro.logging.L
 import gman.vedicastro.models.BaseModel
 import gman.vedicastro.models.CanvasAddEditDeleteModel
-import gman.vedicastro.models.CanvasListModel
 import gman.vedicastro.models.ChartModel
 import gman.vedicastro.models.CurrentTransitChartModel
 import gman.vedicastro.models.DigBalaModel
@@ -301,7 +300,7 @@ class FragmentCanvasDetail : BaseFragment() {
         reqMap["CanvasId"] = canvasId
         enqueue(PostRetrofit.getService().callCanvasList(PostRetrofit.fieldsWithPrimaryLocation(reqMap))) { data ->
             if (data.successFlag == "Y" && data.details != null && data.details.items.size > 0) {
-                val saved: List<Module>? = Gson().fromJson((data.details.items[0] as CanvasListModel.ItemModel).canvasJson, ModuleListTypeToken().type)
+                val saved: List<Module>? = Gson().fromJson(data.details.items[0].canvasJson, ModuleListTypeToken().type)
                 modules.clear()
                 modules.addAll(saved ?: emptyList())
                 modulesAdapter.notifyDataSetChanged()

@@ -15,9 +15,7 @@ class TransitOrbsSelectListener(
      * sel_position must be a numeric string; a non-number throws NumberFormatException.
      */
     override fun onProfileSelect(sel_position: String) {
-        val value = valueList.element[sel_position.toInt()]
-
-        view.findViewById<AppCompatTextView>(R.id.txtOrbs).text = value
+        view.findViewById<AppCompatTextView>(R.id.txtOrbs).text = valueList.element[sel_position.toInt()]
 
         // filterType comes from the picked index, not the adapter position.
         detail.filterType = key.element[sel_position.toInt()]
