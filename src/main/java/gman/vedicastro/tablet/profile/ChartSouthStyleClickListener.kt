@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
  * Keeps the index and module it was built with; rebinding the row needs a new listener to change
  * them.
  */
-class ChartSouthStyleClickListener(private val detail: FragmentCanvasDetail, private val titleView: AppCompatTextView, private val valueView: AppCompatTextView, private val labelView: AppCompatTextView, private val index: Int, private val currentHolder: FragmentCanvasDetail.Module) : View.OnClickListener {
+class ChartSouthStyleClickListener(private val detail: FragmentCanvasDetail, private val tvNorth: AppCompatTextView, private val tvSouth: AppCompatTextView, private val tvEast: AppCompatTextView, private val index: Int, private val module: FragmentCanvasDetail.Module) : View.OnClickListener {
     override fun onClick(view : View) {
-        FragmentCanvasDetail.ModulesAdapter.onClickLambda61(detail, titleView, valueView, labelView, index, currentHolder, view)
+        FragmentCanvasDetail.ModulesAdapter.onChartSouthStyleClick(detail, tvNorth, tvSouth, tvEast, index, module, view)
     }
 }

@@ -676,18 +676,18 @@ class FragmentCanvasDetail : BaseFragment() {
             }
 
             /** North style of the chart card at index. */
-            fun onClickLambda14(detail: FragmentCanvasDetail, titleView: AppCompatTextView, valueView: AppCompatTextView, labelView: AppCompatTextView,
-                                index: Int, module: Module, view: View) = chartStyle(detail, titleView, valueView, labelView, index, module, "Y")
+            fun onChartNorthStyleClick(detail: FragmentCanvasDetail, tvNorth: AppCompatTextView, tvSouth: AppCompatTextView, tvEast: AppCompatTextView,
+                                index: Int, module: Module, view: View) = chartStyle(detail, tvNorth, tvSouth, tvEast, index, module, "Y")
 
             /** South style of the chart card at index. */
-            fun onClickLambda61(detail: FragmentCanvasDetail, titleView: AppCompatTextView, valueView: AppCompatTextView, labelView: AppCompatTextView,
-                                index: Int, currentHolder: Module, view: View) = chartStyle(detail, titleView, valueView, labelView, index, currentHolder, "N")
+            fun onChartSouthStyleClick(detail: FragmentCanvasDetail, tvNorth: AppCompatTextView, tvSouth: AppCompatTextView, tvEast: AppCompatTextView,
+                                index: Int, module: Module, view: View) = chartStyle(detail, tvNorth, tvSouth, tvEast, index, module, "N")
 
             /** East style of the chart card at index, whose module is read when tapped. */
-            fun onClickLambda22(detail: FragmentCanvasDetail, titleView: AppCompatTextView, valueView: AppCompatTextView, labelView: AppCompatTextView,
+            fun onChartEastStyleClick(detail: FragmentCanvasDetail, tvNorth: AppCompatTextView, tvSouth: AppCompatTextView, tvEast: AppCompatTextView,
                                 index: Int, view: View) {
                 val module = detail.modules.getOrNull(index) ?: return
-                chartStyle(detail, titleView, valueView, labelView, index, module, "E")
+                chartStyle(detail, tvNorth, tvSouth, tvEast, index, module, "E")
             }
 
             /**
