@@ -726,35 +726,35 @@ class FragmentCanvasDetail : BaseFragment() {
                 else detail.getTithiPraveshaDetails(position, detail.tithiYear)
             }
 
-            fun onClickLambda58(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onSolarReturnNorthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
-            fun onClickLambda59(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onSolarReturnSouthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
-            fun onClickLambda60(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onSolarReturnEastStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
-            fun onClickLambda62(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onTithiPraveshaNorthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
-            fun onClickLambda63(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onTithiPraveshaSouthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
-            fun onClickLambda64(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                yearChartStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove), mode, view)
+            fun onTithiPraveshaEastStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, layoutChartRef: Ref.ObjectRef<*>,
+                                rowsRef: Ref.ObjectRef<*>, pickerRef: Ref.ObjectRef<*>, yearViewRef: Ref.ObjectRef<*>, dateViewRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, position: Int, unusedRef3: Ref.ObjectRef<*>, view: View) =
+                yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
             /**
              * A style label of the current transit card `mode`: the first three refs hold its
@@ -1021,7 +1021,7 @@ class FragmentCanvasDetail : BaseFragment() {
 
         /**
          * Chart of a year card with its north, south and east labels; a label tap goes through
-         * the handler set starting at first (58 solar return, 62 tithi pravesha).
+         * the solar return style handlers when first is 58, else the tithi pravesha ones (62).
          */
         private fun bindYearChart(root: View, layoutChart: LinearLayoutCompat, rows: LinearLayoutCompat, picker: View, yearView: AppCompatTextView,
                                   dateView: AppCompatTextView, module: Module, position: Int, first: Int,

@@ -4,12 +4,12 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 /**
- * The refs are read when the click happens, not when this is built; only mode is a fixed value.
+ * The refs are read when the click happens, not when this is built; only position is a fixed value.
  */
-class SolarReturnEastStyleClickListener(private val detail: FragmentCanvasDetail, private val gestureDetector: Ref.ObjectRef<*>, private val xDelta: Ref.ObjectRef<*>, private val yDelta: Ref.ObjectRef<*>, private val scaleFactor: Ref.ObjectRef<*>, private val rotationAngle: Ref.ObjectRef<*>, private val lastGestureWasMove: Ref.ObjectRef<*>, private val lastMoveCallbackTime: Ref.ObjectRef<*>, private val accumDeltaX: Ref.ObjectRef<*>, private val accumDeltaY: Ref.ObjectRef<*>, private val initialEvenWidth: Ref.ObjectRef<*>, private val mode: Int, private val activePointerId: Ref.ObjectRef<*>) : View.OnClickListener {
+class SolarReturnEastStyleClickListener(private val detail: FragmentCanvasDetail, private val tvNorthRef: Ref.ObjectRef<*>, private val tvSouthRef: Ref.ObjectRef<*>, private val tvEastRef: Ref.ObjectRef<*>, private val layoutChartRef: Ref.ObjectRef<*>, private val rowsRef: Ref.ObjectRef<*>, private val pickerRef: Ref.ObjectRef<*>, private val yearViewRef: Ref.ObjectRef<*>, private val dateViewRef: Ref.ObjectRef<*>, private val unusedRef1: Ref.ObjectRef<*>, private val unusedRef2: Ref.ObjectRef<*>, private val position: Int, private val unusedRef3: Ref.ObjectRef<*>) : View.OnClickListener {
     override fun onClick(view : View) {
         // All refs share one type, so swapped arguments still compile; keep this order matching
-        // onClickLambda60.
-        FragmentCanvasDetail.ModulesAdapter.onClickLambda60(detail, gestureDetector, xDelta, yDelta, scaleFactor, rotationAngle, lastGestureWasMove, lastMoveCallbackTime, accumDeltaX, accumDeltaY, initialEvenWidth, mode, activePointerId, view)
+        // onSolarReturnEastStyleClick.
+        FragmentCanvasDetail.ModulesAdapter.onSolarReturnEastStyleClick(detail, tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef, yearViewRef, dateViewRef, unusedRef1, unusedRef2, position, unusedRef3, view)
     }
 }
