@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class CurrentTransitChartTypeClickListener(
     private val detail: FragmentCanvasDetail, 
-    private val dateString: Ref.ObjectRef<*>, 
+    private val rasi: Ref.ObjectRef<*>, 
     private val navamsa: Ref.ObjectRef<*>, 
     private val dwadasamsa: Ref.ObjectRef<*>, 
     private val trimsamsa: Ref.ObjectRef<*>,
@@ -18,10 +18,10 @@ class CurrentTransitChartTypeClickListener(
     private val drekanna: Ref.ObjectRef<*>,
     private val shodamsa: Ref.ObjectRef<*>,
     private val vimshamsa: Ref.ObjectRef<*>,
-    private val chaturdasamsa: Ref.ObjectRef<*>,
-    private val section: Int, private val saptamsa: Ref.ObjectRef<*>
+    private val chaturthamsa: Ref.ObjectRef<*>,
+    private val position: Int, private val saptamsa: Ref.ObjectRef<*>
 ) : View.OnClickListener {
-    override fun onClick(it: View?) {
-        FragmentCanvasDetail.ModulesAdapter.handleClick69(detail, dateString, navamsa, dwadasamsa, trimsamsa, dasamsa, hora, drekanna, shodamsa, vimshamsa, chaturdasamsa,section,saptamsa,it)
+    override fun onClick(view: View?) {
+        FragmentCanvasDetail.ModulesAdapter.onCurrentTransitChartTypeClick(detail, rasi, navamsa, dwadasamsa, trimsamsa, dasamsa, hora, drekanna, shodamsa, vimshamsa, chaturthamsa,position,saptamsa,view)
     }
 }

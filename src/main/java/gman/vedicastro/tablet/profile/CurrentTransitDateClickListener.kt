@@ -4,10 +4,10 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 /**
- * The refs are read when clicked, so later writes show; mode stays fixed at creation.
+ * The refs are read when clicked, so later writes show; position stays fixed at creation.
  */
-class CurrentTransitDateClickListener(private val detail: FragmentCanvasDetail, private val gestureDetector: Ref.ObjectRef<*>, private val xDelta: Ref.ObjectRef<*>, private val mode: Int, private val shiftedUp: Ref.ObjectRef<*>) : View.OnClickListener {
+class CurrentTransitDateClickListener(private val detail: FragmentCanvasDetail, private val updatedDateRef: Ref.ObjectRef<*>, private val updatedTimeRef: Ref.ObjectRef<*>, private val position: Int, private val chartFlagRef: Ref.ObjectRef<*>) : View.OnClickListener {
     override fun onClick(view : View) {
-        FragmentCanvasDetail.ModulesAdapter.onClickLambda44(detail, gestureDetector, xDelta, mode, shiftedUp, view)
+        FragmentCanvasDetail.ModulesAdapter.onCurrentTransitDateClick(detail, updatedDateRef, updatedTimeRef, position, chartFlagRef, view)
     }
 }

@@ -691,14 +691,14 @@ class FragmentCanvasDetail : BaseFragment() {
             }
 
             /**
-             * Date of the current transit card `mode`: the refs hold its date, time and divisional
+             * Date of the current transit card `position`: the refs hold its date, time and divisional
              * chart labels.
              */
             @Suppress("UNCHECKED_CAST")
-            fun onClickLambda44(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, mode: Int, shiftedUp: Ref.ObjectRef<*>, view: View) {
+            fun onCurrentTransitDateClick(detail: FragmentCanvasDetail, updatedDateRef: Ref.ObjectRef<*>, updatedTimeRef: Ref.ObjectRef<*>, position: Int, chartFlagRef: Ref.ObjectRef<*>, view: View) {
                 DateDialog(detail.getmActivity()).DisplayDialog("", detail.c_Day, detail.c_Month, detail.c_Year,
-                    DateSetListener(detail, gestureDetector as Ref.ObjectRef<AppCompatTextView>, xDelta as Ref.ObjectRef<AppCompatTextView>, mode,
-                        shiftedUp as Ref.ObjectRef<AppCompatTextView>))
+                    DateSetListener(detail, updatedDateRef as Ref.ObjectRef<AppCompatTextView>, updatedTimeRef as Ref.ObjectRef<AppCompatTextView>, position,
+                        chartFlagRef as Ref.ObjectRef<AppCompatTextView>))
             }
 
             /**
@@ -757,7 +757,7 @@ class FragmentCanvasDetail : BaseFragment() {
                 yearChartStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, layoutChartRef, rowsRef, pickerRef), position, view)
 
             /**
-             * A style label of the current transit card `mode`: the first three refs hold its
+             * A style label of the current transit card `position`: the first three refs hold its
              * north, south and east labels, the fourth its divisional chart label.
              */
             private fun transitStyle(detail: FragmentCanvasDetail, refs: Array<Ref.ObjectRef<*>>, position: Int, clicked: View) {
@@ -773,38 +773,38 @@ class FragmentCanvasDetail : BaseFragment() {
                 detail.getCurrentTransitDetails(position, flag, detail.c_chartType, (refs[3].element as? AppCompatTextView)?.text?.toString() ?: detail.c_chartType)
             }
 
-            fun onClickLambda65(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                transitStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor), mode, view)
+            fun onCurrentTransitNorthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, chartFlagRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, unusedRef3: Ref.ObjectRef<*>, unusedRef4: Ref.ObjectRef<*>,
+                                unusedRef5: Ref.ObjectRef<*>, unusedRef6: Ref.ObjectRef<*>, position: Int, unusedRef7: Ref.ObjectRef<*>, view: View) =
+                transitStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, chartFlagRef), position, view)
 
-            fun onClickLambda66(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                transitStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor), mode, view)
+            fun onCurrentTransitSouthStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, chartFlagRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, unusedRef3: Ref.ObjectRef<*>, unusedRef4: Ref.ObjectRef<*>,
+                                unusedRef5: Ref.ObjectRef<*>, unusedRef6: Ref.ObjectRef<*>, position: Int, unusedRef7: Ref.ObjectRef<*>, view: View) =
+                transitStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, chartFlagRef), position, view)
 
-            fun onClickLambda68(detail: FragmentCanvasDetail, gestureDetector: Ref.ObjectRef<*>, xDelta: Ref.ObjectRef<*>, yDelta: Ref.ObjectRef<*>, scaleFactor: Ref.ObjectRef<*>,
-                                rotationAngle: Ref.ObjectRef<*>, lastGestureWasMove: Ref.ObjectRef<*>, lastMoveCallbackTime: Ref.ObjectRef<*>, accumDeltaX: Ref.ObjectRef<*>,
-                                accumDeltaY: Ref.ObjectRef<*>, initialEvenWidth: Ref.ObjectRef<*>, mode: Int, activePointerId: Ref.ObjectRef<*>, view: View) =
-                transitStyle(detail, arrayOf(gestureDetector, xDelta, yDelta, scaleFactor), mode, view)
+            fun onCurrentTransitEastStyleClick(detail: FragmentCanvasDetail, tvNorthRef: Ref.ObjectRef<*>, tvSouthRef: Ref.ObjectRef<*>, tvEastRef: Ref.ObjectRef<*>, chartFlagRef: Ref.ObjectRef<*>,
+                                unusedRef1: Ref.ObjectRef<*>, unusedRef2: Ref.ObjectRef<*>, unusedRef3: Ref.ObjectRef<*>, unusedRef4: Ref.ObjectRef<*>,
+                                unusedRef5: Ref.ObjectRef<*>, unusedRef6: Ref.ObjectRef<*>, position: Int, unusedRef7: Ref.ObjectRef<*>, view: View) =
+                transitStyle(detail, arrayOf(tvNorthRef, tvSouthRef, tvEastRef, chartFlagRef), position, view)
 
             /**
-             * Divisional chart of the current transit card `section`: dateString holds the D1
+             * Divisional chart of the current transit card `position`: rasi holds the D1
              * label, the other refs the labels of D9, D12, D30, D10, D2, D3, D16, D20, D4 and D7.
              * The picked chart is loaded and its label shown on the tapped view.
              */
-            fun handleClick69(detail: FragmentCanvasDetail, dateString: Ref.ObjectRef<*>, navamsa: Ref.ObjectRef<*>, dwadasamsa: Ref.ObjectRef<*>,
+            fun onCurrentTransitChartTypeClick(detail: FragmentCanvasDetail, rasi: Ref.ObjectRef<*>, navamsa: Ref.ObjectRef<*>, dwadasamsa: Ref.ObjectRef<*>,
                               trimsamsa: Ref.ObjectRef<*>, dasamsa: Ref.ObjectRef<*>, hora: Ref.ObjectRef<*>, drekanna: Ref.ObjectRef<*>, shodamsa: Ref.ObjectRef<*>,
-                              vimshamsa: Ref.ObjectRef<*>, chaturdasamsa: Ref.ObjectRef<*>, section: Int, saptamsa: Ref.ObjectRef<*>, it: View?) {
-                val options = listOf("D1" to dateString, "D2" to hora, "D3" to drekanna, "D4" to chaturdasamsa, "D7" to saptamsa, "D9" to navamsa,
+                              vimshamsa: Ref.ObjectRef<*>, chaturthamsa: Ref.ObjectRef<*>, position: Int, saptamsa: Ref.ObjectRef<*>, view: View?) {
+                val options = listOf("D1" to rasi, "D2" to hora, "D3" to drekanna, "D4" to chaturthamsa, "D7" to saptamsa, "D9" to navamsa,
                     "D10" to dasamsa, "D12" to dwadasamsa, "D16" to shodamsa, "D20" to vimshamsa, "D30" to trimsamsa)
                 val labels = options.map { it.second.element?.toString() ?: it.first }
                 AlertDialog.Builder(detail.getmActivity(), gman.vedicastro.utils.getAlertDialogTheme())
                     .setTitle(prefs.languagePrefs.str_choose_chart_type)
                     .setItems(labels.toTypedArray<CharSequence>()) { dialog, which ->
                         dialog.dismiss()
-                        (it as? AppCompatTextView)?.text = labels[which]
-                        detail.getCurrentTransitDetails(section, detail.c_ChartFlag.toString(), options[which].first, labels[which])
+                        (view as? AppCompatTextView)?.text = labels[which]
+                        detail.getCurrentTransitDetails(position, detail.c_ChartFlag.toString(), options[which].first, labels[which])
                     }.create().show()
             }
 
