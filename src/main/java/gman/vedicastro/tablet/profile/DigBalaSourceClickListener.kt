@@ -7,18 +7,18 @@ import gman.vedicastro.models.DigBalaModel
 import kotlin.jvm.internal.Ref
 
 /**
- * digBalaModel and llNorthHeading may be null and are forwarded as given. first is a shared box,
+ * digBalaModel and message may be null and are forwarded as given. source is a shared box,
  * read when tapped.
  */
 class DigBalaSourceClickListener(
-    private val llEastHeading: LinearLayoutCompat,
-    private val first: Ref.ObjectRef<*>,
-    private val llWestHeading: LinearLayoutCompat, private val digBalaModel: DigBalaModel?,
-    private val llNorthHeading: AppCompatTextView?,
+    private val header: LinearLayoutCompat,
+    private val source: Ref.ObjectRef<*>,
+    private val items: LinearLayoutCompat, private val digBalaModel: DigBalaModel?,
+    private val message: AppCompatTextView?,
     private val detail: FragmentCanvasDetail
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        FragmentCanvasDetail.ModulesAdapter.handleClick93(llEastHeading, first, llWestHeading, digBalaModel, llNorthHeading, detail, view)
+        FragmentCanvasDetail.ModulesAdapter.onDigBalaSourceClick(header, source, items, digBalaModel, message, detail, view)
     }
 
 }

@@ -830,14 +830,14 @@ class FragmentCanvasDetail : BaseFragment() {
 
             /**
              * Dig bala card: a tap on "from lagna" or "from arudha lagna" redraws the deity list
-             * (llWestHeading) from that source; first holds the source in use, llEastHeading is
-             * the list header and llNorthHeading the empty message.
+             * (items) from that source; source holds the source in use, header is the list header
+             * and message the empty message.
              */
             @Suppress("UNCHECKED_CAST")
-            fun handleClick93(llEastHeading: LinearLayoutCompat, first: Ref.ObjectRef<*>, llWestHeading: LinearLayoutCompat, digBalaModel: DigBalaModel?,
-                              llNorthHeading: AppCompatTextView?, detail: FragmentCanvasDetail, view: View) {
-                (first as Ref.ObjectRef<Any?>).element = if (view.id == R.id.tvFromArudhaLAgna) "ARUDHALAGNA" else "LAGNA"
-                detail.fillDigBala(digBalaModel ?: return, first.element == "LAGNA", llEastHeading, llWestHeading, llNorthHeading)
+            fun onDigBalaSourceClick(header: LinearLayoutCompat, source: Ref.ObjectRef<*>, items: LinearLayoutCompat, digBalaModel: DigBalaModel?,
+                              message: AppCompatTextView?, detail: FragmentCanvasDetail, view: View) {
+                (source as Ref.ObjectRef<Any?>).element = if (view.id == R.id.tvFromArudhaLAgna) "ARUDHALAGNA" else "LAGNA"
+                detail.fillDigBala(digBalaModel ?: return, source.element == "LAGNA", header, items, message)
             }
         }
 
