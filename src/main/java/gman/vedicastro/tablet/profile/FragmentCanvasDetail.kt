@@ -809,21 +809,22 @@ class FragmentCanvasDetail : BaseFragment() {
             }
 
             /**
-             * Transit planet of the transits module: menuList holds the labels and listList the
-             * keys; index holds the module position and fScreenMode receives the picked key.
+             * Transit planet of the transits module: planetNames holds the labels and planetKeys
+             * the keys; positionRef holds the module position and selectedPlanetRef receives the
+             * picked key.
              */
             @Suppress("UNCHECKED_CAST")
-            fun handleClick86(listList: ArrayList<*>, index: Ref.IntRef, detail: FragmentCanvasDetail, fScreenMode: Ref.ObjectRef<*>,
-                              nameTv: AppCompatTextView, menuList: ArrayList<*>, view: View) {
-                val labels = ArrayList(menuList.map { it.toString() })
+            fun onTransitPlanetClick(planetKeys: ArrayList<*>, positionRef: Ref.IntRef, detail: FragmentCanvasDetail, selectedPlanetRef: Ref.ObjectRef<*>,
+                              nameTv: AppCompatTextView, planetNames: ArrayList<*>, view: View) {
+                val labels = ArrayList(planetNames.map { it.toString() })
                 PickerDialog.show(detail.getmActivity(), view, labels, object : PickerDialog.Companion.OnProfileSelect {
                     override fun onProfileSelect(item: String) {
                         val picked = item.toInt()
                         nameTv.text = labels[picked]
-                        (fScreenMode as Ref.ObjectRef<Any?>).element = listList[picked]
-                        detail.selectedPlanet = listList[picked].toString()
+                        (selectedPlanetRef as Ref.ObjectRef<Any?>).element = planetKeys[picked]
+                        detail.selectedPlanet = planetKeys[picked].toString()
                         detail.loadMore = false
-                        detail.getTransitNatalPlanetsModelData(index.element)
+                        detail.getTransitNatalPlanetsModelData(positionRef.element)
                     }
                 })
             }

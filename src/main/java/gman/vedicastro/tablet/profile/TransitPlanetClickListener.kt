@@ -6,16 +6,16 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 /**
- * index is kept as a shared IntRef, so the click sees the element value current at tap time.
+ * positionRef is kept as a shared IntRef, so the click sees the element value current at tap time.
  */
 class TransitPlanetClickListener(
-    private val listList: ArrayList<*>,
-    private val index: Ref.IntRef, private val detail: FragmentCanvasDetail,
-    private val fScreenMode: Ref.ObjectRef<*>,
-    private val nameTv: AppCompatTextView, private val menuList: ArrayList<*>
+    private val planetKeys: ArrayList<*>,
+    private val positionRef: Ref.IntRef, private val detail: FragmentCanvasDetail,
+    private val selectedPlanetRef: Ref.ObjectRef<*>,
+    private val nameTv: AppCompatTextView, private val planetNames: ArrayList<*>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        FragmentCanvasDetail.ModulesAdapter.handleClick86(listList, index, detail, fScreenMode, nameTv, menuList, view)
+        FragmentCanvasDetail.ModulesAdapter.onTransitPlanetClick(planetKeys, positionRef, detail, selectedPlanetRef, nameTv, planetNames, view)
     }
 
 }
