@@ -954,7 +954,7 @@ class FragmentCanvasDetail : BaseFragment() {
                     card.chooseYear.setOnClickListener {
                         DateDialog(detail.getmActivity()).DisplayYearDialog(detail.solarYear.toIntOrNull() ?: detail.year, SolarYearDateListener(card.tvYear, detail, position))
                     }
-                    bindYearChart(card.root, card.layoutChart, card.addContent, card.ascdentHolder, card.tvYear, card.tvTithiDateTime, module, position, 58,
+                    bindYearChart(card.root, card.layoutChart, card.addContent, card.ascdentHolder, card.tvYear, card.tvTithiDateTime, module, position, true,
                         data.charts.map { Triple(it.signNumber ?: 0, detail.joinPlanets(it.houseNumber, it.planets), it.lagnaFlag ?: "") },
                         data.charts.map { it.retroFlag == "Y" })
                     data.divisionalNakshatra.forEach { detail.addNakshatraRow(card.addContent, it.planet, it.nakshatra, it.pada, it.sign ?: "", it.zodiacDegree, it.nakshatraId) }
@@ -981,7 +981,7 @@ class FragmentCanvasDetail : BaseFragment() {
                     card.chooseYear.setOnClickListener {
                         DateDialog(detail.getmActivity()).DisplayYearDialog(detail.tithiYear.toIntOrNull() ?: detail.year, TithiYearDateListener(card.tvYear, detail, position))
                     }
-                    bindYearChart(card.root, card.layoutChart, card.addContent, card.ascdentHolder, card.tvYear, card.tvTithiDateTime, module, position, 62,
+                    bindYearChart(card.root, card.layoutChart, card.addContent, card.ascdentHolder, card.tvYear, card.tvTithiDateTime, module, position, false,
                         data.charts.map { Triple(it.signNumber ?: 0, detail.joinPlanets(it.houseNumber, it.planets), it.lagnaFlag ?: "") },
                         data.charts.map { it.retroFlag == "Y" })
                     data.divisionalNakshatra.forEach { detail.addNakshatraRow(card.addContent, it.planet, it.nakshatra, it.pada, it.sign ?: "", it.zodiacDegree, it.nakshatraId) }
@@ -1022,10 +1022,10 @@ class FragmentCanvasDetail : BaseFragment() {
 
         /**
          * Chart of a year card with its north, south and east labels; a label tap goes through
-         * the solar return style handlers when first is 58, else the tithi pravesha ones (62).
+         * the solar return style handlers when solarReturn is set, else the tithi pravesha ones.
          */
         private fun bindYearChart(root: View, layoutChart: LinearLayoutCompat, rows: LinearLayoutCompat, picker: View, yearView: AppCompatTextView,
-                                  dateView: AppCompatTextView, module: Module, position: Int, first: Int,
+                                  dateView: AppCompatTextView, module: Module, position: Int, solarReturn: Boolean,
                                   cells: List<Triple<Int, String, String>>, retro: List<Boolean>) {
             detail.drawChart(layoutChart, module.chartData.northFlag, cells, retro)
             // Cards without style labels keep the style they were loaded in.
@@ -1033,7 +1033,7 @@ class FragmentCanvasDetail : BaseFragment() {
             val tvSouth = root.findViewById<AppCompatTextView?>(R.id.tvSouth) ?: return
             val tvEast = root.findViewById<AppCompatTextView?>(R.id.tvEast) ?: return
             val refs = listOf(tvNorth, tvSouth, tvEast, layoutChart, rows, picker, yearView, dateView, null, null).map { detail.refOf(it) }
-            val listeners: List<View.OnClickListener> = if (first == 58) listOf(
+            val listeners: List<View.OnClickListener> = if (solarReturn) listOf(
                 SolarReturnNorthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
                 SolarReturnSouthStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)),
                 SolarReturnEastStyleClickListener(detail, refs[0], refs[1], refs[2], refs[3], refs[4], refs[5], refs[6], refs[7], refs[8], refs[9], position, detail.refOf(null)))
