@@ -348,7 +348,7 @@ public class ChoosePDFModuleActivity extends BaseActivity
                                                     // with the same index, so they are taken to be in
                                                     // the same order. The chosen pair is kept in final
                                                     // locals for the second dialog.
-                                                    final String chartCode = (String) NativeUtils.getChartTypes(false).get(which);
+                                                    final String chartCode = NativeUtils.getChartTypes(false).get(which);
                                                     final String chartDesc = arrayList.get(which);
 
                                                     androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(ChoosePDFModuleActivity.this,UtilsKt.getAlertDialogTheme());

@@ -524,7 +524,7 @@ public class TimeLineActivity extends BaseActivity {
                                         // The top margin is the start's offset from midnight plus
                                         // a fixed 122 px. Example: a start at 07:30:00 gives 27000
                                         // × 0.12 = 3240, so the margin is 3362 px.
-                                        layoutParams.setMargins(0, topMargin + (int) 122, 0, 0);
+                                        layoutParams.setMargins(0, topMargin + 122, 0, 0);
                                         view.setLayoutParams(layoutParams);
                                         final AppCompatTextView tvKey = view.findViewById(R.id.tvKey);
                                         final AppCompatTextView tvValue = view.findViewById(R.id.tvValue);

@@ -8535,9 +8535,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onBindViewHolder(@NonNull final InnerAdapter.ViewHolder holder, int position) {
-                // Every entry in an updates row must be a DetailModel_2, or this cast throws
-                // ClassCastException.
-                DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2 item = (DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2) mDataset.getDetails().get(position);
+                DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2 item = mDataset.getDetails().get(position);
                 holder.mTitle.setText(item.getTitle());
                 holder.mBody.setText(item.getSubTitle());
                 // The listener captures this row's entry. Rebinding replaces it, so a recycled

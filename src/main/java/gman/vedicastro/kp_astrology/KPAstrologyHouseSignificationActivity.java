@@ -70,7 +70,7 @@ public class KPAstrologyHouseSignificationActivity extends BaseActivity {
             ProfileName = UtilsKt.getPrefs().getMasterProfileName();
         }
 
-        infalter1 = (LayoutInflater) LayoutInflater.from(this);
+        infalter1 = LayoutInflater.from(this);
 
         update_profile_name = findViewById(R.id.updated_name);
         update_profile_change = findViewById(R.id.updated_name_change);

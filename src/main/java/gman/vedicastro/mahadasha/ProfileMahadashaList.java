@@ -396,11 +396,11 @@ public class ProfileMahadashaList extends BaseActivity
             // The age suffix is added only when AgeText is longer than one character. A missing or
             // single-character value shows just the planet and years.
             if (list.get(position).get("AgeText") != null && list.get(position).get("AgeText").length() > 1) {
-                holder.name.setText((String) list.get(position).get("DisplayPlanet") + " " + (String) list.get(position).get("YearsTxt") +
-                        " (" + UtilsKt.getPrefs().getLanguagePrefs().getStr_dasha_age() + " " + (String) list.get(position).get("AgeText") + ")");
+                holder.name.setText(list.get(position).get("DisplayPlanet") + " " + list.get(position).get("YearsTxt") +
+                        " (" + UtilsKt.getPrefs().getLanguagePrefs().getStr_dasha_age() + " " + list.get(position).get("AgeText") + ")");
 
             } else {
-                holder.name.setText((String) list.get(position).get("DisplayPlanet") + " " + (String) list.get(position).get("YearsTxt"));
+                holder.name.setText(list.get(position).get("DisplayPlanet") + " " + list.get(position).get("YearsTxt"));
             }
 
             String concatString = list.get(position).get("StartTime") + " " + "\n" + getString(R.string.str_view_Chart);

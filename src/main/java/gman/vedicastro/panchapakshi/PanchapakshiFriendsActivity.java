@@ -455,7 +455,7 @@ public class PanchapakshiFriendsActivity extends BaseActivity {
                     tv_current_location.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_add_current_location());
 
                     AppCompatImageView image = (AppCompatImageView) view.findViewById(R.id.image);
-                    View divider = (View) view.findViewById(R.id.divider);
+                    View divider = view.findViewById(R.id.divider);
                     AppCompatTextView title = (AppCompatTextView) view.findViewById(R.id.title);
                     AppCompatTextView time = (AppCompatTextView) view.findViewById(R.id.time);
                     AppCompatTextView local_time = (AppCompatTextView) view.findViewById(R.id.local_time);

@@ -166,7 +166,7 @@ public class AshtakavargaActivity extends BaseActivity {
         AppCompatTextView title = findViewById(R.id.updated_name_change);
         title.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_change());
 
-        View close = (View) findViewById(R.id.close_asc);
+        View close = findViewById(R.id.close_asc);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

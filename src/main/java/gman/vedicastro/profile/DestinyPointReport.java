@@ -233,7 +233,7 @@ public class DestinyPointReport extends BaseActivity {
                 ascdent_holder.setVisibility(View.GONE);
             }
         });
-        SwitchCompat toggleHouseNumber = (SwitchCompat) ((SwitchCompat) findViewById(R.id.toggleHouseNumber));
+        SwitchCompat toggleHouseNumber = (SwitchCompat) findViewById(R.id.toggleHouseNumber);
         if (UtilsKt.getPrefs().isShowHouseNumber())
         {
             ShowHouseNumber = "Y";
@@ -1108,7 +1108,7 @@ public class DestinyPointReport extends BaseActivity {
                                 findViewById(R.id.destinyreport_date).setVisibility(View.VISIBLE);
 
                                 LayoutInflater inflater_date = LayoutInflater.from(DestinyPointReport.this);
-                                View v1 = (View) inflater_date.inflate(R.layout.onlytitle, null);
+                                View v1 = inflater_date.inflate(R.layout.onlytitle, null);
 
                                 AppCompatTextView title = (AppCompatTextView) v1.findViewById(R.id.title);
                                 title.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_upcoming());
@@ -1323,7 +1323,7 @@ public class DestinyPointReport extends BaseActivity {
                                 // A failing row is logged and skipped; the remaining rows still load
                                 try {
                                     LayoutInflater inflater_date = LayoutInflater.from(DestinyPointReport.this);
-                                    View v1 = (View) inflater_date.inflate(R.layout.destinydetail_row, null);
+                                    View v1 = inflater_date.inflate(R.layout.destinydetail_row, null);
 
                                     AppCompatTextView title = (AppCompatTextView) v1.findViewById(R.id.title);
                                     AppCompatTextView sub_txt_bold = (AppCompatTextView) v1.findViewById(R.id.sub_txt_bold);

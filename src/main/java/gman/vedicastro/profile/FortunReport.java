@@ -564,7 +564,7 @@ public class FortunReport extends BaseActivity {
                                     AppCompatTextView sub_title = view.findViewById(R.id.sub_title);
                                     AppCompatTextView des_tv = view.findViewById(R.id.des);
 
-                                    JSONArray arrayDt = (JSONArray) array.getJSONObject(i).getJSONArray("DetailsDt");
+                                    JSONArray arrayDt = array.getJSONObject(i).getJSONArray("DetailsDt");
                                     // Only the first DetailsDt entry is used. An empty DetailsDt
                                     // throws and ends rendering of the remaining items.
                                     String str_des = arrayDt.getJSONObject(0).getString("Description");

@@ -413,7 +413,7 @@ public class NowWidget extends AppWidgetProvider {
         // Left edge that centers the screen width on the scaled bitmap. With newWidth 2000 and a
         // 1080 px screen, the start is 1000 - 540 = 460. If the scaled bitmap is narrower than the
         // screen, this goes negative and createBitmap throws.
-        int startCropWidth = (int) (newWidth / 2 - (context.getResources().getDisplayMetrics().widthPixels) / 2);
+        int startCropWidth = newWidth / 2 - (context.getResources().getDisplayMetrics().widthPixels) / 2;
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(mBitmap, newWidth, height, false);
         // The crop runs from the start to the right edge of the scaled bitmap. In the example
         // above it is 2000 - 460 = 1540 px wide and 1000 px high.

@@ -184,7 +184,7 @@ public class OfflineAshtakavargaSimpleActivity extends BaseActivity {
         s_twele_txt = (LinearLayoutCompat) findViewById(R.id.s_twele_txt_hol);
 
 
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);

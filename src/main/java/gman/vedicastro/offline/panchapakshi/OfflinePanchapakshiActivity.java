@@ -353,7 +353,7 @@ public class OfflinePanchapakshiActivity extends BaseActivity {
                 Models.PanchapakshiModel.Item item = model.getItems().get(i);
 
                 AppCompatImageView imageView = (AppCompatImageView) itemView.findViewById(R.id.image);
-                View divider = (View) itemView.findViewById(R.id.divider);
+                View divider = itemView.findViewById(R.id.divider);
 
                 AppCompatTextView title = (AppCompatTextView) itemView.findViewById(R.id.title);
                 AppCompatTextView time = (AppCompatTextView) itemView.findViewById(R.id.time);

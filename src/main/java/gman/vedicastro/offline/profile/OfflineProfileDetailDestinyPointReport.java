@@ -1190,7 +1190,7 @@ public class OfflineProfileDetailDestinyPointReport extends BaseActivity {
 
             // Rows read chartlist live, so selection changes show after notifyDataSetChanged
             // without rebuilding the adapter.
-            holder.value.setText((String) chartlist.get(position).get("ChartType"));
+            holder.value.setText(chartlist.get(position).get("ChartType"));
 
             // Every map gets Selected set to "Y" or "N" when it is built, so this equals never
             // sees null.

@@ -670,7 +670,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         // tempList.
         viewModel.getCustomModuleList(params).observe(this.getViewLifecycleOwner(), response -> {
             try {
-                CustomModuleListModel data = (CustomModuleListModel) response;
+                CustomModuleListModel data = response;
 
                 moduleList.clear();
                 tempList.clear();
@@ -699,7 +699,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                         // by the featured section and also a detail whose sub type is contained in
                         // the section. Otherwise a section match alone is enough.
                         if (!section.isEmpty() && !section.equalsIgnoreCase(modStr)) {
-                            List<DashboardModel.DetailsModel.ItemModel> moduleListList = (List<DashboardModel.DetailsModel.ItemModel>) cDm.getDetails().getItems().stream().filter(mod ->
+                            List<DashboardModel.DetailsModel.ItemModel> moduleListList = cDm.getDetails().getItems().stream().filter(mod ->
                                     (modStr.contains(mod.getSection()))
                             ).collect(Collectors.toList());
 
@@ -720,7 +720,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                                 }
                             }
                         } else {
-                            List<DashboardModel.DetailsModel.ItemModel> moduleListList = (List<DashboardModel.DetailsModel.ItemModel>) cDm.getDetails().getItems().stream().filter(module ->
+                            List<DashboardModel.DetailsModel.ItemModel> moduleListList = cDm.getDetails().getItems().stream().filter(module ->
                                     (modStr.contains(module.getSection()))
                             ).collect(Collectors.toList());
 
@@ -2511,7 +2511,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
             // setMargins takes raw pixels, so the 4 px top gap gets visually smaller on denser
             // screens.
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwNow.setLayoutParams(lp);
             linearLayoutContainer.addView(vwNow);
         } catch (Exception e) {
@@ -2548,7 +2548,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
             recyclerView.setNestedScrollingEnabled(false);
 
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwDiet.setLayoutParams(lp);
             linearLayoutContainer.addView(vwDiet);
         } catch (Exception e) {
@@ -2595,7 +2595,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
 
 
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwToday.setLayoutParams(lp);
             linearLayoutContainer.addView(vwToday);
         } catch (Exception e) {
@@ -2619,7 +2619,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
             recyclerView.setNestedScrollingEnabled(false);
 
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwNakshatra.setLayoutParams(lp);
             linearLayoutContainer.addView(vwNakshatra);
         } catch (Exception e) {
@@ -2664,7 +2664,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
             recyclerView.setNestedScrollingEnabled(false);
 
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwAdvancedPanchang.setLayoutParams(lp);
             linearLayoutContainer.addView(vwAdvancedPanchang);
         } catch (Exception e) {
@@ -2692,7 +2692,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
             }
 
             LinearLayoutCompat.LayoutParams lp = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, (int) 4, 0, 0);
+            lp.setMargins(0, 4, 0, 0);
             vwHora.setLayoutParams(lp);
             linearLayoutContainer.addView(vwHora);
         } catch (Exception e) {
@@ -3463,7 +3463,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
 
-            DashboardModel.DetailsModel.ItemModel.DetailModel model = (DashboardModel.DetailsModel.ItemModel.DetailModel) mDataset.getDetails().get(position);
+            DashboardModel.DetailsModel.ItemModel.DetailModel model = mDataset.getDetails().get(position);
 
             // Empty title or subtitle views are hidden rather than shown blank.
             if (model.getTitle().length() > 0) {
@@ -3864,7 +3864,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                     System.out.println(":// cache pinneprofile -1 "+ baseModel.getDetails());
 
                 if (profileListModel == null) {
-                    profileListModel = (ProfileListModel) baseModel.getDetails();
+                    profileListModel = baseModel.getDetails();
                     // A blank item is inserted at index 0 of the first page, so the real profiles
                     // start at position 1.
                     profileListModel.getItems().add(0, new ProfileListModel.Item());
@@ -3872,7 +3872,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                     // On later pages, the last item is dropped before the next page is appended.
                     // This is the spot where the load-more marker from the previous page sits.
                     profileListModel.getItems().remove(profileListModel.getItems().size() - 1);
-                    profileListModel.getItems().addAll(((ProfileListModel) baseModel.getDetails()).getItems());
+                    profileListModel.getItems().addAll(baseModel.getDetails().getItems());
                 }
 
                 // Count and End are parsed as integers. A non-numeric value throws and is caught
@@ -3881,7 +3881,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
                 recyclerView_Profiles.setVisibility(View.VISIBLE);
                 // While the page End is not the total Count, a "loadmore" marker item is appended
                 // to ask for the next page.
-                if (Integer.parseInt(((ProfileListModel) baseModel.getDetails()).getEnd()) != count) {
+                if (Integer.parseInt(baseModel.getDetails().getEnd()) != count) {
                     ProfileListModel.Item loadMore = new ProfileListModel.Item();
                     loadMore.setProfileId("loadmore");
                     profileListModel.getItems().add(loadMore);
@@ -4938,9 +4938,9 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
          */
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            // The row at this position is cast to DetailModel. The position must be below the size
+            // The row is read by position, which must be below the size
             // of getDetails().
-            DashboardModel.DetailsModel.ItemModel.DetailModel data = (DashboardModel.DetailsModel.ItemModel.DetailModel) mDataset.getDetails().get(position);
+            DashboardModel.DetailsModel.ItemModel.DetailModel data = mDataset.getDetails().get(position);
 
             // View type 101 hosts a nested list of modules
             if (holder.getItemViewType() == 101) {

@@ -5034,10 +5034,8 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
             @Override
             public void onBindViewHolder(final ViewHolder holder,
                                          int position) {
-                // Every element of getDetails() must be a DetailModel_2, because this cast throws
-                // ClassCastException on bind for any other element type.
                 DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2 model_
-                        = (DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2) mDataset.getDetails().get(position);
+                        = mDataset.getDetails().get(position);
 
                 // Alternate row shading
                 if (position % 2 == 0) {
@@ -7094,7 +7092,7 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
             public void onBindViewHolder(final InnerAdapter.ViewHolder holder, int position) {
                 // - get element from your dataset at this position
                 // - replace the contents of the view with that element
-                DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2 item = (DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2) mDataset.getDetails().get(position);
+                DashboardModel.DetailsModel.ItemModel.DetailModel.DetailModel_2 item = mDataset.getDetails().get(position);
 
                 holder.mTitle.setText(item.getTitle());
                 holder.mBody.setText(item.getSubTitle());
@@ -7162,7 +7160,7 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
         public void onBindViewHolder(final ViewHolder holder, int position) {
             // - get element from your dataset at this position
             // - replace the contents of the view with that element
-            DashboardModel.DetailsModel.ItemModel.DetailModel item = (DashboardModel.DetailsModel.ItemModel.DetailModel) mDataset.getDetails().get(position);
+            DashboardModel.DetailsModel.ItemModel.DetailModel item = mDataset.getDetails().get(position);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -7218,7 +7216,7 @@ public class CustomHomeFragment extends Fragment implements ICustomDashboardList
             // Any exception in this bind, such as a failed cast or a null subtype, is only printed
             // and skips the remaining steps, including attaching the click listener.
             try {
-                final DashboardModel.DetailsModel.ItemModel.DetailModel model = (DashboardModel.DetailsModel.ItemModel.DetailModel) dashboardSection.getDetails().get(position);
+                final DashboardModel.DetailsModel.ItemModel.DetailModel model = dashboardSection.getDetails().get(position);
 
 
                 // Both branches set visibility because holders are recycled; setting only one
