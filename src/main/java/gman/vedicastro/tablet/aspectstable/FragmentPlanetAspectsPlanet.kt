@@ -71,7 +71,7 @@ class FragmentPlanetAspectsPlanet : BaseFragment() {
         // the profile can't be changed from here.
         if (arguments!!.containsKey("IsFromCanvas")) {
             if (arguments!!.getBoolean("IsFromCanvas", false)) {
-                inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(0)
+                inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.lay_navigationBar).visible()
                 inflateView.findViewById<AppCompatTextView>(R.id.navigationBarBack).text = prefs.languagePrefs.str_planet_aspect_planet
                 inflateView.findViewById<LinearLayoutCompat>(R.id.includeProfilePicker).gone()

@@ -1,6 +1,7 @@
 package gman.vedicastro.tablet.profile
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -176,7 +177,7 @@ class FragmentBhavaBalaTable : BaseFragment() {
                                                     getAttributeStyleColor(R.attr.appBackgroundColor_10)
                                                 )
                                             } else {
-                                                view.setBackgroundColor(0)
+                                                view.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             val tvKey = view.findViewById<AppCompatTextView>(
                                                 R.id.tvKey

@@ -2,6 +2,7 @@ package gman.vedicastro.tablet.profile
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -226,7 +227,7 @@ class FragmentBhavamadya : BaseFragment() {
                                         textView.setBackgroundColor(getAttributeColor(context!!, R.attr.appBackgroundColor_10))
                                         textView.setTextColor(getAttributeColor(context!!, R.attr.appDarkTextColor))
                                     } else {
-                                        textView.setBackgroundColor(0)
+                                        textView.setBackgroundColor(Color.TRANSPARENT)
                                         textView.setTextColor(getAttributeColor(context!!, R.attr.appDarkTextColor))
                                     }
                                     // The header is attached only together with row 0, so it
@@ -312,7 +313,7 @@ class FragmentBhavamadya : BaseFragment() {
                                             textViewlong.setBackgroundColor(getAttributeColor(context!!, R.attr.appBackgroundColor_10))
                                             textViewlong.setTextColor(getAttributeColor(context!!, R.attr.appDarkTextColor))
                                         } else {
-                                            textViewlong.setBackgroundColor(0)
+                                            textViewlong.setBackgroundColor(Color.TRANSPARENT)
                                             textViewlong.setTextColor(getAttributeColor(context!!, R.attr.appDarkTextColor))
                                         }
                                         // Label cells from later rows are created but never

@@ -1,6 +1,7 @@
 package gman.vedicastro.tablet.profile
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -283,7 +284,7 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                     val txtHeader = listItemValue.findViewById<AppCompatTextView>(R.id.txt_item)
                                                     val txtItem = listItemValue.findViewById<AppCompatTextView>(R.id.txt_title)
 
-                                                    txtHeader.setBackgroundColor(0)
+                                                    txtHeader.setBackgroundColor(Color.TRANSPARENT)
                                                     txtHeader.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
                                                     txtHeader.text = innerItem[i][j]
 

@@ -65,8 +65,8 @@ class FragmentKPAstrologyAspect : BaseFragment() {
         // with.
         if (arguments != null && arguments.containsKey("IsFromCanvas")) {
             if (arguments.getBoolean("IsFromCanvas", false)) {
-                // Colour 0 is fully transparent, so the hosting canvas shows through.
-                inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(0)
+                // The hosting canvas shows through.
+                inflateView.findViewById<LinearLayoutCompat>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visibility = View.GONE
             } else
                 inflateView.findViewById<LinearLayoutCompat>(R.id.updated_profile_select).visibility = View.VISIBLE

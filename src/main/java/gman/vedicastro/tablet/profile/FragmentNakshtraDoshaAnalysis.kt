@@ -237,7 +237,7 @@ class FragmentNakshtraDoshaAnalysis : BaseFragment() {
                                             if (i % 2 == 0) {
                                                 dialogDetailRow.findViewById<LinearLayoutCompat>(R.id.parent).setBackgroundColor(getAttributeColor(getmActivity(), R.attr.appBackgroundColor_10))
                                             } else {
-                                                dialogDetailRow.findViewById<LinearLayoutCompat>(R.id.parent).setBackgroundColor(0)
+                                                dialogDetailRow.findViewById<LinearLayoutCompat>(R.id.parent).setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             textViewTitle.text = jsonArray1.getJSONObject(i).getString("Title")
                                             textViewDetail.text = jsonArray1.getJSONObject(i).getString("Value")

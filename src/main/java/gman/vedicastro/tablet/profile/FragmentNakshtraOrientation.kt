@@ -313,7 +313,7 @@ class FragmentNakshtraOrientation : BaseFragment() {
 
                                     //USES ALTERNATE BACKGROUND COLOR FOR TABLE'S ROWS
                                     if (tableRow % 2 != 0) {
-                                        parent.setBackgroundColor(0)
+                                        parent.setBackgroundColor(Color.TRANSPARENT)
                                     } else {
                                         parent.setBackgroundColor(
                                             getmActivity().getAttributeColor(R.attr.appBackgroundColor_10)

@@ -2,6 +2,7 @@ package gman.vedicastro.tablet.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -369,7 +370,7 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                                     )
                                                 )
                                             else
-                                                view.setBackgroundColor(0)
+                                                view.setBackgroundColor(Color.TRANSPARENT)
                                             val item = details.items[i]
                                             view.findViewById<AppCompatTextView>(R.id.activity).text =
                                                 item.tarabala
@@ -466,7 +467,7 @@ class FragmentNewTarabalaChandrabala : BaseFragment() {
                                                     )
                                                 )
                                             else
-                                                view.setBackgroundColor(0)
+                                                view.setBackgroundColor(Color.TRANSPARENT)
                                             val item = details.items[i]
                                             // Rows here take the Chandrabala field; the Tarabala
                                             // loader takes Tarabala from the same item type.

@@ -1,5 +1,6 @@
 package gman.vedicastro.tablet.profile
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.content.Intent
 import android.os.Bundle
@@ -162,8 +163,8 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
         // leaves the layout defaults.
         if (arguments != null && arguments.containsKey("IsFromCanvas")) {
             if (arguments.getBoolean("IsFromCanvas", false)) {
-                // Color 0 is fully transparent, so the hosting view's background shows through.
-                inflateView.findViewById<NestedScrollView>(R.id.lay_main).setBackgroundColor(0)
+                // The hosting view's background shows through.
+                inflateView.findViewById<NestedScrollView>(R.id.lay_main).setBackgroundColor(Color.TRANSPARENT)
                 gone(inflateView.findViewById<AppCompatTextView>(R.id.whatisthis))
                 gone(inflateView.findViewById<AppCompatTextView>(R.id.whatisthis))
                 gone(inflateView.findViewById<RelativeLayout>(R.id.lay_back))
@@ -331,7 +332,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
                                     if (i % 2 == 0) {
                                         convertViewOverall.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10))
                                     } else {
-                                        convertViewOverall.setBackgroundColor(0)
+                                        convertViewOverall.setBackgroundColor(Color.TRANSPARENT)
                                     }
                                     val oaObj = basefreeDataModel!!.details.attributes[i]
                                     convertViewOverall.findViewById<AppCompatTextView>(R.id.tv_caption).text = oaObj.caption
@@ -489,7 +490,7 @@ class FragmentPanchapakshiFreeUser : BaseFragment() {
             if (i % 2 == 0) {
                 convertViewOverall.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10))
             } else {
-                convertViewOverall.setBackgroundColor(0)
+                convertViewOverall.setBackgroundColor(Color.TRANSPARENT)
             }
 
             val oaObj = baseBirthDataModel.details.attributes[i]

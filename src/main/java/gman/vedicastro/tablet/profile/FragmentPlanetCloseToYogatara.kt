@@ -1,6 +1,7 @@
 package gman.vedicastro.tablet.profile
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.AsyncTask
 import android.os.Bundle
 import android.text.Html
@@ -161,7 +162,7 @@ class FragmentPlanetCloseToYogatara : BaseFragment() {
                                     if (i % 2 == 0) {
                                         convertView.setBackgroundColor(getAttributeColor(getmActivity(), R.attr.appBackgroundColor_10)!!)
                                     } else {
-                                        convertView.setBackgroundColor(0)
+                                        convertView.setBackgroundColor(Color.TRANSPARENT)
                                     }
 
                                     val planet =

@@ -955,15 +955,15 @@ class FragmentProfileDetail_v4 : BaseFragment {
     }
 
     private fun clearAllViews() {
-        inflateView!!.findViewById<View>(R.id.chart_details).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.nak_details).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.house_details).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.currenttransitChart).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.mahadasha).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.panchang).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.layoutPanchapakshi).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.layoutPanchakaRahita).setBackgroundColor(0)
-        inflateView!!.findViewById<View>(R.id.layoutTarabalaChandrabala).setBackgroundColor(0)
+        inflateView!!.findViewById<View>(R.id.chart_details).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.nak_details).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.house_details).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.currenttransitChart).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.mahadasha).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.panchang).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.layoutPanchapakshi).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.layoutPanchakaRahita).setBackgroundColor(Color.TRANSPARENT)
+        inflateView!!.findViewById<View>(R.id.layoutTarabalaChandrabala).setBackgroundColor(Color.TRANSPARENT)
         // Every row is reset to transparent first, so at most one row stays highlighted. Both
         // "CHART_DETAILS" and "CLICK_CHART_DETAILS" mark the chart row. Any other value, including
         // the empty default, leaves all rows cleared.
@@ -1159,7 +1159,7 @@ class FragmentProfileDetail_v4 : BaseFragment {
                 // no icon or click listener.
                 layRow.setBackgroundColor(getAttributeColor(requireActivity(), R.attr.appShareButtonBGColor))
             } else {
-                layRow.setBackgroundColor(0)
+                layRow.setBackgroundColor(Color.TRANSPARENT)
             }
             // Gated branches share one shape. The icon shows ic_lock or ic_calc_forward according
             // to the entitlement read now. The click handler reads the entitlement again, so a
