@@ -2,6 +2,7 @@ package gman.vedicastro.tablet.profile
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -263,7 +264,7 @@ class FragmentDistanceMrithyuBhaga : BaseFragment() {
                                                                     // equal neighbours give 788, and three give 1182.
                                                                     width = 394 * prevCount
                                                                     val dynamicLp = LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
-                                                                    dynamicLp.gravity = 1
+                                                                    dynamicLp.gravity = Gravity.CENTER_HORIZONTAL
                                                                     itemText.layoutParams = dynamicLp
                                                                     itemText.text = mainHeading?.get(count).toString()
                                                                     itemText.setBackgroundResource(R.drawable.tv_bg_with_corner)

@@ -1,6 +1,7 @@
 package gman.vedicastro.tablet.profile
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -182,8 +183,7 @@ class FragmentPlanetRelationship : BaseFragment() {
         tvItem.setTypeface(NativeUtils.helvaticaBold())
         tvItem.setTextSize(13f)
         tvItem.setPadding(16, 8, 16, 8)
-        // 17 is Gravity.CENTER, which is CENTER_VERTICAL 16 plus CENTER_HORIZONTAL 1.
-        tvItem.setGravity(17)
+        tvItem.setGravity(Gravity.CENTER)
         // Header entry 0 is read unconditionally, so an empty header list throws here before any
         // row is built.
         tvItem.setText(permanentRelationShipHeaderitem[0])
@@ -200,7 +200,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
             tvRelation.setPadding(8, 8, 8, 8)
-            tvRelation.setGravity(17)
+            tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
             // All rows use the same fixed 240 px height in the left column and in the grid, which
             // keeps each label level with its cells. Change both together. -1 is MATCH_PARENT, so
@@ -247,7 +247,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setTypeface(NativeUtils.helvaticaMedium())
                 tvColumn.setTextSize(13f)
                 tvColumn.setPadding(8, 16, 8, 16)
-                tvColumn.setGravity(17)
+                tvColumn.setGravity(Gravity.CENTER)
                 val layoutParams2 = LinearLayoutCompat.LayoutParams(240, -1)
                 layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
@@ -268,7 +268,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTypeface(NativeUtils.helvaticaBold())
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
-                        tvHeader.setGravity(17)
+                        tvHeader.setGravity(Gravity.CENTER)
                         val layoutParams = LinearLayoutCompat.LayoutParams(240, -1)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)
@@ -334,7 +334,7 @@ class FragmentPlanetRelationship : BaseFragment() {
         tvItem.setTypeface(NativeUtils.helvaticaBold())
         tvItem.setTextSize(13f)
         tvItem.setPadding(16, 8, 16, 8)
-        tvItem.setGravity(17)
+        tvItem.setGravity(Gravity.CENTER)
         tvItem.setText(temperoaryRelationShipHeaderitem[0])
         tvItem.setLayoutParams(LinearLayoutCompat.LayoutParams(130, 240))
         tvItem.setTextColor(activity!!.getAttributeColor(R.attr.appThemeTextColor))
@@ -347,7 +347,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
             tvRelation.setPadding(8, 8, 8, 8)
-            tvRelation.setGravity(17)
+            tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
             tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
 
@@ -380,7 +380,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setTypeface(NativeUtils.helvaticaMedium())
                 tvColumn.setTextSize(13f)
                 tvColumn.setPadding(8, 16, 8, 16)
-                tvColumn.setGravity(17)
+                tvColumn.setGravity(Gravity.CENTER)
                 val layoutParams2 = LinearLayoutCompat.LayoutParams(240, -1)
                 layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
@@ -399,7 +399,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTypeface(NativeUtils.helvaticaBold())
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
-                        tvHeader.setGravity(17)
+                        tvHeader.setGravity(Gravity.CENTER)
                         val layoutParams = LinearLayoutCompat.LayoutParams(240, -1)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)
@@ -469,7 +469,7 @@ class FragmentPlanetRelationship : BaseFragment() {
         tvItem.setTypeface(NativeUtils.helvaticaBold())
         tvItem.setTextSize(13f)
         tvItem.setPadding(8, 8, 8, 8)
-        tvItem.setGravity(17)
+        tvItem.setGravity(Gravity.CENTER)
         tvItem.setText(compoundRelationShipHeaderitem[0])
         tvItem.setLayoutParams(LinearLayoutCompat.LayoutParams(130, 240))
         tvItem.setTextColor(activity!!.getAttributeColor(R.attr.appThemeTextColor))
@@ -481,7 +481,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setTypeface(NativeUtils.helvaticaBold())
             tvRelation.setTextSize(13f)
             tvRelation.setPadding(16, 8, 16, 8)
-            tvRelation.setGravity(17)
+            tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
             tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
 
@@ -514,7 +514,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setTypeface(NativeUtils.helvaticaMedium())
                 tvColumn.setTextSize(13f)
                 tvColumn.setPadding(8, 24, 8, 24)
-                tvColumn.setGravity(17)
+                tvColumn.setGravity(Gravity.CENTER)
                 // Compound cells are 220 px wide, against 240 px in the other two tables. The
                 // header cells below use the same width so the columns line up.
                 val layoutParams2 = LinearLayoutCompat.LayoutParams(220, -1)
@@ -537,7 +537,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTypeface(NativeUtils.helvaticaBold())
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
-                        tvHeader.setGravity(17)
+                        tvHeader.setGravity(Gravity.CENTER)
                         val layoutParams = LinearLayoutCompat.LayoutParams(220, -1)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)

@@ -191,7 +191,7 @@ class FragmentPrashnaMarhaFlaws : BaseFragment() {
                                                 // wide.
                                                 width = prevCount * 394//in pixels
                                                 item_value.layoutParams = LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-                                                    gravity = 1
+                                                    gravity = Gravity.CENTER_HORIZONTAL
                                                 }
                                                 item_value.text = headerArray[i].toString()
                                                 item_value.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_10))
