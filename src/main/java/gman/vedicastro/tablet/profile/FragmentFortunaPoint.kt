@@ -800,8 +800,7 @@ class FragmentFortunaPoint : BaseFragment() {
                                 textView.typeface = robotoMedium
                                 textView.setPadding(padding_10, 0, padding_10, 0)
                                 textView.textSize = 20f
-                                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                                val parms = LinearLayoutCompat.LayoutParams(-1, -2)
+                                val parms = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                                 // The title row has 20 dp above it and 5 dp below it.
                                 parms.setMargins(0, padding_10, 0, padding_5)
                                 dates_content!!.addView(textView, parms)

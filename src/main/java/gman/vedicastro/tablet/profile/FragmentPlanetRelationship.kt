@@ -203,9 +203,9 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
             // All rows use the same fixed 240 px height in the left column and in the grid, which
-            // keeps each label level with its cells. Change both together. -1 is MATCH_PARENT, so
-            // each label fills the left column's width.
-            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
+            // keeps each label level with its cells. Change both together. Each label fills the
+            // left column's width.
+            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, 240))
 
             // Even rows are tinted and odd rows are transparent. The grid cells use the same test,
             // so a row's cells match its label.
@@ -229,14 +229,13 @@ class FragmentPlanetRelationship : BaseFragment() {
 
 
             val linearLayoutTItem = LinearLayoutCompat(requireActivity())
-            // -2 is WRAP_CONTENT, so the row widens with its column count. Sizes and paddings here
-            // are raw pixels, not dp.
-            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            // The row widens with its column count. Sizes and paddings here are raw pixels, not dp.
+            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutTItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
 
             // A header container is created for every row but attached only when index is 0.
             val linearLayoutHeaderItem = LinearLayoutCompat(requireActivity())
-            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutHeaderItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
             // The header list sets the column count, not the row. Header entry 0 labels the fixed
             // left column, and entries 1 to n-1 each add one cell filled from column2 to column6.
@@ -248,7 +247,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setTextSize(13f)
                 tvColumn.setPadding(8, 16, 8, 16)
                 tvColumn.setGravity(Gravity.CENTER)
-                val layoutParams2 = LinearLayoutCompat.LayoutParams(240, -1)
+                val layoutParams2 = LinearLayoutCompat.LayoutParams(240, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                 layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
                 when (i) {
@@ -269,7 +268,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
                         tvHeader.setGravity(Gravity.CENTER)
-                        val layoutParams = LinearLayoutCompat.LayoutParams(240, -1)
+                        val layoutParams = LinearLayoutCompat.LayoutParams(240, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)
                         tvHeader.setTextColor(activity!!.getAttributeColor(R.attr.appThemeTextColor))
@@ -349,7 +348,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setPadding(8, 8, 8, 8)
             tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
-            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
+            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, 240))
 
             if (index % 2 == 0) {
                 tvRelation.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_10))
@@ -369,11 +368,11 @@ class FragmentPlanetRelationship : BaseFragment() {
 
 
             val linearLayoutTItem = LinearLayoutCompat(requireActivity())
-            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutTItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
 
             val linearLayoutHeaderItem = LinearLayoutCompat(requireActivity())
-            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutHeaderItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
             for (i in 1 until temperoaryRelationShipHeaderitem.size) {
                 val tvColumn = AppCompatTextView(requireActivity())
@@ -381,7 +380,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setTextSize(13f)
                 tvColumn.setPadding(8, 16, 8, 16)
                 tvColumn.setGravity(Gravity.CENTER)
-                val layoutParams2 = LinearLayoutCompat.LayoutParams(240, -1)
+                val layoutParams2 = LinearLayoutCompat.LayoutParams(240, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                 layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
                 when (i) {
@@ -400,7 +399,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
                         tvHeader.setGravity(Gravity.CENTER)
-                        val layoutParams = LinearLayoutCompat.LayoutParams(240, -1)
+                        val layoutParams = LinearLayoutCompat.LayoutParams(240, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)
                         tvHeader.setTextColor(activity!!.getAttributeColor(R.attr.appThemeTextColor))
@@ -483,7 +482,7 @@ class FragmentPlanetRelationship : BaseFragment() {
             tvRelation.setPadding(16, 8, 16, 8)
             tvRelation.setGravity(Gravity.CENTER)
             tvRelation.setText(relationShipitem.column1)
-            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(-1, 240))
+            tvRelation.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, 240))
 
             if (index % 2 == 0) {
                 tvRelation.setBackgroundColor(activity!!.getAttributeColor(R.attr.appBackgroundColor_10))
@@ -503,11 +502,11 @@ class FragmentPlanetRelationship : BaseFragment() {
 
 
             val linearLayoutTItem = LinearLayoutCompat(requireActivity())
-            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            linearLayoutTItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutTItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
 
             val linearLayoutHeaderItem = LinearLayoutCompat(requireActivity())
-            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(-2, 240))
+            linearLayoutHeaderItem.setLayoutParams(LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 240))
             linearLayoutHeaderItem.setOrientation(LinearLayoutCompat.HORIZONTAL)
             for (i in 1 until compoundRelationShipHeaderitem.size) {
                 val tvColumn = AppCompatTextView(requireActivity())
@@ -517,7 +516,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                 tvColumn.setGravity(Gravity.CENTER)
                 // Compound cells are 220 px wide, against 240 px in the other two tables. The
                 // header cells below use the same width so the columns line up.
-                val layoutParams2 = LinearLayoutCompat.LayoutParams(220, -1)
+                val layoutParams2 = LinearLayoutCompat.LayoutParams(220, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                 layoutParams2.setMargins(8, 0, 8, 0)
                 tvColumn.setLayoutParams(layoutParams2)
 
@@ -538,7 +537,7 @@ class FragmentPlanetRelationship : BaseFragment() {
                         tvHeader.setTextSize(13f)
                         tvHeader.setPadding(8, 16, 8, 16)
                         tvHeader.setGravity(Gravity.CENTER)
-                        val layoutParams = LinearLayoutCompat.LayoutParams(220, -1)
+                        val layoutParams = LinearLayoutCompat.LayoutParams(220, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                         layoutParams.setMargins(8, 0, 8, 0)
                         tvHeader.setLayoutParams(layoutParams)
                         tvHeader.setTextColor(activity!!.getAttributeColor(R.attr.appThemeTextColor))
