@@ -311,7 +311,7 @@ class FragmentDigBala : BaseFragment() {
                         // case-insensitively. Any other response leaves the previous rows on
                         // screen.
                         if (baseModel != null && baseModel!!.details != null && baseModel!!.details.successFlag.equals("Y", true)) {
-                            val sharedPrefs = activity!!.getSharedPreferences("NEW_PRODUCTS_PREF", 0)
+                            val sharedPrefs = activity!!.getSharedPreferences("NEW_PRODUCTS_PREF", Context.MODE_PRIVATE)
                             // Old rows are cleared first so that a repeated fetch does not stack
                             // duplicates.
                             layout_strength_items?.let { it.removeAllViews() }
