@@ -536,14 +536,12 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                 if (it.equals(chartModel.innerPlanets[j], true)) {
                                     if (selectedSign == chartModel.signNumber) {
                                         if (it.equals("Moon", true)) {
-                                            // Field 10 is Calendar.HOUR, and add() on it moves by
-                                            // whole hours. The Moon steps back 1 hour and the
-                                            // other planets 24, since the Moon changes sign far
-                                            // more often. The loop runs until one step lands
-                                            // outside selectedSign.
-                                            changeCalender.add(10, -1)
+                                            // The Moon steps back 1 hour and the other planets 24,
+                                            // since the Moon changes sign far more often. The loop
+                                            // runs until one step lands outside selectedSign.
+                                            changeCalender.add(Calendar.HOUR, -1)
                                         } else {
-                                            changeCalender.add(10, -24)
+                                            changeCalender.add(Calendar.HOUR, -24)
                                         }
                                         processDataModule = SyreRel().getChart(
                                             onlyChart = true,
@@ -587,8 +585,7 @@ class FragmentMoortiNirnaya : BaseFragment() {
                                                 for (jj in chartModel.innerPlanets.indices) {
                                                     if (it.equals(chartModel.innerPlanets[jj], true)) {
                                                         if (selectedSign != chartModel.signNumber) {
-                                                            // Field 12 is Calendar.MINUTE.
-                                                            changeCalender.add(12, 1)
+                                                            changeCalender.add(Calendar.MINUTE, 1)
                                                             ingressModel = SyreRel().getChart(
                                                                 onlyChart = true,
                                                                 needOtherLagnas = false,
