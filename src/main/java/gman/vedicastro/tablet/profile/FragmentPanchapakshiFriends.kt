@@ -1,5 +1,6 @@
 package gman.vedicastro.tablet.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle
@@ -579,9 +580,8 @@ class FragmentPanchapakshiFriends : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 is Activity.RESULT_OK. Only a location picked from the search started
-        // with request code 1 is handled.
-        if (resultCode == -1 && requestCode == 1) {
+        // Only a location picked from the search started with request code 1 is handled.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             try {
 
                 // Only the place name is cleared. If the result has no PLACE extra, f_lat and
