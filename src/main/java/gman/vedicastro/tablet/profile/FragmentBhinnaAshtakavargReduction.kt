@@ -13,6 +13,7 @@ import gman.vedicastro.models.BhinnaAshtakavargaModel
 import gman.vedicastro.utils.CustomPopupAchorDown
 import java.util.Calendar
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -693,9 +694,9 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                 // uses 50% (1920 px gives 960 px). On phones only the height changes and the width
                 // stays as the layout sets it.
                 if (resources.getBoolean(R.bool.isTablet)) {
-                    // 1 is Configuration.ORIENTATION_PORTRAIT, so every other value, landscape
-                    // included, falls to the 50% branch.
-                    if (orientation == 1) {
+                    // Every value other than portrait, landscape included, falls to the 50%
+                    // branch.
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         val params = south_chart_holder.layoutParams
                         params.height = resources.getDimension(R.dimen.chart_height_400).toInt()
                         params.width = (getScreenWidth(getmActivity()) * .70).toInt()
@@ -792,7 +793,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                 // The tablet and phone sizing rules are the same as for the south chart: 70% width
                 // in portrait, 50% in landscape, and a height equal to the screen width on phones.
                 if (resources.getBoolean(R.bool.isTablet)) {
-                    if (orientation == 1) {
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 
                         val params = east_chart_holder.layoutParams
                         params.height = resources.getDimension(R.dimen.chart_height_400).toInt()
@@ -874,7 +875,7 @@ class FragmentBhinnaAshtakavargReduction : BaseFragment() {
                 // The north chart follows the same tablet and phone sizing rules as the other two
                 // charts.
                 if (resources.getBoolean(R.bool.isTablet)) {
-                    if (orientation == 1) {
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         val params = north_chart_holder.layoutParams
                         params.height = resources.getDimension(R.dimen.chart_height_400).toInt()
                         params.width = (getScreenWidth(getmActivity()) * .70).toInt()
