@@ -60,13 +60,12 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         this.layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
         this.layoutViews = (LinearLayoutCompat) findViewById(R.id.layoutViews);
-        // 8 is View.GONE. All three containers stay hidden until a response fills them. 0, used
-        // later, is View.VISIBLE.
-        this.layoutViews.setVisibility(8);
+        // All three containers stay hidden until a response fills them.
+        this.layoutViews.setVisibility(View.GONE);
         this.layoutContainer1 = (LinearLayoutCompat) findViewById(R.id.layoutContainer1);
-        this.layoutContainer1.setVisibility(8);
+        this.layoutContainer1.setVisibility(View.GONE);
         this.layoutContainer2 = (LinearLayoutCompat) findViewById(R.id.layoutContainer2);
-        this.layoutContainer2.setVisibility(8);
+        this.layoutContainer2.setVisibility(View.GONE);
         // ProfileId has no fallback and is sent as-is, even when the extra is absent. Only the
         // display name falls back below.
         this.ProfileId = getIntent().getStringExtra("ProfileId");
@@ -137,13 +136,13 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                     // layoutViews becomes visible on any HTTP response, even an unsuccessful one
                     // or one whose flag is not "Y". In those cases the containers stay hidden, so
                     // an empty frame shows.
-                    InterpretationAshtakavargaActivity.this.layoutViews.setVisibility(0);
+                    InterpretationAshtakavargaActivity.this.layoutViews.setVisibility(View.VISIBLE);
                     if (response.isSuccessful()) {
                         BaseModel<InterpretationStatusModel> body = response.body();
                         // Only a body whose success flag equals "Y", ignoring case, draws the
                         // table. Any other flag leaves layoutContainer1 as it was.
                         if (body != null && body.getSuccessFlag().equalsIgnoreCase("Y")) {
-                            InterpretationAshtakavargaActivity.this.layoutContainer1.setVisibility(0);
+                            InterpretationAshtakavargaActivity.this.layoutContainer1.setVisibility(View.VISIBLE);
                             // Old rows are cleared before rebuilding. Otherwise picking another
                             // profile would append a second table under the first.
                             InterpretationAshtakavargaActivity.this.layoutContainer1.removeAllViews();
@@ -200,7 +199,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                         // column and set GONE in the others, so the header appears
                                         // once per column.
                                         if (j == 0) {
-                                            layoutHeader.setVisibility(0);
+                                            layoutHeader.setVisibility(View.VISIBLE);
                                             AppCompatTextView tvHeaderDummy = (AppCompatTextView) subView.findViewById(R.id.tvHeaderDummy);
                                             AppCompatTextView tvHeader = (AppCompatTextView) subView.findViewById(R.id.tvHeader);
                                             // The label column's header carries the longest title
@@ -212,7 +211,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                             tvHeader.setBackgroundColor(UtilsKt.getAttributeColor(InterpretationAshtakavargaActivity.this, R.attr.appBackgroundColor_10));
                                             tvHeader.setText("");
                                         } else {
-                                            layoutHeader.setVisibility(8);
+                                            layoutHeader.setVisibility(View.GONE);
                                         }
                                         AppCompatTextView tvText = (AppCompatTextView) subView.findViewById(R.id.tvText);
                                         AppCompatTextView tvTextDummy = (AppCompatTextView) subView.findViewById(R.id.tvTextDummy);
@@ -242,7 +241,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                     // The title header is shown only above the first cell of each
                                     // item. The rest hide it with GONE.
                                     if (j == 0) {
-                                        layoutHeader2.setVisibility(0);
+                                        layoutHeader2.setVisibility(View.VISIBLE);
                                         AppCompatTextView tvHeaderDummy2 = (AppCompatTextView) subView2.findViewById(R.id.tvHeaderDummy);
                                         AppCompatTextView tvHeader2 = (AppCompatTextView) subView2.findViewById(R.id.tvHeader);
                                         // Every title header carries the longest title as dummy
@@ -251,7 +250,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                         tvHeader2.setText(item.getTitle());
                                         tvHeader2.setBackgroundColor(UtilsKt.getAttributeColor(InterpretationAshtakavargaActivity.this, R.attr.appBackgroundColor_10));
                                     } else {
-                                        layoutHeader2.setVisibility(8);
+                                        layoutHeader2.setVisibility(View.GONE);
                                     }
                                     AppCompatTextView tvText2 = (AppCompatTextView) subView2.findViewById(R.id.tvText);
                                     AppCompatTextView tvTextDummy2 = (AppCompatTextView) subView2.findViewById(R.id.tvTextDummy);
@@ -302,13 +301,13 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                     // layoutViews becomes visible on any HTTP response, even an unsuccessful one
                     // or one whose flag is not "Y". In those cases layoutContainer2 stays hidden,
                     // so only the frame shows.
-                    InterpretationAshtakavargaActivity.this.layoutViews.setVisibility(0);
+                    InterpretationAshtakavargaActivity.this.layoutViews.setVisibility(View.VISIBLE);
                     if (response.isSuccessful()) {
                         BaseModel<InterpretationModel> body = response.body();
                         // Only a body whose success flag equals "Y", ignoring case, draws the
                         // table. Any other flag leaves layoutContainer2 as it was.
                         if (body != null && body.getSuccessFlag().equalsIgnoreCase("Y")) {
-                            InterpretationAshtakavargaActivity.this.layoutContainer2.setVisibility(0);
+                            InterpretationAshtakavargaActivity.this.layoutContainer2.setVisibility(View.VISIBLE);
                             // Old rows are cleared before rebuilding. Otherwise picking another
                             // profile would append a second table under the first.
                             InterpretationAshtakavargaActivity.this.layoutContainer2.removeAllViews();
@@ -441,7 +440,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                         subView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, -2));
                                         FrameLayout layoutHeader = (FrameLayout) subView.findViewById(R.id.layoutHeader);
                                         if (j == 0) {
-                                            layoutHeader.setVisibility(0);
+                                            layoutHeader.setVisibility(View.VISIBLE);
                                             AppCompatTextView tvHeaderDummy = (AppCompatTextView) subView.findViewById(R.id.tvHeaderDummy);
                                             AppCompatTextView tvHeader = (AppCompatTextView) subView.findViewById(R.id.tvHeader);
                                             // The label column's header carries the longest planet
@@ -451,7 +450,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                             tvHeaderDummy.setBackgroundColor(UtilsKt.getAttributeColor(InterpretationAshtakavargaActivity.this, R.attr.appBackgroundColor_10));
                                             tvHeader.setText("");
                                         } else {
-                                            layoutHeader.setVisibility(8);
+                                            layoutHeader.setVisibility(View.GONE);
                                         }
                                         AppCompatTextView tvText1 = (AppCompatTextView) subView.findViewById(R.id.tvText1);
                                         AppCompatTextView tvTextDummy1 = (AppCompatTextView) subView.findViewById(R.id.tvTextDummy1);
@@ -710,7 +709,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                     // The planet header is shown only above the first detail cell
                                     // of each item. The rest hide it with GONE.
                                     if (j == 0) {
-                                        layoutHeader2.setVisibility(0);
+                                        layoutHeader2.setVisibility(View.VISIBLE);
                                         AppCompatTextView tvHeaderDummy2 = (AppCompatTextView) detailView.findViewById(R.id.tvHeaderDummy);
                                         AppCompatTextView tvHeader2 = (AppCompatTextView) detailView.findViewById(R.id.tvHeader);
                                         // Every planet header carries the longest planet name as
@@ -719,7 +718,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                         tvHeaderDummy2.setText(longestPlanet);
                                         tvHeader2.setText(item.getPlanet());
                                     } else {
-                                        layoutHeader2.setVisibility(8);
+                                        layoutHeader2.setVisibility(View.GONE);
                                     }
                                     // The local names here differ from the view ids: tvText12 is
                                     // bound to R.id.tvText1, tvText22 to tvText2, and so on.
