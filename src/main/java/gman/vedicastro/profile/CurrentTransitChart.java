@@ -1,6 +1,7 @@
 package gman.vedicastro.profile;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -2043,7 +2044,7 @@ public class CurrentTransitChart extends BaseActivity {
                             if (tarabalaMdl.getSubType().equalsIgnoreCase("TARABALA")) {
 
                                 try {
-                                    final View inflate2 = ((LayoutInflater) CurrentTransitChart.this.getSystemService("layout_inflater")).inflate(R.layout.item_dashboard_today_inner_3, null);
+                                    final View inflate2 = ((LayoutInflater) CurrentTransitChart.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_dashboard_today_inner_3, null);
                                     AppCompatTextView txtTime = inflate2.findViewById(R.id.tv_time);
                                     LinearLayoutCompat rlRootLayer = inflate2.findViewById(R.id.rlRootLayer);
                                     AppCompatTextView tv_title = inflate2.findViewById(R.id.tv_title);
@@ -2102,7 +2103,7 @@ public class CurrentTransitChart extends BaseActivity {
                                 if (chandraBalaModel.getSubType().equalsIgnoreCase("CHANDRABALA")) {
 
                                     try {
-                                        final View inflate1 = ((LayoutInflater) CurrentTransitChart.this.getSystemService("layout_inflater")).inflate(R.layout.item_chandrabala, null);
+                                        final View inflate1 = ((LayoutInflater) CurrentTransitChart.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_chandrabala, null);
                                         AppCompatTextView t3 = inflate1.findViewById(R.id.t3);
                                         AppCompatTextView t4 = inflate1.findViewById(R.id.t4);
                                         LinearLayoutCompat llRootLayer = inflate1.findViewById(R.id.llRootLayer);

@@ -1,5 +1,6 @@
 package gman.vedicastro.profile;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_interpretation_ashtakavarga);
         ((AppCompatTextView) findViewById(R.id.updated_name_change)).setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_change());
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.layoutViews = (LinearLayoutCompat) findViewById(R.id.layoutViews);
         // All three containers stay hidden until a response fills them.
         this.layoutViews.setVisibility(View.GONE);

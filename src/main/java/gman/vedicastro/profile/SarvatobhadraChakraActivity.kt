@@ -1,5 +1,6 @@
 package gman.vedicastro.profile
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -347,7 +348,7 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                             e.printStackTrace()
                         }
 
-                        getSharedPreferences("NEW_PRODUCTS_PREF", 0)
+                        getSharedPreferences("NEW_PRODUCTS_PREF", Context.MODE_PRIVATE)
 
                         // This runs outside the try block above. If it throws, the filter adapter
                         // and the grid are not updated for this response.
