@@ -238,7 +238,7 @@ class BrahmaRudraActivity : BaseActivity() {
                                                                 // removeViewInLayout skips.
                                                                 detail.removeViewInLayout(mainTempView)
                                                                 width = (prevCount * 394)
-                                                                val textViewParams = LinearLayoutCompat.LayoutParams(width, -1)
+                                                                val textViewParams = LinearLayoutCompat.LayoutParams(width, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
                                                                 textViewParams.gravity = Gravity.CENTER_HORIZONTAL
                                                                 txtItem.layoutParams = textViewParams
 

@@ -190,10 +190,10 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                     for (int j = 0; j < subList3.size(); j++) {
                                         InterpretationStatusModel.Item_ firstItemEntry = subList3.get(j);
                                         View subView = InterpretationAshtakavargaActivity.this.layoutInflater.inflate(R.layout.item_interpretation1_1, null);
-                                        // Cells get a fixed width of boxWidth and height -2, which
-                                        // is WRAP_CONTENT. The inflate call above had no parent,
+                                        // Cells get a fixed width of boxWidth and height
+                                        // WRAP_CONTENT. The inflate call above had no parent,
                                         // so these params are set here explicitly.
-                                        subView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, -2));
+                                        subView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                                         FrameLayout layoutHeader = (FrameLayout) subView.findViewById(R.id.layoutHeader);
                                         // The header frame is shown only in the first cell of each
                                         // column and set GONE in the others, so the header appears
@@ -236,7 +236,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                 for (int j = 0; j < subList2.size(); j++) {
                                     InterpretationStatusModel.Item_ itemEntry = subList2.get(j);
                                     View subView2 = InterpretationAshtakavargaActivity.this.layoutInflater.inflate(R.layout.item_interpretation1_1, null);
-                                    subView2.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, -2));
+                                    subView2.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                                     FrameLayout layoutHeader2 = (FrameLayout) subView2.findViewById(R.id.layoutHeader);
                                     // The title header is shown only above the first cell of each
                                     // item. The rest hide it with GONE.
@@ -437,7 +437,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                     for (int j = 0; j < subList.size(); j++) {
                                         InterpretationModel.Detail detail2 = subList.get(j);
                                         View subView = InterpretationAshtakavargaActivity.this.layoutInflater.inflate(R.layout.item_interpretation1_2, null);
-                                        subView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, -2));
+                                        subView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                                         FrameLayout layoutHeader = (FrameLayout) subView.findViewById(R.id.layoutHeader);
                                         if (j == 0) {
                                             layoutHeader.setVisibility(View.VISIBLE);
@@ -704,7 +704,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                 for (int j = 0; j < detailList2.size(); j++) {
                                     InterpretationModel.Detail detail3 = detailList2.get(j);
                                     View detailView = InterpretationAshtakavargaActivity.this.layoutInflater.inflate(R.layout.item_interpretation1_2, null);
-                                    detailView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, -2));
+                                    detailView.setLayoutParams(new LinearLayoutCompat.LayoutParams(InterpretationAshtakavargaActivity.this.boxWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                                     FrameLayout layoutHeader2 = (FrameLayout) detailView.findViewById(R.id.layoutHeader);
                                     // The planet header is shown only above the first detail cell
                                     // of each item. The rest hide it with GONE.

@@ -5265,7 +5265,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                                             // left over.
                                             llTable.setWeightSum(templatefooter1.length());
                                             llTable.setOrientation(LinearLayoutCompat.HORIZONTAL);
-                                            LinearLayoutCompat.LayoutParams tableparam = new LinearLayoutCompat.LayoutParams(-1, -2);
+                                            LinearLayoutCompat.LayoutParams tableparam = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                             llTable.setLayoutParams(tableparam);
                                             llTable.setBackgroundResource(R.drawable.app_background_20_opacity_top_flat);
                                             // Padding and, below, margins are raw pixel values
@@ -5282,7 +5282,7 @@ public class ProfileDetail_v4 extends BaseActivity {
 
                                                     LinearLayoutCompat llSubTable = new LinearLayoutCompat(ProfileDetail_v4.this);
                                                     llSubTable.setOrientation(LinearLayoutCompat.VERTICAL);
-                                                    LinearLayoutCompat.LayoutParams footerparam = new LinearLayoutCompat.LayoutParams(0, -2);
+                                                    LinearLayoutCompat.LayoutParams footerparam = new LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                                     footerparam.weight = 1.0f;
                                                     footerparam.gravity = Gravity.CENTER;
                                                     llSubTable.setGravity(Gravity.CENTER);
@@ -5293,7 +5293,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                                                     AppCompatTextView txtTitle = new AppCompatTextView(ProfileDetail_v4.this);
                                                     AppCompatTextView txtsubTitle = new AppCompatTextView(ProfileDetail_v4.this);
 
-                                                    LinearLayoutCompat.LayoutParams ImgParam = new LinearLayoutCompat.LayoutParams(-2, -2);
+                                                    LinearLayoutCompat.LayoutParams ImgParam = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                                     ImgParam.gravity = Gravity.CENTER_HORIZONTAL;
                                                     imgarrow.setLayoutParams(ImgParam);
 
@@ -5319,7 +5319,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                                                 } else {
                                                     LinearLayoutCompat llSubTable = new LinearLayoutCompat(ProfileDetail_v4.this);
                                                     llSubTable.setOrientation(LinearLayoutCompat.VERTICAL);
-                                                    LinearLayoutCompat.LayoutParams footerparam = new LinearLayoutCompat.LayoutParams(-2, -2);
+                                                    LinearLayoutCompat.LayoutParams footerparam = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                                     footerparam.weight = 1.0f;
                                                     footerparam.gravity = Gravity.CENTER;
                                                     llSubTable.setGravity(Gravity.CENTER);
@@ -5328,7 +5328,7 @@ public class ProfileDetail_v4 extends BaseActivity {
                                                     AppCompatTextView txtTitle = new AppCompatTextView(ProfileDetail_v4.this);
                                                     AppCompatTextView txtsubTitle = new AppCompatTextView(ProfileDetail_v4.this);
 
-                                                    LinearLayoutCompat.LayoutParams ImgParam = new LinearLayoutCompat.LayoutParams(-2, -2);
+                                                    LinearLayoutCompat.LayoutParams ImgParam = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                                     ImgParam.gravity = Gravity.CENTER_HORIZONTAL;
 
 
@@ -5410,7 +5410,7 @@ public class ProfileDetail_v4 extends BaseActivity {
 
                                                 });
 
-                                                LinearLayoutCompat.LayoutParams param = new LinearLayoutCompat.LayoutParams(-1, -2);
+                                                LinearLayoutCompat.LayoutParams param = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                                                 param.setMargins(0, 0, 0, 0);
                                                 view.setLayoutParams(param);
                                                 add_list.addView(view);
