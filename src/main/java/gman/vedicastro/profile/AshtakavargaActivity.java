@@ -982,7 +982,7 @@ public class AshtakavargaActivity extends BaseActivity {
                         if (i % 2 == 0) {
                             convertView.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10));
                         } else {
-                            convertView.setBackgroundColor(0);
+                            convertView.setBackgroundColor(Color.TRANSPARENT);
                         }
                         AppCompatTextView tv_asc = convertView.findViewById(R.id.tv_asc);
                         AppCompatTextView tv_1 = convertView.findViewById(R.id.tv_1);

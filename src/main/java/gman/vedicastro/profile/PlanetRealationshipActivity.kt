@@ -1,6 +1,7 @@
 package gman.vedicastro.profile
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -229,7 +230,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                 tvStringValCom_planets.setBackgroundColor(getAttributeColor(this, R.attr.appBackgroundColor_10))
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             } else {
-                tvStringValCom_planets.setBackgroundColor(0)
+                tvStringValCom_planets.setBackgroundColor(Color.TRANSPARENT)
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             }
             // The corner cell is attached together with the first planet cell, so the left pane
@@ -374,7 +375,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                     tvStringValCom_data.setBackgroundColor(getAttributeColor(this, R.attr.appBackgroundColor_10))
                     tvStringValCom_data.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
                 } else {
-                    tvStringValCom_data.setBackgroundColor(0)
+                    tvStringValCom_data.setBackgroundColor(Color.TRANSPARENT)
                     tvStringValCom_data.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
                 }
                 rowLayot.addView(tvStringValCom_data)
@@ -448,7 +449,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                 tvStringValCom_planets.setBackgroundColor(getAttributeColor(this, R.attr.appBackgroundColor_10))
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             } else {
-                tvStringValCom_planets.setBackgroundColor(0)
+                tvStringValCom_planets.setBackgroundColor(Color.TRANSPARENT)
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             }
             if (i == 0) {
@@ -595,7 +596,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                     )
                     // The header row is attached only when i == 0, and that pass always takes this
                     // branch, so the visible header row has a transparent background.
-                    headerrowLayot.setBackgroundColor(0)
+                    headerrowLayot.setBackgroundColor(Color.TRANSPARENT)
                 } else {
                     headerrowLayot.setBackgroundColor(
                         getAttributeColor(
@@ -603,7 +604,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                             R.attr.appBackgroundColor_10
                         )
                     )
-                    tvStringValCom_data.setBackgroundColor(0)
+                    tvStringValCom_data.setBackgroundColor(Color.TRANSPARENT)
                     tvStringValCom_data.setTextColor(
                         getAttributeColor(
                             this,
@@ -681,7 +682,7 @@ class PlanetRealationshipActivity : BaseActivity() {
                 tvStringValCom_planets.setBackgroundColor(getAttributeColor(this, R.attr.appBackgroundColor_10))
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             } else {
-                tvStringValCom_planets.setBackgroundColor(0)
+                tvStringValCom_planets.setBackgroundColor(Color.TRANSPARENT)
                 tvStringValCom_planets.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
             }
             if (i == 0) {
@@ -821,10 +822,10 @@ class PlanetRealationshipActivity : BaseActivity() {
                     tvStringValCom_data.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
                     // As in the temporary table, the attached header row is the one built on the i
                     // == 0 pass, so it ends up transparent.
-                    headerrowLayot.setBackgroundColor(0)
+                    headerrowLayot.setBackgroundColor(Color.TRANSPARENT)
                 } else {
                     headerrowLayot.setBackgroundColor(getAttributeColor(this, R.attr.appBackgroundColor_10))
-                    tvStringValCom_data.setBackgroundColor(0)
+                    tvStringValCom_data.setBackgroundColor(Color.TRANSPARENT)
                     tvStringValCom_data.setTextColor(getAttributeColor(this, R.attr.appDarkTextColor))
                 }
                 rowLayot.addView(tvStringValCom_data)

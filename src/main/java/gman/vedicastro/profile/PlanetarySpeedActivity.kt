@@ -2,6 +2,7 @@ package gman.vedicastro.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.RelativeLayout
 
@@ -225,7 +226,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                                 rowLayoutParams.setMargins(0, 0, 4, 0) // Set margin between views
                                                 headerView.layoutParams = rowLayoutParams
                                                 headerView.setTextColor(getAttributeColor(R.attr.appThemeTextColor))
-                                                headerView.setBackgroundColor(0)
+                                                headerView.setBackgroundColor(Color.TRANSPARENT)
                                                 verticalScrollArea.addView(headerView) // Add header to the left side
                                                 val horizontalRow = LinearLayoutCompat(this@PlanetarySpeedActivity)
                                                 horizontalRow.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -252,7 +253,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                                     rowLayoutParams1.setMargins(0, 0, 4, 0) // Set margin between views
                                                     cellView.layoutParams = rowLayoutParams1
                                                     cellView.setTextColor(getAttributeColor(R.attr.appThemeTextColor))
-                                                    cellView.setBackgroundColor(0)
+                                                    cellView.setBackgroundColor(Color.TRANSPARENT)
                                                     horizontalRow.addView(cellView)
                                                 }
                                                 horizontalScrollArea.addView(horizontalRow) // Add headers row to the right side
@@ -278,7 +279,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 planetView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                planetView.setBackgroundColor(0)
+                                                planetView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             verticalScrollArea.addView(planetView)
                                             // Create a horizontal row for the data (Right-side scrollable)
@@ -301,7 +302,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 longitudeDegreeView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                longitudeDegreeView.setBackgroundColor(0)
+                                                longitudeDegreeView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(longitudeDegreeView)
                                             // Longitude Speed
@@ -317,7 +318,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 longitudeSpeedView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                longitudeSpeedView.setBackgroundColor(0)
+                                                longitudeSpeedView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(longitudeSpeedView)
                                             // Latitude Degree
@@ -333,7 +334,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 latitudeDegreeView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                latitudeDegreeView.setBackgroundColor(0)
+                                                latitudeDegreeView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(latitudeDegreeView)
                                             // Latitude Speed
@@ -349,7 +350,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 latitudeSpeedView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                latitudeSpeedView.setBackgroundColor(0)
+                                                latitudeSpeedView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(latitudeSpeedView)
                                             // Distance
@@ -365,7 +366,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 distanceView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                distanceView.setBackgroundColor(0)
+                                                distanceView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(distanceView)
                                             // Distance Speed
@@ -381,7 +382,7 @@ class PlanetarySpeedActivity : BaseActivity() {
                                             if (i % 2 == 0) {
                                                 distanceSpeedView.setBackgroundColor(getAttributeColor(R.attr.appBackgroundColor_10))
                                             } else {
-                                                distanceSpeedView.setBackgroundColor(0)
+                                                distanceSpeedView.setBackgroundColor(Color.TRANSPARENT)
                                             }
                                             horizontalRow.addView(distanceSpeedView)
                                             // Each item adds exactly one view to each side, which

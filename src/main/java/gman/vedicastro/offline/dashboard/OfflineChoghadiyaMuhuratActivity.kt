@@ -2,6 +2,7 @@ package gman.vedicastro.offline.dashboard
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -303,10 +304,9 @@ class OfflineChoghadiyaMuhuratActivity : BaseActivity() {
                     );
 
                 } else {
-                    // Color 0 is fully transparent.
-                    lay_f1.setBackgroundColor(0);
-                    txtStartTime.setBackgroundColor(0);
-                    txtDuration.setBackgroundColor(0);
+                    lay_f1.setBackgroundColor(Color.TRANSPARENT);
+                    txtStartTime.setBackgroundColor(Color.TRANSPARENT);
+                    txtDuration.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 val sb = StringBuilder()

@@ -2,6 +2,7 @@ package gman.vedicastro.offline.panchapakshi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -343,7 +344,7 @@ public class OfflinePanchapakshiFreeUserActivity extends BaseActivity {
                 if (i % 2 == 0) {
                     rowView.setBackgroundColor(getAttributeStyleColor(R.attr.appBackgroundColor_10));
                 } else {
-                    rowView.setBackgroundColor(0);
+                    rowView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 Models.PanchapakshiModel.Item.SubActivityModel.AttributesModel details = subActivityModelBirth.getAttributes().get(i);
                 ((AppCompatTextView) rowView.findViewById(R.id.tv_caption)).setText(details.getCaption());

@@ -2,6 +2,7 @@ package gman.vedicastro.offline.profile;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class OfflineProfileDetailBirthPanchang extends BaseActivity {
                     if ((i % 2) == 0) {
                         innserView.setBackgroundColor(OfflineProfileDetailBirthPanchang.this.getAttributeStyleColor(R.attr.appBackgroundColor_10));
                     } else {
-                        innserView.setBackgroundColor(0);
+                        innserView.setBackgroundColor(Color.TRANSPARENT);
                     }
 
                     AppCompatTextView tvTitle = (AppCompatTextView) innserView.findViewById(R.id.title);

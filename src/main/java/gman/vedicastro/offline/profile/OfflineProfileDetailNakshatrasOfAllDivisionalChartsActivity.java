@@ -1,5 +1,6 @@
 package gman.vedicastro.offline.profile;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -174,8 +175,7 @@ public class OfflineProfileDetailNakshatrasOfAllDivisionalChartsActivity extends
                 if (i % 2 != 0) {
                     textView.setBackgroundColor(UtilsKt.getAttributeColor(this, R.attr.appBackgroundColor_10));
                 } else {
-                    // 0 is the fully transparent colour int.
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 verticalLayout.addView(textView);
 
@@ -201,7 +201,7 @@ public class OfflineProfileDetailNakshatrasOfAllDivisionalChartsActivity extends
                     if (i % 2 != 0) {
                         textView2.setBackgroundColor(UtilsKt.getAttributeColor(this, R.attr.appBackgroundColor_10));
                     } else {
-                        textView2.setBackgroundColor(0);
+                        textView2.setBackgroundColor(Color.TRANSPARENT);
                     }
 
 
