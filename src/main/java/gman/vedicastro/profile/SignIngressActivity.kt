@@ -471,9 +471,8 @@ class SignIngressActivity : BaseActivity() {
         super.onBackPressed()
         if (isOpenedFromPush) {
             val intent = Intent(this@SignIngressActivity, DashBoard::class.java)
-            // These raw bits are combined with FLAG_ACTIVITY_NEW_TASK on the DashBoard intent.
-            intent.addFlags(1 shl 15)
-            intent.addFlags(1 shl 26)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
