@@ -191,10 +191,9 @@ class MoortiNirnayaActivity : BaseActivity() {
                     object : TimeDialog.TimeListener() {
                         override fun onTimeSet(hours: String, minutes: String) {
                             try {
-                                // 11 and 12 are the values of Calendar.HOUR_OF_DAY and
-                                // Calendar.MINUTE; seconds are left as they were.
-                                calendar[11] = hours.toInt()
-                                calendar[12] = minutes.toInt()
+                                // Seconds are left as they were.
+                                calendar[Calendar.HOUR_OF_DAY] = hours.toInt()
+                                calendar[Calendar.MINUTE] = minutes.toInt()
                                 binding.updatedDate.text = NativeUtils.dateFormatter(
                                     "EEE, dd MMM yyyy"
                                 ).format(calendar.time)
