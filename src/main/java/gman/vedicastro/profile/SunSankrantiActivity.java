@@ -309,8 +309,8 @@ public class SunSankrantiActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled searches change nothing.
-        if (resultCode == -1) {
+        // Cancelled searches change nothing.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     // Place, latitude and longitude are taken together, only when PLACE is

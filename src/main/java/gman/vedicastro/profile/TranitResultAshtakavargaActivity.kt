@@ -547,10 +547,10 @@ class TranitResultAshtakavargaActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only results from request 1 that carry "PLACE" are used. A
+        // Only results from request 1 that carry "PLACE" are used. A
         // missing LATITUDE or LONGITUDE becomes "", which makes updateLocationOffest skip the
         // lookup.
-        if (resultCode == -1 && requestCode == 1 && data!!.hasExtra("PLACE")) {
+        if (resultCode == RESULT_OK && requestCode == 1 && data!!.hasExtra("PLACE")) {
             this.placeName = data.getStringExtra("PLACE") ?: ""
             this.lat = data.getStringExtra("LATITUDE") ?: ""
             this.lon = data.getStringExtra("LONGITUDE") ?: ""
