@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -450,9 +451,9 @@ public class ProfileMahadashaList extends BaseActivity
                 }
             };
             SpannableString spannableString1 = new SpannableString(concatString1);
-            // The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. " \n" has the same length as the "
-            // " + "\n" used for the start time, so the offset arithmetic matches.
-            spannableString1.setSpan(new UnderlineSpan(), lessChar1.length() - clickingText1.length(), spannableString1.length(), 33);
+            // " \n" has the same length as the " " + "\n" used for the start time, so the offset
+            // arithmetic matches.
+            spannableString1.setSpan(new UnderlineSpan(), lessChar1.length() - clickingText1.length(), spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.end_time.setMovementMethod(LinkMovementMethod.getInstance());
             holder.end_time.setText(spannableString1);
 
