@@ -151,10 +151,10 @@ public class PanchapakshiFriendsActivity extends BaseActivity {
             tb_local_time = findViewById(R.id.tb_local_time);
 
             AppCompatTextView updated_date_change = findViewById(R.id.updated_date_change);
-            updated_date_change.setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_change_underline(), 0));
+            updated_date_change.setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_change_underline(), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
             AppCompatTextView updated_date_change2 = findViewById(R.id.updated_date_change2);
-            updated_date_change2.setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_change_underline(), 0));
+            updated_date_change2.setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_change_underline(), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
             AppCompatTextView tv_profile_name = findViewById(R.id.tv_profile_name);
             tv_profile_name.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_profile_name());

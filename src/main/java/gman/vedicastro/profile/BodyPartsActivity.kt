@@ -297,7 +297,7 @@ class BodyPartsActivity : BaseActivity() {
                                             val tvChildContent = layoutChildItem.findViewById<AppCompatTextView>(R.id.tv_bullet_content)
                                             // Content is HTML. LinkMovementMethod makes any links
                                             // in it tappable.
-                                            tvChildContent.text = HtmlCompat.fromHtml(jArraySubContent[index].toString(), 0)
+                                            tvChildContent.text = HtmlCompat.fromHtml(jArraySubContent[index].toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                             tvChildContent.movementMethod = LinkMovementMethod.getInstance()
                                             layBulletContent.addView(layoutChildItem)
                                         }
@@ -308,7 +308,7 @@ class BodyPartsActivity : BaseActivity() {
                                         val tvChildContent = layoutChildItem.findViewById<AppCompatTextView>(R.id.tv_bullet_content)
                                         val imgBullet = layoutChildItem.findViewById<AppCompatImageView>(R.id.img_bullet)
                                         imgBullet.gone()
-                                        tvChildContent.text = HtmlCompat.fromHtml(jArraySubContent[0].toString(), 0)
+                                        tvChildContent.text = HtmlCompat.fromHtml(jArraySubContent[0].toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                         tvChildContent.movementMethod = LinkMovementMethod.getInstance()
                                         layBulletContent.addView(layoutChildItem)
                                     }

@@ -364,7 +364,7 @@ class OfflineEclipseActivity : BaseActivity() {
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
 
-                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, 0)
+                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The chart opens at the stored location from `getZ*`, not the place picked on
                 // this screen. `position` is captured when the row is bound.
                 holder.viewChart.setOnClickListener { v: View? ->
@@ -481,7 +481,7 @@ class OfflineEclipseActivity : BaseActivity() {
             try {
                 holder.eclipseCaption.text = models[position].caption
                 holder.eclipseValue.text = models[position].dateTime
-                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, 0)
+                holder.viewChart.text = HtmlCompat.fromHtml(getPrefs().getLanguagePrefs().str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The step chart uses `chartDateTime` rather than the displayed `dateTime`, with
                 // the same stored-location fallbacks as the row chart.
                 holder.viewChart.setOnClickListener { v: View? ->
