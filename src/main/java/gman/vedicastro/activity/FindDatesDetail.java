@@ -1,5 +1,6 @@
 package gman.vedicastro.activity;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Html;
@@ -49,7 +50,7 @@ public class FindDatesDetail extends BaseActivity {
             e.printStackTrace();
         }
         setContentView(R.layout.finddates_details);
-        this.inflater = (LayoutInflater) getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         ((AppCompatTextView)findViewById(R.id.tv_favourable_dates)).setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_favourable_dates());
 

@@ -579,8 +579,7 @@ public class HomeFragment extends BaseFragment {
                             .build();
             startConnection();
 
-            // Mode 0 is Context.MODE_PRIVATE.
-            mUserRegPref = activity.getSharedPreferences("USER_REGISTERATION", 0);
+            mUserRegPref = activity.getSharedPreferences("USER_REGISTERATION", Context.MODE_PRIVATE);
             // Starts the shown day at the current date and time, dropping any day stepped to in an
             // earlier view.
             forwardBackwardCal = Calendar.getInstance();
