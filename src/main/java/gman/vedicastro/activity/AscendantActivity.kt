@@ -365,7 +365,7 @@ class AscendantActivity : BaseActivity() {
                     val end_viewChart = inflater.findViewById<AppCompatTextView>(R.id.end_viewChart)
 
                     inflater.findViewById<AppCompatTextView>(R.id.start_viewChart).apply {
-                        text = HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, 0)
+                        text = HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         setOnClickListener {
                             when {
                                 prefs.isAppInOfflineMode -> {
@@ -428,7 +428,7 @@ class AscendantActivity : BaseActivity() {
                     }
 
                     end_viewChart.apply {
-                        text = HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, 0)
+                        text = HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         setOnClickListener {
                             when {
                                 prefs.isAppInOfflineMode -> {
@@ -576,7 +576,7 @@ class AscendantActivity : BaseActivity() {
 
                                             inflater.findViewById<AppCompatTextView>(R.id.start_viewChart).apply {
                                                 text =
-                                                    HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, 0)
+                                                    HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                 paintFlags =
                                                     paintFlags or Paint.UNDERLINE_TEXT_FLAG
                                                 setOnClickListener {
@@ -604,7 +604,7 @@ class AscendantActivity : BaseActivity() {
 
                                             end_viewChart.apply {
                                                 text =
-                                                    HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, 0)
+                                                    HtmlCompat.fromHtml(prefs.languagePrefs.str_viewChart, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                 // The end link copies the start link's paint flags
                                                 // plus underline, so both links look the same.
                                                 paintFlags =

@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment {
             ((AppCompatTextView) rootView.findViewById(R.id.tv_resend_confirmation))
                     .setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_resend());
             ((AppCompatTextView) rootView.findViewById(R.id.tv_upgrade_premium))
-                    .setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_upgrade_premium(), 0));
+                    .setText(HtmlCompat.fromHtml(UtilsKt.getPrefs().getLanguagePrefs().getStr_upgrade_premium(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ((AppCompatTextView) rootView.findViewById(R.id.upgrade))
                     .setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_upgrade_now_small());
             ((AppCompatTextView) rootView.findViewById(R.id.tvSwitchToOnline))
