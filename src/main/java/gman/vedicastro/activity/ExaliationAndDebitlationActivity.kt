@@ -962,17 +962,16 @@ class ExaliationAndDebitlationActivity : BaseActivity() {
                                                     // sign cell. DEGREES rows show the text with no
                                                     // link.
                                                     if (filterType == "NAKSHATRAS") {
-                                                        // 8 is Paint.UNDERLINE_TEXT_FLAG. Unlike the OR used
-                                                        // for viewChart, this replaces every other paint
-                                                        // flag on the view.
-                                                        tvSign.setPaintFlags(8)
+                                                        // Unlike the OR used for viewChart, this replaces every
+                                                        // other paint flag on the view.
+                                                        tvSign.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
                                                         tvSign.setOnClickListener(View.OnClickListener {
                                                             openNakshatraDetails(
                                                                     model.nakshatraId
                                                             )
                                                         })
                                                     } else if (filterType == "SIGNS") {
-                                                        tvSign.setPaintFlags(8)
+                                                        tvSign.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
                                                         // The sign detail screen receives the displayed,
                                                         // localized text as SignName, not an id. The click
                                                         // does nothing while offline.
