@@ -2,6 +2,7 @@ package gman.vedicastro.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -434,7 +435,7 @@ class LunarMonthActivity : BaseActivity() {
                                             val txtTitle =
                                                 innerItemView.findViewById<AppCompatTextView>(R.id.txt_title)
                                             txtItem.setBackgroundColor(
-                                                0
+                                                Color.TRANSPARENT
                                             )
                                             txtItem.setTextColor(
                                                 getAttributeColor(
