@@ -3963,7 +3963,7 @@ public class AddModulesFragment extends Fragment implements ICustomDashboardList
         } else if (UtilsKt.getPrefs().isAppInOfflineMode()) {
             // The offline offset is computed only on API 26 and above. On older versions,
             // LocationOffset keeps its previous value.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 LocationOffset = UtilsKt.calcLocationOffset(Latitude, Longitude, cal);
                 System.out.println("OfflineLocationOffset==> " + LocationOffset);
             }
