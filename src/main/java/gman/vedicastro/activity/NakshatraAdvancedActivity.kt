@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -167,7 +168,7 @@ class NakshatraAdvancedActivity : BaseActivity() {
             "Ascendant" to lp.str_planet_ascendant
         )
         val popup = PopupMenu(this, binding.planetChange)
-        planets.values.forEachIndexed { index, title -> popup.menu.add(0, index, index, title) }
+        planets.values.forEachIndexed { index, title -> popup.menu.add(Menu.NONE, index, index, title) }
         popup.setOnMenuItemClickListener { menuItem ->
             planet = planets.keys.elementAt(menuItem.itemId)
             binding.planetName.text = menuItem.title
