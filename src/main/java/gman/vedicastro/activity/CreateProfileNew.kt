@@ -874,7 +874,7 @@ class CreateProfileNew : BaseActivity() {
         //to switch E and W
 
         tvTimeZoneDirection.setOnClickListener {
-            TransitionManager.beginDelayedTransition(layoutTZ1, ChangeText().setChangeBehavior(3))
+            TransitionManager.beginDelayedTransition(layoutTZ1, ChangeText().setChangeBehavior(ChangeText.CHANGE_BEHAVIOR_OUT_IN))
 
             // Any text other than "E", including empty, becomes "E", so the field only ever cycles
             // between E and W after the first tap.
@@ -888,7 +888,7 @@ class CreateProfileNew : BaseActivity() {
         //to switch E and W
 
         tvCurrentTimeZoneDirection.setOnClickListener {
-            TransitionManager.beginDelayedTransition(layoutTZ2, ChangeText().setChangeBehavior(3))
+            TransitionManager.beginDelayedTransition(layoutTZ2, ChangeText().setChangeBehavior(ChangeText.CHANGE_BEHAVIOR_OUT_IN))
             if (tvCurrentTimeZoneDirection!!.text.toString() == "E") {
                 tvCurrentTimeZoneDirection!!.text = "W"
             } else {
