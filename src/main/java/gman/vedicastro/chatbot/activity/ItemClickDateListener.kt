@@ -20,11 +20,10 @@ class ItemClickDateListener(
 
     override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
         try {
-            // 5 = DAY_OF_MONTH, 2 = MONTH (zero based), 1 = YEAR
-            cCalendar.set(5, iDay)
+            cCalendar.set(Calendar.DAY_OF_MONTH, iDay)
             // The dialog gives a one-based month, so March arrives as 3 and is stored as 2.
-            cCalendar.set(2, iMonth - 1)
-            cCalendar.set(1, iYear)
+            cCalendar.set(Calendar.MONTH, iMonth - 1)
+            cCalendar.set(Calendar.YEAR, iYear)
             // Shown as, for example, 05-03-1990. The offset is recomputed because
             // updateLocationOffset depends on the calendar's date.
             tvDateOfBirth.text = NativeUtils.dateFormatter("dd-MM-yyyy").format(cCalendar.time)

@@ -22,10 +22,9 @@ class ItemClickTimeListener(
 
     override fun onTimeSet(hours: String, minutes: String, seconds: String) {
         try {
-            // 11 = HOUR_OF_DAY, 12 = MINUTE, 13 = SECOND
-            cCalendar.set(11, Integer.parseInt(hours))
-            cCalendar.set(12, Integer.parseInt(minutes))
-            cCalendar.set(13, Integer.parseInt(seconds))
+            cCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hours))
+            cCalendar.set(Calendar.MINUTE, Integer.parseInt(minutes))
+            cCalendar.set(Calendar.SECOND, Integer.parseInt(seconds))
             // Uses prefs.selectedTimeFormat, so the label follows the user setting while the
             // calendar keeps 24-hour fields.
             tvTimeOfBirth.text = NativeUtils.dateFormatter(prefs.selectedTimeFormat).format(cCalendar.time)
