@@ -1,5 +1,6 @@
 package gman.vedicastro.aspectstable
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -225,7 +226,7 @@ class PlanetsAspectsSignActivity : BaseActivity() {
                                                 )
                                             )
                                         } else {
-                                            verticalTextView.setBackgroundColor(0)
+                                            verticalTextView.setBackgroundColor(Color.TRANSPARENT)
                                             verticalTextView.setTextColor(
                                                 getAttributeColor(
                                                     this@PlanetsAspectsSignActivity,
@@ -325,7 +326,7 @@ class PlanetsAspectsSignActivity : BaseActivity() {
                                                     )
                                                 )
                                             } else {
-                                                horizontalInnerlevel.setBackgroundColor(0)
+                                                horizontalInnerlevel.setBackgroundColor(Color.TRANSPARENT)
                                                 horizontalInnerlevel.setTextColor(
                                                     getAttributeColor(
                                                         this@PlanetsAspectsSignActivity,

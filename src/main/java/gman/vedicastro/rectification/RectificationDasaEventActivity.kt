@@ -1,5 +1,6 @@
 package gman.vedicastro.rectification
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
@@ -215,8 +216,7 @@ class RectificationDasaEventActivity : BaseActivity()  {
                                         )
 
                                     } else {
-                                        // Zero is a fully transparent ARGB colour.
-                                        columnName.setBackgroundColor(0)
+                                        columnName.setBackgroundColor(Color.TRANSPARENT)
                                         columnName.setTextColor(
                                             getAttributeColor(
                                                 this@RectificationDasaEventActivity,
@@ -313,7 +313,7 @@ class RectificationDasaEventActivity : BaseActivity()  {
                                             )
 
                                         } else {
-                                            data2.setBackgroundColor(0)
+                                            data2.setBackgroundColor(Color.TRANSPARENT)
                                             data2.setTextColor(
                                                 getAttributeColor(
                                                     this@RectificationDasaEventActivity,

@@ -1,5 +1,6 @@
 package gman.vedicastro.rectification
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -232,7 +233,7 @@ class RisingSignActivity : BaseActivity() {
                                                 getAttributeColor(this@RisingSignActivity, R.attr.appDarkTextColor)
                                             )
                                         }else{
-                                            plntText.setBackgroundColor(0)
+                                            plntText.setBackgroundColor(Color.TRANSPARENT)
                                             plntText.setTextColor(
                                                 getAttributeColor(this@RisingSignActivity, R.attr.appDarkTextColor)
                                             )
@@ -393,7 +394,7 @@ class RisingSignActivity : BaseActivity() {
                                                     getAttributeColor(this@RisingSignActivity, R.attr.appDarkTextColor)
                                                 )
                                             }else{
-                                                rsHeader.setBackgroundColor(0)
+                                                rsHeader.setBackgroundColor(Color.TRANSPARENT)
                                                 rsHeader.setTextColor(
                                                     getAttributeColor(this@RisingSignActivity, R.attr.appDarkTextColor)
                                                 )

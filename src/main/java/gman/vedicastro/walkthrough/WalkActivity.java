@@ -1,6 +1,7 @@
 package gman.vedicastro.walkthrough;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -115,7 +116,7 @@ public class WalkActivity extends BaseActivity {
                 // settled on a page.
                 if (positionOffset > 0) {
                     if (isOpaque) {
-                        pager.setBackgroundColor(0);
+                        pager.setBackgroundColor(Color.TRANSPARENT);
                         isOpaque = false;
                     }
                 } else if(!isOpaque) {
