@@ -119,7 +119,7 @@ public class PanchapakshiLocalPushHelper  extends IntentService {
             // An empty Items array writes no preferences and schedules nothing.
             if (listHoursActivity.size() != 0) {
 
-                SharedPreferences sharedPreference_user_registration = context.getSharedPreferences("USER_REGISTERATION", 0);
+                SharedPreferences sharedPreference_user_registration = context.getSharedPreferences("USER_REGISTERATION", Context.MODE_PRIVATE);
 
                 boolean enabledPushNotification = sharedPreference_user_registration.getBoolean("FLAG_ENABLE_LOCAL_PUSH_PANCHAPAKSHI", false);
 

@@ -197,7 +197,7 @@ class SignUpActivity : BaseActivity() {
 
         goTo = intent.getStringExtra("Goto")
 
-        mUserRegPref = getSharedPreferences("USER_REGISTERATION", 0)
+        mUserRegPref = getSharedPreferences("USER_REGISTERATION", Context.MODE_PRIVATE)
 
         val c = Calendar.getInstance()
         Year = c.get(Calendar.YEAR)
