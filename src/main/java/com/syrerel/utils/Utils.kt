@@ -693,7 +693,7 @@ fun timezoneId(
     // A latitude or longitude that is not a number, or a zone string ZoneId.of cannot parse, is
     // caught and also gives the empty string.
     try {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return ZoneId.of(
                 TimezoneMapper.latLngToTimezoneString(
                     latitude.toDouble(),
@@ -717,7 +717,7 @@ fun timezoneId_New(
     calendar: Calendar
 ): ZoneId {
     try {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              return  ZoneId.of(TimezoneMapper.latLngToTimezoneString(latitude.toDouble(), longitude.toDouble()))
         }
     } catch (e: Exception) {

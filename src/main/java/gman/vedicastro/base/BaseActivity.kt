@@ -1092,7 +1092,7 @@ abstract class BaseActivity : AppCompatActivity() {
             } else if (requestCode == PERMISSION_CODE_STORAGE) {
                 // From API 33 the storage request code is also used for READ_MEDIA_IMAGES. The
                 // outcome is judged by that permission instead of the legacy read/write pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (checkStoragePermissionAndroid13()) {
                         if (StorageCallBack != null) {
                             StorageCallBack?.onDone()

@@ -188,7 +188,7 @@ fun toast(context: Context?, message: CharSequence?) {
     if (message != null && context != null) {
         val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
         // Custom toast styling only works where the toast view is still accessible
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Below API 30, makeText supplies a default view, so the assertion holds there.
             val view = toast.view!!
             view.setBackgroundResource(R.drawable.custom_toast)

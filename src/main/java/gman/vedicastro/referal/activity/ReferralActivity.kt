@@ -487,7 +487,7 @@ class ReferralActivity : BaseActivity(), IClickListener, RewardListener {
             val clip = ClipData.newPlainText("sharelink", inviteText)
             
             // Use reflection for Android 13+ and backwards compatibility
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     // Use reflection to call the restricted method
                     val method = ClipboardManager::class.java.getMethod(

@@ -53,7 +53,7 @@ class ReferralCreditsActivity : BaseActivity(), IClickListener, RewardListener {
         super.onCreate(savedInstanceState)
 
         // On API 34 and above the orientation is not locked to portrait.
-        if (Build.VERSION.SDK_INT < 34) requestedOrientation=
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) requestedOrientation=
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         try {

@@ -128,7 +128,7 @@ class ReferralHelpActivity : BaseActivity(), IClickListener, RewardListener {
 
         // On API 33 and above, back gestures go through OnBackInvokedDispatcher; older versions
         // use OnBackPressedDispatcher. Both paths end in onBackPressedCustom.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val onBackPressedCallback = OnBackInvokedCallback {
                 onBackPressedCustom()
             }

@@ -81,7 +81,7 @@ class AskQuestionFeedbackActivity : BaseActivity(), IClickListener, IAskQuestion
         }
         // API 33 and above use OnBackInvokedDispatcher, and older versions use the AndroidX
         // dispatcher. Both paths only finish.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
                 onBackPressedCustom()
             }

@@ -36,7 +36,7 @@ class AskQuestionsNotificationPermissionActivity : BaseActivity() {
         edgeToEdgeSupport(rlEdgeSupportLayer)
         // On API 33+ back goes through OnBackInvokedDispatcher. Older versions use a
         // lifecycle-bound OnBackPressedCallback. Both paths end in onBackPressedCustom.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {

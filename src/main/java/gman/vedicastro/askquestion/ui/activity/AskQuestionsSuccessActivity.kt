@@ -25,7 +25,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
 
         // Back is registered per API level as in the permission screen. Both routes finish without
         // a result, so the caller sees RESULT_CANCELED.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {
@@ -47,7 +47,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, nothing
             // needs granting, so this finishes with RESULT_OK.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
@@ -67,7 +67,7 @@ class AskQuestionsSuccessActivity : BaseActivity() {
         }
         // Close follows exactly the same permission routing as the Got it button.
         binding.imgClose.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
