@@ -221,9 +221,8 @@ public class CreateEditEvents extends BaseActivity {
     @Override
     protected void onActivityResult(int rCode, int resultCode, Intent rIntent) {
         super.onActivityResult(rCode, resultCode, rIntent);
-        // -1 is RESULT_OK. pob_st is cleared first and refilled only when the result carries
-        // PLACE.
-        if (rCode == 1 && resultCode == -1) {
+        // pob_st is cleared first and refilled only when the result carries PLACE.
+        if (rCode == 1 && resultCode == RESULT_OK) {
             pob_st = "";
             if (rIntent.hasExtra("PLACE")) {
                 pob_st = rIntent.getStringExtra("PLACE");

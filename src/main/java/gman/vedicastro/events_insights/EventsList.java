@@ -59,9 +59,9 @@ public class EventsList extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0xFFFFFFFF is -1, the value of RESULT_OK. Request code 50 is the one used by the "add"
+        // Request code 50 is the one used by the "add"
         // button, so the list reloads only after an event was created there and only when online.
-        if (resultCode == 0xFFFFFFFF && requestCode == 50 && NativeUtils.isDeveiceConnected())
+        if (resultCode == RESULT_OK && requestCode == 50 && NativeUtils.isDeveiceConnected())
             new LoadData().execute();
     }
 
