@@ -176,7 +176,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             ""
         )
         findViewById<AppCompatTextView>(R.id.tv_subs_title).text =
-            HtmlCompat.fromHtml(prefs.languagePrefs.str_subscription_title, 0)
+            HtmlCompat.fromHtml(prefs.languagePrefs.str_subscription_title, HtmlCompat.FROM_HTML_MODE_LEGACY)
         val defaultMonthly = getString(R.string.str_6_99_usd)
         findViewById<AppCompatTextView>(R.id.txtMonthly).text =
             pricingPref.getStringValue("1084", defaultMonthly)
@@ -349,7 +349,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             }
 
             findViewById<AppCompatTextView>(R.id.txtSilverAddon).text =
-                HtmlCompat.fromHtml(product.silverPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, 0)
+                HtmlCompat.fromHtml(product.silverPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
             findViewById<AppCompatTextView>(R.id.txtSilverPlus).post {
                 val paint: TextPaint = findViewById<AppCompatTextView>(R.id.txtSilverPlus).paint
                 val width = paint.measureText(findViewById<AppCompatTextView>(R.id.txtSilverPlus).text.toString())
@@ -366,7 +366,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             }
 
             findViewById<AppCompatTextView>(R.id.txtSilverPlusAddon).text =
-                HtmlCompat.fromHtml(product.silverPLusPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, 0)
+                HtmlCompat.fromHtml(product.silverPLusPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
             findViewById<AppCompatTextView>(R.id.txtSilverPlusAddon).post {
                 val paint: TextPaint = findViewById<AppCompatTextView>(R.id.txtSilverPlusAddon).paint
                 val width = paint.measureText(findViewById<AppCompatTextView>(R.id.txtSilverPlusAddon).text.toString())
@@ -398,7 +398,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             }
 
             findViewById<AppCompatTextView>(R.id.txtGoldAddon).text =
-                HtmlCompat.fromHtml(product.goldPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, 0)
+                HtmlCompat.fromHtml(product.goldPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
             findViewById<AppCompatTextView>(R.id.txtGoldAddon).post {
                 val paint: TextPaint = findViewById<AppCompatTextView>(R.id.txtGoldAddon).paint
                 val width = paint.measureText(findViewById<AppCompatTextView>(R.id.txtGoldAddon).text.toString())
@@ -430,7 +430,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             }
 
             findViewById<AppCompatTextView>(R.id.txtPlatinumAddon).text =
-                HtmlCompat.fromHtml(product.platinumPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, 0)
+                HtmlCompat.fromHtml(product.platinumPackProducts.size.toString() +  " " +prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
             findViewById<AppCompatTextView>(R.id.txtPlatinumAddon).post {
                 val paint: TextPaint = findViewById<AppCompatTextView>(R.id.txtPlatinumAddon).paint
                 val width = paint.measureText(findViewById<AppCompatTextView>(R.id.txtPlatinumAddon).text.toString())
@@ -462,7 +462,7 @@ class SubscriptionUpdatedActivity : BaseActivity() {
             }
 
             findViewById<AppCompatTextView>(R.id.txtPlatinumPlusAddon).text =
-                HtmlCompat.fromHtml((product.platinumPlusPackProducts.size-2).toString() +  " " +prefs.languagePrefs.str_add_ons, 0)
+                HtmlCompat.fromHtml((product.platinumPlusPackProducts.size-2).toString() +  " " +prefs.languagePrefs.str_add_ons, HtmlCompat.FROM_HTML_MODE_LEGACY)
             findViewById<AppCompatTextView>(R.id.txtPlatinumPlusAddon).post {
                 val paint: TextPaint = findViewById<AppCompatTextView>(R.id.txtPlatinumPlusAddon).paint
                 val width = paint.measureText(findViewById<AppCompatTextView>(R.id.txtPlatinumPlusAddon).text.toString())

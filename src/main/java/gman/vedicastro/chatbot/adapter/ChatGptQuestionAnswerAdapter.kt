@@ -126,8 +126,7 @@ class ChatGptQuestionAnswerAdapter(
     }
 
     fun setTextViewHTML(text: TextView, htmlString: String?) {
-        // Flag 0 is the legacy parsing mode.
-        val fromHtml = Html.fromHtml(htmlString, 0)
+        val fromHtml = Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
 
         val sequence: Spanned = fromHtml
 

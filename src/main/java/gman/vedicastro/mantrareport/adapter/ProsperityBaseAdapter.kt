@@ -933,11 +933,11 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
    }
 
    /**
-    * Parses HTML with flag 0, the legacy mode. Each URLSpan is replaced by a ClickableSpan over
+    * Parses HTML in the legacy mode. Each URLSpan is replaced by a ClickableSpan over
     * the same range. LinkMovementMethod is needed for taps on those spans to reach them.
     */
    fun setTextViewHTML(text: TextView, htmlString: String?) {
-      val sequence = Html.fromHtml(htmlString, 0)
+      val sequence = Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
       val strBuilder = SpannableStringBuilder(sequence)
       val urls =
          strBuilder.getSpans(0, sequence.length, URLSpan::class.java)
@@ -955,7 +955,7 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
 
    fun getSpannedFromHtml(html: String?): Spanned {
-      val spanned: Spanned = Html.fromHtml(html, 0)
+      val spanned: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
       return spanned
    }
 

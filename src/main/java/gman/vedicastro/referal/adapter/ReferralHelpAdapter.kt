@@ -738,7 +738,7 @@ private fun String.hasHTMLTags(): Boolean {
     fun setTextViewHTML(text: TextView, htmlString: String?,textColor: String) {
         System.out.println(" Link Movement ==> Method set")
         val sequence: CharSequence =
-            Html.fromHtml(htmlString, 0)
+            Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
         val strBuilder = SpannableStringBuilder(sequence)
         // Every URLSpan produced by the HTML is replaced, so all links use the in-app routing.
         val urls = strBuilder.getSpans(0, sequence.length, URLSpan::class.java)
@@ -753,7 +753,7 @@ private fun String.hasHTMLTags(): Boolean {
     fun getSpannedFromHtml(html: String): Spanned {
         return Html.fromHtml(
             html,
-            0
+            Html.FROM_HTML_MODE_LEGACY
         )
     }
     /**
