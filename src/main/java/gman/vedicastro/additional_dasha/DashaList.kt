@@ -188,9 +188,8 @@ class DashaList : BaseActivity() {
                                         txtTitle.visibility = View.GONE
                                     }
                                     recycler_free_reports.setHasFixedSize(true)
-                                    // Orientation 1 is LinearLayoutManager.VERTICAL.
                                     recycler_free_reports.layoutManager =
-                                        LinearLayoutManager(this@DashaList, 1, false)
+                                        LinearLayoutManager(this@DashaList, LinearLayoutManager.VERTICAL, false)
                                     recycler_free_reports.isNestedScrollingEnabled = false
                                     recycler_free_reports.adapter = RecyclerViewAdapter(jobj.items[i].innerItems)
                                     binding.container.addView(inflate)

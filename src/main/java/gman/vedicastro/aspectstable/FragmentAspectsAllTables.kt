@@ -187,9 +187,8 @@ class FragmentAspectsAllTables : BaseFragment() {
                                 // changes. Assigning the list first and then attaching the adapter
                                 // is what makes the rows appear, so keep this order.
                                 listItem = model.details!!.items
-                                // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is
-                                // not reversed.
-                                val gridLayoutManager = LinearLayoutManager(activity, 1, false)
+                                // The layout is not reversed.
+                                val gridLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                                 recyclerView.layoutManager = gridLayoutManager
                                 recyclerView.itemAnimator = DefaultItemAnimator()
                                 recyclerView.adapter = rectificationAdapter
