@@ -105,7 +105,7 @@ class AddKarakasBySelectedListActivity : BaseActivity()  {
                     binding.edtTagView?.setText("")
                     binding.edtTagView?.requestFocus()
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(binding.edtTagView, 1)
+                    imm.showSoftInput(binding.edtTagView, InputMethodManager.SHOW_IMPLICIT)
                     binding.edtTagView?.setSelection(0)
                 } catch (e: Exception) {
                     e.printStackTrace()
