@@ -204,8 +204,7 @@ class NakshatraUtils (
         // ephemeris files from the ephe folder under filesDir.
         val eph_path = applicationContext!!.filesDir.toString() + File.separator + "/ephe"
         val se = SwissEph(eph_path)
-        // Lahiri ayanamsa
-        se.swe_set_sid_mode(1)
+        se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         // Swiss Ephemeris takes longitude before latitude. Altitude is fixed at 0 metres.
         se.swe_set_topo(lng, lat, 0.0)
 
@@ -257,8 +256,7 @@ class NakshatraUtils (
         val applicationContext = SyreRelApp.appContext
         val eph_path = applicationContext!!.filesDir.toString() + File.separator + "/ephe"
         val se = SwissEph(eph_path)
-        // Lahiri ayanamsa
-        se.swe_set_sid_mode(1)
+        se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         se.swe_set_topo(lng, lat, 0.0)
 
         val nextNakshatraStartTime = getNextNakshatraStart(
@@ -803,8 +801,7 @@ class NakshatraUtils (
         val applicationContext = SyreRelApp.appContext
         val eph_path = applicationContext!!.filesDir.toString() + File.separator + "/ephe"
         val se = SwissEph(eph_path)
-        // Lahiri ayanamsa
-        se.swe_set_sid_mode(1)
+        se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         se.swe_set_topo(lng, lat, 0.0)
 
         // Only the start crossing is searched. The end strings stay empty and endTimestamp stays
@@ -1101,8 +1098,7 @@ class NakshatraUtils (
         val applicationContext = SyreRelApp.appContext
         val eph_path = applicationContext!!.filesDir.toString() + File.separator + "/ephe"
         val se = SwissEph(eph_path)
-        // Lahiri ayanamsa
-        se.swe_set_sid_mode(1)
+        se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         se.swe_set_topo(lng, lat, 0.0)
 
         val nextNakshatraStartTime = getNextNakshatraStart(

@@ -227,7 +227,7 @@ internal class SignsUtils(
         val swissEph = SwissEph(ephePath)
         // Sidereal mode and the observer must stay set before the searches that run on this
         // instance. swe_set_topo takes longitude first, and altitude here is 0.
-        swissEph.swe_set_sid_mode(1)
+        swissEph.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         swissEph.swe_set_topo(longi, lat, 0.0);
         // Sign ids are 1-based and boundaries sit at index*30 degrees, so sign 3 gives index 2 and
         // a crossing at 60°. The boundary behind the planet is searched backward from kalTime; the
@@ -286,7 +286,7 @@ internal class SignsUtils(
         val swedate = SweDate(year, month, day, hour, true)
         val ephePath = SyreRelApp.appContext!!.filesDir.toString() + File.separator + "/ephe"
         val swissEph = SwissEph(ephePath)
-        swissEph.swe_set_sid_mode(1)
+        swissEph.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         swissEph.swe_set_topo(longi, lat, 0.0);
         val nakshatraStartTime = getNextSignStartTime(
             swissEph,
