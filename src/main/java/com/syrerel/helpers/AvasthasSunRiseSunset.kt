@@ -8,6 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import swisseph.DblObj
+import swisseph.SweConst
 import swisseph.SweDate
 import kotlin.math.roundToLong
 
@@ -100,7 +101,7 @@ class AvasthasSunRiseSunset {
             planet,
             null,
             65860,
-            256,
+            SweConst.SE_BIT_DISC_CENTER,
             doubleArrayOf(longitude.toDouble(), latitude.toDouble(), 0.0),
             0.0,
             0.0,
@@ -137,7 +138,7 @@ class AvasthasSunRiseSunset {
             planet,
             null,
             65860,
-            2,
+            SweConst.SE_CALC_SET,
             doubleArrayOf(longitude.toDouble(), latitude.toDouble(), 0.0),
             0.0,
             0.0,

@@ -8,6 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import swisseph.DblObj
+import swisseph.SweConst
 import swisseph.SweDate
 import kotlin.math.roundToLong
 
@@ -108,13 +109,12 @@ class SpiritualitySunRiseSunSet {
         // swe_rise_trans searches forward from tjd_ut, so the event found may fall on the next
         // day. SyreRelApp.swissEph must be set, or the !! throws.
         val sun = Models.Sun()
-        // SE_CALC_RISE
         var retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
             planet,
             starname,
             epheflag,
-            1 or epheflags,
+            SweConst.SE_CALC_RISE or epheflags,
             geopos,
             pressure,
             temperature,
@@ -139,14 +139,13 @@ class SpiritualitySunRiseSunSet {
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
         if (retval >= 0) sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
-        // SE_CALC_SET
 
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
             planet,
             starname,
             epheflag,
-            2 or epheflags,
+            SweConst.SE_CALC_SET or epheflags,
             geopos,
             pressure,
             temperature,

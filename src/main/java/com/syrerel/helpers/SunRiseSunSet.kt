@@ -8,6 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import swisseph.DblObj
+import swisseph.SweConst
 import swisseph.SweDate
 import kotlin.math.roundToLong
 
@@ -100,7 +101,7 @@ class SunRiseSunSet {
         val pressure = 0.0
         val temperature = 0.0
 
-        val epheflags = 768
+        val epheflags = SweConst.SE_BIT_DISC_CENTER or SweConst.SE_BIT_NO_REFRACTION
 
         var retval: Int
         val tret: DblObj
@@ -110,13 +111,12 @@ class SunRiseSunSet {
         // swe_rise_trans searches forward from tjd_ut, so the event found may fall on the next
         // day. SyreRelApp.swissEph must be set, or the !! throws.
         val sun = Models.Sun()
-        // SE_CALC_RISE
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
             planet,
             starname,
             epheflag,
-            1 or epheflags,
+            SweConst.SE_CALC_RISE or epheflags,
             geopos,
             pressure,
             temperature,
@@ -144,14 +144,13 @@ class SunRiseSunSet {
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
         if (retval >= 0) sun.riseTime = Date(cal.timeInMillis + (rs_sdate.hour * 3600000).roundToLong() + offset)
-        // SE_CALC_SET
         serr.setLength(0)
         retval = SyreRelApp.swissEph!!.swe_rise_trans(
             tjd_ut,
             planet,
             starname,
             epheflag,
-            2 or epheflags,
+            SweConst.SE_CALC_SET or epheflags,
             geopos,
             pressure,
             temperature,
