@@ -82,7 +82,7 @@ class EclipseHelper(
         Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
         // flags requested for the search; a negative return value is reported as a warning
-        val iflag = 65860
+        val iflag = SwissEph.SEFLG_MOSEPH or SwissEph.SEFLG_NONUT or SwissEph.SEFLG_SPEED or SwissEph.SEFLG_SIDEREAL
 
         println(":// eclipseWhen before ")
         // If there is no shared SwissEph instance, retc is null and the warning branch below runs.

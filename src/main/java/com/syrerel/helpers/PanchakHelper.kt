@@ -142,8 +142,7 @@ class PanchakHelper {
         var number = 0
         var offset = 0.0
         var tithi = SwissEph.SE_SUN
-        // 131074: Swiss Ephemeris data, transit over longitude
-        val TCTithis = TCPlanetPlanet(SyreRelApp.swissEph!!, SwissEph.SE_MOON, tithi, 131074, 0.0)
+        val TCTithis = TCPlanetPlanet(SyreRelApp.swissEph!!, SwissEph.SE_MOON, tithi, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SWIEPH, 0.0)
 
         val tithiNames = arrayOf(
             "Prathama",

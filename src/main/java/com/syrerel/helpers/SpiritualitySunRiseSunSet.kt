@@ -94,7 +94,7 @@ class SpiritualitySunRiseSunSet {
         tjd_ut = date_ut.julDay
 
         val starname: String? = null
-        val epheflag = 65860
+        val epheflag = SweConst.SEFLG_MOSEPH or SweConst.SEFLG_NONUT or SweConst.SEFLG_SPEED or SweConst.SEFLG_SIDEREAL
         val geopos = doubleArrayOf(longitude.toDouble(), latitude.toDouble(), 0.0) //lon , lat , alt
 
         val pressure = 0.0

@@ -94,7 +94,7 @@ class SunRiseSunSet {
         tjd_ut = date_ut.getJulDay()
 
         val starname: String? = null
-        val epheflag = 65858
+        val epheflag = SweConst.SEFLG_SWIEPH or SweConst.SEFLG_NONUT or SweConst.SEFLG_SPEED or SweConst.SEFLG_SIDEREAL
         val geopos =
             doubleArrayOf(longitude.toDouble(), latitude.toDouble(), 0.0) //lon , lat , alt
 

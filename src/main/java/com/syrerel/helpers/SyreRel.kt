@@ -1613,7 +1613,7 @@ class SyreRel {
 
         for (i in planetIds) {
             val pname = sw.swe_get_planet_name(i)
-            val iflag = 65858
+            val iflag = SwissEph.SEFLG_SWIEPH or SwissEph.SEFLG_NONUT or SwissEph.SEFLG_SPEED or SwissEph.SEFLG_SIDEREAL
             // swe_calc_ut returns the flags it actually applied. A value other than iflag only
             // prints serr or the returned flags, and ds is used as it stands. ds is reused for
             // every body.

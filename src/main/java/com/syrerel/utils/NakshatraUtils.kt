@@ -282,7 +282,7 @@ class NakshatraUtils (
 
         // Sidereal longitude transit over the start of the nakshatra
         return se.getTransitUT(
-            TCPlanet(se, planetId, 196610, nakshatraNo * (360.0 / 27)),
+            TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, nakshatraNo * (360.0 / 27)),
             startAt, false
         )
     }
@@ -293,7 +293,7 @@ class NakshatraUtils (
 
         // Sidereal longitude transit over the start of the nakshatra
         return se.getTransitUT(
-            TCPlanet(se, planetId, 196610, nakshatraNo * (360.0 / 27)), startAt, false
+            TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, nakshatraNo * (360.0 / 27)), startAt, false
         )
     }
 

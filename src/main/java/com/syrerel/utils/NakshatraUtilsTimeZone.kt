@@ -366,7 +366,7 @@ class NakshatraUtilsTimeZone(
 
     private fun getNextNakshatraStartTime(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int): Double {
 
-            val flags = 196610
+            val flags = SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH
 
         return sweph.getTransitUT(TCPlanet(sweph, planet,
                     flags, nakshatraIndex * 13.333333333333334),
@@ -377,7 +377,7 @@ class NakshatraUtilsTimeZone(
        // Finds the first time after jd when the body's sidereal longitude reaches the start of
        // segment nakshatraIndex (0-based). Each segment spans 360/27 degrees. Example: index 3
        // gives 40.0 degrees and index 26 gives 346.67.
-       return sweph.getTransitUT(TCPlanet(sweph, planet, 196610, nakshatraIndex * 13.333333333333334), jd, false)
+       return sweph.getTransitUT(TCPlanet(sweph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, nakshatraIndex * 13.333333333333334), jd, false)
     }
 
     private fun getNextNakshatraEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1): Double {

@@ -348,10 +348,10 @@ class RetroGradePlanetsUtils(
         nakshatra: Int,
         planet: Int
     ): Double {
-        // Swiss Ephemeris calculation flags; each nakshatra spans 360° / 27
+        // Each nakshatra spans 360° / 27
         val subTransitCalculator: TransitCalculator = TCPlanet(
             this, planet,
-            196610,
+            SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
             nakshatra * 13.333333333333334
         )
 
@@ -372,10 +372,10 @@ class RetroGradePlanetsUtils(
         nakshatra: Int,
         planet: Int = SweConst.SE_MOON
     ): Double {
-        // Swiss Ephemeris calculation flags; each nakshatra spans 360° / 27
+        // Each nakshatra spans 360° / 27
         val subTransitCalculator: TransitCalculator = TCPlanet(
             this, planet,
-            196610,
+            SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
             nakshatra * 13.333333333333334
         )
 
@@ -400,7 +400,7 @@ class RetroGradePlanetsUtils(
         val nextNakshatra = (nakshatra + 1) % 27
         val subTransitCalculator: TransitCalculator = TCPlanet(
             this, planet,
-            196610,
+            SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
             nextNakshatra * 13.333333333333334
         )
 
@@ -427,7 +427,7 @@ class RetroGradePlanetsUtils(
             val nextNakshatra = (nakshatra + 26) % 27
             val subTransitCalculator: TransitCalculator = TCPlanet(
                 this, planet,
-                196610,
+                SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
                 nextNakshatra * 13.333333333333334
             )
 
@@ -442,7 +442,7 @@ class RetroGradePlanetsUtils(
             val nextNakshatra = (nakshatra + 1) % 27
             val subTransitCalculator: TransitCalculator = TCPlanet(
                 this, planet,
-                196610,
+                SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
                 nextNakshatra * 13.333333333333334
             )
 

@@ -597,17 +597,17 @@ class SignUtilsTimeZone(
     private fun getNextSignStartTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int): Double {
         // The false argument makes the search run forward from jd. The result is the first Julian
         // day (UT) on which the planet reaches sign × 30°.
-        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, false)
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, sign * 30.0), jd, false)
     }
 
     private fun getNextSignStart(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {
-        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, false)
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, sign * 30.0), jd, false)
     }
     private fun getPrevSignStartTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int): Double {
-        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, true)
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, sign * 30.0), jd, true)
     }
     private fun getRetroTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {
-        return swissEph.getTransitET(TCPlanet(swissEph, SweConst.SE_MARS, 1245186, 0.0), jd, true)
+        return swissEph.getTransitET(TCPlanet(swissEph, SweConst.SE_MARS, SweConst.SEFLG_TRANSIT_SPEED or SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, 0.0), jd, true)
     }
 
     private fun getNextSignEnd(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {

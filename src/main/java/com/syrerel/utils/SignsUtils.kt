@@ -473,7 +473,7 @@ internal class SignsUtils(
         planet: Int
     ): Double {
         return swissEph.getTransitUT(
-            TCPlanet(swissEph, planet, 196610, sign * 30.0),
+            TCPlanet(swissEph, planet, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, sign * 30.0),
             jd, false
         )
     }
@@ -483,14 +483,14 @@ internal class SignsUtils(
             TCPlanet(
                 swissEph,
                 planet,
-                196610,
+                SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH,
                 sign * 30.0
             ), jd, false
         )
     }
 
     private fun getPrevSignStartTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int): Double {
-        return swissEph.getTransitUT(TCPlanet(swissEph, planet, 196610, sign * 30.0), jd, true)
+        return swissEph.getTransitUT(TCPlanet(swissEph, planet, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, sign * 30.0), jd, true)
     }
 
     // transit search for planet 4 at 0 degrees; sign and planet are not used
@@ -499,7 +499,7 @@ internal class SignsUtils(
             TCPlanet(
                 swissEph,
                 4,
-                1245186,
+                SwissEph.SEFLG_TRANSIT_SPEED or SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH,
                 0.0
             ), jd,
             true
