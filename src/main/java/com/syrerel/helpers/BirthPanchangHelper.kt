@@ -7,6 +7,7 @@ import com.syrerel.models.Models.BirthPanchangModel
 import com.syrerel.models.Models.BirthPanchangModel.DetailsModel
 import com.syrerel.utils.*
 import swisseph.DblObj
+import swisseph.SweConst
 import swisseph.SweDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -238,7 +239,7 @@ class BirthPanchangHelper(
 
         val rsmi =
             SyreRelApp.swissEph!!.swe_rise_trans(
-                t1.toDouble(), 0, planet_id, 0, 0, doubleArrayOf(
+                t1.toDouble(), SweConst.SE_SUN, planet_id, 0, 0, doubleArrayOf(
                     longitude.toDouble(), latitude.toDouble(), 0.0
                 ), 0.0, 0.0, sunRiseDbl, savalp_err
             )

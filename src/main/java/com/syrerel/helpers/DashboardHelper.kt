@@ -977,7 +977,7 @@ class DashboardHelper(
 
     private fun getNextSignStart(swissEph: SwissEph, jd: Double, nakshatra: Int): Double {
         // Moon transit over the sign's starting degree
-        val tc = TCPlanet(swissEph, 1, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, 30 * nakshatra.toDouble())
+        val tc = TCPlanet(swissEph, SwissEph.SE_MOON, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, 30 * nakshatra.toDouble())
         return swissEph.getTransitUT(tc, jd, false)
     }
 

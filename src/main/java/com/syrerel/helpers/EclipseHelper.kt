@@ -90,7 +90,7 @@ class EclipseHelper(
         val retc = SyreRelApp.swissEph?.swe_lun_eclipse_when(
             sd.julDay,
             iflag,
-            4,
+            SwissEph.SE_ECL_TOTAL,
             tret,
             0,
             serr

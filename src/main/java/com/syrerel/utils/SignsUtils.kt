@@ -493,12 +493,12 @@ internal class SignsUtils(
         return swissEph.getTransitUT(TCPlanet(swissEph, planet, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, sign * 30.0), jd, true)
     }
 
-    // transit search for planet 4 at 0 degrees; sign and planet are not used
+    // transit search for Mars at 0 degrees; sign and planet are not used
     private fun getRetroTime(swissEph: SwissEph, jd: Double, sign: Int, planet: Int = 1): Double {
         return swissEph.getTransitET(
             TCPlanet(
                 swissEph,
-                4,
+                SwissEph.SE_MARS,
                 SwissEph.SEFLG_TRANSIT_SPEED or SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH,
                 0.0
             ), jd,
