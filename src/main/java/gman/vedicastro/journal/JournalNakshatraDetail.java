@@ -856,11 +856,11 @@ public class JournalNakshatraDetail extends BaseActivity {
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // mystopOverLoading counts page requests started from onScroll. Before the first one,
-            // the scroll state drives myloading: state 0 (idle) sets it true and any other state
+            // the scroll state drives myloading: the idle state sets it true and any other state
             // sets it false, so paging can only start during a scroll. After that, only
             // GetMoreList.onPostExecute changes myloading.
             if (mystopOverLoading == 0) {
-                myloading = (scrollState == 0);
+                myloading = (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
             }
         }
 
