@@ -339,16 +339,16 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                var calendarMonthName =
                   calendar.get(Calendar.MONTH)
                System.out.println("calendarMonthName ==> " + calendarMonthName)
-               // Calendar.MONTH is 0-based, so paging back is disabled in January (0) and paging
-               // forward in December (11). Navigation stays within one year.
-               if (calendarMonthName == 0) {
+               // Paging back is disabled in January and paging
+               // forward in December. Navigation stays within one year.
+               if (calendarMonthName == Calendar.JANUARY) {
                   imgPrev.setEnabled(false);
                   imgPrev.setAlpha(0.6f)
                } else {
                   imgPrev.setEnabled(true);
                   imgPrev.setAlpha(1.0f)
                }
-               if (calendarMonthName == 11) {
+               if (calendarMonthName == Calendar.DECEMBER) {
                   imgNext.setAlpha(0.6f)
                   imgNext.setEnabled(false);
                } else {
@@ -761,14 +761,14 @@ class ProsperityBaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                var calendarMonthName =
                   calendar.get(Calendar.MONTH)
                System.out.println("calendarMonthName ==> " + calendarMonthName)
-               if (calendarMonthName == 0) {
+               if (calendarMonthName == Calendar.JANUARY) {
                   imgPrev.setEnabled(false);
                   imgPrev.setAlpha(0.4f)
                } else {
                   imgPrev.setEnabled(true);
                   imgPrev.setAlpha(1.0f)
                }
-               if (calendarMonthName == 11) {
+               if (calendarMonthName == Calendar.DECEMBER) {
                   imgNext.setAlpha(0.4f)
                   imgNext.setEnabled(false);
                } else {
