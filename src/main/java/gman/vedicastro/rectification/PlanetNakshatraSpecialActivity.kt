@@ -1,5 +1,6 @@
 package gman.vedicastro.rectification
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -200,9 +201,8 @@ class PlanetNakshatraSpecialActivity : BaseActivity() {
                                             verticalTextView.setBackgroundColor(getAttributeColor(this@PlanetNakshatraSpecialActivity, R.attr.appBackgroundColor_10))
                                             verticalTextView.setTextColor(getAttributeColor(this@PlanetNakshatraSpecialActivity, R.attr.appDarkTextColor))
                                         } else {
-                                            // A fully transparent ARGB value, so the container
-                                            // background shows through on odd rows.
-                                            verticalTextView.setBackgroundColor(0x00000000)
+                                            // The container background shows through on odd rows.
+                                            verticalTextView.setBackgroundColor(Color.TRANSPARENT)
                                             verticalTextView.setTextColor(getAttributeColor(this@PlanetNakshatraSpecialActivity, R.attr.appDarkTextColor))
                                         }
                                         if (j == 0) {
@@ -276,7 +276,7 @@ class PlanetNakshatraSpecialActivity : BaseActivity() {
                                                 horizontalTextView.setTextColor(getAttributeColor(this@PlanetNakshatraSpecialActivity, R.attr.appDarkTextColor))
 
                                             } else {
-                                                horizontalTextView.setBackgroundColor(0x00000000)
+                                                horizontalTextView.setBackgroundColor(Color.TRANSPARENT)
                                                 horizontalTextView.setTextColor(getAttributeColor(this@PlanetNakshatraSpecialActivity, R.attr.appDarkTextColor))
                                             }
                                             // Header cells are collected only during the first
