@@ -7,7 +7,7 @@ import gman.vedicastro.utils.NoScrollHorizontalLayoutManager
 class DeitiesHouseTableTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         println(":// long click OnTouchListener received ")
-        // Locks outer scrolling, the reverse of ModulesAdapterTouchListener9; returning false
+        // Locks outer scrolling, the reverse of UnlockScrollTouchListener; returning false
         // keeps the event unconsumed.
         FragmentCanvasDetail.innerHorizontal = true
         NoScrollHorizontalLayoutManager.canScroll = false
