@@ -115,9 +115,9 @@ interface CoroutineChatGptApi {
         basicParameters["UserToken"] = NativeUtils.getUserToken()
         basicParameters["AndroidDeviceInfo"] = deviceName!!
         try {
-            // The cast holds because basicParameters was created as a HashMap; logging errors are
-            // caught so the map is still returned.
-            L.m("url query params", "?" + appendQueryParams(basicParameters as HashMap<String, String>))
+            // A copy without the tokens is logged; logging errors are caught so the map is still
+            // returned.
+            L.m("url query params", "?" + appendQueryParams(HashMap(basicParameters).apply { remove("UserToken"); remove("FCMToken") }))
         } catch (e: UnsupportedEncodingException) {
             L.error(e)
         }catch (e: Exception) {
