@@ -38,6 +38,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 interface CoroutineChatGptApi {
@@ -48,6 +49,7 @@ interface CoroutineChatGptApi {
     @POST("chat")
     suspend fun chatGptChat(@Body model: ChatGptRequestBody): Response<ChatGptChatModel>
 
+    @FormUrlEncoded
     @POST("chat")
     suspend fun chatGptChat(@FieldMap fields:Map<String, String>?): Response<ChatGptChatModel>
 
