@@ -23,19 +23,15 @@ import retrofit2.Response
  */
 class ChatBotRepository {
     suspend fun getChatBotOptionsList(map: HashMap<String, String>): Response<ChatBotModel> {
-        return CoroutineApi.invoke().getChatOptionList(PostRetrofit.fieldsWithPrimaryLocation(
-            HashMap()
-        ))
+        return CoroutineApi.invoke().getChatOptionList(PostRetrofit.fieldsWithPrimaryLocation(map))
     }
 
     suspend fun makeChart(map: HashMap<String, String>): Response<MakeChartModel> {
-        return CoroutineApi.invoke().makeChartCreate(PostRetrofit.fieldsWithPrimaryLocation(
-            HashMap()
-        ))
+        return CoroutineApi.invoke().makeChartCreate(PostRetrofit.fieldsWithPrimaryLocation(map))
     }
 
     /**
-     * From here, the caller's map goes through PostRetrofit.fieldsWithPrimaryLocation before it is
+     * The caller's map goes through PostRetrofit.fieldsWithPrimaryLocation before it is
      * sent to CoroutineApi.
      */
     suspend fun cbCurrentTransit(map: HashMap<String, String>): Response<ChatBotCurrentTransitModel> {
