@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import com.google.gson.Gson
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -23,6 +24,8 @@ import gman.vedicastro.astrolgersquestions.activity.AstrologerAnswersActivity
 import gman.vedicastro.astrolgersquestions.activity.AstrologerQAListActivity
 import gman.vedicastro.chatbot.activity.ChatGptActivity
 import gman.vedicastro.chatbot.activity.ChatbotActivity
+import gman.vedicastro.chatbot.api.CoroutineChatGptApi
+import gman.vedicastro.chatbot.repository.ChatBotRepository
 import gman.vedicastro.community.CommunityAddQuestionActivity
 import gman.vedicastro.community.CommunityLeaderboardActivity
 import gman.vedicastro.community.CommunityProfileActivity
@@ -35,10 +38,12 @@ import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.questions.CreateComment
 import gman.vedicastro.referal.activity.ReferralActivity
 import gman.vedicastro.referal.activity.ReferralCreditsActivity
+import gman.vedicastro.retrofit.PostRetrofit
 import gman.vedicastro.utils.GetPurchasedItems
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -334,6 +339,19 @@ class CommunityOnlineTest {
         val help = OfflineHub.launch(next(referral))
         Online.waitFor { "SubTitle 1" in OfflineHub.texts(help) }
         assertTrue(OfflineHub.texts(help).toString(), "ButtonText 1" in OfflineHub.texts(help))
+    }
+
+    /** The chat's field-map call and the chatbot's chart maker send the fields they are given. */
+    @Test
+    fun chatFieldMapAndMakeChartSendTheCallersFields() {
+        val sent = ArrayList<String>()
+        AppServer.current!!.route("chatbot/getbotprofileinsert") { req -> sent += req["ProfileName"]; ok() }
+        runBlocking {
+            val reply = CoroutineChatGptApi.invoke().chatGptChat(PostRetrofit.fieldsWithPrimaryLocation(hashMapOf("Message" to "Hi")))
+            assertTrue(reply.body()!!.details.items[0].displayText.startsWith("Hi\n"))
+            ChatBotRepository().makeChart(hashMapOf("ProfileName" to "Ravi"))
+        }
+        assertEquals(listOf("Ravi"), sent)
     }
 
     private companion object {
