@@ -1,6 +1,7 @@
 package com.syrerel
 
 import android.app.Application
+import com.syrerel.helpers.ArudhaPadasHelper
 import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.MahaDashaHelper
@@ -141,6 +142,16 @@ class CoreCalculationTest {
         val sunrise = getVedicDay(birth, lat, lon, offset)
         val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 1, 7, 18) }.time
         assertEquals(expected.time.toDouble(), sunrise.time.toDouble(), 3 * 60_000.0)
+    }
+
+    @Test
+    fun arudhaLagnaHouses() {
+        // called as the Dig Bala screen calls it: twelve houses from the one holding AL, each pada label once
+        val houses = ArudhaPadasHelper(SyreRel.ChartType.NORTH, "D1", birth, lat, lon, offset, true, false, true, true)
+            .getLagnaFinalValue().charts
+        val padas = listOf("AL", "A2", "A3", "A4", "A5", "A6", "A7", "A8", "A9", "A10", "A11", "UL")
+        assertEquals(padas.map { 1 }, padas.map { pada -> houses.sumOf { house -> house.planets.count { it == pada } } })
+        assertTrue(houses[0].planets.contains("AL"))
     }
 
     @Test

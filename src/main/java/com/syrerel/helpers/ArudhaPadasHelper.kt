@@ -174,7 +174,7 @@ class ArudhaPadasHelper(
     //region LagnaPadas
     fun getLagnaFinalValue(): ArudhaPadasModel {
         // Computes the padas the same way as getData, then returns the 12 houses renumbered H1 to
-        // H12, starting from the house whose entry after the first is "AL".
+        // H12, starting from the house that holds the pada "AL".
         val syreRel = SyreRel()
 
         val detailsModel = when (chartType) {
@@ -258,9 +258,9 @@ class ArudhaPadasHelper(
         detailsModel.charts.forEach { it ->
             val aM = ArudhaPadasModel.Chart()
             aM.signNumber = it.signNumber
-            aM.planets = it.planets
+            aM.planets = it.planets.toMutableList()
             aM.lagnaFlag = it.lagnaFlag
-            aM.innerPlanets = it.innerPlanets
+            aM.innerPlanets = it.innerPlanets.toMutableList()
             aM.retroFlag = it.retroFlag
             if (padaMap.containsKey(j)) {
                 aM.planets.addAll(padaMap[j]!!)
@@ -282,9 +282,8 @@ class ArudhaPadasHelper(
         var index = 0
         var ALAindex = 0
         detailsModel.charts.forEach {
-            // The pada labels follow the house label and the planets. If no house matches,
-            // ALAindex stays 0.
-            if (it.planets.any { p -> p.equals("AL", true) })
+            // padaMap is keyed by the same chart index. If no house holds "AL", ALAindex stays 0.
+            if (padaMap[index]?.contains("AL") == true)
                 ALAindex = index
             index++
         }
