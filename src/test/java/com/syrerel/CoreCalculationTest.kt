@@ -2,6 +2,7 @@ package com.syrerel
 
 import android.app.Application
 import com.syrerel.helpers.ArudhaPadasHelper
+import com.syrerel.helpers.AvasthasHelper
 import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.MahaDashaHelper
@@ -152,6 +153,14 @@ class CoreCalculationTest {
         val padas = listOf("AL", "A2", "A3", "A4", "A5", "A6", "A7", "A8", "A9", "A10", "A11", "UL")
         assertEquals(padas.map { 1 }, padas.map { pada -> houses.sumOf { house -> house.planets.count { it == pada } } })
         assertTrue(houses[0].planets.contains("AL"))
+    }
+
+    @Test
+    fun avasthas() {
+        // Jupiter in Aries has Mars, its sign lord and natural friend, in the 11th from it, and Ketu in
+        // Capricorn has Saturn, likewise, in the 4th from it: great friends, so both are Pramudita
+        val rows = AvasthasHelper().getChart("D1", SyreRel.ChartType.NORTH, false, false, birth, lat, lon, offset).items
+        assertEquals(listOf("Jupiter", "Ketu"), rows.filter { it[3].startsWith("Pramudita") }.map { it[0] })
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.syrerel.utils.maleficPlanets
 import com.syrerel.utils.maleficPlanetsRasi
 import com.syrerel.utils.signs
 import com.syrerel.utils.signsAndLords
+import com.syrerel.utils.tempFriends
 import com.syrerel.utils.wateryRasis
 
 import java.text.SimpleDateFormat
@@ -99,6 +100,18 @@ class AvasthasHelper {
 
 
         val charts: Models.DetailsModel = SyreRel().getChart(true, false, SyreRel.AscendantPlanet.Ascendant, chartType, type, outerPlanets, trueNode, dateTime, latitude, longitude, locationOffset)
+
+        // temporary relations: a planet in the 2nd, 3rd, 4th, 10th, 11th or 12th house counted from
+        // a planet is its friend, any other is its enemy
+        val friendLists = listOf(friendSunList, friendMoonList, friendMarsList, friendMercuryList, friendJupiterList, friendVenusList, friendSaturnList, friendRahuList, friendKetuList)
+        val enemyLists = listOf(enemySunList, enemyMoonList, enemyMarsList, enemyMercuryList, enemyJupiterList, enemyVenusList, enemySaturnList, enemyRahuList, enemyKetuList)
+        val planetSigns = HashMap<String, Int>()
+        charts.charts.forEach { c -> c.innerPlanets.forEach { planetSigns[it] = c.signNumber } }
+        for (p in MAIN_PLANETS.indices) for (other in MAIN_PLANETS) {
+            if (other == MAIN_PLANETS[p]) continue
+            val house = (planetSigns.getValue(other) - planetSigns.getValue(MAIN_PLANETS[p]) + 12) % 12 + 1
+            if (tempFriends.contains(house)) friendLists[p].add(other) else enemyLists[p].add(other)
+        }
         val sunFullDegree: Double = getPlanetFullDegree(0, dateTime, locationOffset)[0].toDouble()
         val moonFullDegree: Double = getPlanetFullDegree(1, dateTime, locationOffset)[0].toDouble()
 
