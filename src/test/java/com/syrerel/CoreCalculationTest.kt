@@ -164,6 +164,17 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun lunarMonth() {
+        // 7 Jan 2000 23:30 (18:00 UT): elongation 10.82°, late in tithi 1. 28 days on (4 Feb 18:00 UT) the
+        // elongation is 351.08°, tithi 30, with the Sun at 291.37° in Capricorn: Pausa; 29 days on is
+        // tithi 1 of the next month, whose tithi 30 (5 Mar) has the Sun in Aquarius: Maagha
+        val late = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 7, 23, 30) }.time
+        val tithi = BirthPanchangHelper(RuntimeEnvironment.getApplication(), late, lat, lon, offset, false)
+            .calculateTithi().getData().single { it.subType == "TITHI" }.details
+        assertEquals(listOf("Pausa", "Pausa"), listOf("AMANTA", "PURNIMANTA").map { m -> tithi.single { it.description == m }.title })
+    }
+
+    @Test
     fun rules() {
         // Vimshottari order and years, 120 in all
         assertEquals(listOf("Ketu", "Venus", "Sun", "Moon", "Mars", "Rahu", "Jupiter", "Saturn", "Mercury"), lords.map { it.lord })

@@ -778,10 +778,11 @@ class BirthPanchangHelper(
         calendar.time = detailsDate
 
         // Tithi 30 returns newDate's moment unchanged. Otherwise the method jumps ahead one day
-        // per remaining tithi, then walks forward in 30-minute steps. A tithi lasts far longer
-        // than 30 minutes, so a step cannot pass over tithi 30 entirely.
+        // for each tithi lying between the current one and tithi 30, so a birth late in its tithi
+        // is not carried past tithi 30, then walks forward in 30-minute steps. A tithi lasts far
+        // longer than 30 minutes, so a step cannot pass over tithi 30 entirely.
         if (tithiId != 30) {
-            val daysToAdd = 30 - tithiId
+            val daysToAdd = 29 - tithiId
             calendar.add(Calendar.DATE, daysToAdd)
             while (true) {
                 val updatedTithiId = panchangTithiModels[getTithiId(
@@ -807,7 +808,7 @@ class BirthPanchangHelper(
         println("Birth Time ===> $newDate")
 
         if (tithiId != 30) {
-            // Jumps one day fewer than lunarPurnimantaCalculations does, then walks forward in
+            // Jumps as many days as lunarPurnimantaCalculations does, then walks forward in
             // 30-minute steps until the tithi reads 30. The result lies inside tithi 30 but is not
             // necessarily its start.
             val daysToAdd = 29 - tithiId
