@@ -5,6 +5,7 @@ import com.syrerel.helpers.ArudhaPadasHelper
 import com.syrerel.helpers.AvasthasHelper
 import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
+import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.MahaDashaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.utils.SignsUtils
@@ -172,6 +173,16 @@ class CoreCalculationTest {
         val tithi = BirthPanchangHelper(RuntimeEnvironment.getApplication(), late, lat, lon, offset, false)
             .calculateTithi().getData().single { it.subType == "TITHI" }.details
         assertEquals(listOf("Pausa", "Pausa"), listOf("AMANTA", "PURNIMANTA").map { m -> tithi.single { it.description == m }.title })
+    }
+
+    @Test
+    fun kshayaTithi() {
+        // 9 Jan 2000 03:00 (8 Jan 21:30 UT), before sunrise, in tithi 2 (7 Jan 20:40 UT to 8 Jan 22:40 UT):
+        // it held at the sunrise before the birth (8 Jan), so it is no Kshaya tithi; the sunrises of 9 and
+        // 10 Jan fall in tithis 3 and 4
+        val early = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 9, 3, 0) }.time
+        val doshas = DoshaAndRemediesHelper().getDoshaAndRemedies(false, early, lat, lon, offset).items.map { it.caption }
+        assertTrue(doshas.toString(), "Kshaya Karana" !in doshas)
     }
 
     @Test

@@ -177,10 +177,10 @@ class DoshaAndRemediesHelper {
         a_risetithiId++
         println("b_risetithiId ==> $a_risetithiId")
         // If the sunrise of the birth date comes after the birth, the other sunrise checked is the
-        // next day's. Otherwise it is the previous day's. Kshaya is flagged only when the birth
+        // previous day's. Otherwise it is the next day's. Kshaya is flagged only when the birth
         // tithi matches neither of the two sunrise tithis. Both branches add the same items.
         if (calendar.time.compareTo(dateTime) > 0) {
-            calendar.add(Calendar.DATE, 1)
+            calendar.add(Calendar.DATE, -1)
             riseTime = SunRiseSunSet()[calendar.time, latitude, longitude, locationOffset].riseTime
             calendar.time = riseTime
             println("nsunriseCalendar ===> " + calendar.time)
@@ -200,7 +200,7 @@ class DoshaAndRemediesHelper {
                 result.items.add(item2)
             }
         } else {
-            calendar.add(Calendar.DATE, -1)
+            calendar.add(Calendar.DATE, 1)
             riseTime = SunRiseSunSet()[calendar.time, latitude, longitude, locationOffset].riseTime
             calendar.time = riseTime
             println("nsunriseCalendar ===> " + calendar.time)
