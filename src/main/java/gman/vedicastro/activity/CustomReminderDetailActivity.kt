@@ -388,6 +388,9 @@ class CustomReminderDetailActivity : BaseActivity() {
 
         binding.checkboxNakshatra.text = prefs.languagePrefs.str_nakshatra
         binding.checkboxNakshatra.setOnClickListener {
+            // filterTypesModel is assigned only when the filter-types request succeeds. Until
+            // then, the click only restores the checkbox state and no dialog opens.
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(this, alertDialogTheme)
             builder.setTitle("${prefs.languagePrefs.str_choose} ${prefs.languagePrefs.str_nakshatra}")
             // The dialog cannot be dismissed by back or an outside tap. Changes are applied inside
@@ -433,6 +436,7 @@ class CustomReminderDetailActivity : BaseActivity() {
         }//nakshatra
         binding.checkboxTithi.text = prefs.languagePrefs.str_tithi
         binding.checkboxTithi.setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(this, alertDialogTheme)
             builder.setTitle("${prefs.languagePrefs.str_choose} ${prefs.languagePrefs.str_tithi}")
             builder.setCancelable(false)
@@ -466,6 +470,7 @@ class CustomReminderDetailActivity : BaseActivity() {
             builder.create().show()
         }//tithi
         binding.checkboxKarana.setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(this, alertDialogTheme)
             builder.setTitle("${prefs.languagePrefs.str_choose} ${prefs.languagePrefs.str_karana}")
             builder.setCancelable(false)
@@ -500,6 +505,7 @@ class CustomReminderDetailActivity : BaseActivity() {
         }//karna
         binding.checkboxYoga.text = prefs.languagePrefs.str_yoga
         binding.checkboxYoga.setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(this, alertDialogTheme)
             builder.setTitle("${prefs.languagePrefs.str_choose} ${prefs.languagePrefs.str_yoga}")
             builder.setCancelable(false)
@@ -535,6 +541,7 @@ class CustomReminderDetailActivity : BaseActivity() {
         binding.checkboxDina.text = prefs.languagePrefs.str_dina
         binding.checkboxKarana.text = prefs.languagePrefs.str_karana
         binding.checkboxDina.setOnClickListener {
+            if (!::filterTypesModel.isInitialized) { updateSelectedValues(); return@setOnClickListener }
             val builder = AlertDialog.Builder(this, alertDialogTheme)
             builder.setTitle("${prefs.languagePrefs.str_choose} ${prefs.languagePrefs.str_dina}")
             builder.setCancelable(false)

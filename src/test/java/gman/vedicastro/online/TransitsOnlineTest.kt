@@ -14,6 +14,7 @@ import com.syrerel.utils.nakshatraLords
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import gman.vedicastro.activity.CustomReminderDetailActivity
 import gman.vedicastro.activity.CustomReminderListActivity
 import gman.vedicastro.activity.EclipseActivity
 import gman.vedicastro.activity.EphemeisListActivity
@@ -42,6 +43,7 @@ import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -333,5 +335,14 @@ class TransitsOnlineTest {
         Online.waitFor { rv.visibility != View.VISIBLE }
         assertEquals(service.getStringExtra("masterId"), removed.getStringExtra("masterId"))
         assertEquals("N", removed.getStringExtra("isCreate"))
+    }
+
+    @Test fun customReminderCategoryTappedWithoutTheFiltersStaysUnticked() {
+        // offline: the categories' filter list never came, so a tap on one opens nothing and leaves it unticked
+        OfflineHub.online(false)
+        val a = open(CustomReminderDetailActivity::class.java, "Type" to "General")
+        val nakshatra = a.findViewById<CompoundButton>(R.id.checkboxNakshatra)
+        nakshatra.performClick()
+        assertFalse(nakshatra.isChecked)
     }
 }
