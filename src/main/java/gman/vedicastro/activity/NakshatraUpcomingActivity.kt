@@ -1046,6 +1046,8 @@ class NakshatraUpcomingActivity : BaseActivity() {
             param["Longitude"] = longitude
             param["LocationOffset"] = locationOffset
             param["NakshatraId"] = NakshatraId
+            param["Planet"] = PlanetNew
+            param["FilterCondition"] = filterCondition
             // These two flags are fixed values sent on every request.
             param["SubscriptionFlag"] = "Y"
             param["UpdatedVersionFlag"] = "D"

@@ -10,6 +10,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.plainFor
 import com.syrerel.utils.nakshatraLords
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -19,6 +21,7 @@ import gman.vedicastro.activity.CustomReminderListActivity
 import gman.vedicastro.activity.EclipseActivity
 import gman.vedicastro.activity.EphemeisListActivity
 import gman.vedicastro.activity.ExploreYogaActivity
+import gman.vedicastro.activity.NakshatraUpcomingActivity
 import gman.vedicastro.activity.NewCustomReminderCreateActivity
 import gman.vedicastro.activity.NewTransitFinderFilterActivity
 import gman.vedicastro.activity.PersonalLuckActivity
@@ -57,6 +60,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Transits and sky events online (jobs T1-T11): each screen opened with the extras its home tile
@@ -344,5 +348,21 @@ class TransitsOnlineTest {
         val nakshatra = a.findViewById<CompoundButton>(R.id.checkboxNakshatra)
         nakshatra.performClick()
         assertFalse(nakshatra.isChecked)
+    }
+
+    @Test fun nakshatraUpcomingAsksForThePlanetAndTheFilterChosen() {
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<Pair<String, String>>()
+        server.route("dashboard/getupcomingmoonnahatratranists") { req -> asked += req["Planet"] to req["FilterCondition"]; server.plainFor(req) }
+        val a = open(NakshatraUpcomingActivity::class.java)
+        // Mars alone in the planet picker, then by sign
+        a.findViewById<View>(R.id.lay_planets).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<View>(R.id.checkBoxMars).performClick()
+        picker.findViewById<View>(R.id.txt_done).performClick()
+        Online.waitFor { asked.size == 1 }
+        a.findViewById<View>(R.id.radioNakshatraSign).performClick()
+        Online.waitFor { asked.size == 2 }
+        assertEquals(listOf("Mars" to "BY_NAKSHATRA", "Mars" to "BY_SIGN"), asked.toList())
     }
 }
