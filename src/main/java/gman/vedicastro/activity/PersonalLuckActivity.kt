@@ -651,6 +651,9 @@ class PersonalLuckActivity : BaseActivity() {
                 request["Longitude"] = lon
                 request["DateTime"] = paginationTime
                 request["ListType"] = listType
+                request["FilterType"] = filterType
+                request["Planet"] = selectedPlanet
+                request["NatalPlanet"] = selectedNatalPlanet
                 request["ExcludeTransitMoon"] = ExcludeTransitMoon
                 request["FilterList"] = s_filter_key
                 request["ModuleArticlesFlag"] = "Y"

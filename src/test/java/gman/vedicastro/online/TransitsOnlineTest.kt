@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -364,5 +365,25 @@ class TransitsOnlineTest {
         a.findViewById<View>(R.id.radioNakshatraSign).performClick()
         Online.waitFor { asked.size == 2 }
         assertEquals(listOf("Mars" to "BY_NAKSHATRA", "Mars" to "BY_SIGN"), asked.toList())
+    }
+
+    @Test fun personalLuckAsksForThePlanetsAndTheOrbChosen() {
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<List<String>>()
+        server.route("dashboard/gettrinedates") { req -> asked += listOf("Planet", "NatalPlanet", "FilterType").map { req[it] }; server.plainFor(req) }
+        val a = open(PersonalLuckActivity::class.java, "latitude" to "12.9716", "longitude" to "77.5946", "locationOffset" to "19800", "placeName" to "Bengaluru")
+        Online.waitFor { asked.isNotEmpty() } // the planets to choose from have come
+        // the transit Sun (first planet), the natal Moon (second), then the exact conjunction (first orb)
+        for ((id, row) in listOf(R.id.txtSelectPlanet to 0, R.id.txtSelectNatalPlanet to 1)) {
+            a.findViewById<View>(id).performClick()
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            picker.listView.performItemClick(null, row, 0)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        a.findViewById<View>(R.id.txtChangeOrbs).performClick()
+        OfflineHub.popupView().findViewById<ListView>(R.id.lstview).performItemClick(null, 0, 0)
+        val chosen = listOf("Sun", "Moon", "SAME_DEGREE")
+        runCatching { Online.waitFor { chosen in asked } }
+        assertTrue(asked.toString(), chosen in asked)
     }
 }

@@ -280,6 +280,8 @@ class PersonalLuckFragment : BaseFragment() {
             request["DateTime"] = paginationTime
             request["ListType"] = listType
             request["FilterType"] = filterType
+            request["Planet"] = requestModel[0].DisplayValues.joinToString(", ")
+            request["NatalPlanet"] = requestModel[1].DisplayValues.joinToString(",")
             request["ExcludeTransitMoon"] = ExcludeTransitMoon
             request["FilterList"] = s_filter_key
             // The custom range is sent only for CUSTOM.
