@@ -454,6 +454,7 @@ class TransitSummaryListActivity : BaseActivity() {
                 headerParams["Latitude"] = latitude
                 headerParams["Longitude"] = longitude
                 headerParams["LocationOffset"] = locationOffset
+                headerParams["ProfileId"] = profileId
                 headerParams["FilterCondition"] = s_filter_key
                 headerParams["Year"] = s_year
                 // Month is sent as the 1-based number in sel_month, not the month name held in

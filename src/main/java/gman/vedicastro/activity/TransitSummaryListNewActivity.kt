@@ -617,6 +617,7 @@ class TransitSummaryListNewActivity : BaseActivity() {
                 map["Latitude"] = latitude
                 map["Longitude"] = longitude
                 map["LocationOffset"] = locationOffset
+                map["ProfileId"] = ProfileId
                 map["FilterCondition"] = s_filter_key
                 map["Year"] = s_year
                 map["Month"] = sel_month

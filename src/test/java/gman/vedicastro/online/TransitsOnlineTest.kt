@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import appserver.plainFor
 import com.syrerel.utils.nakshatraLords
 import gman.vedicastro.AppHostRunner
@@ -30,6 +31,7 @@ import gman.vedicastro.activity.ProfileYogaActivity
 import gman.vedicastro.activity.RetrogradePlanetDatesActivity
 import gman.vedicastro.activity.TransitNewsDetailActivity
 import gman.vedicastro.activity.TransitNewsListActivity
+import gman.vedicastro.activity.TransitSummaryListActivity
 import gman.vedicastro.activity.TransitSummaryListNewActivity
 import gman.vedicastro.activity.UpComingNakshatraActivity
 import gman.vedicastro.activity.UpcomingConjuctionsActivity
@@ -385,5 +387,18 @@ class TransitsOnlineTest {
         val chosen = listOf("Sun", "Moon", "SAME_DEGREE")
         runCatching { Online.waitFor { chosen in asked } }
         assertTrue(asked.toString(), chosen in asked)
+    }
+
+    @Test fun transitSummaryListAsksForTheProfileOfItsNatalPlanets() {
+        val asked = CopyOnWriteArrayList<String>()
+        AppServer.current!!.route("dashboard/gettransitsummarylist") { req -> asked += req["ProfileId"]; ok() }
+        // the natal planets switched on, in the list and in its copy that the home tile opens: the master profile's
+        for (cls in listOf(TransitSummaryListActivity::class.java, TransitSummaryListNewActivity::class.java)) {
+            prefs.key_Month_Natal_Planets = false
+            launch(Intent(RuntimeEnvironment.getApplication(), cls)).findViewById<View>(R.id.tg_natal_planet).performClick()
+            runCatching { Online.waitFor { prefs.masterProfileId in asked } }
+            assertTrue("${cls.simpleName}: $asked", prefs.masterProfileId in asked)
+            asked.clear()
+        }
     }
 }
