@@ -143,6 +143,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Activity class responsible for displaying the dashboard screen of the application.
@@ -405,7 +406,7 @@ class DashBoard : BaseActivity(),
                                     if (uri.queryParameterNames.contains("url")) {
                                         val url = uri.getQueryParameter("url")
                                         if (url != null) {
-                                            if (url.trim { it <= ' ' } != "") {
+                                            if (url.trim { it <= ' ' } != "" && isOwnWebHost(url)) {
                                                 loadWebView(url, prefs.languagePrefs.str_pai_map)
                                             }
                                         }
@@ -440,7 +441,7 @@ class DashBoard : BaseActivity(),
                                 if (uri.queryParameterNames.contains("url")) {
                                     val url = uri.getQueryParameter("url")
                                     if (url != null) {
-                                        if (url.trim { it <= ' ' } != "") {
+                                        if (url.trim { it <= ' ' } != "" && isOwnWebHost(url)) {
                                             loadWebView(url, prefs.languagePrefs.str_explanatory_videos)
                                         }
                                     }
@@ -887,6 +888,9 @@ class DashBoard : BaseActivity(),
         intent.putExtra("Title", title)
         startActivity(intent)
     }
+
+    /** True for an address on the app's own web hosts, the only pages a link's url opens in the in-app web page. */
+    private fun isOwnWebHost(url: String) = url.toHttpUrlOrNull()?.host in listOf("app.astro-portal.example", "app.vendor.example")
 
     private fun setLocalPush() {
 

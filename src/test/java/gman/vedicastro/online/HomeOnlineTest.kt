@@ -1,6 +1,7 @@
 package gman.vedicastro.online
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,15 +13,18 @@ import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.activity.DayInfoActivity
 import gman.vedicastro.activity.HowToUseListActivity
 import gman.vedicastro.activity.TransitNewsListActivity
+import gman.vedicastro.activity.WebPageActivity
 import gman.vedicastro.memberexclusive.ui.MemberExcusiveListActivity
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.todayatglance.ui.TodayAtGlanceActivity
 import gman.vedicastro.utils.Pricing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -85,5 +89,20 @@ class HomeOnlineTest {
         val grid = OfflineHub.launch(shadowOf(home).nextStartedActivity).findViewById<RecyclerView>(R.id.recyclerView)
         // the stand-in's first page is drawn in the grid, not only held by its adapter
         Online.waitFor { OfflineHub.texts(grid) == listOf("Title 1") }
+    }
+
+    @Test
+    fun explanatoryVideosLinkOpensOnlyTheAppsOwnSiteInTheWebPage() {
+        Online.signedInAtHome()
+        val app = RuntimeEnvironment.getApplication()
+        // a view link as another app or page fires it; the web page it opens, if any
+        fun opened(url: String): Intent? {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("cosmicinsight://explantoryvideos?url=" + Uri.encode(url))).setClass(app, DashBoard::class.java)
+            val dash = Robolectric.buildActivity(DashBoard::class.java, link).setup().get()
+            return generateSequence { shadowOf(dash).nextStartedActivity }.firstOrNull { it.component?.className == WebPageActivity::class.java.name }
+        }
+        assertNull(opened("https://elsewhere.example/videos"))
+        assertEquals("https://app.vendor.example/videos", opened("https://app.vendor.example/videos")!!.getStringExtra("Url"))
+        DashBoard.isFromDeeplink = false // as the next start, a fresh process, has it
     }
 }
