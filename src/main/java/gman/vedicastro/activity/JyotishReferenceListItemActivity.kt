@@ -742,18 +742,18 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                     id: Long
                 ) {
                     // The spinner adapter is built over value_Filter, so position indexes that
-                    // list.
+                    // list and key_Filter, which holds the same items' keys.
                     val filterVal = value_Filter[position]
-                    val filterKey = value_Filter[position]
+                    val filterKey = key_Filter[position]
 
-                    // Reloads only when the selected value differs, ignoring case, from the
+                    // Reloads only when the selected key differs, ignoring case, from the
                     // current filter. The container is cleared because the new task appends a
                     // fresh table.
-                    if (!s_filter_key.equals(filterVal, true)) {
+                    if (!s_filter_key.equals(filterKey, true)) {
                         L.m("Load from  ==>", "Filter")
 
-                        s_filter_key = filterVal
-                        s_filter_value = filterKey
+                        s_filter_key = filterKey
+                        s_filter_value = filterVal
 
                         binding.layVerticalContainer.removeAllViews()
                         if (tableType != "MULTI_TABLE") {

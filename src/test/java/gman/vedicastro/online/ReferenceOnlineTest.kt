@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.MultiAutoCompleteTextView
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Reference and learning online (jobs R1-R7): each screen opened as its home tile or header opens
@@ -166,5 +169,20 @@ class ReferenceOnlineTest {
         val a = open(MemberExcusiveListActivity::class.java)
         val article = next(a, bound(list(a, R.id.recyclrView), 0), MemberExclusiveDetailActivity::class.java)
         shows(article, "Title 1")
+    }
+
+    @Test fun jyotishReferenceTableIsAskedForByTheNakshatraIdChosen() {
+        val server = AppServer.current!!
+        // the nakshatra filter in its caller's form (Key the number, Value the name); the table requests recorded
+        server.route("dashboard/gettransitlist") { ok(linkedMapOf("Items" to listOf("Ashwini", "Bharani", "Krittika").mapIndexed { i, n -> mapOf("Key" to "${i + 1}", "Value" to n) })) }
+        val asked = CopyOnWriteArrayList<Pair<String, String>>()
+        server.route("reference/jyotishreferencedetails") { req -> asked += req["Nakshatra"] to req["NakshatraId"]; ok() }
+        val a = open(JyotishReferenceActivity::class.java, *master)
+        val table = next(a, bound(list(a, R.id.recycler_free_reports), 0).findViewById(R.id.item_view), JyotishReferenceListItemActivity::class.java)
+        val spinner = table.findViewById<Spinner>(R.id.spinnerNakshatra)
+        Online.waitFor { spinner.adapter?.count == 3 }
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 2, 2)
+        Online.waitFor { asked.any { it.first == "Krittika" } }
+        assertEquals("3", asked.last { it.first == "Krittika" }.second)
     }
 }
