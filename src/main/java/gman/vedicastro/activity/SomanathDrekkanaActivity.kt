@@ -90,19 +90,19 @@ class SomanathDrekkanaActivity : BaseActivity() {
         seekBar.progress = prefs.chartFontSizeCustomize - 10
 
         val toggleHouseNumber = findViewById<SwitchCompat>(R.id.toggleHouseNumber)
-        toggleHouseNumber.setOnCheckedChangeListener { _, isChecked ->
-            ShowHouseNumber = if (isChecked) "Y" else "N"
-            setSettingsHouseAndDegree(this, ShowHouseNumber, "")
-            getData()
-        }
-        // Setting isChecked here runs the listener above whenever it changes the switch state.
-        // That listener saves the setting and calls getData.
+        // The saved setting is shown before the listener below is attached, so showing it neither
+        // saves it again nor calls getData before the profile is known.
         if (prefs.isShowHouseNumber) {
             ShowHouseNumber = "Y"
             toggleHouseNumber.isChecked = true
         } else {
             ShowHouseNumber = "N"
             toggleHouseNumber.isChecked = false
+        }
+        toggleHouseNumber.setOnCheckedChangeListener { _, isChecked ->
+            ShowHouseNumber = if (isChecked) "Y" else "N"
+            setSettingsHouseAndDegree(this, ShowHouseNumber, "")
+            getData()
         }
 
         setupNavigationBar(

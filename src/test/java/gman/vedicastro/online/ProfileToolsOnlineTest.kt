@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.plainFor
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -16,6 +18,7 @@ import gman.vedicastro.activity.FilterProfileByKarakasActivity
 import gman.vedicastro.activity.FindPlanetsOnFingerActivity
 import gman.vedicastro.activity.PhotosInsightsActivity
 import gman.vedicastro.activity.SharePDFpurchaseActivity
+import gman.vedicastro.activity.SomanathDrekkanaActivity
 import gman.vedicastro.kp_astrology.KPAstrologyListActivity
 import gman.vedicastro.kp_astrology.KPAstrologyPlanetsCuspActivity
 import gman.vedicastro.offline.profile.OfflineHub
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The other profile modules online, for the test birth (AnalysisScreens): drekkanas, annual charts,
@@ -262,5 +266,18 @@ class ProfileToolsOnlineTest {
         Online.waitFor { screen.supportFragmentManager.fragments.any { it.view != null } }
         val sheet = screen.supportFragmentManager.fragments.first { it.view != null }
         Online.waitFor { "Asha" in texts(sheet.requireView()) }
+    }
+
+    @Test
+    fun somnathDrekkanaAsksOnlyForItsProfileWhenTheHouseNumbersAreSavedOn() {
+        val id = profile()
+        Online.buy(Pricing.SomnathDrekkana)
+        prefs.isShowHouseNumber = true
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<String>() // the profiles the screen asks for
+        server.route("dashboard/getsomanathdrekkana") { req -> asked += req["ProfileId"]; server.plainFor(req) }
+        open<SomanathDrekkanaActivity>(module(SomanathDrekkanaActivity::class.java, id))
+        Online.waitFor { id in asked }
+        assertEquals(listOf(id), asked.toList())
     }
 }
