@@ -199,20 +199,19 @@ class CreateCalendarEventService : Service() {
                                 var startDate = details.StartDateTime
                                 var endDate = details.EndDateTime
 
-                                // Parsing as UTC, formatting in the device zone, and then parsing
-                                // in the device zone gives the same instant as reading the server
-                                // string as UTC. For example, "10:00:00" UTC on a UTC+5:30 device
-                                // becomes "15:30:00" local, which parses back to 10:00 UTC.
+                                // The server times are read in the device zone, as the create
+                                // branch above reads them, so the query below spans the instants
+                                // the events were created at.
                                 val simpleDateFormat =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                                simpleDateFormat.timeZone = TimeZone.getDefault()
 
                                 // These two parses are outside the inner try blocks. A malformed
                                 // time throws to the outer catch and abandons the remaining items.
                                 val date = simpleDateFormat.parse(startDate)
                                 val date2 = simpleDateFormat.parse(endDate)
 
-                                // Convert the UTC times to the device's time zone
+                                // Written back in the device's time zone
                                 val tz = TimeZone.getDefault()
                                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 sdf.timeZone = tz
@@ -479,8 +478,8 @@ class CreateCalendarEventService : Service() {
                             this@CreateCalendarEventService.createAlarm(this@CreateCalendarEventService.context, "", "", myModel.details.NextJobDateTime)
 
                         }else {
-                            // In this delete branch the server times are parsed in the device's
-                            // default time zone, with no UTC step.
+                            // In this delete branch the server times are read as UTC, as the
+                            // create branch above reads them.
                             for (i in myModel.details.Items.indices) {
                                 val details = myModel.details.Items[i]
                                 val eventCal = Calendar.getInstance()
@@ -492,6 +491,7 @@ class CreateCalendarEventService : Service() {
                                     var dateFormat = SimpleDateFormat(
                                         "yyyy-MM-dd HH:mm:ss", Locale.US
                                     )
+                                    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                                     eventCal.time = dateFormat.parse(startDate)
                                 } catch (e: Exception) {
                                     L.error(e)
@@ -501,6 +501,7 @@ class CreateCalendarEventService : Service() {
                                     val dateFormat = SimpleDateFormat(
                                         "yyyy-MM-dd HH:mm:ss", Locale.US
                                     )
+                                    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                                     endCal.time = dateFormat.parse(endDate)
                                 } catch (e: java.lang.Exception) {
                                     L.error(e)

@@ -26,6 +26,7 @@ import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appserver.AppServer
+import appserver.plainFor
 import com.google.firebase.messaging.RemoteMessage
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -297,13 +298,15 @@ class BackgroundOnlineTest {
     /** A calendar on the device, as the calendar provider answers the app. */
     class DeviceCalendar : ContentProvider() {
         override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)).apply { addRow(arrayOf("3", "user@test.example")) }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): MatrixCursor {
+            queried.add(s.orEmpty())
+            return MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)).apply { addRow(arrayOf("3", "user@test.example")) }
+        }
         override fun insert(uri: Uri, values: ContentValues?): Uri { inserted.add(uri to values!!); return Uri.withAppendedPath(uri, inserted.size.toString()) }
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-        companion object { val inserted = ArrayList<Pair<Uri, ContentValues>>() }
+        companion object { val inserted = ArrayList<Pair<Uri, ContentValues>>(); val queried = ArrayList<String>() }
     }
 
     /** A personal transit reminder saved with "add to calendar": its events go into the device calendar; a wallpaper downloads to its folder. */
@@ -330,5 +333,24 @@ class BackgroundOnlineTest {
         Online.waitFor { done != null }
         assertEquals("Y", done!!.getStringExtra("download_completed"))
         assertTrue(File(folder, "w1_mobile.jpg").readBytes().contentEquals(AppServer.placeholderImage))
+    }
+
+    /** Deleting a personal transit reminder's events asks the device calendar for the times they were created at, on a +05:30 device. */
+    @Test
+    fun personalCalendarEventsAreDeletedFromTheTimesTheyWereCreatedAt() {
+        DeviceCalendar.inserted.clear(); DeviceCalendar.queried.clear()
+        Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        val server = AppServer.current!!
+        var events: Any? = null // the reminder's events, the same when they are created and when deleted
+        server.route("calendar/getpersonalizedcalendarevents") { req -> events ?: server.plainFor(req).also { events = it } }
+        fun calendar(isCreate: String) = Robolectric.buildService(CreateCalendarEventService::class.java, Intent().putExtra("masterId", "5")
+            .putExtra("type", "PERSONALIZEDTRANSIT").putExtra("isCreate", isCreate)).create().startCommand(0, 1)
+        calendar("Y")
+        Online.waitFor { DeviceCalendar.inserted.any { it.first.toString().contains("events") } }
+        val start = DeviceCalendar.inserted.first { it.first.toString().contains("events") }.second.getAsLong(CalendarContract.Events.DTSTART)
+        calendar("N")
+        Online.waitFor { DeviceCalendar.queried.any { "dtstart" in it } }
+        val (from, to) = Regex("dtstart >= (\\d+) .* dtstart <= (\\d+)").find(DeviceCalendar.queried.first { "dtstart" in it })!!.destructured
+        assertTrue("$start not in $from..$to", start in from.toLong()..to.toLong())
     }
 }
