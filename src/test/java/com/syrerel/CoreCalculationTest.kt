@@ -7,6 +7,7 @@ import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.MahaDashaHelper
+import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.utils.SignsUtils
 import com.syrerel.utils.getAscendantFullDegree
@@ -201,5 +202,15 @@ class CoreCalculationTest {
         assertEquals(listOf(1, 2, 12), listOf(29.99, 30.01, 359.9).map { getSignNumberFromFullDegree(it) })
         assertEquals(listOf("Mars", "Venus", "Mercury", "Moon", "Sun", "Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Saturn", "Jupiter"),
             signsAndLords.map { it[1] })
+    }
+
+    @Test
+    fun shadbalaWithMercuryByTheSun() {
+        // 11 Nov 2019 20:30 IST (15:00 UT), swetest: Mercury 204.8217 lies 0.04° from the Sun 204.7864;
+        // a war with the Sun is not counted, so the bala is worked out for all seven planets
+        val date = Calendar.getInstance().apply { clear(); set(2019, Calendar.NOVEMBER, 11, 20, 30) }.time
+        val table = ShadbalaHelper(RuntimeEnvironment.getApplication(), date, lat, lon, offset, false).calculateData().getData().shadbalaTable
+        assertEquals(8, table.header.size)
+        assertTrue(table.table.isNotEmpty())
     }
 }

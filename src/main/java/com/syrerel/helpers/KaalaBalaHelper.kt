@@ -598,9 +598,9 @@ val vara_lord_name = planets[week_day_number]
          println("$planet_war_unique")
         /***Filteration***/
         if (planet_war_unique.size !=0) {
-            for (planet_war_unique_filter  in planet_war_unique )
+            for (planet_war_unique_filter  in planet_war_unique.toList() )
             {
-            if (planet_war_unique_filter.equals("") || planet_war_unique_filter.equals("Moon"))  {
+            if (planet_war_unique_filter.contains("") || planet_war_unique_filter.contains("Moon"))  {
                 planet_war_unique.remove(planet_war_unique_filter)
             }
             }
@@ -617,8 +617,8 @@ val vara_lord_name = planets[week_day_number]
         try {
             for (i in 0..loop_counter) {
 
-                    val planet_key = planet_war_unique[0][0]
-                    val planet_key2 = planet_war_unique[0][1]
+                    val planet_key = planet_war_unique[i][0]
+                    val planet_key2 = planet_war_unique[i][1]
 
                     planet_war_unique[i]
 
