@@ -9,6 +9,7 @@ import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.MahaDashaHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
+import com.syrerel.utils.NakshatraUtils
 import com.syrerel.utils.SignsUtils
 import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.getNakshatraName
@@ -212,5 +213,15 @@ class CoreCalculationTest {
         val table = ShadbalaHelper(RuntimeEnvironment.getApplication(), date, lat, lon, offset, false).calculateData().getData().shadbalaTable
         assertEquals(8, table.header.size)
         assertTrue(table.table.isNotEmpty())
+    }
+
+    @Test
+    fun ketuNakshatraTimes() {
+        // mean node 101.1996 at birth, so Ketu is at 281.1996, in Shravana (280°-293°20'); swetest -pm:
+        // the node reaches 100° on 23 Jan 2000 21:47 UT (24 Jan 03:17 IST), where Ketu leaves Shravana
+        val ketu = NakshatraUtils(lat, lon, offset, "hh:mm a").getNakshatraWithStartAndEndTimeForPlanet(10, birth, planetName = "Ketu")
+        assertEquals("Shravana", ketu.name)
+        val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 24, 3, 17) }.time
+        assertEquals(expected.time.toDouble(), ketu.endTimestamp!!.time.toDouble(), 86_400_000.0)
     }
 }

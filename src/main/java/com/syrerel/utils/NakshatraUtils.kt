@@ -62,7 +62,8 @@ class NakshatraUtils (
             dateTime,
             fullDegree ,
             planet,
-            forFutureDate
+            forFutureDate,
+            if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         )
     }
 
@@ -94,7 +95,8 @@ class NakshatraUtils (
             dateTime,
             fullDegree,
             planet,
-            forFutureDate,planetName
+            forFutureDate,planetName,
+            if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         )
     }
 
@@ -102,7 +104,8 @@ class NakshatraUtils (
         dateTime: Date,
         planetFullDegree: Double,
         planet: Int = 1,
-        forFutureDate: Boolean = false
+        forFutureDate: Boolean = false,
+        shift: Double = 0.0
     ): Nakshatra {
         val formatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val formatter3 = SimpleDateFormat("hh:mm a", Locale.US)
@@ -110,9 +113,9 @@ class NakshatraUtils (
         // Both helpers return the start at index 0 and the end at index 1, with any swap for the
         // nodes already applied.
         val nakshatraStartEndTime = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshatraDetail.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshatraDetail.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshatraDetail.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshatraDetail.position, planet, shift)
         }
         val calStartTime = Calendar.getInstance()
         val startDate = nakshatraStartEndTime[0]
@@ -144,13 +147,14 @@ class NakshatraUtils (
         planetFullDegree: Double,
         planet: Int = 1,
         forFutureDate: Boolean = false,
-        planetName:String
+        planetName:String,
+        shift: Double = 0.0
     ): ArrayList<Nakshatra> {
         val nakshatraDetail = getNakshatraName(planetFullDegree)
         val nakshatraStartEndTime = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshatraDetail.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshatraDetail.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshatraDetail.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshatraDetail.position, planet, shift)
         }
 
 
@@ -174,7 +178,8 @@ class NakshatraUtils (
     private fun calculateNakshatraStartTimeEndTime(
         time: Date,
         currentPosition: Int,
-        planetId: Int = 1
+        planetId: Int = 1,
+        shift: Double = 0.0
     ): List<Date> {
         val lat = latitude.toDouble()
         val lng = longitude.toDouble()
@@ -209,14 +214,14 @@ class NakshatraUtils (
         se.swe_set_topo(lng, lat, 0.0)
 
         val nextNakshatraStartTime = getNextNakshatraStart(
-            se, swissDate.julDay, currentPosition - 1,planetId)
+            se, swissDate.julDay, currentPosition - 1,planetId, shift)
         val nakshatraMatrial1 =  toLocalDate(nextNakshatraStartTime)
 
 
         // Both searches start from the same earlier point. The end is the first crossing into the
         // following nakshatra, searched independently of the start.
         val nextNakshatraEndTime = getNextNakshatraEnd(
-            se, swissDate.julDay, currentPosition - 1,planetId)
+            se, swissDate.julDay, currentPosition - 1,planetId, shift)
         val nakshatraMatrial = toLocalDate(nextNakshatraEndTime)
         // Close only after both transit searches. The date conversions that follow do not use se.
         se.swe_close()
@@ -231,7 +236,8 @@ class NakshatraUtils (
     private fun calculateNakshatraWithStartTime(
         time: Date,
         currentPosition: Int,
-        planetId: Int = 1
+        planetId: Int = 1,
+        shift: Double = 0.0
     ): List<Date> {
         val lat = latitude.toDouble()
         val lng = longitude.toDouble()
@@ -260,12 +266,12 @@ class NakshatraUtils (
         se.swe_set_topo(lng, lat, 0.0)
 
         val nextNakshatraStartTime = getNextNakshatraStart(
-            se, swissDate.julDay, currentPosition - 1,planetId)
+            se, swissDate.julDay, currentPosition - 1,planetId, shift)
         val nakshatraMatrial1 =  toLocalDate(nextNakshatraStartTime)
 
 
         val nextNakshatraEndTime = getNextNakshatraEnd(
-            se, swissDate.julDay, currentPosition - 1,planetId)
+            se, swissDate.julDay, currentPosition - 1,planetId, shift)
         val nakshatraMatrial = toLocalDate(nextNakshatraEndTime)
         se.swe_close()
         // Same start and end swap for the nodes 10 and 11 as in
@@ -288,12 +294,13 @@ class NakshatraUtils (
     }
 
     private fun getNextNakshatraStart(
-        se: SwissEph, startAt: Double, nakshatraNo: Int, planetId: Int = 1
+        se: SwissEph, startAt: Double, nakshatraNo: Int, planetId: Int = 1, shift: Double = 0.0
     ): Double {
 
-        // Sidereal longitude transit over the start of the nakshatra
+        // Sidereal longitude transit over the start of the nakshatra. shift is 180 for Ketu, whose
+        // boundary is crossed when the node reaches the opposite point.
         return se.getTransitUT(
-            TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, nakshatraNo * (360.0 / 27)), startAt, false
+            TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, (nakshatraNo * (360.0 / 27) + shift) % 360), startAt, false
         )
     }
 
@@ -301,27 +308,29 @@ class NakshatraUtils (
         se: SwissEph,
         startAt: Double,
         nakshatraNo: Int,
-        planetId: Int = 1
+        planetId: Int = 1,
+        shift: Double = 0.0
     ): Double {
 
         // The modulo wraps the last index, so (26 + 1) % 27 targets index 0 at 0 degrees. Revati
         // therefore ends where Ashwini begins.
-        return getNextNakshatraStart(se, startAt, (nakshatraNo + 1) % 27, planetId)
+        return getNextNakshatraStart(se, startAt, (nakshatraNo + 1) % 27, planetId, shift)
     }
 
     private fun getNakshatraForTransitEnd(
         se: SwissEph,
         startAt: Double,
         nakshatraNo: Int,
-        planetId: Int = 1
+        planetId: Int = 1,
+        shift: Double = 0.0
     ): Double {
         // The nodes move backwards and leave a nakshatra across its lower boundary. For example,
         // nakshatraNo 5 targets index 4 at 53.33 degrees instead of index 6.
         if(planetId == 10 || planetId ==11) {
 
-            return getNextNakshatraStart(se, startAt, (nakshatraNo + 26) % 27, planetId)
+            return getNextNakshatraStart(se, startAt, (nakshatraNo + 26) % 27, planetId, shift)
         }
-        return getNextNakshatraStart(se, startAt, (nakshatraNo +1) % 27, planetId)
+        return getNextNakshatraStart(se, startAt, (nakshatraNo +1) % 27, planetId, shift)
     }
 
     /**
@@ -806,9 +815,10 @@ class NakshatraUtils (
 
         // Only the start crossing is searched. The end strings stay empty and endTimestamp stays
         // null. The nodes move backwards, so they enter a nakshatra through its upper boundary.
+        val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         val nextNakshatraStartTime = if(planet ==10 || planet ==11) getNextNakshatraEnd(
-            se, swissDate.julDay, nakshatraDetail.position-1,planet) else getNextNakshatraStart(
-            se, swissDate.julDay, nakshatraDetail.position-1,planet)
+            se, swissDate.julDay, nakshatraDetail.position-1,planet, shift) else getNextNakshatraStart(
+            se, swissDate.julDay, nakshatraDetail.position-1,planet, shift)
         se.swe_close()
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
         val format =
@@ -930,7 +940,7 @@ class NakshatraUtils (
 
         val currentTime = Calendar.getInstance()
         val current = calStartTime.time
-        val planetDegree = getPlanetFullDegree(planet, current, locationOffset)[0] as Double
+        val planetDegree = getPlanetFullDegree(planet, current, locationOffset)[0] as Double + if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
 
         val format =
             SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
@@ -983,7 +993,7 @@ class NakshatraUtils (
 
                 // This makes one ephemeris call per minute stepped, so a day-long span costs about
                 // 1440 calls.
-                val planetDegree = getPlanetFullDegree(planet, current, locationOffset)[0] as Double
+                val planetDegree = getPlanetFullDegree(planet, current, locationOffset)[0] as Double + if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
 
                 format =
                     SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
@@ -1101,8 +1111,9 @@ class NakshatraUtils (
         se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         se.swe_set_topo(lng, lat, 0.0)
 
+        val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         val nextNakshatraStartTime = getNextNakshatraStart(
-            se, swissDate.julDay, nakshatraDetail.position - 1,planet)
+            se, swissDate.julDay, nakshatraDetail.position - 1,planet, shift)
         // The start is always the crossing of the current nakshatra's lower boundary.
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
 
@@ -1111,7 +1122,7 @@ class NakshatraUtils (
         // Unlike getNextNakshatraEnd, this search targets the preceding boundary for the nodes 10
         // and 11.
         val nextNakshatraEndTime = getNakshatraForTransitEnd(
-            se, swissDate.julDay, nakshatraDetail.position - 1,planet)
+            se, swissDate.julDay, nakshatraDetail.position - 1,planet, shift)
         se.swe_close()
         val nakshatraMatrial = toLocalDate(nextNakshatraEndTime)
 

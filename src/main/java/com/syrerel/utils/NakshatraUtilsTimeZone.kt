@@ -188,7 +188,7 @@ class NakshatraUtilsTimeZone(
             if (deg > 360.0) deg %= 360.0
         }
         println(":// getNakshatraWithStartAndEndTimeForPlanet speed-1 " + getPlanetFullDegree(planet, dateTime, locationOffset)[1])
-        return getNakshatraWithStartAndEndTime(dateTime, deg, planet, forFutureDate)
+        return getNakshatraWithStartAndEndTime(dateTime, deg, planet, forFutureDate, if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0)
     }
 
     internal fun getNakshatraPada(
@@ -209,7 +209,7 @@ class NakshatraUtilsTimeZone(
         println(":// padatime cal $dateTime")
         println(":// padatime degree " + deg)
 
-        return getNakshatraWithPada(dateTime, deg, planet, forFutureDate,planetName)
+        return getNakshatraWithPada(dateTime, deg, planet, forFutureDate,planetName, if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0)
     }
 
     /**
@@ -217,14 +217,14 @@ class NakshatraUtilsTimeZone(
      * search. Returns display strings prefixed "From"/"Upto" plus machine-readable yyyy-MM-dd
      * HH:mm:ss copies.
      */
-    internal fun getNakshatraWithStartAndEndTime(dateTime: Date,planetFullDegree: Double,planet: Int = 1, forFutureDate: Boolean = false): Nakshatra {
+    internal fun getNakshatraWithStartAndEndTime(dateTime: Date,planetFullDegree: Double,planet: Int = 1, forFutureDate: Boolean = false, shift: Double = 0.0): Nakshatra {
         val sdfSysDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val sdfDateTime = SimpleDateFormat("hh:mm a", Locale.US)
         val nakshtra = getNakshatraName(planetFullDegree)
         val startEndTime = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshtra.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshtra.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshtra.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshtra.position, planet, shift)
         }
 
         val arrayListStartTimeCal = Calendar.getInstance()
@@ -247,13 +247,13 @@ class NakshatraUtilsTimeZone(
     internal fun getNakshatraWithPada(
         dateTime: Date,
         planetFullDegree: Double,
-        planet: Int = 1, forFutureDate: Boolean = false,planetName: String): ArrayList<Nakshatra> {
+        planet: Int = 1, forFutureDate: Boolean = false,planetName: String, shift: Double = 0.0): ArrayList<Nakshatra> {
 
         val nakshtra = getNakshatraName(planetFullDegree)
         val startEndTime = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshtra.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshtra.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshtra.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshtra.position, planet, shift)
         }
         val arrayListStartTimeCal = Calendar.getInstance()
         val arrayListEndTimeCal = Calendar.getInstance()
@@ -272,7 +272,7 @@ class NakshatraUtilsTimeZone(
      * @param dateTime is the target date and time
      */
 
-    private fun calculateNakshatraStartTimeEndTime(dateTime: Date, nakshatra: Int,planet: Int = 1): List<Date> {
+    private fun calculateNakshatraStartTimeEndTime(dateTime: Date, nakshatra: Int,planet: Int = 1, shift: Double = 0.0): List<Date> {
 
         val latitude = this.latitude.toDouble()
         val longitude = this.longitude.toDouble()
@@ -307,8 +307,8 @@ class NakshatraUtilsTimeZone(
         sweph.swe_set_topo(longitude, latitude, 0.0)
 
         val jd = sDate.julDay
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshatra - 1, planet))
-        val endDate = toLocalDate(getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet))
+        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshatra - 1, planet, shift))
+        val endDate = toLocalDate(getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet, shift))
         // Each call opens its own SwissEph and closes it once both boundaries are found. Any
         // further lookup must happen before this point.
         sweph.swe_close()
@@ -325,7 +325,7 @@ class NakshatraUtilsTimeZone(
         return listOf(startDate, endDate)
     }
 
-    private fun calculateNakshatraWithStartTime(dateTime: Date, nakshatra: Int,planet: Int = 1): List<Date> {
+    private fun calculateNakshatraWithStartTime(dateTime: Date, nakshatra: Int,planet: Int = 1, shift: Double = 0.0): List<Date> {
 
         val latitude = this.latitude.toDouble()
         val longitude = this.longitude.toDouble()
@@ -351,8 +351,8 @@ class NakshatraUtilsTimeZone(
 
 
         val jd = sDate.julDay
-        val startDate = toLocalDate(getNextNakshatraStart(sweph,jd,nakshatra - 1, planet))
-        val endDate = toLocalDate(getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet))
+        val startDate = toLocalDate(getNextNakshatraStart(sweph,jd,nakshatra - 1, planet, shift))
+        val endDate = toLocalDate(getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet, shift))
         sweph.swe_close()
 
        // Same swap as in calculateNakshatraStartTimeEndTime: for the nodes, the later boundary
@@ -373,27 +373,28 @@ class NakshatraUtilsTimeZone(
                 jd, false)
     }
 
-    private fun getNextNakshatraStart(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1): Double {
+    private fun getNextNakshatraStart(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1, shift: Double = 0.0): Double {
        // Finds the first time after jd when the body's sidereal longitude reaches the start of
        // segment nakshatraIndex (0-based). Each segment spans 360/27 degrees. Example: index 3
-       // gives 40.0 degrees and index 26 gives 346.67.
-       return sweph.getTransitUT(TCPlanet(sweph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, nakshatraIndex * 13.333333333333334), jd, false)
+       // gives 40.0 degrees and index 26 gives 346.67. shift is 180 for Ketu, whose boundary is
+       // crossed when the node reaches the opposite point.
+       return sweph.getTransitUT(TCPlanet(sweph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, (nakshatraIndex * 13.333333333333334 + shift) % 360), jd, false)
     }
 
-    private fun getNextNakshatraEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1): Double {
+    private fun getNextNakshatraEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1, shift: Double = 0.0): Double {
         // The end of segment n is the start of segment n+1. The modulo wraps index 26 to 0, so the
         // last segment ends at 0 degrees, which is the same point as 360.
-        return getNextNakshatraStart(sweph, jd, (nakshatraIndex + 1) % 27,planet)
+        return getNextNakshatraStart(sweph, jd, (nakshatraIndex + 1) % 27,planet, shift)
     }
 
-    private fun getNakshatraForTransitEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1): Double {
+    private fun getNakshatraForTransitEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1, shift: Double = 0.0): Double {
 
        // For the nodes the boundary searched is one segment lower; for every other body, one
        // segment higher. This matches the retrograde direction of the nodes.
        return if (planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE) {
-            getNextNakshatraStart(sweph, jd, (nakshatraIndex - 1) % 27,planet)
+            getNextNakshatraStart(sweph, jd, (nakshatraIndex - 1) % 27,planet, shift)
         } else {
-            getNextNakshatraStart(sweph, jd, (nakshatraIndex + 1) % 27,planet)
+            getNextNakshatraStart(sweph, jd, (nakshatraIndex + 1) % 27,planet, shift)
         }
     }
 
@@ -605,15 +606,15 @@ class NakshatraUtilsTimeZone(
         var sdf: SimpleDateFormat
         // Walk minute by minute and close a pada entry whenever the pada number changes
         do {
-            val deg = getPlanetFullDegree(planet, startTimeCal.time, locationOffset)
+            val deg = getPlanetFullDegree(planet, startTimeCal.time, locationOffset)[0] + if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
             sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
             // padaOldValue 0 means no pada has been read yet. The first pass records the opening
             // pada and the minute it was first seen.
             if (padaOldValue == 0) {
-                padaOldValue = getPada(deg[0]).toInt()
+                padaOldValue = getPada(deg).toInt()
                 padaOldTimeCal.time = startTimeCal.time
             }
-            val pada = getPada(deg[0]).toInt()
+            val pada = getPada(deg).toInt()
             // A change closes the previous entry one minute before the first minute with the new
             // pada. The new entry then opens at the current minute.
             if (padaOldValue != pada) {
@@ -664,9 +665,9 @@ class NakshatraUtilsTimeZone(
         val padaOldTimeCal = Calendar.getInstance()
 
         // Reads the pada only at startTime; no minute walk is done.
-        val deg = getPlanetFullDegree(planet, startTimeCal.time, locationOffset)
+        val deg = getPlanetFullDegree(planet, startTimeCal.time, locationOffset)[0] + if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
-        val pada = getPada(deg[0])
+        val pada = getPada(deg)
         val padaOldValue = pada.toInt()
         currentTimeCal.time = startTimeCal.time
         currentTimeCal.add(Calendar.MINUTE, -1)
@@ -721,8 +722,9 @@ class NakshatraUtilsTimeZone(
 
         // The transit search works on the 0-based index, while position is 1-based.
         val nakshatraIndex = nakshtra.position - 1
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, sDate.julDay,nakshatraIndex,planet))
-        val endDate = toLocalDate(getNakshatraForTransitEnd(sweph, sDate.julDay, nakshatraIndex,planet))
+        val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
+        val startDate = toLocalDate(getNextNakshatraStart(sweph, sDate.julDay,nakshatraIndex,planet, shift))
+        val endDate = toLocalDate(getNakshatraForTransitEnd(sweph, sDate.julDay, nakshatraIndex,planet, shift))
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
 
         // For the nodes, the start and end come from boundaries that are searched in the reverse
@@ -786,7 +788,7 @@ class NakshatraUtilsTimeZone(
         val jd = sDate.julDay
         // Only the entry boundary is searched. The end strings stay empty and endTimestamp stays
         // null.
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshtra.position - 1, planet))
+        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshtra.position - 1, planet, if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0))
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
 
         return Nakshatra(

@@ -61,7 +61,8 @@ class RetroGradePlanetsUtils(
         dateTime: Date,
         planetFullDegree: Double,
         planet: Int = SweConst.SE_MOON,
-        forFutureDate: Boolean = false
+        forFutureDate: Boolean = false,
+        shift: Double = 0.0
     ): Nakshatra {
         // Locale.US keeps month names and AM/PM in English whatever the device locale is.
         val sdf24 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -69,9 +70,9 @@ class RetroGradePlanetsUtils(
         val nakshatra = getNakshatraName(planetFullDegree)
 
         var transitDates = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshatra.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshatra.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshatra.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshatra.position, planet, shift)
         }
 
         val startDateTime = Calendar.getInstance()
@@ -105,14 +106,15 @@ class RetroGradePlanetsUtils(
         planetFullDegree: Double,
         planet: Int = SweConst.SE_MOON,
         forFutureDate: Boolean = false,
-        planetName: String
+        planetName: String,
+        shift: Double = 0.0
     ): ArrayList<Nakshatra> {
         val nakshatra = getNakshatraName(planetFullDegree)
 
         var transitDates = if (forFutureDate) {
-            calculateNakshatraWithStartTime(dateTime, nakshatra.position, planet)
+            calculateNakshatraWithStartTime(dateTime, nakshatra.position, planet, shift)
         } else {
-            calculateNakshatraStartTimeEndTime(dateTime, nakshatra.position, planet)
+            calculateNakshatraStartTimeEndTime(dateTime, nakshatra.position, planet, shift)
         }
 
         val startDateTime = Calendar.getInstance()
@@ -201,10 +203,11 @@ class RetroGradePlanetsUtils(
         swissEph.swe_set_topo(lonval, latval, 0.0)
         val startidx = nakshatra.position - 1
         // The nodes move backwards, so they enter a nakshatra through its upper boundary.
+        val shift = if (planetName.equals("Ketu", true)) 180.0 else 0.0
         val startTime = if (planet==SweConst.SE_TRUE_NODE || planet==SweConst.SE_MEAN_NODE) {
-            swissEph.getNextNakshatraEnd(date.julDay, startidx, planet)
+            swissEph.getNextNakshatraEnd(date.julDay, startidx, planet, shift)
         } else {
-            swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
+            swissEph.getNextNakshatraStart(date.julDay, startidx, planet, shift)
         }
         swissEph.swe_close()
 
@@ -230,7 +233,8 @@ class RetroGradePlanetsUtils(
     private fun calculateNakshatraStartTimeEndTime(
         dateTime: Date,
         nakshatra: Int,
-        planet: Int = SweConst.SE_MOON
+        planet: Int = SweConst.SE_MOON,
+        shift: Double = 0.0
     ): List<Date> {
         val latval = latitude.toDouble()
         val lonval = longitude.toDouble()
@@ -262,8 +266,8 @@ class RetroGradePlanetsUtils(
         swissEph.swe_set_sid_mode(SweConst.SE_SIDM_LAHIRI)
         swissEph.swe_set_topo(lonval, latval, 0.0)
         val startidx = nakshatra - 1
-        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
-        val endTime = swissEph.getNextNakshatraEnd(date.julDay, startidx, planet)
+        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet, shift)
+        val endTime = swissEph.getNextNakshatraEnd(date.julDay, startidx, planet, shift)
 
         val localStartTime=
             toLocalDate(startTime)
@@ -289,7 +293,8 @@ class RetroGradePlanetsUtils(
     private fun calculateNakshatraWithStartTime(
         dateTime: Date,
         nakshatra: Int,
-        planet: Int = SweConst.SE_MOON
+        planet: Int = SweConst.SE_MOON,
+        shift: Double = 0.0
     ): List<Date> {
         val latval = latitude.toDouble()
         val lonval = longitude.toDouble()
@@ -320,8 +325,8 @@ class RetroGradePlanetsUtils(
         swissEph.swe_set_sid_mode(SweConst.SE_SIDM_LAHIRI)
         swissEph.swe_set_topo(lonval, latval, 0.0)
         val startidx = nakshatra - 1
-        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
-        val endTime = swissEph.getNextNakshatraEnd(date.julDay, startidx, planet)
+        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet, shift)
+        val endTime = swissEph.getNextNakshatraEnd(date.julDay, startidx, planet, shift)
 
         val localStartTime=
             toLocalDate(startTime)
@@ -370,13 +375,15 @@ class RetroGradePlanetsUtils(
     private fun SwissEph.getNextNakshatraStart(
         jd: Double,
         nakshatra: Int,
-        planet: Int = SweConst.SE_MOON
+        planet: Int = SweConst.SE_MOON,
+        shift: Double = 0.0
     ): Double {
-        // Each nakshatra spans 360° / 27
+        // Each nakshatra spans 360° / 27. shift is 180° for Ketu, whose boundary is crossed when
+        // the node reaches the opposite point.
         val subTransitCalculator: TransitCalculator = TCPlanet(
             this, planet,
             SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
-            nakshatra * 13.333333333333334
+            (nakshatra * 13.333333333333334 + shift) % 360
         )
 
         // backwards = false, so this returns the first crossing after jd, as a Julian day in UT.
@@ -393,7 +400,8 @@ class RetroGradePlanetsUtils(
     private fun SwissEph.getNextNakshatraEnd(
         jd: Double,
         nakshatra: Int,
-        planet: Int = SweConst.SE_MOON
+        planet: Int = SweConst.SE_MOON,
+        shift: Double = 0.0
     ): Double {
         // The end of nakshatra k is the start of k + 1. The modulo wraps the last index, 26, back
         // to 0, so the target is 0° rather than 360°.
@@ -401,7 +409,7 @@ class RetroGradePlanetsUtils(
         val subTransitCalculator: TransitCalculator = TCPlanet(
             this, planet,
             SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
-            nextNakshatra * 13.333333333333334
+            (nextNakshatra * 13.333333333333334 + shift) % 360
         )
 
         val endTime = this.getTransitUT(
@@ -417,7 +425,8 @@ class RetroGradePlanetsUtils(
     private fun SwissEph.getNakshatraForTransitEnd(
         jd: Double,
         nakshatra: Int,
-        planet: Int = SweConst.SE_MOON
+        planet: Int = SweConst.SE_MOON,
+        shift: Double = 0.0
     ): Double {
 
         // the nodes move backwards, so their transit ends in the previous nakshatra
@@ -428,7 +437,7 @@ class RetroGradePlanetsUtils(
             val subTransitCalculator: TransitCalculator = TCPlanet(
                 this, planet,
                 SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
-                nextNakshatra * 13.333333333333334
+                (nextNakshatra * 13.333333333333334 + shift) % 360
             )
 
             val endTime = this.getTransitUT(
@@ -443,7 +452,7 @@ class RetroGradePlanetsUtils(
             val subTransitCalculator: TransitCalculator = TCPlanet(
                 this, planet,
                 SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH,
-                nextNakshatra * 13.333333333333334
+                (nextNakshatra * 13.333333333333334 + shift) % 360
             )
 
             val endTime = this.getTransitUT(
@@ -1003,7 +1012,7 @@ class RetroGradePlanetsUtils(
             val planetFullDegree = getPlanetFullDegree(
                 planet, calCurrent.time,
                 locationOffset
-            )[0]
+            )[0] + if (planetName.equals("Ketu", true)) 180.0 else 0.0
             // sdf is assigned inside the loop and is still used for the final entry. The do-while
             // runs at least once, even when endTime is before startTime, so it is always set.
             sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
@@ -1152,7 +1161,8 @@ class RetroGradePlanetsUtils(
             dateTime,
             planetFullDegree,
             planet,
-            forFutureDate
+            forFutureDate,
+            if (planetName.equals("Ketu", true)) 180.0 else 0.0
         )
     }
 
@@ -1181,7 +1191,7 @@ class RetroGradePlanetsUtils(
         println(":// padatime cal $dateTime")
         println(":// padatime degree $planetFullDegree")
 
-        return getNakshatraWithPada(dateTime, planetFullDegree, planet, forFutureDate,planetName)
+        return getNakshatraWithPada(dateTime, planetFullDegree, planet, forFutureDate,planetName, if (planetName.equals("Ketu", true)) 180.0 else 0.0)
     }
 
     /**
@@ -1321,9 +1331,10 @@ class RetroGradePlanetsUtils(
         swissEph.swe_set_topo(lonval, latval, 0.0)
 
         val startidx = nakshatra.position - 1
-        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet)
+        val shift = if (planetName.equals("Ketu", true)) 180.0 else 0.0
+        val startTime = swissEph.getNextNakshatraStart(date.julDay, startidx, planet, shift)
 
-        val endTime = swissEph.getNakshatraForTransitEnd(date.julDay, startidx, planet)
+        val endTime = swissEph.getNakshatraForTransitEnd(date.julDay, startidx, planet, shift)
         swissEph.swe_close()
 
         val localStartTime=
