@@ -7,6 +7,7 @@ import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.MahaDashaHelper
+import com.syrerel.helpers.OfflineMonthlyTransitCalendarHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.utils.NakshatraUtils
@@ -223,5 +224,13 @@ class CoreCalculationTest {
         assertEquals("Shravana", ketu.name)
         val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 24, 3, 17) }.time
         assertEquals(expected.time.toDouble(), ketu.endTimestamp!!.time.toDouble(), 86_400_000.0)
+    }
+
+    @Test(timeout = 60_000)
+    fun monthlyNakshatraTransitWithPadaOff() {
+        // the transit rows are pada entries, so with the pada setting off (the default) the month has none
+        val rows = OfflineMonthlyTransitCalendarHelper(birth, lat, lon, offset, "hh:mm a", false, fileterKey = "NAKSHATRA_TRANSIT",
+            birthLat = lat, birthLon = lon, birthLocationOffset = offset, birthCalendar = birth).calculateData().data
+        assertTrue(rows.isEmpty())
     }
 }

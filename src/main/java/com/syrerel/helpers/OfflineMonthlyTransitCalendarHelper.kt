@@ -241,7 +241,7 @@ class OfflineMonthlyTransitCalendarHelper(
                         println(":// currentCalendar-- " + currentCalendar.time)
                         // Date.after is strict, so the scan stops once a span ends exactly at
                         // endDate1.
-                        while (endDate1.after(nextStartTimeStamp)) {
+                        while (forPada && endDate1.after(nextStartTimeStamp)) {
                             println(":// while  endDate " + endDate1)
                             println(":// while  nextStartTimeStamp " + nextStartTimeStamp)
                             println(":// nakshatra helper time before " + currentCalendar.time)
@@ -498,7 +498,7 @@ class OfflineMonthlyTransitCalendarHelper(
                             utils.startTimeOnly(countValue, currentCalendar.time, false, forPada, pl)
                         val tithiCount = countList[countValue]!!
                         println(":// currentCalendar-- " + currentCalendar.time)
-                        while (endDate1.after(nextStartTimeStamp)) {
+                        while (forPada && endDate1.after(nextStartTimeStamp)) {
                             println(":// while  endDate " + endDate1)
                             println(":// while  nextStartTimeStamp " + nextStartTimeStamp)
 
