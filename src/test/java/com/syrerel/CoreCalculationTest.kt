@@ -16,6 +16,7 @@ import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.getNakshatraName
 import com.syrerel.utils.getPada
 import com.syrerel.utils.getPlanetFullDegree
+import com.syrerel.utils.getPlanetsDict
 import com.syrerel.utils.getSignNumberFromFullDegree
 import com.syrerel.utils.getVedicDay
 import com.syrerel.utils.lords
@@ -232,5 +233,13 @@ class CoreCalculationTest {
         val rows = OfflineMonthlyTransitCalendarHelper(birth, lat, lon, offset, "hh:mm a", false, fileterKey = "NAKSHATRA_TRANSIT",
             birthLat = lat, birthLon = lon, birthLocationOffset = offset, birthCalendar = birth).calculateData().data
         assertTrue(rows.isEmpty())
+    }
+
+    @Test
+    fun planetsDictLagna() {
+        // the lagna entry is the ascendant (swetest -house: 343.1891, Pisces), not the Sun (256.2821)
+        val lagna = getPlanetsDict(birth, lat, lon, offset, "N", false).firstNotNullOf { it["lagna"] }
+        assertEquals(343.19, lagna["degree"]!!.toDouble(), 0.02)
+        assertEquals("12", lagna["position"])
     }
 }

@@ -849,7 +849,7 @@ fun getPlanetsDict(
     val venus_deg = getPlanetFullDegree(3, dob, offset)[0]
     val saturn_deg = getPlanetFullDegree(6, dob, offset)[0]
     val rahu_deg = getPlanetFullDegree(10, dob, offset)[0]
-    val lagna_degree = getPlanetFullDegree(0, dob, offset)[0]
+    val lagna_degree = getAscendantFullDegree(dob, latitude, longitude, offset)[0]
     // In this function the D1 chart from getChart is read only here, to fill the retrograde flags
     // for mars, mercury, jupiter, venus and saturn.
     val retro_planets = retroPlanet(divisional_chart)
@@ -1158,7 +1158,7 @@ fun getPlanetsDictWithCombust(
     node_flag: Boolean
 ): ArrayList<HashMap<String, HashMap<String, String>>> {
     // The chart here is used only for its retro values; the degrees below come from
-    // getPlanetFullDegree.
+    // getPlanetFullDegree, and the lagna's from getAscendantFullDegree.
     val chart = SyreRel().getChart(
         true, false, SyreRel.AscendantPlanet.Ascendant, "D1", SyreRel.ChartType.NORTH,
         false, node_flag, dob, latitude, longitude, offset
@@ -1176,7 +1176,7 @@ fun getPlanetsDictWithCombust(
     val venus_deg = getPlanetFullDegree(3, dob, offset)[0]
     val saturn_deg = getPlanetFullDegree(6, dob, offset)[0]
     val rahu_deg = getPlanetFullDegree(10, dob, offset)[0]
-    val lagna_deg = getPlanetFullDegree(0, dob, offset)[0]
+    val lagna_deg = getAscendantFullDegree(dob, latitude, longitude, offset)[0]
 
     // If a planet name appears more than once in the chart, the later entry wins. An empty chart
     // gives an empty map, and the "0" defaults below apply.
