@@ -358,15 +358,16 @@ class TransitsOnlineTest {
         val asked = CopyOnWriteArrayList<Pair<String, String>>()
         server.route("dashboard/getupcomingmoonnahatratranists") { req -> asked += req["Planet"] to req["FilterCondition"]; server.plainFor(req) }
         val a = open(NakshatraUpcomingActivity::class.java)
+        Online.waitFor { asked.size == 1 } // the first load, for the Moon
         // Mars alone in the planet picker, then by sign
         a.findViewById<View>(R.id.lay_planets).performClick()
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<View>(R.id.checkBoxMars).performClick()
         picker.findViewById<View>(R.id.txt_done).performClick()
-        Online.waitFor { asked.size == 1 }
-        a.findViewById<View>(R.id.radioNakshatraSign).performClick()
         Online.waitFor { asked.size == 2 }
-        assertEquals(listOf("Mars" to "BY_NAKSHATRA", "Mars" to "BY_SIGN"), asked.toList())
+        a.findViewById<View>(R.id.radioNakshatraSign).performClick()
+        Online.waitFor { asked.size == 3 }
+        assertEquals(listOf("Moon" to "BY_NAKSHATRA", "Mars" to "BY_NAKSHATRA", "Mars" to "BY_SIGN"), asked.toList())
     }
 
     @Test fun personalLuckAsksForThePlanetsAndTheOrbChosen() {
