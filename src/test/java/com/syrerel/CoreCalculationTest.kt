@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /**
  * The offline core, called as the offline screens call it, for a birth at New Delhi (28.6139 N,
@@ -227,12 +229,14 @@ class CoreCalculationTest {
         assertEquals(expected.time.toDouble(), ketu.endTimestamp!!.time.toDouble(), 86_400_000.0)
     }
 
-    @Test(timeout = 60_000)
+    @Test
     fun monthlyNakshatraTransitWithPadaOff() {
-        // the transit rows are pada entries, so with the pada setting off (the default) the month has none
-        val rows = OfflineMonthlyTransitCalendarHelper(birth, lat, lon, offset, "hh:mm a", false, fileterKey = "NAKSHATRA_TRANSIT",
-            birthLat = lat, birthLon = lon, birthLocationOffset = offset, birthCalendar = birth).calculateData().data
-        assertTrue(rows.isEmpty())
+        // the transit rows are pada entries, so with the pada setting off (the default) the month has none;
+        // the call runs on a thread of its own, so a scan that never ends fails here after a minute
+        val call = FutureTask { OfflineMonthlyTransitCalendarHelper(birth, lat, lon, offset, "hh:mm a", false, fileterKey = "NAKSHATRA_TRANSIT",
+            birthLat = lat, birthLon = lon, birthLocationOffset = offset, birthCalendar = birth).calculateData().data }
+        Thread(call).apply { isDaemon = true }.start()
+        assertTrue(call.get(60, TimeUnit.SECONDS).isEmpty())
     }
 
     @Test
