@@ -11,6 +11,7 @@ import com.syrerel.helpers.OfflineMonthlyTransitCalendarHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
 import com.syrerel.utils.NakshatraUtils
+import com.syrerel.utils.NakshatraUtilsTimeZone
 import com.syrerel.utils.SignsUtils
 import com.syrerel.utils.getAscendantFullDegree
 import com.syrerel.utils.getNakshatraName
@@ -227,6 +228,14 @@ class CoreCalculationTest {
         assertEquals("Shravana", ketu.name)
         val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 24, 3, 17) }.time
         assertEquals(expected.time.toDouble(), ketu.endTimestamp!!.time.toDouble(), 86_400_000.0)
+    }
+
+    @Test
+    fun rahuInAshwiniNextEntersRevati() {
+        // swetest -pm: the mean node at 6.42° on 1 Jul 2023, in Ashwini; moving back, it next enters Revati, the 27th
+        val july = Calendar.getInstance().apply { clear(); set(2023, Calendar.JULY, 1, 12, 0) }.time
+        val rahu = NakshatraUtilsTimeZone(lat, lon, offset, "hh:mm a").transitFinder(10, july, "Rahu")
+        assertEquals("27" to "Revati", rahu.id to rahu.name)
     }
 
     @Test

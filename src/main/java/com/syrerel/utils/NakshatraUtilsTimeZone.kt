@@ -392,7 +392,7 @@ class NakshatraUtilsTimeZone(
        // For the nodes the boundary searched is one segment lower; for every other body, one
        // segment higher. This matches the retrograde direction of the nodes.
        return if (planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE) {
-            getNextNakshatraStart(sweph, jd, (nakshatraIndex - 1) % 27,planet, shift)
+            getNextNakshatraStart(sweph, jd, (nakshatraIndex + 26) % 27,planet, shift)
         } else {
             getNextNakshatraStart(sweph, jd, (nakshatraIndex + 1) % 27,planet, shift)
         }
@@ -733,7 +733,7 @@ class NakshatraUtilsTimeZone(
             println(":// nakshatraIndex $nakshatraIndex")
             println(":// nakshatraIndex name ${nakshatraLords[nakshatraIndex].nakshatra}")
             return Nakshatra(
-                nakshatraIndex.toString(), nakshatraLords[nakshatraIndex-1].nakshatra,
+                ((nakshatraIndex + 26) % 27 + 1).toString(), nakshatraLords[(nakshatraIndex + 26) % 27].nakshatra,
                 "From ${sdf.format(startDate)}", sdfSysDateTime.format(startDate),
                 "Upto ${sdf.format(endDate)}",sdfSysDateTime.format(endDate),
                 getNakshatraSongDetails(nakshtra.position.toString()), startDate, endDate, startTimeMillisSec = startDate.time
