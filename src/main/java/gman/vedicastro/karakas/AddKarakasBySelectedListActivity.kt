@@ -146,7 +146,7 @@ class AddKarakasBySelectedListActivity : BaseActivity()  {
                 val data = HashMap<String, String>()
                 data["UserToken"] = NativeUtils.getUserToken()
                 data["Type"] = type
-                data["SubType"] = ""
+                data["SubType"] = subType
                 data["Karaka"] = karaka
                 val call = PostRetrofit.getService().addKarakas(data)
                 call.enqueue(object : Callback<Models.AddKarakasModel> {

@@ -1,6 +1,8 @@
 package gman.vedicastro.online
 
+import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import appserver.AppServer
 import gman.vedicastro.AppHostRunner
@@ -9,6 +11,8 @@ import gman.vedicastro.R
 import gman.vedicastro.activity.CanvasListActivity
 import gman.vedicastro.activity.NewCanvasDetailActivity
 import gman.vedicastro.events_insights.EventsList
+import gman.vedicastro.karakas.AddKarakasBySelectedListActivity
+import gman.vedicastro.karakas.SelectedKarakaDetailActivity
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.online.AnalysisScreens.module
 import gman.vedicastro.online.AnalysisScreens.open
@@ -88,5 +92,20 @@ class ProfileRecordsOnlineTest {
             "EventName" to "Wedding", "Date" to "2024-02-10", "Time" to "10:30:00", "Latitude" to "12.9716", "Longitude" to "77.5946",
             "Place" to "Bengaluru", "LocationOffset" to "19800"), RuntimeEnvironment.getApplication())
         shows(open(module(EventsList::class.java, id)), "Wedding")
+    }
+
+    @Test
+    fun aKarakaAddedToAPlanetIsListedUnderIt() {
+        Online.signedInAtHome()
+        // as KarakasListDetailActivity opens a planet's karakas
+        val sun = Intent(RuntimeEnvironment.getApplication(), SelectedKarakaDetailActivity::class.java)
+            .putExtra("Type", "Planet").putExtra("SubType", "Sun").putExtra("karakaName", "Sun")
+        val detail = open<SelectedKarakaDetailActivity>(sun)
+        detail.findViewById<View>(R.id.llAddlayer).performClick()
+        val add = open<AddKarakasBySelectedListActivity>(started(detail)!!)
+        add.findViewById<EditText>(R.id.edtTagView).apply { setText("Fame"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        add.findViewById<View>(R.id.txtSubmit).performClick()
+        Online.waitFor { add.isFinishing }
+        shows(open(sun), "Fame")
     }
 }
