@@ -11,14 +11,14 @@ public class SendIcsFileModel {
     @Expose
     private String successFlag;
     /**
-     * Elements deserialize as ReportSubMenuListModel.Item, so each keeps only Type, ImagePath and
-     * Name. Keys such as Title or ButtonText inside an element are dropped.
+     * Elements deserialize as this class's Item, so each keeps Title, SubText, ButtonText and
+     * ICSSectionDisplayFlag as well as Type, ImagePath and Name.
      */
     @SerializedName("Items")
     @Expose
-    private List<ReportSubMenuListModel.Item> items = new ArrayList<>();
+    private List<Item> items = new ArrayList<>();
 
-    public List<ReportSubMenuListModel.Item> getItems() {
+    public List<Item> getItems() {
         return BaseModel.list(items);
     }
     /**
