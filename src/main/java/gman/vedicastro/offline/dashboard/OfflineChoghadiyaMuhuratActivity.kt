@@ -311,16 +311,17 @@ class OfflineChoghadiyaMuhuratActivity : BaseActivity() {
 
                 val sb = StringBuilder()
 
-                // Each indexed element, called character here, becomes one bullet line. Lines are
-                // joined by newlines with none after the last, so three elements give three lines
-                // and two newlines.
+                // Each line of the details text, called character here, becomes one bullet line.
+                // Lines are joined by newlines with none after the last, so three lines give three
+                // bullets and two newlines.
                 if (detailModelTemp.additionalDetails.length > 0) {
-                    for (j in detailModelTemp.additionalDetails.indices) {
-                        val character = detailModelTemp.additionalDetails[j]
+                    val details = detailModelTemp.additionalDetails.lines()
+                    for (j in details.indices) {
+                        val character = details[j]
                         sb.append("• ")
                         sb.append(character)
 
-                        if (j != detailModelTemp.additionalDetails.length - 1) {
+                        if (j != details.size - 1) {
                             sb.append("\n")
                         }
                     }
