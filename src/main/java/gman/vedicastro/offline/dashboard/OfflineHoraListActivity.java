@@ -212,6 +212,10 @@ public class OfflineHoraListActivity extends BaseActivity {
                 // The HUD is dismissed before the loop so that a failure below, such as a null
                 // result, still lands in the catch with the HUD gone.
                 ProgressHUD.dismissHUD();
+                // Emptied again here, so a load that posts after another one replaces its rows
+                // instead of adding to them.
+                horalist.clear();
+                classhoralist.clear();
                 HashMap<String, String> map;
                 HashMap<String, String> classmap;
                 for (int j = 0; j < horas.size(); j++) {

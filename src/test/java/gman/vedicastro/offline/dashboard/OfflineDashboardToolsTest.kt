@@ -1,7 +1,9 @@
 package gman.vedicastro.offline.dashboard
 
+import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
@@ -27,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The offline dashboard tools, each launched with the extras HomeFragment puts for it in offline mode
@@ -153,4 +157,24 @@ class OfflineDashboardToolsTest {
             assertTrue(cell, Math.abs(c[Calendar.HOUR_OF_DAY] * 60 + c[Calendar.MINUTE] - ist) <= 2)
         }
     }
+
+    @Test fun horaListSteppedTwiceBeforeItsLoadsEndListsEachHoraOnce() {
+        // HomeFragment hora card in offline mode: the moment as "yyyy-MM-dd HH:mm:ss" and the place
+        val a = open(OfflineHoraListActivity::class.java, "formatedDate" to "2024-01-15 10:00:00", "lat" to LAT, "lon" to LON,
+            "locationOffset" to OFFSET, "lName" to PLACE)
+        val list = a.findViewById<ListView>(R.id.lvExp)
+        idle(20) { list.adapter != null }
+        // the loads queue on AsyncTask's serial executor: a slow one ahead keeps both taps' loads waiting
+        val gate = CountDownLatch(1)
+        val done = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { gate.await() }
+        try { repeat(2) { a.findViewById<View>(R.id.cal_forward).performClick() } } finally { gate.countDown() }
+        AsyncTask.SERIAL_EXECUTOR.execute { done.countDown() }
+        assertTrue(done.await(60, TimeUnit.SECONDS))
+        idle()
+        val times = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Map<*, *>)["HoraTime"] }
+        assertTrue(times.isNotEmpty())
+        assertEquals(times.distinct(), times)
+    }
+
 }
