@@ -428,7 +428,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
 
             viewModel.allTransitListLiveData.observe(this, Observer {
                 println(":// observ caled ${it.size}")
-                // Only the ALL key treats an empty result as a cue to prepare the offline
+                // Only the ALL key treats an empty result as a cue to start the offline
                 // calculation service with the selected month as both start and end. Every other
                 // key goes straight to rendering.
                 if (s_filter_key.equals("ALL")){
@@ -460,6 +460,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                                 "EndMonth",
                                 (select_calendar[Calendar.MONTH])
                             )
+                            startService(serviceIntent)
                         }
                     }
                     else {

@@ -176,5 +176,4 @@ class OfflineDashboardToolsTest {
         assertTrue(times.isNotEmpty())
         assertEquals(times.distinct(), times)
     }
-
 }
