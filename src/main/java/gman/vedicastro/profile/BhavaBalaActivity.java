@@ -116,12 +116,13 @@ public class BhavaBalaActivity extends BaseActivity {
         update_profile_change = findViewById(R.id.updated_name_change);
         LinearLayoutCompat profileSelectLayout = findViewById(R.id.updated_profile_select);
         update_profile_name.setText(ProfileName);
-        // After a profile switch the name updates at once, but the charts reload only when online;
-        // offline they still show the previous profile.
+        // After a profile switch the name updates at once and the previous profile's charts are
+        // cleared; they reload only when online, so offline or after a failed reload none show.
         profileSelectLayout.setOnClickListener(view -> ProfileSelectDialog.Companion.show(this, update_profile_change, profileListModel -> {
             ProfileId = profileListModel.getProfileId();
             ProfileName = profileListModel.getProfileName();
             update_profile_name.setText(ProfileName);
+            recylerView.setAdapter(null);
             if (NativeUtils.isDeveiceConnected()) {
                 getData();
             }

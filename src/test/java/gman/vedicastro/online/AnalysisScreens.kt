@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gman.vedicastro.Online
+import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
+import gman.vedicastro.offline.profile.OfflineHub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +65,14 @@ object AnalysisScreens {
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView.let { texts(it) }
         }
+    }
+
+    /** Picks [name] in the profile picker (ProfileSelectDialog) a tap opened, once its list has come, as the user does. */
+    fun pickProfile(name: String) {
+        val list = OfflineHub.popupView().findViewById<ListView>(R.id.lstview)
+        fun row() = (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as ProfileListModel.Item).profileName == name }
+        Online.waitFor { row() != null }
+        list.performItemClick(null, row()!!, 0)
     }
 
     /** The screen [from] started last, or null. */

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.plainFor
+import appserver.refused
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
@@ -289,6 +292,24 @@ class ChartsOnlineTest {
             R.id.tvParentValue7, R.id.tvParentValue8, R.id.tvParentValue9, R.id.tvParentValue10, R.id.tvParentValue11, R.id.tvParentValue12).map { text(table.window.decorView, it) }
         assertEquals(header.toString(), 12, header.filter { it.isNotBlank() }.distinct().size)
         for (i in 0 until rows.childCount) assertTrue(ids.all { text(rows.getChildAt(i), it).isNotBlank() })
+    }
+
+    @Test
+    fun bhavaBalaShowsNoChartsOfTheLastProfileWhenTheNextOnesReplyFails() {
+        OnlineHub.start(Pricing.BhavaBala)
+        val ravi = gman.vedicastro.Online.addProfile(name = "Ravi", dateOfBirth = "1995-08-20 18:45:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        val server = AppServer.current!!
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        server.route("profile/getbhavabala") { req -> asked += req["ProfileId"]; if (req["ProfileId"] == ravi) refused("No Bhava Bala") else server.plainFor(req) }
+        val screen = OnlineHub.module(OnlineHub.hub(), "Bhava Bala")
+        val list = screen.findViewById<RecyclerView>(R.id.recylerView)
+        gman.vedicastro.Online.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // Ravi picked, and his reply refused: his name, and none of Asha's charts under it
+        screen.findViewById<View>(R.id.updated_profile_select).performClick()
+        AnalysisScreens.pickProfile("Ravi")
+        gman.vedicastro.Online.waitFor { ravi in asked }
+        OnlineHub.shown(screen) { it == "Ravi" }
+        assertEquals(0, list.adapter?.itemCount ?: 0)
     }
 
     @Test
