@@ -452,11 +452,11 @@ class DeitiesHouseTableActivity : BaseActivity() {
                                                 subHeading.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                             }
 
-                                            // Every column after the first is given a fixed width
-                                            // of 20 px. The first column keeps the width from its
-                                            // layout.
+                                            // Every column after the first is given the fixed
+                                            // 394 px column width of the header cells above. The
+                                            // first column keeps the width from its layout.
                                             if (headerPos > 0) {
-                                                subHeading.width = 20
+                                                subHeading.width = 394
                                             }
 
                                             subHeading.setTextColor(

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import appserver.plainFor
 import appserver.refused
 import com.github.mikephil.charting.charts.BarChart
@@ -310,6 +311,20 @@ class ChartsOnlineTest {
         gman.vedicastro.Online.waitFor { ravi in asked }
         OnlineHub.shown(screen) { it == "Ravi" }
         assertEquals(0, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun deitiesHouseTableCellsSpanTheHeaderColumnAbove() {
+        OnlineHub.start()
+        // two deity columns under one header, which the header row merges into a cell two columns wide
+        AppServer.current!!.route("profile/gethousedivisionaldeities") { ok(linkedMapOf("SuccessFlag" to "Y", "Header" to listOf("House", "Deity", "Deity"),
+            "Items" to listOf(listOf("1", "Brahma", "Vishnu")), "ModuleArticles" to emptyList<Any>())) }
+        val screen = OnlineHub.module(OnlineHub.hub(), "Deities House Table")
+        OnlineHub.shown(screen) { it == "Vishnu" }
+        fun cells(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { cells(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        fun cell(text: String) = cells(screen.findViewById(R.id.lay_vertical_container)).first { it.text.toString() == text }
+        fun wide(v: TextView) = v.run { measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED); measuredWidth }
+        assertEquals(cell("Deity").layoutParams.width, wide(cell("Brahma")) + wide(cell("Vishnu")))
     }
 
     @Test
