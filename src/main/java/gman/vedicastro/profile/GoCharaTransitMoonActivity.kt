@@ -326,7 +326,7 @@ class GoCharaTransitMoonActivity : BaseActivity() {
     }
 
     /**
-     * This task posts the profile, coordinates, offset and date, then rebuilds two tables. Items
+     * This task posts the profile, coordinates, offset and date-time, then rebuilds two tables. Items
      * and ItemsHeader fill lay_vertical_container_1, and NakshatraItems and NakshatraItemsHeader
      * fill lay_vertical_container_2. AsyncTask.execute runs tasks one after another, and each
      * onPostExecute clears and redraws, so the last completed request is what stays on screen.
@@ -346,10 +346,9 @@ class GoCharaTransitMoonActivity : BaseActivity() {
                 postParameters["Latitude"] = lat!!
                 postParameters["Longitude"] = lon!!
                 postParameters["LocationOffset"] = locationOffset!!
-                // Only the date goes to the server. The time of day chosen in the time dialog
-                // reaches the request solely through LocationOffset, which updateLocationOffest
-                // recomputes for the new moment.
-                postParameters["DateTime"] = (NativeUtils.dateFormatter("yyyy-MM-dd").format(
+                // The date and the time of day chosen in the dialogs go to the server, with the
+                // LocationOffset that updateLocationOffest recomputes for that moment.
+                postParameters["DateTime"] = (NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(
                     calendar.time
                 ))
                 val objPostHelper = PostHelper()

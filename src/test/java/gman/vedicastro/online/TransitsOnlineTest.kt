@@ -44,6 +44,7 @@ import gman.vedicastro.offline.profile.OfflineHub.bound
 import gman.vedicastro.offline.profile.OfflineHub.launch
 import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.profile.CurrentTransitChart
+import gman.vedicastro.profile.GoCharaTransitMoonActivity
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.locationPref
 import gman.vedicastro.utils.prefs
@@ -388,6 +389,19 @@ class TransitsOnlineTest {
         val chosen = listOf("Sun", "Moon", "SAME_DEGREE")
         runCatching { Online.waitFor { chosen in asked } }
         assertTrue(asked.toString(), chosen in asked)
+    }
+
+    @Test fun gocharaFromTheMoonAsksForTheTimeChosen() {
+        prefs.selectedTimeFormat = "HH:mm:ss"
+        val asked = CopyOnWriteArrayList<String>()
+        AppServer.current!!.route("me/getgocharatransitmoon") { req -> asked += req["DateTime"]; ok() }
+        // as the hub's GOCHARA_FROM_MOON case opens it
+        val a = open(GoCharaTransitMoonActivity::class.java, "ProfileId" to prefs.masterProfileId, "ProfileName" to "Asha")
+        Online.waitFor { asked.size == 1 } // the first load, for now
+        a.findViewById<View>(R.id.updated_time_change).performClick()
+        OfflineHub.enterTime("6", "30", "15")
+        runCatching { Online.waitFor { asked.size == 2 } }
+        assertEquals("$today 06:30:15", asked.last())
     }
 
     @Test fun transitSummaryListAsksForTheProfileOfItsNatalPlanets() {
