@@ -611,7 +611,7 @@ public class InterpretationAshtakavargaActivity extends BaseActivity {
                                             longestMarsTra = tvText9.getText().toString();
                                         }
                                         tvTextDummy9.setText(longestMarsTra);
-                                        tvText10.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_aware_rahu());
+                                        tvText10.setText(UtilsKt.getPrefs().getLanguagePrefs().getStr_rahu());
                                         tvText10.setBackgroundColor(UtilsKt.getAttributeColor(InterpretationAshtakavargaActivity.this, R.attr.appBackgroundColor_10));
                                         if (longestRahuInf.length() < tvText10.getText().toString().length()) {
                                             longestRahuInf = tvText10.getText().toString();

@@ -16,9 +16,11 @@ import gman.vedicastro.online.AnalysisScreens.profile
 import gman.vedicastro.online.AnalysisScreens.shows
 import gman.vedicastro.online.AnalysisScreens.texts
 import gman.vedicastro.profile.ArabicPartsActivity
+import gman.vedicastro.profile.InterpretationAshtakavargaActivity
 import gman.vedicastro.profile.PlanetDignitiesActivity
 import gman.vedicastro.profile.ProfileNadiNakshatra
 import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,5 +89,14 @@ class PlanetStatesOnlineTest {
         // Pisces rising (dual): the 7th, Virgo; its lord Mercury in Sagittarius, the 10th
         val screen = open<BadhakaPlanetsActivity>(module(BadhakaPlanetsActivity::class.java, id))
         shows(screen, "Virgo, 7th House", "Mercury", "Sagittarius, 10th House")
+    }
+
+    @Test
+    fun ashtakavargaInterpretationLabelsTheRahuInfluenceRowApartFromItsTransitRow() {
+        val id = profile()
+        Online.buy(Pricing.AdvanceAshtagavarga)
+        // as NewAshtakavargaActivity's Interpretation opens it
+        val screen = open<InterpretationAshtakavargaActivity>(module(InterpretationAshtakavargaActivity::class.java, id))
+        shows(screen, prefs.languagePrefs.str_rahu, prefs.languagePrefs.str_aware_rahu)
     }
 }
