@@ -214,10 +214,10 @@ class MrtyuBhagaActivity : BaseActivity() {
                     return
                 }
                 try {
-                    // With an empty Items array the old sections are not cleared, so the previous
-                    // profile's table stays visible.
+                    // The old sections are cleared first, so an empty Items array leaves the table
+                    // empty instead of showing the previous profile's.
+                    binding.layoutContainer.removeAllViews()
                     if (length > 0) {
-                        binding.layoutContainer.removeAllViews()
                         for (index in 0 until docarr.length()) {
                             val myLayout = binding.layoutContainer.inflate(R.layout.layout_body_parts)
                             val section_name_tv = myLayout.findViewById<AppCompatTextView>(R.id.tv_title)

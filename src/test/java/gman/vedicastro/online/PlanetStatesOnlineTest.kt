@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.ok
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -12,11 +14,13 @@ import gman.vedicastro.activity.SpiritualityActivity
 import gman.vedicastro.online.AnalysisScreens.adapterRows
 import gman.vedicastro.online.AnalysisScreens.module
 import gman.vedicastro.online.AnalysisScreens.open
+import gman.vedicastro.online.AnalysisScreens.pickProfile
 import gman.vedicastro.online.AnalysisScreens.profile
 import gman.vedicastro.online.AnalysisScreens.shows
 import gman.vedicastro.online.AnalysisScreens.texts
 import gman.vedicastro.profile.ArabicPartsActivity
 import gman.vedicastro.profile.InterpretationAshtakavargaActivity
+import gman.vedicastro.profile.MrtyuBhagaActivity
 import gman.vedicastro.profile.PlanetDignitiesActivity
 import gman.vedicastro.profile.ProfileNadiNakshatra
 import gman.vedicastro.utils.Pricing
@@ -25,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Planet states, sensitive points, nakshatra analysis, interpretations and annual charts of the test
@@ -98,5 +103,24 @@ class PlanetStatesOnlineTest {
         // as NewAshtakavargaActivity's Interpretation opens it
         val screen = open<InterpretationAshtakavargaActivity>(module(InterpretationAshtakavargaActivity::class.java, id))
         shows(screen, prefs.languagePrefs.str_rahu, prefs.languagePrefs.str_aware_rahu)
+    }
+
+    @Test
+    fun mrtyuBhagaOfAProfileWithNoPointsShowsNoneOfTheLastProfiles() {
+        val id = profile()
+        val ravi = Online.addProfile("Ravi", "1995-08-20 18:45:00")
+        Online.buy(Pricing.AllAccessYearly)
+        val asked = CopyOnWriteArrayList<String>()
+        // Asha's table, and none for Ravi
+        AppServer.current!!.route("dashboard/getmrtyubhaga") { req -> asked += req["ProfileId"]
+            ok(linkedMapOf("Items" to if (req["ProfileId"] == ravi) emptyList<Any>() else listOf(linkedMapOf("Section" to "1",
+                "Title" to "Mrtyu Bhaga Points", "Header" to listOf("Planet"), "InnerItems" to listOf(linkedMapOf("Column1" to "Sun")))))) }
+        val screen = open<MrtyuBhagaActivity>(module(MrtyuBhagaActivity::class.java, id))
+        shows(screen, "Mrtyu Bhaga Points", "Sun")
+        screen.findViewById<View>(R.id.layProfilePicker).performClick()
+        pickProfile("Ravi")
+        val table = screen.findViewById<ViewGroup>(R.id.layoutContainer)
+        runCatching { Online.waitFor { ravi in asked && table.childCount == 0 } }
+        assertEquals(0, table.childCount)
     }
 }
