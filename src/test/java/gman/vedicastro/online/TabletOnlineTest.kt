@@ -2,11 +2,14 @@ package gman.vedicastro.online
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.plainFor
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
@@ -15,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The tablet's Charts tab: the profile list in its drawer, the profile's module list pane and the module pane beside it. */
 @RunWith(AppHostRunner::class)
@@ -41,5 +46,27 @@ class TabletOnlineTest {
         // as the phone's screen (ChartsOnlineTest): Dig Bala from the powerless points counted from the ascendant,
         // 343.19 (swetest)
         assertEquals(listOf(59f, 19f, 44f, 29f, 54f, 12f, 12f), charts["Dig Bala"])
+    }
+
+    /** Leaving the Aspects Table pane for Shadbala before its table arrives: the late reply is dropped, the app goes on. */
+    @Test
+    fun aspectsTableReplyAfterSwitchingToShadbalaDoesNotCrash() {
+        OnlineHub.start(Pricing.Shadbala, Pricing.AspectingTable)
+        val server = AppServer.current!!
+        val gate = CountDownLatch(1) // holds the table's reply until the pane has been left
+        server.route("profile/getplanetaspectstable") { req -> gate.await(20, TimeUnit.SECONDS); server.plainFor(req) }
+        val dash = OfflineHub.tabletChartsTab()
+        OnlineHub.rows(dash).first { OfflineHub.text(it, R.id.tv_title) == "Asha" }.performClick()
+        val panes = dash.supportFragmentManager
+        Online.waitFor { (panes.findFragmentById(R.id.flListFragment) as? FragmentProfileDetail_v4)?.view?.let { "Aspects Table" in OfflineHub.texts(it) } == true }
+        val rows = panes.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<ViewGroup>(R.id.add_single_holder)
+        fun open(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { OfflineHub.text(it, R.id.title) == title }.performClick()
+        open("Aspects Table")
+        Online.waitFor { panes.findFragmentById(R.id.flDetailFragment) is FragmentAspectsTable }
+        open("Shadbala")
+        Online.waitFor { panes.findFragmentById(R.id.flDetailFragment) is FragmentShadbala }
+        gate.countDown()
+        // the one-at-a-time stand-in answers the table first, then Shadbala's list
+        Online.waitFor { (panes.findFragmentById(R.id.flDetailFragment) as? FragmentShadbala)?.view?.findViewById<RecyclerView>(R.id.recylerView)?.adapter != null }
     }
 }

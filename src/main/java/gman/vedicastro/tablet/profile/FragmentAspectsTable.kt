@@ -95,7 +95,7 @@ class FragmentAspectsTable  : BaseFragment() {
                         // The HUD is dismissed before any check, so it also closes on an HTTP
                         // error, a null body or a flag other than Y.
                         ProgressHUD.dismissHUD()
-                        if(response.isSuccessful){
+                        if(response.isSuccessful && isAdded){
                             response.body()?.let {
                                 if (it.successFlag.equals("Y", ignoreCase = true)) {
                                     it.details?.let {
