@@ -1,6 +1,7 @@
 package gman.vedicastro.online
 
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.plainFor
@@ -10,6 +11,7 @@ import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
+import gman.vedicastro.tablet.profile.FragmentChandraChart
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The tablet's Charts tab: the profile list in its drawer, the profile's module list pane and the module pane beside it. */
 @RunWith(AppHostRunner::class)
@@ -68,5 +71,29 @@ class TabletOnlineTest {
         gate.countDown()
         // the one-at-a-time stand-in answers the table first, then Shadbala's list
         Online.waitFor { (panes.findFragmentById(R.id.flDetailFragment) as? FragmentShadbala)?.view?.findViewById<RecyclerView>(R.id.recylerView)?.adapter != null }
+    }
+
+    /** Opens Asha's module [title] from her module list, as the first case does, and returns its pane once it is there. */
+    private inline fun <reified T : Fragment> modulePane(title: String): T {
+        val dash = OfflineHub.tabletChartsTab()
+        OnlineHub.rows(dash).first { OfflineHub.text(it, R.id.tv_title) == "Asha" }.performClick()
+        val panes = dash.supportFragmentManager
+        Online.waitFor { (panes.findFragmentById(R.id.flListFragment) as? FragmentProfileDetail_v4)?.view?.let { title in OfflineHub.texts(it) } == true }
+        val rows = panes.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<ViewGroup>(R.id.add_single_holder)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { OfflineHub.text(it, R.id.title) == title }.performClick()
+        Online.waitFor { (panes.findFragmentById(R.id.flDetailFragment) as? T)?.view != null }
+        return panes.findFragmentById(R.id.flDetailFragment) as T
+    }
+
+    @Test
+    fun chandraArudhasAsksForTheMoonsChart() {
+        OnlineHub.start()
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<String>()
+        server.route("profile/getchandraarudhas", "profile/getsuryaarudhas") { req -> asked += AppServer.key(req.path); server.plainFor(req) }
+        modulePane<FragmentChandraChart>("Chandra Arudhas")
+        Online.waitFor { asked.isNotEmpty() }
+        // as the phone's screen (ChandraChartActivity): the Moon's arudhas, not the Sun's
+        assertEquals(setOf("profile/getchandraarudhas"), asked.toSet())
     }
 }

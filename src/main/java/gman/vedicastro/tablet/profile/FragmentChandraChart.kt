@@ -251,7 +251,7 @@ class FragmentChandraChart : BaseFragment() {
                 params["NorthFlag"] = "N"
             }
 
-            PostRetrofit.getService().getsuryaArudhasData(
+            PostRetrofit.getService().getchandraArudhasData(
                 PostRetrofit.fieldsWithCutomLocation(params)
             )
                 .enqueue(object : Callback<ChandraChartModel> {
