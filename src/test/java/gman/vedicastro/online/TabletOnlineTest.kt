@@ -1,17 +1,22 @@
 package gman.vedicastro.online
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import appserver.plainFor
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
+import gman.vedicastro.tablet.profile.FragmentFriendsBetween
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
@@ -95,5 +100,25 @@ class TabletOnlineTest {
         Online.waitFor { asked.isNotEmpty() }
         // as the phone's screen (ChandraChartActivity): the Moon's arudhas, not the Sun's
         assertEquals(setOf("profile/getchandraarudhas"), asked.toSet())
+    }
+
+    @Test
+    fun planetaryFriendshipsOfAProfileWithoutRowsKeepsNoTableOfTheProfileBefore() {
+        OnlineHub.start(Pricing.FriendshipBetweenPlanet)
+        val ravi = Online.addProfile(name = "Ravi", dateOfBirth = "2000-01-01 12:30:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        // Asha's reply holds a table, Ravi's none
+        AppServer.current!!.route("profile/getplanetrelationshipdetails") { req -> ok(linkedMapOf("Items" to if (req["ProfileId"] == ravi) emptyList<Any>()
+            else listOf(mapOf("Title" to "Friendships", "Header" to listOf("Planet", "Sun"), "InnerItems" to listOf(mapOf("Column1" to "Moon", "Column2" to "Friend")))))) }
+        val pane = modulePane<FragmentFriendsBetween>("Planetary Friendships")
+        val tables = pane.requireView().findViewById<ViewGroup>(R.id.layoutContainer)
+        Online.waitFor { tables.childCount > 0 }
+        // Ravi, chosen in the profile picker
+        pane.requireView().findViewById<View>(R.id.updated_profile_select).performClick()
+        val picker = OfflineHub.popupView().findViewById<ListView>(R.id.lstview)
+        val names = { (0 until (picker.adapter?.count ?: 0)).map { (picker.adapter.getItem(it) as ProfileListModel.Item).profileName } }
+        Online.waitFor { "Ravi" in names() }
+        picker.performItemClick(null, names().indexOf("Ravi"), 0)
+        runCatching { Online.waitFor { tables.childCount == 0 } }
+        assertEquals(0, tables.childCount)
     }
 }

@@ -180,14 +180,13 @@ class FragmentFriendsBetween : BaseFragment() {
                                 val items = responseString.getJSONObject("Details")
                                 val mainItems = items.getJSONArray("Items")
 
-                                // An empty Items array returns before removeAllViews, so any table
-                                // already shown for the previous profile stays on screen.
+                                // Cleared before rebuilding so that loading again after a profile
+                                // change replaces the tables instead of stacking them, and an
+                                // empty Items array leaves no table of the previous profile.
+                                layoutContainer.removeAllViews()
+
                                 if (mainItems.length() <= 0)
                                     return
-
-                                // Cleared before rebuilding so that loading again after a profile
-                                // change replaces the tables instead of stacking them.
-                                layoutContainer.removeAllViews()
 
                                 for (position in 0 until mainItems.length()) {
                                     val parent = inflate(layoutContainer, R.layout.layout_dynamic_column)
