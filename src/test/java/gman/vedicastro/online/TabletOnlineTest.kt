@@ -17,11 +17,13 @@ import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
 import gman.vedicastro.tablet.profile.FragmentFriendsBetween
+import gman.vedicastro.tablet.profile.FragmentGoCharaTransitFromMoon
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -120,5 +122,18 @@ class TabletOnlineTest {
         picker.performItemClick(null, names().indexOf("Ravi"), 0)
         runCatching { Online.waitFor { tables.childCount == 0 } }
         assertEquals(0, tables.childCount)
+    }
+
+    @Test
+    fun gocharaFromMoonAsksForTheTimeOfDayChosen() {
+        OnlineHub.start()
+        val asked = CopyOnWriteArrayList<String>()
+        AppServer.current!!.route("me/getgocharatransitmoon") { req -> asked += req["DateTime"]; ok() }
+        val pane = modulePane<FragmentGoCharaTransitFromMoon>("Gochara From Moon")
+        Online.waitFor { asked.size == 1 }
+        pane.requireView().findViewById<View>(R.id.updated_time_change).performClick()
+        OfflineHub.enterTime("6", "30", "0")
+        Online.waitFor { asked.size == 2 }
+        assertTrue(asked[1], asked[1].endsWith(" 06:30:00"))
     }
 }

@@ -246,8 +246,8 @@ class FragmentGoCharaTransitFromMoon : BaseFragment() {
     }
 
     /**
-     * This task posts the profile, location, offset and date, then rebuilds both tables from the
-     * response. The progress indicator spans the whole request.
+     * This task posts the profile, location, offset, date and time, then rebuilds both tables
+     * from the response. The progress indicator spans the whole request.
      */
     inner class GetData : AsyncTask<Void, Void, Boolean>() {
         private var regResponse = ""
@@ -263,10 +263,9 @@ class FragmentGoCharaTransitFromMoon : BaseFragment() {
                 map["Latitude"] = lat
                 map["Longitude"] = lon
                 map["LocationOffset"] = locationOffset
-                // Only the date part is sent, e.g. "2024-03-05". The chosen time of day reaches
-                // the request only through the LocationOffset that GetUTC returns for
-                // calendar.time.
-                map["DateTime"] = NativeUtils.dateFormatter("yyyy-MM-dd").format(calendar.time)
+                // The date and the chosen time of day are sent, e.g. "2024-03-05 14:30:00", with
+                // the LocationOffset that GetUTC returns for calendar.time.
+                map["DateTime"] = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").format(calendar.time)
 
                 val uri =
                     "https://astroapi.example/v5/public/me/getgocharatransitmoon"
