@@ -330,10 +330,10 @@ class ShadbalaTableActivity : BaseActivity() {
                                         } else {
                                             valueTV.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                         }
-                                        // Every column after the first is given a fixed text width
-                                        // of 20 pixels.
+                                        // Every column after the first is given the fixed 394 px
+                                        // column width of the header cells above.
                                         if (i > 0) {
-                                            valueTV.width = 20
+                                            valueTV.width = 394
                                         }
                                         valueTV.setTextColor(getAttributeColor(R.attr.appDarkTextColor))
                                         valueTV.text = jsonTableArray.getJSONObject(k).getString("Column${i+1}")

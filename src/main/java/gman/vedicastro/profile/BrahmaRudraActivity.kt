@@ -357,9 +357,9 @@ class BrahmaRudraActivity : BaseActivity() {
 
                                                     if (i > 0) {
                                                         // setWidth fixes both min and max width in pixels,
-                                                        // so every column after the first is exactly 20 px
-                                                        // wide.
-                                                        txtItem.width = 20
+                                                        // so every column after the first is exactly 394 px
+                                                        // wide, the column width of the header cells above.
+                                                        txtItem.width = 394
                                                     }
                                                     txtItem.setTextColor(getAttributeColor(this@BrahmaRudraActivity, R.attr.appDarkTextColor))
                                                     txtItem.text = innerItems[k][i]

@@ -360,9 +360,10 @@ class DistanceMrityuBhagaActivity : BaseActivity() {
 
                                             if (i2 > 0) {
                                                 // setWidth takes pixels, so every column after the
-                                                // first is asked for exactly 20 px. The first column
-                                                // keeps its layout width.
-                                                txt.width = 20
+                                                // first is asked for exactly 394 px, the column width
+                                                // of the header cells above. The first column keeps
+                                                // its layout width.
+                                                txt.width = 394
                                             }
                                             txt.setTextColor(getAttributeColor(this@DistanceMrityuBhagaActivity,R.attr.appDarkTextColor))
                                             // This list is the current item, not the chart-type

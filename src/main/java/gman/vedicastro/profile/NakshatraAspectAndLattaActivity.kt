@@ -449,11 +449,11 @@ class NakshatraAspectAndLattaActivity: BaseActivity() {
                                                 } else {
                                                     detailHead.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                 }
-                                                // Cells after the first column are given a 20 px
-                                                // width through setWidth. The first column keeps its
-                                                // inflated width.
+                                                // Cells after the first column are given the 394 px
+                                                // column width of the header cells above, through
+                                                // setWidth. The first column keeps its inflated width.
                                                 if (ownerIndex > 0) {
-                                                    detailHead.setWidth(20)
+                                                    detailHead.setWidth(394)
                                                 }
                                                 detailHead.setTextColor(
                                                     getAttributeColor(this@NakshatraAspectAndLattaActivity, R.attr.appDarkTextColor)

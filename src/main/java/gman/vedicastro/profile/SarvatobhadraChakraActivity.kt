@@ -1061,11 +1061,12 @@ class SarvatobhadraChakraActivity : BaseActivity() {
                                                 } else {
                                                     txtHeader.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                 }
-                                                // Every column after the first is pinned to 20
-                                                // pixels with TextView.setWidth. The first column
-                                                // keeps its layout width.
+                                                // Every column after the first is pinned to the 394
+                                                // px column width of the header cells above with
+                                                // TextView.setWidth. The first column keeps its
+                                                // layout width.
                                                 if (j > 0) {
-                                                    txtHeader.width = 20
+                                                    txtHeader.width = 394
                                                 }
                                                 txtHeader.setTextColor(getAttributeColor(this@SarvatobhadraChakraActivity,R.attr.appDarkTextColor))
                                                 txtHeader.text = details[i][j]

@@ -414,9 +414,9 @@ class OfflineShadbalaActivity : BaseActivity() {
                             }
 
                             if (j > 0) {
-                                // Every value column after the name column is given a fixed 20 px
-                                // width.
-                                txtItem.setWidth(20)
+                                // Every value column after the name column is given the fixed 394
+                                // px column width of the header cells above.
+                                txtItem.setWidth(394)
                             }
                             txtItem.setTextColor(getAttributeColor(R.attr.appDarkTextColor))
 

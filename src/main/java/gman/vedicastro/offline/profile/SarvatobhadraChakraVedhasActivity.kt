@@ -346,11 +346,11 @@ class SarvatobhadraChakraVedhasActivity : BaseActivity() {
                                                         } else {
                                                             tvHeader.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                                         }
-                                                        // Every column after the first is set to an exact
-                                                        // width of 20 px. The first column keeps its layout
-                                                        // width.
+                                                        // Every column after the first is set to the exact
+                                                        // 394 px column width of the header cells above.
+                                                        // The first column keeps its layout width.
                                                         if (subItemIndex > 0) {
-                                                            tvHeader.width = 20
+                                                            tvHeader.width = 394
                                                         }
 
                                                         tvHeader.setTextColor(getAttributeColor(this@SarvatobhadraChakraVedhasActivity, R.attr.appDarkTextColor));

@@ -322,9 +322,10 @@ class FragmentBrahmaRudra : BaseFragment() {
                                                     }
                                                     if (j > 0) {
                                                         // setWidth fixes every column after the first at
-                                                        // exactly 20 px. The first column keeps the width
+                                                        // exactly 394 px, the column width of the header
+                                                        // cells above. The first column keeps the width
                                                         // set by its layout.
-                                                        txtHeader.width = 20
+                                                        txtHeader.width = 394
                                                     }
                                                     txtHeader.setTextColor(getAttributeColor(mActivity!!, R.attr.appDarkTextColor))
                                                     txtHeader.text = innerItem[i][j]

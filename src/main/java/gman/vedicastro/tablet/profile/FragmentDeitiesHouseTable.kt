@@ -369,9 +369,10 @@ class FragmentDeitiesHouseTable : BaseFragment() {
                                                 }
 
                                                 // Only the first column keeps its layout width. The
-                                                // other cells get a fixed width of 20.
+                                                // other cells get the fixed 394 px column width of
+                                                // the header cells above.
                                                 if (i > 0) {
-                                                    tvSookshmaValue.setWidth(20)
+                                                    tvSookshmaValue.setWidth(394)
                                                 }
                                                 tvSookshmaValue.setTextColor(getAttributeColor(activity!!,R.attr.appDarkTextColor)!!)
                                                 tvSookshmaValue.text = item!![i]

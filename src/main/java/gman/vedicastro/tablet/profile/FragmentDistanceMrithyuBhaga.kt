@@ -334,9 +334,10 @@ class FragmentDistanceMrithyuBhaga : BaseFragment() {
                                             }
 
                                             // Only the first column keeps its layout width. The
-                                            // other columns are set to 20.
+                                            // other columns are set to the 394 px column width of
+                                            // the heading cells above.
                                             if (count > 0)
-                                                itemText.width = 20
+                                                itemText.width = 394
 
                                             itemText.setTextColor(activity?.getAttributeColor(R.attr.appDarkTextColor)!!)
                                             itemText.text = list[count]

@@ -289,9 +289,10 @@ class FragmentNakshatraAspectLatta : BaseFragment() {
                                                 item_item.setBackgroundResource(R.drawable.tv_bg_with_corner)
 
                                             if (subIndex>0)
-                                                // Every column after the first is given a fixed 20
-                                                // px width, while the first keeps its layout width.
-                                                item_item.setWidth(20)
+                                                // Every column after the first is given the fixed 394
+                                                // px column width of the header cells above, while
+                                                // the first keeps its layout width.
+                                                item_item.setWidth(394)
 
                                             item_item.setTextColor(requireActivity().getAttributeColor(R.attr.appDarkTextColor))
 

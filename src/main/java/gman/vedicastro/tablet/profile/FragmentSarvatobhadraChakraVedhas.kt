@@ -397,10 +397,11 @@ class FragmentSarvatobhadraChakraVedhas : BaseFragment() {
                                                         // themed background on row 0.
                                                         if (i % 2 == 0) txtItem.setBackgroundResource(R.drawable.tv_bg_with_theme_10)
                                                         else txtItem.setBackgroundResource(R.drawable.tv_bg_with_corner)
-                                                        // Columns after the first ask for a 20 px width
-                                                        // through TextView.setWidth, which sets both the
-                                                        // minimum and the maximum.
-                                                        if (j > 0) txtItem.setWidth(20)
+                                                        // Columns after the first ask for the 394 px
+                                                        // column width of the header cells above, through
+                                                        // TextView.setWidth, which sets both the minimum
+                                                        // and the maximum.
+                                                        if (j > 0) txtItem.setWidth(394)
                                                         txtItem.setTextColor(
                                                             getAttributeColor(
                                                                 requireActivity(),

@@ -437,10 +437,11 @@ class FragmentShadbalaTable : BaseFragment() {
                                                 tv_item.setBackgroundResource(R.drawable.tv_bg_with_corner)
                                             }
 
-                                            // Every column after the first is given a fixed width
-                                            // of 20 via TextView.setWidth.
+                                            // Every column after the first is given the fixed 394
+                                            // px column width of the header cells above, via
+                                            // TextView.setWidth.
                                             if (y > 0) {
-                                                tv_item.setWidth(20)
+                                                tv_item.setWidth(394)
                                             }
 
 
