@@ -126,8 +126,10 @@ public class FragmentBhavaBala extends BaseFragment
                         ProfileId = profileData.getProfileId();
                         ProfileName = profileData.getProfileName();
                         update_profile_name.setText(ProfileName);
-                        // The name changes at once, but data is refetched only while connected.
-                        // Offline, the old charts stay under the new name.
+                        // The name changes at once and the old charts are cleared, but data is
+                        // refetched only while connected. Offline or after a failed reload, no
+                        // charts show under the new name.
+                        recylerView.setAdapter(null);
                         if (NativeUtils.isDeveiceConnected()) {
                             getData();
                         }
