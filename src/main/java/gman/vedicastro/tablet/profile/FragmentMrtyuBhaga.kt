@@ -139,13 +139,14 @@ class FragmentMrtyuBhaga : BaseFragment() {
                 if (responseJsonObjInner.getString("SuccessFlag") == "Y") {
                     val details = responseJsonObjInner.getJSONObject("Details")
                     val array = details.getJSONArray("Items")
-                    // The old views are only replaced when SuccessFlag is "Y" and Items is
-                    // non-empty. Any other response leaves the previous content on screen.
+                    // The old views are cleared whenever SuccessFlag is "Y", so an empty Items
+                    // array leaves the table empty instead of showing the previous profile's. Any
+                    // other response leaves the previous content on screen. Clearing first also
+                    // keeps a reload after a profile switch from appending a second copy of every
+                    // section.
+                    layoutContainer.removeAllViews()
                     if (array.length() > 0) {
 
-                        // Clearing first keeps a reload after a profile switch from appending a
-                        // second copy of every section.
-                        layoutContainer.removeAllViews()
                         for (a in 0 until array.length()) {
                             val bodyLayoutView = layoutContainer.inflate(R.layout.layout_body_parts)
                             val tvTitle = bodyLayoutView.findViewById<AppCompatTextView>(R.id.tv_title)
