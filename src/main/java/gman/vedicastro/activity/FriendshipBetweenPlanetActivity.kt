@@ -284,10 +284,10 @@ class FriendshipBetweenPlanetActivity : BaseActivity() {
                             val details = response.getJSONObject("Details")
 
                             val arrcontainer = details.getJSONArray("Items")
-                            // Old tables are removed only when the new response has items. An
-                            // empty Items array leaves the previous profile's tables on screen.
+                            // Old tables are removed before the new response's items are drawn, so
+                            // an empty Items array leaves none of the previous profile's tables.
+                            binding.layoutContainer.removeAllViews()
                             if (arrcontainer.length() > 0) {
-                                binding.layoutContainer.removeAllViews()
                                 for (pos in 0 until arrcontainer.length()) {
                                     val lay_root = binding.layoutContainer.inflate(R.layout.layout_dynamic_column)
                                     val tv_title = lay_root.findViewById<AppCompatTextView>(R.id.tv_title)
