@@ -77,9 +77,9 @@ class OfflineDigBalaActivity : BaseActivity() {
         try {
             ProfileId = intent.getStringExtra("profileId") ?: prefs.masterProfileId
             ProfileName = intent.getStringExtra("profileName") ?: prefs.masterProfileName
-            birthLat = intent.getStringExtra("birthlat") ?: ""
-            birthLon = intent.getStringExtra("birthlon") ?: prefs.masterProfileLatitude
-            birthLocationOffset = intent.getStringExtra("birthlocationOffset") ?: prefs.masterProfileLongitude
+            birthLat = intent.getStringExtra("birthlat") ?: prefs.masterProfileLatitude
+            birthLon = intent.getStringExtra("birthlon") ?: prefs.masterProfileLongitude
+            birthLocationOffset = intent.getStringExtra("birthlocationOffset") ?: prefs.masterProfileLocationOffset
             val df = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
             // A missing or unparsable date goes to the catch, and calendar keeps the time it was
             // created with.

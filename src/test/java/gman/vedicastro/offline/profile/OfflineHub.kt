@@ -106,6 +106,12 @@ object OfflineHub {
         Intent(RuntimeEnvironment.getApplication(), cls).putExtra("profileId", "7").putExtra("profileName", "Asha")
             .putExtra("birthlat", LAT).putExtra("birthlon", LON).putExtra("birthlocationOffset", OFFSET).putExtra("formatedDate", formatedDate)
 
+    /** [intent] without the birth place extras, the test birth place saved as the master profile's. */
+    fun withMasterPlace(intent: Intent): Intent {
+        prefs.masterProfileLatitude = LAT; prefs.masterProfileLongitude = LON; prefs.masterProfileLocationOffset = OFFSET
+        return intent.apply { removeExtra("birthlat"); removeExtra("birthlon"); removeExtra("birthlocationOffset") }
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
     @Suppress("UNCHECKED_CAST")

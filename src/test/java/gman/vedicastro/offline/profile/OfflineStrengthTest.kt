@@ -96,6 +96,15 @@ class OfflineStrengthTest {
         assertEquals(listOf("Asha"), texts(screen.binding.updatedName))
     }
 
+    @Test
+    fun digBalaWithoutTheBirthPlaceUsesTheMasterProfiles() {
+        buy(Pricing.DigBala)
+        val screen = launch(OfflineDigBalaActivity::class.java,
+            OfflineHub.withMasterPlace(moduleIntent(OfflineDigBalaActivity::class.java, "Sat, Jan 01 2000, 02:00 PM")))
+        assertTrue(idle { screen.binding.layoutItems.childCount > 0 })
+        assertEquals(mapOf("Jupiter in 1st House" to "Blessings of Shiva", "Ketu in 10th House" to "Blessings of Ganesha"), shown(screen.binding.layoutItems))
+    }
+
     private fun shown(items: ViewGroup) = (0 until items.childCount).associate { i ->
         items.getChildAt(i).let { text(it, R.id.planet) to text(it, R.id.digbala) }
     }
