@@ -591,7 +591,7 @@ public class OfflineProfileDetailCharts extends BaseActivity {
                     isEnabledBadhaka,
                     true,
                     true,
-                    SyreRel.AscendantPlanet.Ascendant,
+                    Ascendant == null || Ascendant.isEmpty() ? SyreRel.AscendantPlanet.Ascendant : SyreRel.AscendantPlanet.valueOf(Ascendant),
 
                     ChartType_3,
                     ChartFlag.equals("north") ? SyreRel.ChartType.NORTH : SyreRel.ChartType.SOUTH,

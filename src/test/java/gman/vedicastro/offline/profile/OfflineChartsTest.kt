@@ -9,6 +9,7 @@ import gman.vedicastro.R
 import gman.vedicastro.offline.ashtakavarga.Bindus
 import gman.vedicastro.profile.AshtagavargaNewPurchaseActivity
 import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,18 @@ class OfflineChartsTest {
         assertEquals("Mars, Venus, Ketu", row("House 3")[1])
         assertEquals("Jupiter, Saturn", row("House 8 (Moon)")[1])
         assertEquals("None", row("House 12 (Mars)")[1])
+    }
+
+    @Test
+    fun makePlanetAsAscendantCountsTheHousesFromItsSign() {
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts)
+        prefs.isShowHouseNumber = true
+        val chart = openChart()
+        assertEquals("H1", OfflineHub.southChart(chart.window.decorView)[12]!!.first())
+        // the action takes the first planet of the chosen house, here the first box (Aries): Jupiter
+        chart.findViewById<View>(R.id.make_ascdent).performClick()
+        assertTrue("the chart never reloaded", OfflineHub.idle { table(chart).size > 9 })
+        assertEquals("H1", OfflineHub.southChart(chart.window.decorView)[1]!!.first())
     }
 
     @Test
