@@ -76,10 +76,10 @@ class OfflineProfileNadiNakshatra : BaseActivity() {
             profileId = intent.getStringExtra("profileId") ?: prefs.masterProfileId
             profileName = intent.getStringExtra("profileName") ?: prefs.masterProfileName
 
-            birthLat = intent.getStringExtra("birthlat") ?: ""
-            birthLon = intent.getStringExtra("birthlon") ?: prefs.masterProfileLatitude
+            birthLat = intent.getStringExtra("birthlat") ?: prefs.masterProfileLatitude
+            birthLon = intent.getStringExtra("birthlon") ?: prefs.masterProfileLongitude
             birthLocationOffset =
-                intent.getStringExtra("birthlocationOffset") ?: prefs.masterProfileLongitude
+                intent.getStringExtra("birthlocationOffset") ?: prefs.masterProfileLocationOffset
             // The intent date must match "EEE, MMM dd yyyy, hh:mm:ss a". A missing or unparseable
             // value throws, and the catch logs it. The earlier assignments in this block stay set,
             // and birthCalendar keeps the time from when the activity was created.

@@ -181,6 +181,18 @@ class OfflineTablesTest {
     }
 
     @Test
+    fun nadiNakshatraWithoutTheBirthPlaceUsesTheMasterProfiles() {
+        OfflineHub.buy(Pricing.AllAccessYearly)
+        val screen = OfflineHub.launch(OfflineProfileNadiNakshatra::class.java, OfflineHub.withMasterPlace(OfflineHub.fromHub("NADI_NAKSHATRA")))
+        // from the lagna, 343.19 in Uttara Bhadrapada (26): the 4th is Bharani
+        screen.findViewById<View>(R.id.btnPlanet).performClick()
+        OfflineHub.popupView().findViewById<View>(R.id.ascendant).performClick()
+        OfflineHub.idle()
+        assertEquals("in Uttara Bhadrapada Nakshatra", OfflineHub.text(screen.window.decorView, R.id.janmanakshatra))
+        assertEquals("Jati 2. Bharani", OfflineHub.adapterRows(screen.findViewById(R.id.recylerView))[0].let { it[0] + " " + it.last() })
+    }
+
+    @Test
     fun navaTara() {
         OfflineHub.buy(Pricing.AllAccessYearly)
         val screen = OfflineHub.launch(OfflineProfileNavaTara::class.java, OfflineHub.fromHub("NAVA_TARA"))
