@@ -69,16 +69,15 @@ class OfflineProfileNavaTara : BaseActivity() {
         setContentView(binding.root)
         try {
             inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            // Each intent extra falls back to a stored master-profile value. birthLat instead
-            // falls back to an empty string.
+            // Each intent extra falls back to a stored master-profile value.
             profileId = intent.getStringExtra("profileId") ?: getPrefs().getMasterProfileId()
             profileName =
                 intent.getStringExtra("profileName") ?: getPrefs().getMasterProfileName()
-            birthLat = intent.getStringExtra("birthlat") ?: ""
+            birthLat = intent.getStringExtra("birthlat") ?: getPrefs().getMasterProfileLatitude()
             birthLon =
-                intent.getStringExtra("birthlon") ?: getPrefs().getMasterProfileLatitude()
+                intent.getStringExtra("birthlon") ?: getPrefs().getMasterProfileLongitude()
             birthLocationOffset = intent.getStringExtra("birthlocationOffset")
-                ?: getPrefs().getMasterProfileLongitude()
+                ?: getPrefs().masterProfileLocationOffset
 
             // Expects text such as "Sun, Apr 15 1990, 06:30:00 AM". Any exception in this block is
             // logged. Fields not yet assigned keep their initial values, and birthCalendar keeps

@@ -212,6 +212,18 @@ class OfflineTablesTest {
         assertEquals("in Shravana Nakshatra", OfflineHub.text(screen.window.decorView, R.id.janmanakshatra))
     }
 
+    @Test
+    fun navaTaraWithoutTheBirthPlaceUsesTheMasterProfiles() {
+        OfflineHub.buy(Pricing.AllAccessYearly)
+        val screen = OfflineHub.launch(OfflineProfileNavaTara::class.java, OfflineHub.withMasterPlace(OfflineHub.fromHub("NAVA_TARA")))
+        // from the lagna's Uttara Bhadrapada (26): the 26th, 8th and 17th
+        screen.findViewById<View>(R.id.btnPlanet).performClick()
+        OfflineHub.popupView().findViewById<View>(R.id.ascendant).performClick()
+        OfflineHub.idle()
+        assertEquals(listOf("Janma", "( Birth )", "26. Uttara Bhadrapada", "8. Pushya", "17. Anuradha"),
+            OfflineHub.adapterRows(screen.findViewById(R.id.recylerView))[0])
+    }
+
     /**
      * The platform's own AbsSpinner: Robolectric's stand-in calls onItemSelected at once from
      * setSelection with a null row view; a device calls it after the next layout with the row.
