@@ -2,7 +2,6 @@ package gman.vedicastro.online
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
@@ -12,7 +11,6 @@ import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
-import gman.vedicastro.models.ProfileListModel
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
@@ -116,10 +114,7 @@ class TabletOnlineTest {
         Online.waitFor { tables.childCount > 0 }
         // Ravi, chosen in the profile picker
         pane.requireView().findViewById<View>(R.id.updated_profile_select).performClick()
-        val picker = OfflineHub.popupView().findViewById<ListView>(R.id.lstview)
-        val names = { (0 until (picker.adapter?.count ?: 0)).map { (picker.adapter.getItem(it) as ProfileListModel.Item).profileName } }
-        Online.waitFor { "Ravi" in names() }
-        picker.performItemClick(null, names().indexOf("Ravi"), 0)
+        AnalysisScreens.pickProfile("Ravi")
         runCatching { Online.waitFor { tables.childCount == 0 } }
         assertEquals(0, tables.childCount)
     }
