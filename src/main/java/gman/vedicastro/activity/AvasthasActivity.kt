@@ -40,7 +40,6 @@ import gman.vedicastro.utils.inflate
 import gman.vedicastro.utils.isNetworkAvailable
 import gman.vedicastro.utils.languageSet
 import gman.vedicastro.utils.prefs
-import gman.vedicastro.utils.setNakshatraClick
 import gman.vedicastro.utils.visible
 
 import retrofit2.Call
@@ -441,11 +440,7 @@ class AvasthasActivity : BaseActivity() {
                                                 // innerDetailsplanetDivisionalData at this cell's
                                                 // row index i, so that list needs an entry for
                                                 // every planet row.
-                                                setNakshatraClick(
-                                                    txt_item,
-                                                    innerDetailsplanetDivisionalData[i].NakshatraNumber,
-                                                    list[j], ""
-                                                )
+                                                openNakshatraDetails(innerDetailsplanetDivisionalData[i].NakshatraNumber)
                                             }
                                         }
 

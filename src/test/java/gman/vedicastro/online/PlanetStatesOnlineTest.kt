@@ -9,14 +9,17 @@ import appserver.ok
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import gman.vedicastro.activity.AvasthasActivity
 import gman.vedicastro.activity.BadhakaPlanetsActivity
 import gman.vedicastro.activity.SpiritualityActivity
+import gman.vedicastro.nakashtra.NakshatraDetail
 import gman.vedicastro.online.AnalysisScreens.adapterRows
 import gman.vedicastro.online.AnalysisScreens.module
 import gman.vedicastro.online.AnalysisScreens.open
 import gman.vedicastro.online.AnalysisScreens.pickProfile
 import gman.vedicastro.online.AnalysisScreens.profile
 import gman.vedicastro.online.AnalysisScreens.shows
+import gman.vedicastro.online.AnalysisScreens.started
 import gman.vedicastro.online.AnalysisScreens.texts
 import gman.vedicastro.profile.ArabicPartsActivity
 import gman.vedicastro.profile.InterpretationAshtakavargaActivity
@@ -122,5 +125,21 @@ class PlanetStatesOnlineTest {
         val table = screen.findViewById<ViewGroup>(R.id.layoutContainer)
         runCatching { Online.waitFor { ravi in asked && table.childCount == 0 } }
         assertEquals(0, table.childCount)
+    }
+
+    @Test
+    fun avasthasNakshatraCellOpensTheNakshatraAtTheFirstTap() {
+        val id = profile()
+        Online.buy(Pricing.Avasthas, Pricing.NakshatraExplorer)
+        // a table with a Nakshatra column: the Sun in Mula (19)
+        AppServer.current!!.route("profile/getavasthas") { ok(linkedMapOf("Header" to listOf("Planet", "Nakshatra"), "Items" to listOf(listOf("Sun", "Mula")),
+            "InnerDetailsplanetDivisionalData" to listOf(linkedMapOf("SignNumber" to "9", "NakshatraNumber" to "19")))) }
+        val screen = open<AvasthasActivity>(module(AvasthasActivity::class.java, id))
+        shows(screen, "Mula")
+        // one tap on the Sun's nakshatra cell opens that nakshatra
+        val cells = ArrayList<View>().also { screen.findViewById<View>(R.id.layoutContainer).findViewsWithText(it, "Mula", View.FIND_VIEWS_WITH_TEXT) }
+        cells.single().performClick()
+        val next = started(screen)
+        assertEquals(listOf(NakshatraDetail::class.java.name, "19"), listOf(next?.component?.className, next?.getStringExtra("Id")))
     }
 }

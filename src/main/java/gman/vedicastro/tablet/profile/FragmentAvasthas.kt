@@ -38,7 +38,6 @@ import gman.vedicastro.utils.getAttributeColor
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.inflate
-import gman.vedicastro.utils.setNakshatraClick
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -248,7 +247,7 @@ class FragmentAvasthas : BaseFragment() {
                                                 // data at the row index. If that list or entry is
                                                 // missing, the `!!` throws when the cell is tapped.
                                                 val nakshtraNo = innerDetailsplanetDivisionalData?.get(k)?.NakshatraNumber
-                                                mBaseActivity!!.setNakshatraClick(txt_item_v, nakshtraNo!!, content[i], "")
+                                                mBaseActivity!!.openNakshatraDetails(nakshtraNo!!)
                                             }
                                         }
 
