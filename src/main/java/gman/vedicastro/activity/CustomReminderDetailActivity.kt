@@ -232,10 +232,10 @@ class CustomReminderDetailActivity : BaseActivity() {
                         val item = jsonArray.getJSONObject(i)
                          TransitPlanet = item.getString("TransitPlanet") ?: "Moon"
                          NatalPlanet = item.getString("NatalPlanet") ?: "Moon"
-                        // An empty NatalHouse falls back to the label "House 1". A value of "5"
-                        // becomes "House 5".
+                        // An empty NatalHouse falls back to "House 1" and position "1". A value
+                        // of "5" becomes "House 5".
                         House = if (item.getString("NatalHouse").isNotEmpty()) "House "+ item.getString("NatalHouse") else "House 1"
-                        HousePos = item.getString("NatalHouse") ?: "1"
+                        HousePos = item.getString("NatalHouse").ifEmpty { "1" }
 
                         binding.tvTransitplanet.setText(TransitPlanet)
                         binding.tvNatalplanet.setText(NatalPlanet)

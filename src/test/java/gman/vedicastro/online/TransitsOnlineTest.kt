@@ -354,6 +354,19 @@ class TransitsOnlineTest {
         assertFalse(nakshatra.isChecked)
     }
 
+    @Test fun customReminderRestoredByPlanetAndTurnedToHouseSendsTheHouseShown() {
+        val asked = CopyOnWriteArrayList<String>()
+        AppServer.current!!.route("notifications/getpersonalizedtransitpush") { req -> asked += req["ProcessPlanets"]; ok(linkedMapOf("Message" to "Saved")) }
+        // a saved Saturn-over-natal-Moon reminder (no natal house), switched to the house kind, which shows House 1
+        val a = open(CustomReminderDetailActivity::class.java, "Type" to "Personalize", "MasterId" to "1",
+            "SelectedJson" to """[{"TransitPlanet":"Saturn","NatalPlanet":"Moon","NatalHouse":"","SectionType":"PLANET_CONJUNCT"}]""")
+        a.findViewById<View>(R.id.radioHouseConjuct).performClick()
+        assertEquals("House 1", a.findViewById<TextView>(R.id.house).text.toString())
+        a.findViewById<View>(R.id.tvSave).performClick()
+        Online.waitFor { asked.isNotEmpty() }
+        assertTrue(asked[0], "\"NatalHouse\":\"1\"" in asked[0])
+    }
+
     @Test fun nakshatraUpcomingAsksForThePlanetAndTheFilterChosen() {
         val server = AppServer.current!!
         val asked = CopyOnWriteArrayList<Pair<String, String>>()
