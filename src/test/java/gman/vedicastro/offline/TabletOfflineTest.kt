@@ -1,5 +1,6 @@
 package gman.vedicastro.offline
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import gman.vedicastro.AppHostRunner
@@ -10,6 +11,7 @@ import gman.vedicastro.offline.profile.OfflineHub.bound
 import gman.vedicastro.offline.profile.OfflineHub.idle
 import gman.vedicastro.offline.profile.OfflineHub.text
 import gman.vedicastro.tablet.profile.FragmentArabicParts
+import gman.vedicastro.tablet.profile.FragmentNakshatraOfAllDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentOfflineProfileDetail
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
@@ -61,5 +63,31 @@ class TabletOfflineTest {
         assertTrue(shown["Pars Fortune Point"]!![1].startsWith("13° 37' "))
         assertEquals("Shravana / 2", shown["Pars Fortune Point"]!![2])
         assertEquals(listOf("Aquarius", "4° 20' 33\"", "Dhanishtha / 4"), shown["Love"])
+    }
+
+    /** The saved profiles, each born at the test birth's place, as the profile list caches them: name to date of birth. */
+    private fun saveProfiles(vararg births: Pair<String, String>) {
+        val items = births.mapIndexed { i, (name, dob) -> """{"ProfileId":"${7 + i}","ProfileName":"$name","DateOfBirth":"$dob",
+            "Latitude":"${OfflineHub.LAT}","Longitude":"${OfflineHub.LON}","LocationOffset":"${OfflineHub.OFFSET}","Place":"New Delhi",
+            "MoonSign":"Libra","ProfileImage":"libra.png","MasterFlag":"N"}""" }
+        prefs.profileListModel = Gson().fromJson("""{"Items":[${items.joinToString(",")}]}""", ProfileListModel::class.java)
+    }
+
+    @Test
+    fun nakshatrasOfAllDivisionalChartsOpenedWithoutArgumentsAreTheMasterProfiles() {
+        OfflineHub.setUpSignedIn()
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts, Pricing.NakshatrasOfAllDivisionalCharts)
+        saveProfiles("Asha" to OfflineHub.DOB)
+        prefs.masterProfileId = "7"; prefs.masterProfileName = "Asha"; prefs.masterProfileDOB = OfflineHub.DOB
+        prefs.masterProfileLatitude = OfflineHub.LAT; prefs.masterProfileLongitude = OfflineHub.LON; prefs.masterProfileLocationOffset = OfflineHub.OFFSET
+        val pane = FragmentNakshatraOfAllDivisionalCharts()
+        OfflineHub.tabletChartsTab().supportFragmentManager.beginTransaction().replace(R.id.flDetailFragment, pane).commitNow()
+        idle()
+        val labels = OfflineHub.allTexts(pane.requireView().findViewById(R.id.verticalScrollArea))
+        val rows = pane.requireView().findViewById<ViewGroup>(R.id.horizontalScrollArea).let { h -> (0 until h.childCount).map { OfflineHub.allTexts(h.getChildAt(it)) } }
+        val d1 = rows.getOrNull(labels.indexOf("D1 Rashi"))?.let { rows[0].zip(it).toMap() }
+        // as the phone's table (OfflineTablesTest): Moon 196.71 in Swati, 4th pada; Asc 343.19 in Uttara Bhadrapada, 3rd
+        assertEquals("Swati\n4", d1?.get("Moon"))
+        assertEquals("Uttara Bhadrapada\n3", d1?.get("Ascendant"))
     }
 }

@@ -72,15 +72,18 @@ class FragmentNakshatraOfAllDivisionalCharts : BaseFragment() {
         profileId = arguments?.getString("ProfileId") ?: prefs!!.masterProfileId
         profileName = arguments?.getString("ProfileName") ?: prefs!!.masterProfileName
         // Only offline mode reads birth details from arguments; online mode needs just profileId.
-        // If no date is given or parsing fails, birthCalendar keeps the current time from
+        // Birth details missing from the arguments, or no arguments at all, are the master
+        // profile's. If parsing the date fails, birthCalendar keeps the current time from
         // Calendar.getInstance().
-        arguments?.let {
+        (arguments ?: Bundle()).let {
             if (prefs!!.isAppInOfflineMode) {
-                birthLat = it.getString("birthlat").toString()
-                birthLon = it.getString("birthlon").toString()
-                birthLocationOffset = it.getString("birthlocationOffset").toString()
+                birthLat = it.getString("birthlat") ?: prefs!!.masterProfileLatitude
+                birthLon = it.getString("birthlon") ?: prefs!!.masterProfileLongitude
+                birthLocationOffset = it.getString("birthlocationOffset") ?: prefs!!.masterProfileLocationOffset
                 try {
-                    if (it.getString("formatedDate").toString().isNotEmpty()) {
+                    if (it.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs!!.masterProfileDOB)
+                    } else if (it.getString("formatedDate").toString().isNotEmpty()) {
                         var formatedDate: Date = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(it.getString("formatedDate"))
                         birthCalendar.time = formatedDate
                     }
