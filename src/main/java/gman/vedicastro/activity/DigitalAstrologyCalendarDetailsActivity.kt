@@ -463,8 +463,8 @@ class DigitalAstrologyCalendarDetailsActivity : BaseActivity(){
                         }
                         override fun onResponse(call: Call<BaseModel<TransitRemediesDetailModel>?>, response: Response<BaseModel<TransitRemediesDetailModel>?>) {
                             try {
+                                ProgressHUD.dismissHUD()
                                 if (response.isSuccessful) {
-                                    ProgressHUD.dismissHUD()
                                     val body = response.body()
                                     // A null body throws here. The catch below logs it, and the
                                     // progress indicator has already been dismissed.

@@ -28,12 +28,14 @@ import gman.vedicastro.transitRemedies.TransitRemediesListActivity
 import gman.vedicastro.transitRemedies.YearlyReportListActivity
 import gman.vedicastro.utils.prefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Reports against the stand-in: free and resource lists, the report catalogue, and reports behind their purchase. */
@@ -133,6 +135,16 @@ class ReportsOnlineTest {
         val report = OfflineHub.launch(entry)
         Online.waitFor { report.findViewById<View>(R.id.lay_data).visibility == View.VISIBLE }
         assertTrue(texts(report).toString(), "Title 1" in texts(report))
+    }
+
+    /** A calendar entry opened with NeedCheck "Y" whose pack details fail (the stand-in answers a failing route with HTTP 500): its progress goes. */
+    @Test
+    fun digitalCalendarEntryWhosePackFailsClosesItsProgress() {
+        withProfile()
+        AppServer.current!!.route("reports/gettransitproductdetails") { error("pack details down") }
+        open(DigitalAstrologyCalendarDetailsActivity::class.java, "Title" to "Calendar", "MainType" to "DIGITAL_CALENDAR_2021", "NeedCheck" to "Y")
+        runCatching { Online.waitFor { ShadowDialog.getLatestDialog()?.isShowing == false } }
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     /** The report catalogue, the mantra report bought by the test: its row opens the report for the master profile. */
