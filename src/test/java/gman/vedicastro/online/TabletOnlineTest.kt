@@ -1,5 +1,6 @@
 package gman.vedicastro.online
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -11,6 +12,7 @@ import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
+import gman.vedicastro.dashboard_fragment.ChartBaseFragment
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
@@ -130,5 +132,22 @@ class TabletOnlineTest {
         OfflineHub.enterTime("6", "30", "0")
         Online.waitFor { asked.size == 2 }
         assertTrue(asked[1], asked[1].endsWith(" 06:30:00"))
+    }
+
+    @Test
+    fun chartPaneWithoutTheAdditionalChartListTakesATapOnAnotherChartType() {
+        val id = OnlineHub.start()
+        val dash = OfflineHub.tabletChartsTab()
+        // Asha's chart pane without the hub's chart lists: it asks the server for them (getmasterprofiledetails)
+        (dash.supportFragmentManager.findFragmentById(R.id.listFragment) as ChartBaseFragment).centerFragmentCallback(Bundle().apply {
+            putString("Type", "CHART_DETAILS"); putString("ProfileId", id); putString("Date", "Jan 01 2000, 12:00:00 PM"); putString("Name", "Asha") })
+        Online.waitFor { dash.supportFragmentManager.findFragmentByTag("FragmentProfileChart")?.view != null }
+        val pane = dash.supportFragmentManager.findFragmentByTag("FragmentProfileChart")!!.requireView()
+        val flags = pane.findViewById<RecyclerView>(R.id.recycler_chartflag)
+        // the server's list holds D5, the built-in one not
+        runCatching { Online.waitFor { (0 until flags.adapter!!.itemCount).any { OfflineHub.text(OfflineHub.bound(flags, it), R.id.tv_flag) == "D5" } } }
+        val chip = OfflineHub.bound(flags, 1)
+        chip.performClick()
+        assertEquals(OfflineHub.text(chip, R.id.tv_flag), OfflineHub.text(pane, R.id.chartflag))
     }
 }

@@ -323,13 +323,14 @@ class FragmentProfileChart : BaseFragment() {
                 listdes = NativeUtils.getChartTypesDescriptions(false)
             }
 
-            // Offline, the additional chart types come from local data. Online, they are left to
-            // the asynchronous LoadMasterData.
+            // Offline, the additional chart types come from local data. Online, the list starts
+            // empty and the asynchronous LoadMasterData fills it.
             listadditional = args.getStringArrayList("ChartTypesAdditional")
             if (listadditional == null) {
                 if (prefs.isAppInOfflineMode) {
                     listadditional = NativeUtils.getAddtionalChartTypes(false)
                 } else {
+                    listadditional = ArrayList()
                     LoadMasterData().execute()
                 }
             }
