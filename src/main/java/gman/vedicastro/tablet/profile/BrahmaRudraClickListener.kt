@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import gman.vedicastro.R
-import gman.vedicastro.profile.NakshatraAspectAndLattaActivity
+import gman.vedicastro.profile.BrahmaRudraActivity
 
 /**
  * Click handler for the Brahma Rudra entry. It has no Pricing check, so every click opens the
@@ -33,7 +33,7 @@ class BrahmaRudraClickListener(
             bundle.putString("ProfileId", fragment.ProfileId)
             FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(bundle)
         }else{
-            val intent =  Intent(fragment.getmActivity(), NakshatraAspectAndLattaActivity::class.java)
+            val intent =  Intent(fragment.getmActivity(), BrahmaRudraActivity::class.java)
             intent.putExtra("ProfileId", fragment.ProfileId)
             intent.putExtra("ProfileName", fragment.profileName)
             fragment.startActivity(intent)
