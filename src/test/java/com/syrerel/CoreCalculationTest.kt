@@ -154,6 +154,15 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun tithiPortionLeftAtBirth() {
+        // tithi 26 runs from 1 Jan 05:34 UT (elongation 300°) to 2 Jan 07:50 UT (312°); at birth, 06:30 UT,
+        // 25 h 19 min of its 26 h 16 min are still to run
+        val tithi = BirthPanchangHelper(RuntimeEnvironment.getApplication(), birth, lat, lon, offset, false)
+            .calculateTithi().getData().single { it.subType == "TITHI" }.details
+        assertEquals("96% left", tithi.single { it.description == "TITHI_PORTION" }.title)
+    }
+
+    @Test
     fun arudhaLagnaHouses() {
         // called as the Dig Bala screen calls it: twelve houses from the one holding AL, each pada label once
         val houses = ArudhaPadasHelper(SyreRel.ChartType.NORTH, "D1", birth, lat, lon, offset, true, false, true, true)

@@ -943,11 +943,10 @@ class BirthPanchangHelper(
 
             // timeSpan is the length of the current tithi in milliseconds. It runs from the last
             // minute of the previous tithi to the last minute of the current one. The time still
-            // remaining is measured from the device clock when this runs, not from birthDateTime.
+            // remaining is measured from birthDateTime.
             // A 20-hour tithi with 5 hours to run shows 25% left.
             val timeSpan = currentTithi[0].time.time.time - previousTithi[0].time.time.time
-            val now = Calendar.getInstance()
-            val nextTime = currentTithi[0].time.time.time - now.time.time
+            val nextTime = currentTithi[0].time.time.time - birthDateTime.time
             println(":// portion of tithi $timeSpan")
 
             val portionLeft = nextTime / timeSpan.toDouble() * 100
