@@ -197,10 +197,10 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                 if (tableType != "MULTI_TABLE") {
 
                     // Search re-renders from the cached response and does not fetch again.
-                    // referenceDetail is set only after a successful fetch, so detail!! throws if
-                    // text changes before then.
-                    val detail = referenceDetail
-                    val itemJson = detail!!.getJSONArray("Items")
+                    // referenceDetail is set only after a successful fetch, so text typed before
+                    // then draws nothing.
+                    val detail = referenceDetail ?: return
+                    val itemJson = detail.getJSONArray("Items")
                     val headingJson = detail.getJSONArray("Heading")
 
                     // subHeadingJson is a field and is assigned only when the key is present.
@@ -448,13 +448,13 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    // multiDetail is set only after a successful multi-table fetch, so detail!!
-                    // throws if the text changes before that.
-                    val detail = multiDetail
+                    // multiDetail is set only after a successful multi-table fetch, so text
+                    // typed before that draws nothing.
+                    val detail = multiDetail ?: return
                     // The multi-table response nests the datasets: Details.Items is an object
                     // whose Details array holds one dataset per entry. Each dataset has Items,
                     // Heading and an optional SubHeading.
-                    val items = detail!!.getJSONObject("Items")
+                    val items = detail.getJSONObject("Items")
                     val itemJson = items.getJSONArray("Details")
 
                     if (detail.has("Nakshatra")) {

@@ -95,6 +95,15 @@ class ReferenceOnlineTest {
         shows(table, "Heading 1", "Heading 3", "Column1 1", "Column3 3")
     }
 
+    @Test fun jyotishReferenceSearchTypedWithoutItsTableDrawsNothing() {
+        // the table's request fails (the stand-in answers a failing route with HTTP 500); the user searches all the same
+        AppServer.current!!.route("reference/jyotishreferencedetails") { error("table down") }
+        val a = open(JyotishReferenceActivity::class.java, *master)
+        val table = next(a, bound(list(a, R.id.recycler_free_reports), 0).findViewById(R.id.item_view), JyotishReferenceListItemActivity::class.java)
+        table.findViewById<EditText>(R.id.search).setText("Column1")
+        assertEquals(0, table.findViewById<ViewGroup>(R.id.lay_vertical_container).childCount)
+    }
+
     /** The hub's "Add karakas" screen with [name] typed and [tags] chosen from its suggestions. */
     private fun addKaraka(name: String, vararg tags: String): AddNewKarakaActivity {
         val hub = open(KarakasActivity::class.java, *master)
