@@ -81,12 +81,14 @@ class PlanetaryWarHelper {
                     var secondPlanet = ""
                     var secondDegree = 0
 
-                    for (y in 0 until northChartModel.charts[x].planets.size) {
+                    // Each planet z is paired with every planet listed after it: y runs from z to
+                    // the end of the house once for each z, and the token at z is the first.
+                    for ((z, y) in planet.indices.flatMap { first -> (first until planet.size).map { first to it } }) {
                         // Only the first space-separated word of each planet entry is used. The
                         // branches below match it against three-letter abbreviations such as "Mar"
                         // and "Jup".
                         val array = northChartModel.charts[x].planets[y].split(" ").toTypedArray()
-                        if (firstPlanet.isEmpty()) {
+                        if (y == z) {
                             firstPlanet = array[0]
                             if (firstPlanet.equals("Sun")) {
                                 firstFullDegree = sunDegree
@@ -119,8 +121,8 @@ class PlanetaryWarHelper {
                                 firstDegree = 0
                             }
                             // Asc, Sun, Moo, Rah and Ket are never kept as the first planet.
-                            // Clearing the name leaves firstPlanet empty, so the next token in the
-                            // same house is tried as the first instead.
+                            // Clearing the name leaves firstPlanet empty, so nothing is paired with
+                            // this token; each later token is the first of its own run.
                             if (firstPlanet.contains("Asc") || firstPlanet.contains("Sun") || firstPlanet.contains("Moo") || firstPlanet.contains("Rah") || firstPlanet.contains("Ket")) {
                                 firstPlanet = ""
                             }
@@ -357,12 +359,6 @@ class PlanetaryWarHelper {
                                         }
                                     }
                                 }
-                                // The second planet becomes the first for the next token, so each
-                                // planet is compared only with the one listed after it. With three
-                                // planets A, B, C, the pairs checked are A-B and B-C, never A-C.
-                                firstPlanet = secondPlanet
-                                firstDegree = secondDegree
-                                firstFullDegree = secondFullDegree
                             }
 
                         }

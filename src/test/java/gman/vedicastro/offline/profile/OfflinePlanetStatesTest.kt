@@ -81,6 +81,16 @@ class OfflinePlanetStatesTest {
     }
 
     @Test
+    fun planetaryWarPairsEachPlanetWithEveryOtherOfItsHouse() {
+        buy(Pricing.PlanetaryWar)
+        // 24 June 1991, 12:00 at New Delhi (06:30 UT): swetest Mars 113.3305, Jupiter 109.3249, Venus 113.4650,
+        // listed in that order in Cancer; Mars and Venus are 0.13 degrees apart, Jupiter 4 degrees from each
+        val war = openModule(prefs.languagePrefs.str_add_on_title_planetary_war, "1991-06-24 12:00:00") as OfflinePlanetaryWarActivity
+        assertEquals(1, war.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("Mars vs Venus", text(bound(war.binding.recyclerView, 0), R.id.planets))
+    }
+
+    @Test
     fun aprakashGrahasAreCountedFromTheSun() {
         buy(Pricing.AprakashGrahas)
         val screen = openModule(prefs.languagePrefs.str_add_on_title_aprakash_grahas) as OfflineAprakashGrahasActivity
