@@ -1,5 +1,6 @@
 package gman.vedicastro.offline
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -10,9 +11,12 @@ import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineHub.bound
 import gman.vedicastro.offline.profile.OfflineHub.idle
 import gman.vedicastro.offline.profile.OfflineHub.text
+import gman.vedicastro.online.AnalysisScreens
+import gman.vedicastro.online.OnlineHub
 import gman.vedicastro.tablet.profile.FragmentArabicParts
 import gman.vedicastro.tablet.profile.FragmentNakshatraOfAllDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentOfflineProfileDetail
+import gman.vedicastro.tablet.profile.FragmentProfileNakshatraDetail
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
 import org.junit.After
@@ -89,5 +93,28 @@ class TabletOfflineTest {
         // as the phone's table (OfflineTablesTest): Moon 196.71 in Swati, 4th pada; Asc 343.19 in Uttara Bhadrapada, 3rd
         assertEquals("Swati\n4", d1?.get("Moon"))
         assertEquals("Uttara Bhadrapada\n3", d1?.get("Ascendant"))
+    }
+
+    @Test
+    fun nakshatraDetailsOfAProfilePickedAreOfItsBirth() {
+        OfflineHub.setUpSignedIn()
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts)
+        saveProfiles("Asha" to OfflineHub.DOB, "Ravi" to "2000-01-02 12:00:00")
+        val dash = OfflineHub.tabletChartsTab()
+        val fm = dash.supportFragmentManager
+        OnlineHub.rows(dash).first { text(it, R.id.tv_title) == "Asha" }.performClick()
+        assertTrue(idle { fm.findFragmentById(R.id.flListFragment) is FragmentOfflineProfileDetail })
+        fm.findFragmentById(R.id.flListFragment)!!.requireView().findViewById<View>(R.id.nak_details).performClick()
+        assertTrue(idle { ((fm.findFragmentById(R.id.flDetailFragment) as? FragmentProfileNakshatraDetail)?.view
+            ?.findViewById<RecyclerView>(R.id.lstview)?.adapter?.itemCount ?: 0) > 0 })
+        val pane = fm.findFragmentById(R.id.flDetailFragment)!!.requireView()
+        pane.findViewById<View>(R.id.updated_profile_select).performClick()
+        AnalysisScreens.pickProfile("Ravi")
+        val cards = pane.findViewById<RecyclerView>(R.id.lstview)
+        fun moon() = (0 until (cards.adapter?.itemCount ?: 0)).map { bound(cards, it) }.firstOrNull { text(it, R.id.tvTitle) == "Moon" }
+            ?.let { text(it, R.id.tvDescription).substringBefore("\n") }
+        // a day after Asha's Swati, the Moon at 208.70 (swetest) is in Vishakha (200-213.33)
+        idle { moon() == "16. Vishakha" }
+        assertEquals("16. Vishakha", moon())
     }
 }

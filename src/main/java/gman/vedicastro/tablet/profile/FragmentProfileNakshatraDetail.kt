@@ -252,11 +252,16 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
         updated_profile_select = inflateView.findViewById(R.id.updated_profile_select)
         update_profile_name.text = ProfileName
         updated_profile_select.setOnClickListener {
-            // Picking a profile reloads with the chart type currently shown in the title.
+            // Picking a profile reloads with the chart type currently shown in the title. The
+            // offline chart takes the new profile's birth place and date ("yyyy-MM-dd HH:mm:ss").
             ProfileSelectDialog.show(getmActivity(), update_profile_change, object : ProfileSelectDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(item: ProfileListModel.Item) {
                     ProfileId = item.profileId
                     ProfileName = item.profileName
+                    lat = item.latitude
+                    lon = item.longitude
+                    locationOffset = item.locationOffset
+                    calendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                     update_profile_name.text = ProfileName
 
                     if (prefs.isAppInOfflineMode) {
