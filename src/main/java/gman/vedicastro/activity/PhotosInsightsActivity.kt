@@ -745,6 +745,8 @@ class PhotosInsightsActivity : BaseActivity() {
                 // changed by the chart picker.
                 postParameters["ShowBirthChartFlag"] = "${ShowChart}"
                 postParameters["ChartType"] = "$ChartType"
+                // Sent only after make_ascdent set it; make_default clears it again.
+                if (Ascendant != null) postParameters["Ascendant"] = Ascendant!!
 
                 val webreq = PostHelper()
                 dataregResponse = webreq.performPostCall(

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import appserver.plainFor
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -169,6 +170,26 @@ class ProfileToolsOnlineTest {
         // the reply's sections, as tables
         val sections = screen.findViewById<android.view.ViewGroup>(R.id.lay_container)
         Online.waitFor(60) { texts(sections).containsAll(listOf("Title 1", "Title 2", "Description 1")) }
+    }
+
+    @Test
+    fun photoInsightsMakeTheChosenHousesSignTheAscendant() {
+        profile()
+        Online.buy(Pricing.PhotoInsights)
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<String>() // the Ascendant each load asks for
+        // a chart whose first house is Leo (5)
+        val house = linkedMapOf("SignNumber" to "5", "HouseNumber" to "1", "Planets" to listOf("Su"), "InnerPlanets" to listOf<String>(), "RetroFlag" to "N", "LagnaFlag" to "Y")
+        server.route("dashboard/getphotoinsights") { req -> asked += req["Ascendant"]
+            ok(linkedMapOf("Items" to listOf<Any>(), "NorthChartData" to listOf(house), "SouthChartData" to listOf(house))) }
+        val screen = open<PhotosInsightsActivity>(Intent(app, PhotosInsightsActivity::class.java).putExtra("DateTime", "2024-02-10 10:30:00")
+            .putExtra("Latitude", "12.9716").putExtra("Longitude", "77.5946").putExtra("PlaceName", "Bengaluru"))
+        Online.waitFor { screen.findViewById<android.view.ViewGroup>(R.id.layoutChart).childCount > 0 }
+        // the first house, as a tap on it leaves it chosen, made the ascendant
+        val loads = asked.size
+        screen.findViewById<View>(R.id.make_ascdent).performClick()
+        Online.waitFor { asked.size > loads }
+        assertEquals("5", asked.last())
     }
 
     @Test
