@@ -1,6 +1,7 @@
 package com.syrerel
 
 import android.app.Application
+import com.google.gson.Gson
 import com.syrerel.helpers.ArudhaPadasHelper
 import com.syrerel.helpers.AvasthasHelper
 import com.syrerel.helpers.BirthChartHelper
@@ -10,6 +11,8 @@ import com.syrerel.helpers.MahaDashaHelper
 import com.syrerel.helpers.OfflineMonthlyTransitCalendarHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
+import com.syrerel.helpers.UpcomingVedicBirthdayHelper
+import com.syrerel.models.Models
 import com.syrerel.utils.NakshatraUtils
 import com.syrerel.utils.NakshatraUtilsTimeZone
 import com.syrerel.utils.SignsUtils
@@ -255,6 +258,15 @@ class CoreCalculationTest {
             birthLat = lat, birthLon = lon, birthLocationOffset = offset, birthCalendar = birth).calculateData().data }
         Thread(call).apply { isDaemon = true }.start()
         assertTrue(call.get(60, TimeUnit.SECONDS).isEmpty())
+    }
+
+    @Test
+    fun solarBirthdayWithinADayIsListedOnce() {
+        // asked an hour before the birth date's return (1 Jan, 12:00): listed for this year, not again for the next
+        val profiles = Gson().toJson(listOf(Models.ProfileListModel.Item(profileId = "1", profileName = "Asha",
+            dateOfBirth = "2000-01-01 12:00:00", latitude = lat, longitude = lon, locationOffset = offset)))
+        val json = UpcomingVedicBirthdayHelper().getDetailSolar("SOLAR", profiles, "2024-01-01 11:00:00", false, false, false, "Y")
+        assertEquals(json, 1, Regex("\"profileName\":\"Asha\"").findAll(json).count())
     }
 
     @Test

@@ -20,7 +20,7 @@ class UpcomingVedicBirthdayHelper {
 
     /**
      * Projects each profile's birthday onto the year of c_date's month and day. Later birthdays
-     * come first, then those before the next day are moved to next year, and all are grouped by
+     * come first, then those not after c_date are moved to next year, and all are grouped by
      * month-year title as JSON. Only "SOLAR" collects items here; any other req_type returns an
      * empty JSON array.
      */
@@ -152,12 +152,10 @@ class UpcomingVedicBirthdayHelper {
                     showProfileList.add(pUItem)
                 }
 
-                // After the last profile, birthdays before tomorrow are moved to next year
+                // After the last profile, birthdays not after c_date are moved to next year
                 if(loopcount == profileList!!.size){
-                    // This block runs once, on the last profile, and moves the cutoff to one day
-                    // after c_date. A birthday projected inside that day passes both this test and
-                    // the after-test above.
-                    cal_date.add(Calendar.DATE,1)
+                    // This block runs once, on the last profile, with the same cutoff as the
+                    // after-test above, so each birthday passes exactly one of the two tests.
                     val  c_Date = cal_date.time
                     println("c_Date ==>"+c_Date)
                     for(j in profileList!!){
@@ -169,9 +167,9 @@ class UpcomingVedicBirthdayHelper {
                         calendar_new_profile_date.set(Calendar.YEAR,Calendar.getInstance().get(Calendar.YEAR))
                         var n_p_date = calendar_new_profile_date.time
                         var n_data = fullDateFormatter.parse(j.dateOfBirth)
-                        // Birthdays before the moved cutoff are placed in the next year, after
-                        // those already added for this year.
-                        if(n_p_date.before(c_Date)){
+                        // Birthdays up to the cutoff are placed in the next year, after those
+                        // already added for this year.
+                        if(!n_p_date.after(c_Date)){
                             val tempCalObj = Calendar.getInstance()
                             val bTempCalObj = Calendar.getInstance()
                             tempCalObj.time = n_data
