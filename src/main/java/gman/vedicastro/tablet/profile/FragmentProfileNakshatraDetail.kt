@@ -127,10 +127,11 @@ class FragmentProfileNakshatraDetail : BaseFragment() {
                 try {
                     // getString returns null for a missing key and toString() turns that into the
                     // text "null", so the next check compares against "null" as well as the empty
-                    // string.
+                    // string. The master profile's date is stored as "yyyy-MM-dd HH:mm:ss" and is
+                    // rewritten in the pattern parsed below.
                     dat = args?.getString("formatedDate").toString()
                     if (dat == "null" || dat == "") {
-                        dat = prefs.masterProfileDOB
+                        dat = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").format(NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB))
                     }
 
                 } catch (e: Exception) {
