@@ -83,7 +83,7 @@ class PlanetaryWarHelper {
 
                     // Each planet z is paired with every planet listed after it: y runs from z to
                     // the end of the house once for each z, and the token at z is the first.
-                    for ((z, y) in planet.indices.flatMap { first -> (first until planet.size).map { first to it } }) {
+                    for (z in planet.indices) for (y in z until planet.size) {
                         // Only the first space-separated word of each planet entry is used. The
                         // branches below match it against three-letter abbreviations such as "Mar"
                         // and "Jup".
