@@ -243,6 +243,16 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun saturnNakshatraStartEightMonthsBack() {
+        // Saturn 16.5470 at birth, in Bharani (13°20'-26°40'); swetest -p6: it reached 13°20' on
+        // 30 Apr 1999 18:47 UT (1 May 00:17 IST) and stayed above it, retrograde from late August
+        val saturn = NakshatraUtils(lat, lon, offset, "hh:mm a").getNakshatraWithStartAndEndTimeForPlanet(6, birth, planetName = "Saturn")
+        assertEquals("Bharani", saturn.name)
+        val expected = Calendar.getInstance().apply { clear(); set(1999, Calendar.MAY, 1, 0, 17) }.time
+        assertEquals(expected.time.toDouble(), saturn.startTimestamp!!.time.toDouble(), 3_600_000.0)
+    }
+
+    @Test
     fun rahuInAshwiniNextEntersRevati() {
         // swetest -pm: the mean node at 6.42° on 1 Jul 2023, in Ashwini; moving back, it next enters Revati, the 27th
         val july = Calendar.getInstance().apply { clear(); set(2023, Calendar.JULY, 1, 12, 0) }.time

@@ -187,9 +187,9 @@ class NakshatraUtils (
         val cal = Calendar.getInstance()
 
         cal.time = time
-        // The search starts before dateTime, so the first crossing found is the entry into the
-        // current nakshatra, not the next one. The Moon passes a nakshatra in about a day, so two
-        // days back is enough for it. Every other planet id gets 90 days.
+        // The search for the boundary ahead starts before dateTime: two days back for the Moon,
+        // 90 days for every other planet id. The boundary behind is searched backward from
+        // dateTime itself.
         if(planetId ==1){
             cal.add(Calendar.DATE, -2)
         }else{
@@ -213,14 +213,21 @@ class NakshatraUtils (
         // Swiss Ephemeris takes longitude before latitude. Altitude is fixed at 0 metres.
         se.swe_set_topo(lng, lat, 0.0)
 
-        val nextNakshatraStartTime = getNextNakshatraStart(
-            se, swissDate.julDay, currentPosition - 1,planetId, shift)
+        // swissDate reads the local clock as UT; adding the days back and taking off the offset
+        // gives dateTime's own UT. The nodes move backwards, so for them the two boundaries swap
+        // roles: the upper one is behind, the lower one ahead.
+        val isNode = planetId == 10 || planetId == 11
+        val currentJd = swissDate.julDay + (if (planetId == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val nextNakshatraStartTime = if (isNode) getNextNakshatraStart(
+            se, swissDate.julDay, currentPosition - 1,planetId, shift) else getPrevNakshatraStart(
+            se, currentJd, currentPosition - 1, planetId, shift)
         val nakshatraMatrial1 =  toLocalDate(nextNakshatraStartTime)
 
 
-        // Both searches start from the same earlier point. The end is the first crossing into the
-        // following nakshatra, searched independently of the start.
-        val nextNakshatraEndTime = getNextNakshatraEnd(
+        // For the other planets the end is the first crossing into the following nakshatra after
+        // the earlier point, searched independently of the start.
+        val nextNakshatraEndTime = if (isNode) getPrevNakshatraStart(
+            se, currentJd, currentPosition % 27, planetId, shift) else getNextNakshatraEnd(
             se, swissDate.julDay, currentPosition - 1,planetId, shift)
         val nakshatraMatrial = toLocalDate(nextNakshatraEndTime)
         // Close only after both transit searches. The date conversions that follow do not use se.
@@ -301,6 +308,17 @@ class NakshatraUtils (
         // boundary is crossed when the node reaches the opposite point.
         return se.getTransitUT(
             TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, (nakshatraNo * (360.0 / 27) + shift) % 360), startAt, false
+        )
+    }
+
+    private fun getPrevNakshatraStart(
+        se: SwissEph, startAt: Double, nakshatraNo: Int, planetId: Int = 1, shift: Double = 0.0
+    ): Double {
+
+        // The same crossing as getNextNakshatraStart, searched backward: the last one before
+        // startAt.
+        return se.getTransitUT(
+            TCPlanet(se, planetId, SwissEph.SEFLG_TRANSIT_LONGITUDE or SwissEph.SEFLG_SIDEREAL or SwissEph.SEFLG_SWIEPH, (nakshatraNo * (360.0 / 27) + shift) % 360), startAt, true
         )
     }
 
@@ -813,12 +831,14 @@ class NakshatraUtils (
         se.swe_set_sid_mode(SwissEph.SE_SIDM_LAHIRI)
         se.swe_set_topo(lng, lat, 0.0)
 
-        // Only the start crossing is searched. The end strings stay empty and endTimestamp stays
+        // Only the start crossing is searched, backward from dateTime's own UT as in
+        // calculateNakshatraStartTimeEndTime. The end strings stay empty and endTimestamp stays
         // null. The nodes move backwards, so they enter a nakshatra through its upper boundary.
         val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
-        val nextNakshatraStartTime = if(planet ==10 || planet ==11) getNextNakshatraEnd(
-            se, swissDate.julDay, nakshatraDetail.position-1,planet, shift) else getNextNakshatraStart(
-            se, swissDate.julDay, nakshatraDetail.position-1,planet, shift)
+        val currentJd = swissDate.julDay + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val nextNakshatraStartTime = if(planet ==10 || planet ==11) getPrevNakshatraStart(
+            se, currentJd, nakshatraDetail.position % 27,planet, shift) else getPrevNakshatraStart(
+            se, currentJd, nakshatraDetail.position-1,planet, shift)
         se.swe_close()
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
         val format =
@@ -1112,9 +1132,13 @@ class NakshatraUtils (
         se.swe_set_topo(lng, lat, 0.0)
 
         val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
-        val nextNakshatraStartTime = getNextNakshatraStart(
-            se, swissDate.julDay, nakshatraDetail.position - 1,planet, shift)
-        // The start is always the crossing of the current nakshatra's lower boundary.
+        val currentJd = swissDate.julDay + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val nextNakshatraStartTime = if (planet == 10 || planet == 11) getNextNakshatraStart(
+            se, swissDate.julDay, nakshatraDetail.position - 1,planet, shift) else getPrevNakshatraStart(
+            se, currentJd, nakshatraDetail.position - 1, planet, shift)
+        // The start is always the crossing of the current nakshatra's lower boundary: for the
+        // nodes the next one, where they enter the nakshatra below; for the others the last one
+        // before dateTime's own UT, as in calculateNakshatraStartTimeEndTime.
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
 
 
