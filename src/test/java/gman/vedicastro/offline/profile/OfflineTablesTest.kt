@@ -10,6 +10,7 @@ import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
 import gman.vedicastro.offline.profile.ui.OfflineNaraChakraActivity
 import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -258,5 +259,18 @@ class OfflineTablesTest {
         assertEquals(27, r.size)
         assertEquals("Head: Purva Ashadha (Su)", r[0])
         assertEquals("Eyebrows: Shravana (Ke)", r[2])
+    }
+
+    @Test
+    @Config(shadows = [PlatformSpinner::class])
+    fun naraChakraWithoutTheBirthUsesTheMasterProfiles() {
+        OfflineHub.buy(Pricing.NaraChakra)
+        prefs.masterProfileDOB = OfflineHub.DOB
+        val intent = OfflineHub.withMasterPlace(OfflineHub.fromHub("NARA_CHAKRA")).apply { removeExtra("formatedDate") }
+        val items = OfflineHub.launch(OfflineNaraChakraActivity::class.java, intent).findViewById<ViewGroup>(R.id.layout_items)
+        val r = (0 until items.childCount).map { items.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_body_part) != null }
+            .map { OfflineHub.text(it, R.id.tv_body_part) + ": " + OfflineHub.text(it, R.id.tv_nakshatra) }
+        // the test birth's rows, as in naraChakra: the Moon's Swati at the head, the lagna's Uttara Bhadrapada at the neck
+        assertEquals(listOf("Head: Swati (Mo)", "Neck: Uttara Bhadrapada (As)"), listOf(r[0], r[11]))
     }
 }

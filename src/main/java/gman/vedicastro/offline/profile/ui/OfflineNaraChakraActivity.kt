@@ -90,9 +90,11 @@ class OfflineNaraChakraActivity : BaseActivity() {
             birthLat = intent.getStringExtra("birthlat") ?: prefs!!.masterProfileLatitude
             birthLon = intent.getStringExtra("birthlon") ?: prefs!!.masterProfileLongitude
             birthLocationOffset = intent.getStringExtra("birthlocationOffset") ?: prefs!!.masterProfileLocationOffset
-            // A missing or unparsable "formatedDate" throws here; the catch then leaves
-            // birthCalendar at the time the activity was created.
-            birthCalendar.time = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a").parse(intent.getStringExtra("formatedDate"))
+            // A missing "formatedDate" falls back to the master profile's birth time, as the place
+            // does; an unparsable one throws here, and the catch then leaves birthCalendar at the
+            // time the activity was created.
+            birthCalendar.time = intent.getStringExtra("formatedDate")?.let { NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a").parse(it) }
+                ?: NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs!!.masterProfileDOB)
         } catch (e: Exception) {
             L.error(e)
         }
