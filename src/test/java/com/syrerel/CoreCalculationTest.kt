@@ -126,6 +126,16 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun signStartAnHourAfterEntryWestOfGreenwich() {
+        // at New York (-05:00, -18000 s) the Sun's entry into Capricorn, 14.01.2022 08:59:36 UT, is at
+        // 03:59:36 local; asked at 05:00 local, the stay starts then, not at the entry of January 2021
+        val asked = Calendar.getInstance().apply { clear(); set(2022, Calendar.JANUARY, 14, 5, 0) }.time
+        val sign = SignsUtils("40.7128", "-74.0060", "-18000", "hh:mm a").getSignWithStartAndEndTimeForPlanet(0, asked, false, "Sun")
+        val expected = Calendar.getInstance().apply { clear(); set(2022, Calendar.JANUARY, 14, 3, 59, 36) }.time
+        assertEquals(expected.time.toDouble(), sign.startTimestamp!!.time.toDouble(), 600_000.0)
+    }
+
+    @Test
     fun bhavaLagna() {
         // the Sun's place plus a quarter degree for each minute since that morning's sunrise (07:18
         // IST, 282 minutes before 12:00): 256.28 + 70.5 = 326.8, 26° 47' Aquarius

@@ -231,9 +231,10 @@ internal class SignsUtils(
         swissEph.swe_set_topo(longi, lat, 0.0);
         // Sign ids are 1-based and boundaries sit at index*30 degrees, so sign 3 gives index 2 and
         // a crossing at 60°. The boundary behind the planet is searched backward from kalTime; the
-        // nodes move backward, so for them the two boundaries swap roles.
+        // nodes move backward, so for them the two boundaries swap roles. swedate reads the local
+        // clock as UT, so kalTime's own UT also takes off the offset.
         val isNode = planet == 10 || planet == 11
-        val currentJd = swedate.julDay + (if (planet == Calendar.SUNDAY) 2.0 else 10.0)
+        val currentJd = swedate.julDay + (if (planet == Calendar.SUNDAY) 2.0 else 10.0) - locationOffset.toInt() / 86400.0
         val nakshatraStartTime = if (isNode) getNextSignStartTime(
             swissEph,
             swedate.julDay,
