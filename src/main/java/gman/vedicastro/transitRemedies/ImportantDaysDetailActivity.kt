@@ -170,11 +170,11 @@ class ImportantDaysDetailActivity : BaseActivity() {
                         this@ImportantDaysDetailActivity.gotoActivity(NewTransitRemediesPurchaseActivity::class,map)
                     }else{
                         // The third branch is for a profile that is not selected yet while there
-                        // is still room under the limit. The currently shown profile id is added
+                        // is still room under the limit. The chosen profile id is added
                         // to the shared list, and the screen switches only after the server
                         // accepts the save.
                         if (profileId!=s_profileId){
-                            ImportantDaysSubListActivity.selectProfileList.add(profileId)
+                            ImportantDaysSubListActivity.selectProfileList.add(s_profileId)
                             // Passing the list through a HashSet removes duplicate ids before they
                             // are sent. The original order of the list is not kept.
                             val listName = HashSet<String>()

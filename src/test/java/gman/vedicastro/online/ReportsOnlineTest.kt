@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import appserver.reportProduct
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -26,6 +27,7 @@ import gman.vedicastro.transitRemedies.ImportantDaysSubListActivity
 import gman.vedicastro.transitRemedies.NewTransitRemediesPurchaseActivity
 import gman.vedicastro.transitRemedies.TransitRemediesListActivity
 import gman.vedicastro.transitRemedies.YearlyReportListActivity
+import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Reports against the stand-in: free and resource lists, the report catalogue, and reports behind their purchase. */
 @RunWith(AppHostRunner::class)
@@ -121,6 +124,26 @@ class ReportsOnlineTest {
         val day = OfflineHub.launch(tapRow(days, 0))
         assertEquals(ImportantDaysDetailActivity::class.java, day.javaClass)
         Online.waitFor { "Title 1" in texts(day) }
+    }
+
+    /** An important day's profile picker, under the limit: a profile not yet chosen is saved for the report. */
+    @Test
+    fun importantDayPickerSavesTheProfilePicked() {
+        val asha = withProfile()
+        val ravi = Online.addProfile("Ravi")
+        Online.buy(Pricing.Monthly)
+        ImportantDaysSubListActivity.selectProfileList.clear() // a new session's selection, as sign-out leaves it
+        val saved = CopyOnWriteArrayList<String>()
+        val server = AppServer.current!!
+        server.route("reports/getreportprofilelist") { ok(linkedMapOf("MaxProfileCount" to "3", "ProfileCount" to "2", "Items" to listOf(
+            linkedMapOf("ProfileId" to asha, "ProfileName" to "Asha", "SelectedFlag" to "Y"),
+            linkedMapOf("ProfileId" to ravi, "ProfileName" to "Ravi", "SelectedFlag" to "N")))) }
+        server.route("reports/copyprofile") { req -> saved += req["JsonData"]; ok() }
+        val day = open(ImportantDaysDetailActivity::class.java, "Title" to "Important days", "Type" to "IMPORTANT_DAYS_2021")
+        day.findViewById<View>(R.id.updated_profile_select).performClick()
+        AnalysisScreens.pickProfile("Ravi")
+        Online.waitFor { saved.isNotEmpty() }
+        assertEquals("[{\"ProfileId\":\"$ravi\"}]", saved[0])
     }
 
     /** Home's DIGITAL_CALENDAR_2021 tile, bought: the calendar's entries open their report. */
