@@ -204,9 +204,10 @@ class ImportantDaysSubListActivity : BaseActivity() {
         // enclosing layout.
         binding.recyclerView.isNestedScrollingEnabled = false
         Title = if (intent.hasExtra("Title")) intent.extras?.get("Title") as String? ?: "" else ""
-        // A missing, null or empty Type falls back to "IMPORTANT_DAYS_2021". Report_Type copies
-        // it, and getData and addProfileCall send that value to the server.
-        Type = if (intent.hasExtra("Type")) intent.extras?.get("Type") as String? ?: "IMPORTANT_DAYS_2021" else "IMPORTANT_DAYS_2021"
+        // A missing, null or empty Type falls back to "IMPORTANT_DAYS_2021"; a link launch without
+        // the extra keeps the id read from the link. Report_Type copies it, and getData and
+        // addProfileCall send that value to the server.
+        Type = if (intent.hasExtra("Type")) intent.extras?.get("Type") as String? ?: "IMPORTANT_DAYS_2021" else if (isOpenedFromPush) Type else "IMPORTANT_DAYS_2021"
         Type = Type.ifEmpty { "IMPORTANT_DAYS_2021" }
         Report_Type = Type
 

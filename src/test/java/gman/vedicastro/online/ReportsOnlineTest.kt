@@ -2,6 +2,7 @@ package gman.vedicastro.online
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -124,6 +125,19 @@ class ReportsOnlineTest {
         val day = OfflineHub.launch(tapRow(days, 0))
         assertEquals(ImportantDaysDetailActivity::class.java, day.javaClass)
         Online.waitFor { "Title 1" in texts(day) }
+    }
+
+    /** A link to the important days that names its report ("id") and carries no Type: the report asked for is the linked one. */
+    @Test
+    fun importantDaysLinkAsksForTheLinkedReport() {
+        withProfile()
+        val asked = CopyOnWriteArrayList<String>()
+        val server = AppServer.current!!
+        server.route("reports/gettransitproductdetails") { req -> asked += req["ReportType"]; server.plainFor(req) }
+        OfflineHub.launch(ImportantDaysSubListActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://app.example/importantdays?id=IMPORTANT_DAYS_2024"), app, ImportantDaysSubListActivity::class.java))
+        Online.waitFor { asked.isNotEmpty() }
+        assertEquals("IMPORTANT_DAYS_2024", asked[0])
     }
 
     /** An important day's profile picker, under the limit: a profile not yet chosen is saved for the report. */
