@@ -54,35 +54,41 @@ public class PostHelper {
             L.m("url", "URL  " + requestURL);
 
             URL url = new URL(ApiHostKt.apiUrl(requestURL));
+            // A GET carries the fields in its query, since a body would turn it into a POST.
+            boolean isGet = url.toString().contains("amshaData");
+            if (isGet)
+                url = new URL(url + "?" + appendQueryParams(postDataParams));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             // Both the connect and read waits are limited to 30 seconds.
             conn.setReadTimeout(30000);
             conn.setConnectTimeout(30000);
             // URLs containing amshaData are requested with GET. All others use POST.
-            if (url.toString().contains("amshaData"))
+            if (isGet)
                 conn.setRequestMethod("GET");
             else
                 conn.setRequestMethod("POST");
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            conn.setDoOutput(!isGet);
 
 
             System.out.println("conn == > " + conn);
 
-            OutputStream os = conn.getOutputStream();
-            System.out.println("OutputStream == > " + os);
-            BufferedWriter writer = new BufferedWriter(
-                    new OutputStreamWriter(os, StandardCharsets.UTF_8));
-            System.out.println("writer == > " + writer);
-            // A null value in the map makes URLEncoder throw. The request then ends in the catch
-            // below and returns "".
-            try {
-                writer.write(appendQueryParams(postDataParams));
+            if (!isGet) {
+                OutputStream os = conn.getOutputStream();
+                System.out.println("OutputStream == > " + os);
+                BufferedWriter writer = new BufferedWriter(
+                        new OutputStreamWriter(os, StandardCharsets.UTF_8));
+                System.out.println("writer == > " + writer);
+                // A null value in the map makes URLEncoder throw. The request then ends in the catch
+                // below and returns "".
+                try {
+                    writer.write(appendQueryParams(postDataParams));
 
-                writer.flush();
-            } finally {
-                writer.close();
-                os.close();
+                    writer.flush();
+                } finally {
+                    writer.close();
+                    os.close();
+                }
             }
 
             int responseCode = conn.getResponseCode();
