@@ -1,5 +1,7 @@
 package gman.vedicastro.widgets;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -7,6 +9,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
+import gman.vedicastro.R;
 import gman.vedicastro.logging.L;
 import gman.vedicastro.models.BaseModel;
 import gman.vedicastro.models.WidgetModel;
@@ -34,8 +39,22 @@ public class RetroDataFetchFromService extends Service {
      */
     public static ArrayList<WidgetModel.Item.Detail> listItemList;
     RetrogradeListWidgets receiver;
+    /**
+     * The id of the notification the service shows while in the foreground; no other notification
+     * of the app uses it.
+     */
+    private static final int FOREGROUND_ID = 3;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // From Android 8 (O) the widget starts this service with startForegroundService, so it
+        // promotes itself to the foreground at once, on the app's ongoing channel; stopSelf ends
+        // it with its notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("com.talledor.service.ongoing", "All", NotificationManager.IMPORTANCE_MIN);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(FOREGROUND_ID, new NotificationCompat.Builder(this, channel.getId())
+                    .setSmallIcon(R.mipmap.cosmic_insights_notification).build());
+        }
 
         // If the extra is missing, the id from an earlier start is kept (0 before any start).
         if(intent != null && intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) {

@@ -64,6 +64,7 @@ import gman.vedicastro.widgets.UpcomingTransitWidget
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -264,6 +265,17 @@ class BackgroundOnlineTest {
             assertTrue("$start: $mercury", speed(start, -60) > 0 && speed(start, 60) < 0)
             assertTrue("$end: $mercury", speed(end, -60) < 0 && speed(end, 60) > 0)
         }
+    }
+
+    /** The retrograde list widget's update starts its fetch with startForegroundService (Android 8 on): the fetch promotes itself to the foreground, as such a start requires. */
+    @Test
+    fun retrogradeListWidgetsFetchRunsInTheForeground() {
+        val awm = AppWidgetManager.getInstance(app)
+        shadowOf(awm).bindAppWidgetId(31, ComponentName(app, RetrogradeListWidgets::class.java))
+        RetrogradeListWidgets().onUpdate(app, awm, intArrayOf(31))
+        val fetch = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == RetroDataFetchFromService::class.java.name }
+        val service = Robolectric.buildService(RetroDataFetchFromService::class.java, fetch).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
     }
 
     /** Offline data: GetPlacesService fills the place table from LocationJson; profiles made offline are sent on reconnecting, then dropped. */
