@@ -19,6 +19,7 @@ import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.showKeyboard
 import gman.vedicastro.utils.visible
+import java.lang.ref.WeakReference
 
 /**
  * Shows two to four answer inputs and reports each edit to multipleChoiceListener by its
@@ -37,10 +38,11 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
     companion object {
         /**
          * Shared across all instances: newInstance writes these statics, so every fragment reads
-         * whichever count and listener the most recent newInstance call set.
+         * whichever count and listener the most recent newInstance call set. The listener is held
+         * weakly, so a destroyed host is not kept alive.
          */
         var count: Int = 0
-        var multipleChoiceListener: MultipleChoiceListener? = null
+        var multipleChoiceListener: WeakReference<MultipleChoiceListener>? = null
         var onNextListener: OnNextListener? = null
         fun newInstance(
             count: Int,
@@ -49,7 +51,7 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
             // These must be set before the fragment is constructed, because onCreateView reads
             // them rather than fragment arguments.
             this.count = count
-            this.multipleChoiceListener = multipleChoiceListener
+            this.multipleChoiceListener = WeakReference(multipleChoiceListener)
             return PrashnaMultipleChoiceInputChoicesFragment()
         }
     }
@@ -80,7 +82,7 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
                 // Fires on every keystroke and passes the whole current text, not just the change.
                 // The receiver gets row index 0 here.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionTextChange(0, edtChoice1.text.toString())
+                    multipleChoiceListener?.get()?.onOptionTextChange(0, edtChoice1.text.toString())
                 }
             })
         } catch (e: Exception) {
@@ -100,7 +102,7 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionTextChange(1, edtChoice2.text.toString())
+                    multipleChoiceListener?.get()?.onOptionTextChange(1, edtChoice2.text.toString())
                 }
             })
         } catch (e: Exception) {
@@ -119,7 +121,7 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionTextChange(2, edtChoice3.text.toString())
+                    multipleChoiceListener?.get()?.onOptionTextChange(2, edtChoice3.text.toString())
                 }
             })
         } catch (e: Exception) {
@@ -138,7 +140,7 @@ class PrashnaMultipleChoiceInputChoicesFragment : BaseFragment(), OnNextListener
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionTextChange(3, edtChoice4.text.toString())
+                    multipleChoiceListener?.get()?.onOptionTextChange(3, edtChoice4.text.toString())
                 }
             })
         } catch (e: Exception) {

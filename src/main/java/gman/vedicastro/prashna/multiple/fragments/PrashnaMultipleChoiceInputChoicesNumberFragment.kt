@@ -19,6 +19,7 @@ import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.gone
 import gman.vedicastro.utils.showKeyboard
 import gman.vedicastro.utils.visible
+import java.lang.ref.WeakReference
 
 /**
  * Collects one random number per choice. Between two and four entry rows are shown, depending on
@@ -39,18 +40,19 @@ class PrashnaMultipleChoiceInputChoicesNumberFragment : BaseFragment() {
 
     /**
      * These values live in the companion, so every instance shares them. Each call to newInstance
-     * overwrites the count and listener that any existing instance reads.
+     * overwrites the count and listener that any existing instance reads. The listener is held
+     * weakly, so a destroyed host is not kept alive.
      */
     companion object {
         var count: Int = 0
-        var multipleChoiceListener: MultipleChoiceListener? = null
+        var multipleChoiceListener: WeakReference<MultipleChoiceListener>? = null
 
         fun newInstance(
             count: Int,
             multipleChoiceListener: MultipleChoiceListener
         ): PrashnaMultipleChoiceInputChoicesNumberFragment {
             this.count = count
-            this.multipleChoiceListener = multipleChoiceListener
+            this.multipleChoiceListener = WeakReference(multipleChoiceListener)
             return PrashnaMultipleChoiceInputChoicesNumberFragment()
         }
     }
@@ -84,7 +86,7 @@ class PrashnaMultipleChoiceInputChoicesNumberFragment : BaseFragment() {
                     // The first argument is the zero-based choice position, so edtChoice1 reports
                     // 0 and edtChoice4 reports 3. The listener is called on every text change,
                     // including deletions, with the checked value of the whole field.
-                    multipleChoiceListener?.onOptionRandomNumberChange(0, validateRandomNo(edtChoice1))
+                    multipleChoiceListener?.get()?.onOptionRandomNumberChange(0, validateRandomNo(edtChoice1))
                 }
 
                 override fun afterTextChanged(s: Editable) {
@@ -102,7 +104,7 @@ class PrashnaMultipleChoiceInputChoicesNumberFragment : BaseFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionRandomNumberChange(1, validateRandomNo(edtChoice2))
+                    multipleChoiceListener?.get()?.onOptionRandomNumberChange(1, validateRandomNo(edtChoice2))
                 }
 
                 override fun afterTextChanged(s: Editable) {
@@ -120,7 +122,7 @@ class PrashnaMultipleChoiceInputChoicesNumberFragment : BaseFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionRandomNumberChange(2, validateRandomNo(edtChoice3))
+                    multipleChoiceListener?.get()?.onOptionRandomNumberChange(2, validateRandomNo(edtChoice3))
                 }
 
                 override fun afterTextChanged(s: Editable) {
@@ -137,7 +139,7 @@ class PrashnaMultipleChoiceInputChoicesNumberFragment : BaseFragment() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    multipleChoiceListener?.onOptionRandomNumberChange(3, validateRandomNo(edtChoice4))
+                    multipleChoiceListener?.get()?.onOptionRandomNumberChange(3, validateRandomNo(edtChoice4))
                 }
 
                 override fun afterTextChanged(s: Editable) {

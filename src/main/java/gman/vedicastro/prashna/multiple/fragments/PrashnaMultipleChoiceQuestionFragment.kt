@@ -14,6 +14,7 @@ import gman.vedicastro.logging.L
 import gman.vedicastro.prashna.core.MultipleChoiceListener
 import gman.vedicastro.utils.prefs
 import gman.vedicastro.utils.showKeyboard
+import java.lang.ref.WeakReference
 
 class PrashnaMultipleChoiceQuestionFragment : BaseFragment() {
 
@@ -21,13 +22,14 @@ class PrashnaMultipleChoiceQuestionFragment : BaseFragment() {
 
     /**
      * The listener is held in the companion and shared by all instances. The latest newInstance
-     * call decides who receives question text changes.
+     * call decides who receives question text changes. It is held weakly, so a destroyed host is
+     * not kept alive.
      */
     companion object {
-        var multipleChoiceListener: MultipleChoiceListener? = null
+        var multipleChoiceListener: WeakReference<MultipleChoiceListener>? = null
 
         fun newInstance(multipleChoiceListener: MultipleChoiceListener): PrashnaMultipleChoiceQuestionFragment {
-            this.multipleChoiceListener = multipleChoiceListener
+            this.multipleChoiceListener = WeakReference(multipleChoiceListener)
             return PrashnaMultipleChoiceQuestionFragment()
         }
     }
@@ -60,7 +62,7 @@ class PrashnaMultipleChoiceQuestionFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // The full current text is sent on every change, not just the edited span. An
                     // empty field sends an empty string.
-                    multipleChoiceListener?.onQuestionTextChange(edtQuestion.text.toString())
+                    multipleChoiceListener?.get()?.onQuestionTextChange(edtQuestion.text.toString())
                 }
 
                 override fun afterTextChanged(s: Editable) {
