@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
-import gman.vedicastro.profile.ChandraKriyaVelaAvastaActivity
+import gman.vedicastro.profile.ChandraChartActivity
 import gman.vedicastro.utils.NativeUtils
 import gman.vedicastro.utils.Pricing
 
@@ -36,7 +36,7 @@ class ChandraArudhasClickListener(
                 args.putString("ProfileId", fragment.ProfileId)
                 FragmentProfileDetail_v4.communi_cator.centerFragmentCallback(args)
             } else {
-                val intent = Intent(fragment.mActivity, ChandraKriyaVelaAvastaActivity::class.java)
+                val intent = Intent(fragment.mActivity, ChandraChartActivity::class.java)
                 intent.putExtra("ProfileId", fragment.ProfileId)
                 intent.putExtra("ProfileName", fragment.profileName)
                 fragment.startActivity(intent)
