@@ -362,7 +362,7 @@ class TransitsOnlineTest {
             "SelectedJson" to """[{"TransitPlanet":"Saturn","NatalPlanet":"Moon","NatalHouse":"","SectionType":"PLANET_CONJUNCT"}]""")
         a.findViewById<View>(R.id.radioHouseConjuct).performClick()
         assertEquals("House 1", a.findViewById<TextView>(R.id.house).text.toString())
-        a.findViewById<View>(R.id.tvSave).performClick()
+        a.findViewById<View>(R.id.tv_save).performClick()
         Online.waitFor { asked.isNotEmpty() }
         assertTrue(asked[0], "\"NatalHouse\":\"1\"" in asked[0])
     }
