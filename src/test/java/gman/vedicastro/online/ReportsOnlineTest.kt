@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.ok
+import appserver.plainFor
 import appserver.reportProduct
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
