@@ -155,7 +155,7 @@ class ReportsOnlineTest {
             linkedMapOf("ProfileId" to ravi, "ProfileName" to "Ravi", "SelectedFlag" to "N")))) }
         server.route("reports/copyprofile") { req -> saved += req["JsonData"]; ok() }
         val day = open(ImportantDaysDetailActivity::class.java, "Title" to "Important days", "Type" to "IMPORTANT_DAYS_2021")
-        day.findViewById<View>(R.id.updated_profile_select).performClick()
+        day.findViewById<View>(R.id.layProfilePicker).performClick()
         AnalysisScreens.pickProfile("Ravi")
         Online.waitFor { saved.isNotEmpty() }
         assertEquals("[{\"ProfileId\":\"$ravi\"}]", saved[0])
