@@ -836,9 +836,8 @@ class NakshatraUtils (
         // null. The nodes move backwards, so they enter a nakshatra through its upper boundary.
         val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
         val currentJd = swissDate.julDay + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
-        val nextNakshatraStartTime = if(planet ==10 || planet ==11) getPrevNakshatraStart(
-            se, currentJd, nakshatraDetail.position % 27,planet, shift) else getPrevNakshatraStart(
-            se, currentJd, nakshatraDetail.position-1,planet, shift)
+        val nextNakshatraStartTime = getPrevNakshatraStart(
+            se, currentJd, if(planet ==10 || planet ==11) nakshatraDetail.position % 27 else nakshatraDetail.position-1,planet, shift)
         se.swe_close()
         val nakshatraMatrial1 = toLocalDate(nextNakshatraStartTime)
         val format =
