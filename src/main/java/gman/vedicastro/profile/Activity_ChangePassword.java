@@ -168,8 +168,8 @@ public class Activity_ChangePassword extends BaseActivity {
         @Override
         protected void onPostExecute(Boolean res) {
             ProgressHUD.dismissHUD();
-            // No message is shown when the call threw or returned null. A JSONException from
-            // missing keys is only printed.
+            // A call that threw or returned null, or a reply that is not the expected JSON (an
+            // empty body after a network or server error), shows the generic error message.
             if (res && regResponse != null) {
                 try {
                     JSONObject obj = new JSONObject(regResponse);
@@ -192,7 +192,10 @@ public class Activity_ChangePassword extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    L.t(getPrefs().getLanguagePrefs().getStr_something_went_wrong());
                 }
+            } else {
+                L.t(getPrefs().getLanguagePrefs().getStr_something_went_wrong());
             }
             // The screen closes after every response, including failures and rejected changes.
             finish();

@@ -21,6 +21,7 @@ import gman.vedicastro.activity.DashBoard
 import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.activity.SetPrimaryLocationHelper
 import gman.vedicastro.offline.profile.OfflineHub
+import gman.vedicastro.profile.Activity_ChangePassword
 import gman.vedicastro.signing.GetStartedActivity
 import gman.vedicastro.signing.LoginActivity
 import gman.vedicastro.signing.SignUpActivity
@@ -153,6 +154,20 @@ class AccountsOnlineTest {
         login.findViewById<View>(R.id.login).performClick()
         Online.waitFor { ShadowToast.getTextOfLatestToast() == "Invalid email or password." }
         assertEquals("", NativeUtils.getUserToken())
+    }
+
+    /** A password change whose request fails (the stand-in answers a failing route with HTTP 500): the screen says so as it closes. */
+    @Test
+    fun aPasswordChangeThatFailsSaysSo() {
+        Online.signUp("asha@test.example", "secret1")
+        AppServer.current!!.route("app/changepassword") { error("change down") }
+        val screen = OfflineHub.launch(Activity_ChangePassword::class.java, Intent(app, Activity_ChangePassword::class.java))
+        screen.findViewById<EditText>(R.id.oldpass).setText("secret1")
+        screen.findViewById<EditText>(R.id.newwpass).setText("secret2")
+        screen.findViewById<EditText>(R.id.conpass).setText("secret2")
+        screen.findViewById<View>(R.id.done).performClick()
+        Online.waitFor { screen.isFinishing }
+        assertEquals(prefs.languagePrefs.str_something_went_wrong, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
