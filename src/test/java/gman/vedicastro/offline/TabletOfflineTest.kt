@@ -16,6 +16,7 @@ import gman.vedicastro.online.OnlineHub
 import gman.vedicastro.tablet.profile.FragmentArabicParts
 import gman.vedicastro.tablet.profile.FragmentNakshatraOfAllDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentOfflineProfileDetail
+import gman.vedicastro.tablet.profile.FragmentPlanetsInDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentProfileNakshatraDetail
 import gman.vedicastro.utils.Pricing
 import gman.vedicastro.utils.prefs
@@ -93,6 +94,24 @@ class TabletOfflineTest {
         // as the phone's table (OfflineTablesTest): Moon 196.71 in Swati, 4th pada; Asc 343.19 in Uttara Bhadrapada, 3rd
         assertEquals("Swati\n4", d1?.get("Moon"))
         assertEquals("Uttara Bhadrapada\n3", d1?.get("Ascendant"))
+    }
+
+    @Test
+    fun planetsInDivisionalChartsOpenedWithoutArgumentsAreTheMasterProfiles() {
+        OfflineHub.setUpSignedIn()
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts, Pricing.PlanetInDivisionalCharts)
+        saveProfiles("Asha" to OfflineHub.DOB)
+        prefs.masterProfileId = "7"; prefs.masterProfileName = "Asha"; prefs.masterProfileDOB = OfflineHub.DOB
+        prefs.masterProfileLatitude = OfflineHub.LAT; prefs.masterProfileLongitude = OfflineHub.LON; prefs.masterProfileLocationOffset = OfflineHub.OFFSET
+        val pane = FragmentPlanetsInDivisionalCharts()
+        OfflineHub.tabletChartsTab().supportFragmentManager.beginTransaction().replace(R.id.flDetailFragment, pane).commitNow()
+        idle()
+        val labels = OfflineHub.allTexts(pane.requireView().findViewById(R.id.verticalScrollArea))
+        val rows = pane.requireView().findViewById<ViewGroup>(R.id.horizontalScrollArea).let { h -> (0 until h.childCount).map { OfflineHub.allTexts(h.getChildAt(it)) } }
+        val venus = rows.getOrNull(labels.indexOf("Venus"))?.let { rows[0].zip(it).toMap() }
+        // as the phone's grid (OfflineTablesTest): Venus Sco 7.44, its D9 Virgo
+        assertEquals("Sco", venus?.get("D1"))
+        assertEquals("Vir", venus?.get("D9"))
     }
 
     @Test

@@ -51,8 +51,8 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
     var birthLocationOffset = ""
     var birthPlace = ""
     /**
-     * Holds the current time until a bundle date or a selected profile replaces it. The offline
-     * calculation reads whatever time it holds.
+     * Holds the current time until a bundle date, the master profile's date or a selected profile
+     * replaces it. The offline calculation reads whatever time it holds.
      */
     val birthCalendar = Calendar.getInstance()
 
@@ -71,22 +71,25 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
             NativeUtils.eventnew("planets_in_divisional", Pricing.getPlanetInDivisionalCharts(), true)
             CIOPurchaseEvent("", "", false, false, true, true, "planets_in_divisional_view")
         }
-        val bundle = arguments
+        val bundle = arguments ?: Bundle()
         // A missing argument or a missing bundle falls back to the master profile.
-        profileId = bundle?.getString("ProfileId") ?: prefs.masterProfileId
-        profileName = bundle?.getString("ProfileName") ?: prefs.masterProfileName
+        profileId = bundle.getString("ProfileId") ?: prefs.masterProfileId
+        profileName = bundle.getString("ProfileName") ?: prefs.masterProfileName
 
         // Birth details are read only for offline mode, because the online request sends only
-        // profileId. A missing key becomes the text "null" here, not an empty string.
-        if (prefs.isAppInOfflineMode && bundle != null) {
-            birthLat = bundle.getString("birthlat").toString()
-            birthLon = bundle.getString("birthlon").toString()
-            birthLocationOffset = bundle.getString("birthlocationOffset").toString()
+        // profileId. Birth details missing from the arguments, or no arguments at all, are the
+        // master profile's. A missing birthPlace becomes the text "null" here, not an empty string.
+        if (prefs.isAppInOfflineMode) {
+            birthLat = bundle.getString("birthlat") ?: prefs.masterProfileLatitude
+            birthLon = bundle.getString("birthlon") ?: prefs.masterProfileLongitude
+            birthLocationOffset = bundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
             birthPlace = bundle.getString("birthPlace").toString()
             // A date that cannot be parsed is logged, and the calendar keeps the time it already
             // had.
             try {
-                if (bundle.getString("formatedDate").toString().isNotEmpty()) {
+                if (bundle.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } else if (bundle.getString("formatedDate").toString().isNotEmpty()) {
                     // 12-hour text such as "Mon, Jan 05 1990, 07:30 PM".
                     val dateFormat = "EEE, MMM dd yyyy, hh:mm a"
                     val dateFormatter = NativeUtils.dateFormatter(dateFormat)
