@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.ok
 import appserver.plainFor
+import appserver.refused
 import com.github.mikephil.charting.charts.BarChart
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
@@ -18,6 +19,7 @@ import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
 import gman.vedicastro.tablet.profile.FragmentFriendsBetween
 import gman.vedicastro.tablet.profile.FragmentGoCharaTransitFromMoon
+import gman.vedicastro.tablet.profile.FragmentMrtyuBhaga
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
@@ -149,5 +151,23 @@ class TabletOnlineTest {
         val chip = OfflineHub.bound(flags, 1)
         chip.performClick()
         assertEquals(OfflineHub.text(chip, R.id.tv_flag), OfflineHub.text(pane, R.id.chartflag))
+    }
+
+    @Test
+    fun mrtyuBhagaOfAProfileWhoseReplyIsRefusedKeepsNoTableOfTheProfileBefore() {
+        OnlineHub.start(Pricing.Mrtyubhaga)
+        val ravi = Online.addProfile(name = "Ravi", dateOfBirth = "2000-01-01 12:30:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        val asked = CopyOnWriteArrayList<String>()
+        // Asha's reply holds a table, Ravi's is refused
+        AppServer.current!!.route("dashboard/getmrtyubhaga") { req -> asked += req["ProfileId"]; if (req["ProfileId"] == ravi) refused("No Mrtyu Bhaga")
+            else ok(linkedMapOf("Items" to listOf(linkedMapOf("Section" to "1", "Title" to "Mrtyu Bhaga Points", "Header" to listOf("Planet"), "InnerItems" to listOf(linkedMapOf("Column1" to "Sun")))))) }
+        val pane = modulePane<FragmentMrtyuBhaga>("Mrtyu Bhaga")
+        val tables = pane.requireView().findViewById<ViewGroup>(R.id.layoutContainer)
+        Online.waitFor { tables.childCount > 0 }
+        // Ravi, chosen in the profile picker
+        pane.requireView().findViewById<View>(R.id.layProfilePicker).performClick()
+        AnalysisScreens.pickProfile("Ravi")
+        Online.waitFor { ravi in asked }
+        assertEquals(0, tables.childCount)
     }
 }

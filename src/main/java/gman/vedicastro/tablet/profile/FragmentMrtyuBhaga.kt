@@ -82,6 +82,9 @@ class FragmentMrtyuBhaga : BaseFragment() {
                     profileName = item.profileName
 
                     inflateView.findViewById<TextView>(R.id.updated_name).text = profileName
+                    // The previous profile's sections are cleared, so a failed or refused reload
+                    // shows none of them under the new name.
+                    layoutContainer.removeAllViews()
                     LoadData().execute()
 
                 }
@@ -141,9 +144,9 @@ class FragmentMrtyuBhaga : BaseFragment() {
                     val array = details.getJSONArray("Items")
                     // The old views are cleared whenever SuccessFlag is "Y", so an empty Items
                     // array leaves the table empty instead of showing the previous profile's. Any
-                    // other response leaves the previous content on screen. Clearing first also
-                    // keeps a reload after a profile switch from appending a second copy of every
-                    // section.
+                    // other response leaves the container as it is, which after a profile switch
+                    // is already empty. Clearing first also keeps a reload from appending a second
+                    // copy of every section.
                     layoutContainer.removeAllViews()
                     if (array.length() > 0) {
 
