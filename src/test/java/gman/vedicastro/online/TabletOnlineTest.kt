@@ -1,5 +1,7 @@
 package gman.vedicastro.online
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
 import gman.vedicastro.dashboard_fragment.ChartBaseFragment
+import gman.vedicastro.location.LocationSearchActivity
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.tablet.profile.FragmentAspectsTable
 import gman.vedicastro.tablet.profile.FragmentChandraChart
@@ -21,6 +24,7 @@ import gman.vedicastro.tablet.profile.FragmentFriendsBetween
 import gman.vedicastro.tablet.profile.FragmentGoCharaTransitFromMoon
 import gman.vedicastro.tablet.profile.FragmentMrtyuBhaga
 import gman.vedicastro.tablet.profile.FragmentProfileDetail_v4
+import gman.vedicastro.tablet.profile.FragmentSensitivePoints
 import gman.vedicastro.tablet.profile.FragmentShadbala
 import gman.vedicastro.utils.Pricing
 import org.junit.After
@@ -28,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -169,5 +174,22 @@ class TabletOnlineTest {
         AnalysisScreens.pickProfile("Ravi")
         Online.waitFor { ravi in asked }
         assertEquals(0, tables.childCount)
+    }
+
+    @Test
+    fun sensitivePointsAreAskedAgainForThePlacePicked() {
+        OnlineHub.start()
+        val server = AppServer.current!!
+        val asked = CopyOnWriteArrayList<String>()
+        server.route("profile/getstylakantaka") { req -> asked += req["Latitude"]; server.plainFor(req) }
+        val pane = modulePane<FragmentSensitivePoints>("Sensitive Point")
+        Online.waitFor { asked.size == 1 }
+        // Chennai, picked in the place search that Change beside the place opens
+        pane.requireView().findViewById<View>(R.id.updated_place_change).performClick()
+        val dash = pane.requireActivity()
+        val search = generateSequence { shadowOf(dash).nextStartedActivityForResult }.first { it.intent.component?.className == LocationSearchActivity::class.java.name }
+        shadowOf(dash).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("PLACE", "Chennai").putExtra("LATITUDE", "13.0827").putExtra("LONGITUDE", "80.2707"))
+        runCatching { Online.waitFor { "13.0827" in asked } }
+        assertEquals("13.0827", asked.last())
     }
 }

@@ -1,5 +1,6 @@
 package gman.vedicastro.tablet.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -414,6 +415,21 @@ class FragmentSensitivePoints : BaseFragment() {
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             var tv_title: AppCompatTextView = v.findViewById(R.id.txt_title)
             var nak_container: LinearLayoutCompat = v.findViewById(R.id.nak_container)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Request code 1 matches the place search started above.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+            if (data != null && data.hasExtra("PLACE")) {
+                placeName = data.getStringExtra("PLACE")
+                lat = data.getStringExtra("LATITUDE")
+                lon = data.getStringExtra("LONGITUDE")
+                updated_place.text = placeName
+                updateLocationOffset()
+            }
         }
     }
 
