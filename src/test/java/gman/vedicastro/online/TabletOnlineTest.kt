@@ -192,4 +192,16 @@ class TabletOnlineTest {
         runCatching { Online.waitFor { "13.0827" in asked } }
         assertEquals("13.0827", asked.last())
     }
+
+    @Test
+    fun sensitivePointsOfAnotherProfileShowItsName() {
+        OnlineHub.start()
+        val ravi = Online.addProfile(name = "Ravi", dateOfBirth = "2000-01-01 12:30:00", latitude = OfflineHub.LAT, longitude = OfflineHub.LON, place = "New Delhi")
+        val dash = OfflineHub.tabletChartsTab()
+        // Ravi's Sensitive Point row, as his module list sends it (SensitivePointsClickListener)
+        (dash.supportFragmentManager.findFragmentById(R.id.listFragment) as ChartBaseFragment).centerFragmentCallback(Bundle().apply {
+            putString("Type", "SENSITIVE_POINT"); putString("ProfileName", "Ravi"); putString("ProfileId", ravi) })
+        Online.waitFor { (dash.supportFragmentManager.findFragmentById(R.id.flDetailFragment) as? FragmentSensitivePoints)?.view != null }
+        assertEquals("Ravi", OfflineHub.text(dash.supportFragmentManager.findFragmentById(R.id.flDetailFragment)!!.requireView(), R.id.updated_name))
+    }
 }

@@ -126,7 +126,7 @@ class FragmentSensitivePoints : BaseFragment() {
         lat = bundle?.getString("lat") ?: mBaseActivity!!.getZLatitude()
         lon = bundle?.getString("lon") ?: mBaseActivity!!.getZLongitude()
         locationOffset = bundle?.getString("locationOffset") ?: mBaseActivity!!.getZLocationOffset()
-        ProfileName = bundle?.getString("Name")
+        ProfileName = bundle?.getString("ProfileName")
         // A missing or empty name falls back to the master profile name, the same rule as for
         // ProfileId.
         if (ProfileName != null) {
