@@ -97,7 +97,10 @@ class MrtyuBhagaActivity : BaseActivity() {
                     ProfileId = item.profileId
                     ProfileName = item.profileName
                     binding.layProfilePicker.updatedName.text = ProfileName
-                    // Changing the profile reloads the whole table for the new id.
+                    // Changing the profile reloads the whole table for the new id. The previous
+                    // profile's sections are cleared, so a failed or refused reload shows none of
+                    // them under the new name.
+                    binding.layoutContainer.removeAllViews()
                     LoadData().execute()
                 }
             })
@@ -200,7 +203,7 @@ class MrtyuBhagaActivity : BaseActivity() {
                     val status = response.getString("SuccessFlag")
 
                     // Only a SuccessFlag of exactly "Y" is rendered. Any other value keeps the
-                    // sections already on screen.
+                    // sections already on screen, which after a profile switch are none.
                     if (status != "Y") {
                         return
                     }

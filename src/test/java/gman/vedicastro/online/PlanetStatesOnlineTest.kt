@@ -6,6 +6,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.ok
+import appserver.refused
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -124,6 +125,24 @@ class PlanetStatesOnlineTest {
         pickProfile("Ravi")
         val table = screen.findViewById<ViewGroup>(R.id.layoutContainer)
         runCatching { Online.waitFor { ravi in asked && table.childCount == 0 } }
+        assertEquals(0, table.childCount)
+    }
+
+    @Test
+    fun mrtyuBhagaOfAProfileWhoseReplyIsRefusedKeepsNoTableOfTheProfileBefore() {
+        val id = profile()
+        val ravi = Online.addProfile("Ravi", "1995-08-20 18:45:00")
+        Online.buy(Pricing.AllAccessYearly)
+        val asked = CopyOnWriteArrayList<String>()
+        // Asha's reply holds a table, Ravi's is refused
+        AppServer.current!!.route("dashboard/getmrtyubhaga") { req -> asked += req["ProfileId"]; if (req["ProfileId"] == ravi) refused("No Mrtyu Bhaga")
+            else ok(linkedMapOf("Items" to listOf(linkedMapOf("Section" to "1", "Title" to "Mrtyu Bhaga Points", "Header" to listOf("Planet"), "InnerItems" to listOf(linkedMapOf("Column1" to "Sun")))))) }
+        val screen = open<MrtyuBhagaActivity>(module(MrtyuBhagaActivity::class.java, id))
+        shows(screen, "Mrtyu Bhaga Points", "Sun")
+        screen.findViewById<View>(R.id.layProfilePicker).performClick()
+        pickProfile("Ravi")
+        val table = screen.findViewById<ViewGroup>(R.id.layoutContainer)
+        Online.waitFor { ravi in asked }
         assertEquals(0, table.childCount)
     }
 
