@@ -154,6 +154,9 @@ class FriendshipBetweenPlanetActivity : BaseActivity() {
                                 ProfileId = item.profileId
                                 ProfileName = item.profileName
                                 binding.updatedName.text = ProfileName
+                                // The previous profile's tables are cleared, so a failed or
+                                // refused reload shows none of them under the new name.
+                                binding.layoutContainer.removeAllViews()
 
                                 // Reload the data for the selected profile.
                                 GetData().execute()

@@ -109,9 +109,12 @@ class FragmentFriendsBetween : BaseFragment() {
                         ProfileId = item.profileId
                         ProfileName = item.profileName
                         inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = ProfileName
+                        // The previous profile's tables are cleared, so a failed or refused reload
+                        // shows none of them under the new name.
+                        layoutContainer.removeAllViews()
 
                         // A new profile is fetched only while the feature is purchased; otherwise
-                        // the purchase screen opens and the old table stays.
+                        // the purchase screen opens.
                         if (Pricing.getFriendshipBetweenPlanet())
                             GetData().execute()
                         else
