@@ -475,9 +475,13 @@ public class ReminderList_v1 extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            // The list is emptied before the request starts. The adapter is only told about the
-            // change in onPostExecute, whatever the outcome.
+            // The list is emptied before the request starts, and the adapter is told at once so the
+            // list view never lays out a count it was not told of. onPostExecute tells it again
+            // once the list is refilled, whatever the outcome.
             reminderlist.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             ProgressHUD.show(ReminderList_v1.this);
         }
 

@@ -6,11 +6,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.ok
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.syrerel.utils.getNakshatraName
 import gman.vedicastro.AppHostRunner
@@ -22,6 +25,7 @@ import gman.vedicastro.activity.NewInAppPurchaseScreen
 import gman.vedicastro.activity.SetPrimaryLocationHelper
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.profile.Activity_ChangePassword
+import gman.vedicastro.reminder.ReminderList_v1
 import gman.vedicastro.signing.GetStartedActivity
 import gman.vedicastro.signing.LoginActivity
 import gman.vedicastro.signing.SignUpActivity
@@ -42,11 +46,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The start and the account against the server stand-in: sign-up and onboarding, log-in, log-out, the More tab. */
 @RunWith(AppHostRunner::class)
@@ -168,6 +175,32 @@ class AccountsOnlineTest {
         screen.findViewById<View>(R.id.done).performClick()
         Online.waitFor { screen.isFinishing }
         assertEquals(prefs.languagePrefs.str_something_went_wrong, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The reminders, reloaded after one is added: a drag on the list while the reload is out does not crash the screen. */
+    @Test
+    fun remindersDraggedWhileTheyReloadAfterAnAddDoNotCrash() {
+        Online.signedInAtHome()
+        val server = AppServer.current!!
+        val reminders = ok(linkedMapOf("Items" to (1..20).map { linkedMapOf("ReminderTime" to "06:30:00", "EnableFlag" to "N", "RepeatStatus" to "1", "ReminderId" to "$it") }))
+        server.route("reminders/getreminders") { reminders }
+        val screen = Robolectric.buildActivity(ReminderList_v1::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.reminder_list)
+        Online.waitFor { list.childCount > 0 }
+        val gate = CountDownLatch(1) // holds the reload's reply while the list is dragged
+        server.route("reminders/getreminders") { gate.await(20, TimeUnit.SECONDS); reminders }
+        screen.findViewById<View>(R.id.reminder_add_tv).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()) // CreateReminder_v1 saved one
+        try {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val x = list.width / 2f
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, list.height * 0.9f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, list.height * 0.1f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, list.height * 0.1f, 0))
+        } finally {
+            gate.countDown()
+        }
+        Online.waitFor { list.adapter.count == 20 }
     }
 
     @Test
