@@ -288,11 +288,12 @@ public class HoraDetailFragment extends Fragment {
             if (mDialog != null && mDialog.isShowing())
                 mDialog.dismiss();
 
+            // Any previous player is released before it is replaced; a playing one is stopped first.
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
+                mediaPlayer.release();
             }
 
             mDialog = new ProgressDialog(getActivity());

@@ -2,6 +2,7 @@ package gman.vedicastro.online
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -33,6 +34,7 @@ import gman.vedicastro.activity.HoraExplorerEditActivity
 import gman.vedicastro.activity.PanchangCalendarDetailActivity
 import gman.vedicastro.activity.SunRiseSunSetActiivty
 import gman.vedicastro.activity.TithiYogaActivity
+import gman.vedicastro.dashboard_fragment.HoraDetailFragment
 import gman.vedicastro.hora.HoraListActivity
 import gman.vedicastro.offline.profile.OfflineHub
 import gman.vedicastro.offline.profile.OfflineHub.launch
@@ -45,11 +47,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * Panchang and daily timings online, each screen started with the extras its home tile or header puts
@@ -141,6 +149,22 @@ class PanchangOnlineTest {
         assertEquals(rows.toString(), "Moon" to "06:49 - 07:45", rows[first])
         // then Saturn, Jupiter, Mars, Sun, Venus, Mercury in the hora order
         assertEquals(listOf("Saturn", "Jupiter", "Mars", "Sun", "Venus", "Mercury"), rows.subList(first + 1, first + 7).map { it.first })
+    }
+
+    /** A hora's mantra played to its end and tapped again: the finished player is released before the new one is made. */
+    @Test fun horaMantraPlayedAgainReleasesTheFinishedPlayer() {
+        val url = "https://media.test.example/hora/sun.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0)) // a one-second mantra
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val detail = HoraDetailFragment.newInstance("Sun", "06:49 - 07:45", "", "Significance", "Om Suryaya Namaha", url, false)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        val play = detail.requireView().findViewById<View>(R.id.hora_play)
+        play.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // prepared, played to its end
+        val finished = HoraDetailFragment::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(detail) as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(finished).state)
+        play.performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).state)
     }
 
     @Test fun horaExplorerKeepsThePlacesAddedThereAndInItsEditScreen() {
