@@ -228,8 +228,9 @@ public class ReminderList_v1 extends BaseActivity {
             holder.list_item_check_box.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // By the time onClick runs, the switch has already toggled, so isChecked is
-                    // the state the user asked for. If there is no connection, nothing is sent and
-                    // the local item is left unchanged.
+                    // the state the user asked for. If there is no connection, nothing is sent,
+                    // the local item is left unchanged and the rows are rebound to put the switch
+                    // back.
                     boolean checked = ((SwitchCompat) v).isChecked();
                     if (NativeUtils.isDeveiceConnected()) {
                         if (checked) {
@@ -239,6 +240,8 @@ public class ReminderList_v1 extends BaseActivity {
                             new ReminderUpdateTask(getItem(position).get("ReminderTime"), "N", getItem(position).get("ReminderId"), getItem(position).get("RepeatStatus"), position)
                                     .execute();
                         }
+                    } else {
+                        ReminderListAdapter_v1.this.notifyDataSetChanged();
                     }
                 }
             });
@@ -274,7 +277,7 @@ public class ReminderList_v1 extends BaseActivity {
         /**
          * Sends the new enable flag together with the item's unchanged time, repeat status and id.
          * The local item and the device alarm change only after the server answers with
-         * SuccessFlag "Y".
+         * SuccessFlag "Y"; otherwise the rows are rebound and the switch goes back.
          */
         private class ReminderUpdateTask extends
                 AsyncTask<String, Void, Boolean> {
@@ -358,15 +361,15 @@ public class ReminderList_v1 extends BaseActivity {
                                 // application context, matching how it was scheduled.
                                 NativeUtils.cancelAlarm(mAppContext.getApplicationContext(), reminderlist.get(updatePos).get("ReminderId"));
                             }
-                            // Redraws the rows so every switch and label is rebound from the
-                            // updated maps.
-                            ReminderListAdapter_v1.this.notifyDataSetChanged();
                         }
                     }
 
                 } catch (Exception e) {
                     L.error(e);
                 }
+                // Redraws the rows so every switch and label is rebound from the maps, whatever
+                // the outcome: a change the server did not take puts the switch back.
+                ReminderListAdapter_v1.this.notifyDataSetChanged();
             }
         }
 

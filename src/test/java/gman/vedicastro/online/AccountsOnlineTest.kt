@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -201,6 +202,21 @@ class AccountsOnlineTest {
             gate.countDown()
         }
         Online.waitFor { list.adapter.count == 20 }
+    }
+
+    /** A reminder switched on when the server does not take the change: its switch goes back to off. */
+    @Test
+    fun aReminderSwitchTheServerDoesNotTakeGoesBack() {
+        Online.signedInAtHome()
+        AppServer.current!!.route("reminders/getreminders") {
+            ok(linkedMapOf("Items" to listOf(linkedMapOf("ReminderTime" to "06:30:00", "EnableFlag" to "N", "RepeatStatus" to "1", "ReminderId" to "1"))))
+        }
+        AppServer.current!!.route("reminders/enablereminders") { error("reminders down") }
+        val list = Robolectric.buildActivity(ReminderList_v1::class.java).setup().get().findViewById<ListView>(R.id.reminder_list)
+        fun switch() = list.getChildAt(0).findViewById<CompoundButton>(R.id.list_item_check_box)
+        Online.waitFor { list.childCount > 0 }
+        switch().performClick()
+        Online.waitFor { !switch().isChecked }
     }
 
     @Test
