@@ -182,6 +182,7 @@ class AccountsOnlineTest {
     @Test
     fun remindersDraggedWhileTheyReloadAfterAnAddDoNotCrash() {
         Online.signedInAtHome()
+        prefs.selectedTimeFormat = "hh:mm a" // the account's clock, which the rows' times are shown in
         val server = AppServer.current!!
         val reminders = ok(linkedMapOf("Items" to (1..20).map { linkedMapOf("ReminderTime" to "06:30:00", "EnableFlag" to "N", "RepeatStatus" to "1", "ReminderId" to "$it") }))
         server.route("reminders/getreminders") { reminders }
@@ -208,6 +209,7 @@ class AccountsOnlineTest {
     @Test
     fun aReminderSwitchTheServerDoesNotTakeGoesBack() {
         Online.signedInAtHome()
+        prefs.selectedTimeFormat = "hh:mm a"
         AppServer.current!!.route("reminders/getreminders") {
             ok(linkedMapOf("Items" to listOf(linkedMapOf("ReminderTime" to "06:30:00", "EnableFlag" to "N", "RepeatStatus" to "1", "ReminderId" to "1"))))
         }
