@@ -16,6 +16,7 @@ import gman.vedicastro.online.OnlineHub
 import gman.vedicastro.tablet.profile.FragmentArabicParts
 import gman.vedicastro.tablet.profile.FragmentNakshatraOfAllDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentOfflineProfileDetail
+import gman.vedicastro.tablet.profile.FragmentPlanetDignities
 import gman.vedicastro.tablet.profile.FragmentPlanetsInDivisionalCharts
 import gman.vedicastro.tablet.profile.FragmentProfileNakshatraDetail
 import gman.vedicastro.utils.Pricing
@@ -112,6 +113,21 @@ class TabletOfflineTest {
         // as the phone's grid (OfflineTablesTest): Venus Sco 7.44, its D9 Virgo
         assertEquals("Sco", venus?.get("D1"))
         assertEquals("Vir", venus?.get("D9"))
+    }
+
+    @Test
+    fun planetDignitiesOpenedWithoutArgumentsAreTheMasterProfiles() {
+        OfflineHub.setUpSignedIn()
+        OfflineHub.buy(Pricing.Monthly, Pricing.OfflineCharts, Pricing.PlanetaryDignities)
+        saveProfiles("Asha" to OfflineHub.DOB)
+        prefs.masterProfileId = "7"; prefs.masterProfileName = "Asha"; prefs.masterProfileDOB = OfflineHub.DOB
+        prefs.masterProfileLatitude = OfflineHub.LAT; prefs.masterProfileLongitude = OfflineHub.LON; prefs.masterProfileLocationOffset = OfflineHub.OFFSET
+        val pane = FragmentPlanetDignities()
+        OfflineHub.tabletChartsTab().supportFragmentManager.beginTransaction().replace(R.id.flDetailFragment, pane).commitNow()
+        idle()
+        val rows = pane.requireView().findViewById<ViewGroup>(R.id.horizontalScrollArea).let { h -> (0 until h.childCount).map { OfflineHub.allTexts(h.getChildAt(it)) } }
+        // as the phone's table (OfflinePlanetStatesTest): D1 from the Sun's Neutral to Saturn debilitated in Aries
+        assertEquals(listOf("Neutral", "Friends", "Friends", "Enemy", "Great Friend", "Friends", "Debilitated"), rows.getOrNull(1)?.take(7))
     }
 
     @Test

@@ -89,22 +89,23 @@ class FragmentAprakasGrahas : BaseFragment() {
             )
         }
 
-        arguments?.let {
-            // These fall back to the master profile only when the key is absent. The birth fields
-            // are read only in offline mode, because online requests send just the profile id.
+        (arguments ?: Bundle()).let {
+            // These fall back to the master profile when the key is absent or there are no
+            // arguments at all. The birth fields are read only in offline mode, because online
+            // requests send just the profile id.
             profileId = it.getString("ProfileId", prefs.getMasterProfileId())
             profileName = it.getString("ProfileName", prefs.getMasterProfileName())
             if (prefs.isAppInOfflineMode) {
-                // A missing key gives null, and toString() turns it into the literal string
-                // "null", which then reaches AprakashGrahasHelper.
-                birthLat = it.getString("birthlat").toString()
-                birthLon = it.getString("birthlon").toString()
-                birthLocationOffset = it.getString("birthlocationOffset").toString()
+                birthLat = it.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = it.getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset = it.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 try {
                     // Expects text like "EEE, MMM dd yyyy, hh:mm a" (12-hour clock with AM/PM). If
                     // parsing fails, the error is logged and birthCalendar keeps its previous
                     // time.
-                    if (it.getString("formatedDate").toString().isNotEmpty()) {
+                    if (it.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (it.getString("formatedDate").toString().isNotEmpty()) {
                         val dateTime = NativeUtils.dateFormatter(
                             "EEE, MMM dd yyyy, hh:mm a"
                         ).parse(it.getString("formatedDate"))
@@ -115,11 +116,6 @@ class FragmentAprakasGrahas : BaseFragment() {
                 }
             }
 
-        } ?: run {
-            // With no arguments at all, the birth fields stay empty and only the master id and
-            // name are set.
-            profileId = prefs.getMasterProfileId()
-            profileName = prefs.getMasterProfileName()
         }
 
 

@@ -233,19 +233,20 @@ class FragmentArudaPadas : BaseFragment() {
         if (prefs.isAppInOfflineMode) {
             inflateView.findViewById<LinearLayoutCompat>(R.id.lay_show_degree).visibility =
                 View.GONE
-            // Offline there is no server profile, so the birth data must come from the arguments.
-            // A missing key gives the text "null" rather than an empty string, because of
-            // toString().
-            arguments?.let { bundle ->
-                birthLat = bundle.getString("birthlat").toString()
-                birthLon = bundle.getString("birthlon").toString()
-                birthLocationOffset = bundle.getString("birthlocationOffset").toString()
+            // Offline there is no server profile, so the birth data must come from the arguments,
+            // or be the master profile's when they lack it or there are none. A missing
+            // birthPlace gives the text "null" rather than an empty string, because of toString().
+            (arguments ?: Bundle()).let { bundle ->
+                birthLat = bundle.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = bundle.getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset = bundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 birthPlace = bundle.getString("birthPlace").toString()
                 try {
-                    // A missing "formatedDate" gives the text "null", which is not empty, so the
-                    // parse runs, throws and is logged. birthCalendar then keeps the time it was
-                    // created with.
-                    if (bundle.getString("formatedDate").toString().isNotEmpty()) {
+                    // A date that fails to parse throws and is logged. birthCalendar then keeps
+                    // the time it was created with.
+                    if (bundle.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (bundle.getString("formatedDate").toString().isNotEmpty()) {
                         birthCalendar.time = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
                             .parse(bundle.getString("formatedDate"))
                     }

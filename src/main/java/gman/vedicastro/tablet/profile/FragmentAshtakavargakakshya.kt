@@ -144,12 +144,12 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         inflateView.findViewById<AppCompatTextView>(R.id.updated_name_change).text = prefs.getLanguagePrefs().str_change
         getMBaseActivity()!!.setupNavigationBar(prefs.getLanguagePrefs().str_ashtakavarga_kakshya_table, "ashtakavargakakshya", true, inflateView)
         inflateView.findViewById<AppCompatTextView>(R.id.tv_total).text = prefs.getLanguagePrefs().str_total
-        val arguments = arguments
+        val arguments = arguments ?: Bundle()
 
         // When the fragment has no arguments, or a key is absent, the profile falls back to the
         // master profile stored in prefs.
-        profileId = arguments?.getString("ProfileId") ?: prefs.getMasterProfileId()
-        profileName = arguments?.getString("ProfileName") ?: prefs.getMasterProfileName()
+        profileId = arguments.getString("ProfileId") ?: prefs.getMasterProfileId()
+        profileName = arguments.getString("ProfileName") ?: prefs.getMasterProfileName()
 
         tvDivisionalChartSelection = inflateView.findViewById<AppCompatTextView>(R.id.chartflag)
         tv_total = inflateView.findViewById<AppCompatTextView>(R.id.tv_total)
@@ -196,22 +196,24 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         }
 
         // In offline mode the chart type selector is hidden, and the birth data is read from the
-        // arguments.
+        // arguments. Birth data missing from the arguments, or no arguments at all, is the master
+        // profile's.
         if (prefs.isAppInOfflineMode) {
             gone(inflateView.findViewById<View>(R.id.chartflag))
-            arguments?.let {
-                // String?.toString() turns a missing key into the text "null" rather than an empty
-                // string, so these fields are never empty.
-                birthLat = arguments.getString("birthlat").toString()
-                birthLon = arguments.getString("birthlon").toString()
-                birthLocationOffset = arguments.getString("birthlocationOffset").toString()
-                profileName = arguments.getString("ProfileName").toString()
+            arguments.let {
+                // String?.toString() turns a missing birthPlace into the text "null" rather than an
+                // empty string.
+                birthLat = arguments.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = arguments.getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset = arguments.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
+                profileName = arguments.getString("ProfileName") ?: prefs.getMasterProfileName()
                 birthPlace = arguments.getString("birthPlace").toString()
                 try {
-                    // A missing date arrives as "null", which is not empty. Parsing it throws, the
-                    // error is logged, and birthCalendar keeps the time at which the fragment was
-                    // created.
-                    if (arguments.getString("formatedDate").toString().isNotEmpty()) {
+                    // A date that fails to parse throws, the error is logged, and birthCalendar
+                    // keeps the time at which the fragment was created.
+                    if (arguments.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (arguments.getString("formatedDate").toString().isNotEmpty()) {
                         birthCalendar.time = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(arguments.getString("formatedDate").toString())
                     }
                 } catch (e: Exception) {

@@ -57,8 +57,8 @@ class FragmentAvasthas : BaseFragment() {
     var birthLocationOffset = ""
     private var placeName = ""
     /**
-     * The calendar starts at the current time. It keeps that value unless offline arguments or a
-     * profile selection replace it.
+     * The calendar starts at the current time. It keeps that value unless offline arguments, the
+     * master profile's date or a profile selection replace it.
      */
     val birthCalendar = Calendar.getInstance()!!
     private var isOpenedFromPush = false
@@ -80,16 +80,17 @@ class FragmentAvasthas : BaseFragment() {
         profileName = mArgs?.getString("ProfileName") ?: prefs.masterProfileName
 
         //For offline Mode args
-        if (mArgs != null && prefs.isAppInOfflineMode) {
-            // A missing key is turned into the text "null" by toString(), not into an empty
-            // string.
-            birthLat = mArgs.getString("birthlat").toString()
-            birthLon = mArgs.getString("birthlon").toString()
-            birthLocationOffset = mArgs.getString("birthlocationOffset").toString()
+        if (prefs.isAppInOfflineMode) {
+            // A missing key, or no arguments at all, gives the master profile's birth details.
+            birthLat = mArgs?.getString("birthlat") ?: prefs.masterProfileLatitude
+            birthLon = mArgs?.getString("birthlon") ?: prefs.masterProfileLongitude
+            birthLocationOffset = mArgs?.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
             try {
                 // The expected text looks like "Mon, Jan 05 1990, 07:30 PM". A parse error is
                 // logged and the calendar keeps its earlier time.
-                if (mArgs.getString("formatedDate").toString().isNotEmpty()) {
+                if (mArgs?.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } else if (mArgs.getString("formatedDate").toString().isNotEmpty()) {
                     val date: Date = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(mArgs.getString("formatedDate"))!!
                     birthCalendar.time = date
                 }

@@ -276,19 +276,21 @@ class FragmentBhavaChalitChart : BaseFragment() {
                 nname = prefs.getMasterProfileName()
             }
 
-        // In offline mode the birth data comes only from the arguments, and dat built earlier is
-        // overwritten below.
+        // In offline mode the birth data comes from the arguments, or is the master profile's
+        // when they lack it or there are none, and dat built earlier is overwritten below.
         if (prefs.isAppInOfflineMode) {
-            arguments?.apply {
-                birthLat = getString("birthlat").toString()
-                birthLon = getString("birthlon").toString()
-                birthLocationOffset = getString("birthlocationOffset").toString()
+            (arguments ?: Bundle()).apply {
+                birthLat = getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset = getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 birthPlace = getString("birthPlace").toString()
 
                 try {
                     // An empty formatted date skips parsing. A parse failure is logged and
                     // birthCalendar keeps the current time it was created with.
-                    if (getString("formatedDate").toString().isNotEmpty())
+                    if (getString("formatedDate") == null)
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    else if (getString("formatedDate").toString().isNotEmpty())
                         birthCalendar.time =
                             NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm:ss a")
                                 .parse(getString("formatedDate")) as Date

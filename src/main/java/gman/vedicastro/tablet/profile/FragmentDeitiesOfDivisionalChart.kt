@@ -103,15 +103,19 @@ class FragmentDeitiesOfDivisionalChart : BaseFragment() {
             }
         }
 
-        if (prefs!!.isAppInOfflineMode && arguments != null) {
-            birthLat = arguments!!.getString("birthlat").toString()
-            birthLon = arguments!!.getString("birthlon").toString()
-            birthLocationOffset = arguments!!.getString("birthlocationOffset").toString()
-            birthPlace = arguments!!.getString("birthPlace").toString()
+        // Birth details missing from the arguments, or no arguments at all, are the master
+        // profile's.
+        if (prefs!!.isAppInOfflineMode) {
+            birthLat = arguments?.getString("birthlat") ?: prefs!!.masterProfileLatitude
+            birthLon = arguments?.getString("birthlon") ?: prefs!!.masterProfileLongitude
+            birthLocationOffset = arguments?.getString("birthlocationOffset") ?: prefs!!.masterProfileLocationOffset
+            birthPlace = arguments?.getString("birthPlace").toString()
             try {
                 // The date is parsed only when the argument is non-empty. On a parse error
                 // birthCalendar keeps its initial value, the time the fragment was created.
-                if (arguments!!.getString("formatedDate").toString().length > 0) {
+                if (arguments?.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs!!.masterProfileDOB)
+                } else if (arguments!!.getString("formatedDate").toString().length > 0) {
                     val e = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(
                         arguments!!.getString(
                             "formatedDate"

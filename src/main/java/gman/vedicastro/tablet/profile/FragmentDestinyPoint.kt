@@ -299,21 +299,24 @@ class FragmentDestinyPoint : BaseFragment() {
             e.printStackTrace()
         }
         if (prefs.isAppInOfflineMode) {
-            // Offline birth data comes only from arguments, and a missing string key turns into
-            // the text "null" through toString().
-            if (arguments != null) {
-                birthLat = requireArguments().getString("birthlat").toString()
-                birthLon = requireArguments().getString("birthlon").toString()
+            // Offline birth data comes from arguments, and a missing birthPlace turns into the
+            // text "null" through toString(). Other birth data missing from the arguments, or no
+            // arguments at all, is the master profile's.
+            (arguments ?: Bundle()).let {
+                birthLat = it.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = it.getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset =
-                    requireArguments().getString("birthlocationOffset").toString()
-                profileName = requireArguments().getString("ProfileName").toString()
-                birthPlace = requireArguments().getString("birthPlace").toString()
+                    it.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
+                profileName = it.getString("ProfileName") ?: prefs.masterProfileName
+                birthPlace = it.getString("birthPlace").toString()
                 try {
                     // The date is parsed with the pattern "EEE, MMM dd yyyy, hh:mm a". If it is
                     // empty or fails to parse, birthCalendar keeps the time it was created with.
-                    if (requireArguments().getString("formatedDate").toString().isNotEmpty()) {
+                    if (it.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (it.getString("formatedDate").toString().isNotEmpty()) {
                         val date = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
-                            .parse(requireArguments().getString("formatedDate").toString())
+                            .parse(it.getString("formatedDate").toString())
                         birthCalendar.time = date
                     }
                 } catch (e: Exception) {

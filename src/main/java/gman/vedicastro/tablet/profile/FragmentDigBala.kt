@@ -113,16 +113,19 @@ class FragmentDigBala : BaseFragment() {
         lon = activityIntent?.getString("lon") ?: prefs.masterProfileLongitude
         locationOffset = activityIntent?.getString("locationOffset") ?: prefs.masterProfileLocationOffset
         placeName = activityIntent?.getString("placename") ?: prefs.masterProfileLocationName
-        // Load Offline Supported if Needed via Received bundle
-        if (activityIntent != null && prefs.isAppInOfflineMode) {
+        // Load Offline Supported if Needed via Received bundle. Birth details missing from it, or
+        // no bundle at all, are the master profile's.
+        if (prefs.isAppInOfflineMode) {
             try {
-                birthLat = activityIntent.getString("birthlat").toString()
-                birthLon = activityIntent.getString("birthlon").toString()
-                birthLocationOffset = activityIntent.getString("birthlocationOffset").toString()
+                birthLat = activityIntent?.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = activityIntent?.getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset = activityIntent?.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 // The date must match "EEE, MMM dd yyyy, hh:mm a", for example "Mon, Jan 05 1990,
                 // 07:30 PM". If parsing fails, the exception is logged and birthCalendar keeps the
                 // time it was created with.
-                if (activityIntent.getString("formatedDate").toString().isNotEmpty()) {
+                if (activityIntent?.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } else if (activityIntent.getString("formatedDate").toString().isNotEmpty()) {
                     val formatter = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
                     val parsedDate = formatter.parse(activityIntent.getString("formatedDate"))
                     birthCalendar.time = parsedDate

@@ -83,8 +83,8 @@ class FragmentNavatara : BaseFragment() {
     var TipsTricksID: String? = null
     private var placeName = ""
     /**
-     * Starts at the current time. onCreateView overwrites it only when an offline formatedDate
-     * argument parses.
+     * Starts at the current time. Offline, onCreateView overwrites it when a formatedDate
+     * argument parses, or with the master profile's date when there is none.
      */
     val birthCalendar = Calendar.getInstance()
     /**
@@ -144,18 +144,20 @@ class FragmentNavatara : BaseFragment() {
 
 
         // Birth data is read from the arguments only in offline mode; the online request sends
-        // profileId instead. If a key is absent, toString() on the null value stores the text
-        // "null" in the field.
-        if (bundle != null && prefs.isAppInOfflineMode) {
-            birthLat = bundle.getString("birthlat").toString()
-            birthLon = bundle.getString("birthlon").toString()
-            birthLocationOffset = bundle.getString("birthlocationOffset").toString()
+        // profileId instead. Birth data missing from the arguments, or no arguments at all, is
+        // the master profile's.
+        if (prefs.isAppInOfflineMode) {
+            birthLat = bundle?.getString("birthlat") ?: prefs.masterProfileLatitude
+            birthLon = bundle?.getString("birthlon") ?: prefs.masterProfileLongitude
+            birthLocationOffset = bundle?.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
 
             try {
                 // The date text must match the pattern below. A parse failure is logged, and
                 // birthCalendar keeps its default of the current time, which the offline
                 // calculation then uses.
-                if (bundle.getString("formatedDate").toString().isNotEmpty()) {
+                if (bundle?.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } else if (bundle.getString("formatedDate").toString().isNotEmpty()) {
                     val sdf = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a")
                     val date: Date? = sdf.parse(bundle.getString("formatedDate"))
                     birthCalendar.time = date

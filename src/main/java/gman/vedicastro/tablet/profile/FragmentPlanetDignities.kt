@@ -42,7 +42,8 @@ class FragmentPlanetDignities : BaseFragment() {
     private var birthLocationOffset = ""
     private var birthPlace = ""
     /**
-     * This defaults to the current time until arguments or a profile pick overwrite it.
+     * This defaults to the current time until arguments, the master profile's date or a profile
+     * pick overwrite it.
      */
     private val birthCalendar = Calendar.getInstance()
 
@@ -101,18 +102,22 @@ class FragmentPlanetDignities : BaseFragment() {
         }
 
         if (prefs.isAppInOfflineMode) {
-            if (kundaliFragmentBundle != null) {
-                // A missing key becomes the text "null" here, not an empty string.
-                birthLat = kundaliFragmentBundle.getString("birthlat").toString()
-                birthLon = kundaliFragmentBundle.getString("birthlon").toString()
+            // Birth details missing from the arguments, or no arguments at all, are the master
+            // profile's.
+            (kundaliFragmentBundle ?: Bundle()).let { kundaliFragmentBundle ->
+                // A missing birthPlace becomes the text "null" here, not an empty string.
+                birthLat = kundaliFragmentBundle.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon = kundaliFragmentBundle.getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset =
-                    kundaliFragmentBundle.getString("birthlocationOffset").toString()
+                    kundaliFragmentBundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 birthPlace = kundaliFragmentBundle.getString("birthPlace").toString()
                 try {
 
                     // Expected text looks like "Mon, Jan 05 1990, 07:30 PM", a 12-hour clock with
                     // AM/PM.
-                    if (kundaliFragmentBundle.getString("formatedDate").toString().isNotEmpty()) {
+                    if (kundaliFragmentBundle.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (kundaliFragmentBundle.getString("formatedDate").toString().isNotEmpty()) {
 
                         birthCalendar.time = NativeUtils.dateFormatter(
                             "EEE, MMM dd yyyy, hh:mm a"

@@ -92,26 +92,28 @@ class FragmentPlanetaryWar : BaseFragment() {
             mActivity.setupNavigationBar(prefs.languagePrefs.str_add_on_title_planetary_war, "planetarywar", true,inflateView)
         }
 
-        val args = arguments
+        val args = arguments ?: Bundle()
 
-        // Without arguments, the master profile is shown. Its birth fields stay empty, so offline
-        // results then depend on those defaults.
-        profileId = args?.getString("ProfileId") ?: prefs.getMasterProfileId()
-        profileName = args?.getString("ProfileName") ?: prefs.getMasterProfileName()
+        // Without arguments, the master profile is shown, with its birth details offline.
+        profileId = args.getString("ProfileId") ?: prefs.getMasterProfileId()
+        profileName = args.getString("ProfileName") ?: prefs.getMasterProfileName()
         // Birth details are read from the arguments only in offline mode, because only the local
-        // calculation needs them. The online request sends just ProfileId.
+        // calculation needs them. The online request sends just ProfileId. Birth details missing
+        // from the arguments are the master profile's.
         if(args!=null)
         {
             if(prefs.isAppInOfflineMode)
             {
-                birthLat =  args.getString("birthlat").toString()
-                birthLon =  args.getString("birthlon").toString()
-                birthLocationOffset =  args.getString("birthlocationOffset").toString()
+                birthLat =  args.getString("birthlat") ?: prefs.masterProfileLatitude
+                birthLon =  args.getString("birthlon") ?: prefs.masterProfileLongitude
+                birthLocationOffset =  args.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 try {
                     // An empty formatedDate leaves birthCalendar unchanged. A value that fails to
                     // parse is logged, and birthCalendar keeps its previous time, which starts as
                     // the moment the fragment was created.
-                    if (args.getString("formatedDate").toString().length > 0) {
+                    if (args.getString("formatedDate") == null) {
+                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                    } else if (args.getString("formatedDate").toString().length > 0) {
                         val birthDate = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(args.getString("formatedDate"))
                         birthCalendar.time = birthDate
                     }
