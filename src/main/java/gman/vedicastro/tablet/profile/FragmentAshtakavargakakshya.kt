@@ -190,6 +190,11 @@ class FragmentAshtakavargakakshya : BaseFragment() {
                             inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = basicInfo.dasaProfileModel.profileName
                         }
                     }
+                    // Offline, the reload computes from the picked profile's birth details.
+                    birthLat = item.latitude
+                    birthLon = item.longitude
+                    birthLocationOffset = item.locationOffset
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                     getData()
                 }
             })

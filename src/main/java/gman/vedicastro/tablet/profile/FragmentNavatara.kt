@@ -129,6 +129,11 @@ class FragmentNavatara : BaseFragment() {
                 override fun onProfileSelect(item: ProfileListModel.Item) { val selectedProfileId = item.profileId; val selectedProfileName = item.profileName
                     profileId = selectedProfileId
                     profileName = selectedProfileName
+                    // Offline, the reload computes from the picked profile's birth details.
+                    birthLat = item.latitude
+                    birthLon = item.longitude
+                    birthLocationOffset = item.locationOffset
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(item.dateOfBirth)
                     inflateView.findViewById<AppCompatTextView>(R.id.updated_name).text = profileName
                     getData()
                 }
