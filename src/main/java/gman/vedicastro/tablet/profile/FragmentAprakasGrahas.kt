@@ -89,23 +89,22 @@ class FragmentAprakasGrahas : BaseFragment() {
             )
         }
 
-        (arguments ?: Bundle()).let {
-            // These fall back to the master profile when the key is absent or there are no
-            // arguments at all. The birth fields are read only in offline mode, because online
-            // requests send just the profile id.
+        arguments?.let {
+            // These fall back to the master profile only when the key is absent. The birth fields
+            // are read only in offline mode, because online requests send just the profile id.
             profileId = it.getString("ProfileId", prefs.getMasterProfileId())
             profileName = it.getString("ProfileName", prefs.getMasterProfileName())
             if (prefs.isAppInOfflineMode) {
-                birthLat = it.getString("birthlat") ?: prefs.masterProfileLatitude
-                birthLon = it.getString("birthlon") ?: prefs.masterProfileLongitude
-                birthLocationOffset = it.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
+                // A missing key gives null, and toString() turns it into the literal string
+                // "null", which then reaches AprakashGrahasHelper.
+                birthLat = it.getString("birthlat").toString()
+                birthLon = it.getString("birthlon").toString()
+                birthLocationOffset = it.getString("birthlocationOffset").toString()
                 try {
                     // Expects text like "EEE, MMM dd yyyy, hh:mm a" (12-hour clock with AM/PM). If
                     // parsing fails, the error is logged and birthCalendar keeps its previous
                     // time.
-                    if (it.getString("formatedDate") == null) {
-                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
-                    } else if (it.getString("formatedDate").toString().isNotEmpty()) {
+                    if (it.getString("formatedDate").toString().isNotEmpty()) {
                         val dateTime = NativeUtils.dateFormatter(
                             "EEE, MMM dd yyyy, hh:mm a"
                         ).parse(it.getString("formatedDate"))
@@ -116,6 +115,21 @@ class FragmentAprakasGrahas : BaseFragment() {
                 }
             }
 
+        } ?: run {
+            // With no arguments at all, the master profile's id and name are set, and offline its
+            // birth place and time.
+            profileId = prefs.getMasterProfileId()
+            profileName = prefs.getMasterProfileName()
+            if (prefs.isAppInOfflineMode) {
+                birthLat = prefs.masterProfileLatitude
+                birthLon = prefs.masterProfileLongitude
+                birthLocationOffset = prefs.masterProfileLocationOffset
+                try {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } catch (e: Exception) {
+                    L.error(e)
+                }
+            }
         }
 
 
