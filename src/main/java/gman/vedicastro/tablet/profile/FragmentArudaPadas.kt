@@ -234,13 +234,12 @@ class FragmentArudaPadas : BaseFragment() {
             inflateView.findViewById<LinearLayoutCompat>(R.id.lay_show_degree).visibility =
                 View.GONE
             // Offline there is no server profile, so the birth data must come from the arguments,
-            // or be the master profile's when they lack it or there are none. A missing
-            // birthPlace gives the text "null" rather than an empty string, because of toString().
+            // or be the master profile's when they lack it or there are none.
             (arguments ?: Bundle()).let { bundle ->
                 birthLat = bundle.getString("birthlat") ?: prefs.masterProfileLatitude
                 birthLon = bundle.getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset = bundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
-                birthPlace = bundle.getString("birthPlace").toString()
+                birthPlace = bundle.getString("birthPlace") ?: prefs.masterProfileLocationName
                 try {
                     // A date that fails to parse throws and is logged. birthCalendar then keeps
                     // the time it was created with.

@@ -206,13 +206,11 @@ class FragmentAshtakavargakakshya : BaseFragment() {
         if (prefs.isAppInOfflineMode) {
             gone(inflateView.findViewById<View>(R.id.chartflag))
             arguments.let {
-                // String?.toString() turns a missing birthPlace into the text "null" rather than an
-                // empty string.
                 birthLat = arguments.getString("birthlat") ?: prefs.masterProfileLatitude
                 birthLon = arguments.getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset = arguments.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 profileName = arguments.getString("ProfileName") ?: prefs.getMasterProfileName()
-                birthPlace = arguments.getString("birthPlace").toString()
+                birthPlace = arguments.getString("birthPlace") ?: prefs.masterProfileLocationName
                 try {
                     // A date that fails to parse throws, the error is logged, and birthCalendar
                     // keeps the time at which the fragment was created.

@@ -283,7 +283,7 @@ class FragmentBhavaChalitChart : BaseFragment() {
                 birthLat = getString("birthlat") ?: prefs.masterProfileLatitude
                 birthLon = getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset = getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
-                birthPlace = getString("birthPlace").toString()
+                birthPlace = getString("birthPlace") ?: prefs.masterProfileLocationName
 
                 try {
                     // An empty formatted date skips parsing. A parse failure is logged and

@@ -299,8 +299,7 @@ class FragmentDestinyPoint : BaseFragment() {
             e.printStackTrace()
         }
         if (prefs.isAppInOfflineMode) {
-            // Offline birth data comes from arguments, and a missing birthPlace turns into the
-            // text "null" through toString(). Other birth data missing from the arguments, or no
+            // Offline birth data comes from arguments; birth data missing from them, or no
             // arguments at all, is the master profile's.
             (arguments ?: Bundle()).let {
                 birthLat = it.getString("birthlat") ?: prefs.masterProfileLatitude
@@ -308,7 +307,7 @@ class FragmentDestinyPoint : BaseFragment() {
                 birthLocationOffset =
                     it.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
                 profileName = it.getString("ProfileName") ?: prefs.masterProfileName
-                birthPlace = it.getString("birthPlace").toString()
+                birthPlace = it.getString("birthPlace") ?: prefs.masterProfileLocationName
                 try {
                     // The date is parsed with the pattern "EEE, MMM dd yyyy, hh:mm a". If it is
                     // empty or fails to parse, birthCalendar keeps the time it was created with.

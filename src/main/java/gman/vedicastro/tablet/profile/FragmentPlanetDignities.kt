@@ -105,12 +105,11 @@ class FragmentPlanetDignities : BaseFragment() {
             // Birth details missing from the arguments, or no arguments at all, are the master
             // profile's.
             (kundaliFragmentBundle ?: Bundle()).let { kundaliFragmentBundle ->
-                // A missing birthPlace becomes the text "null" here, not an empty string.
                 birthLat = kundaliFragmentBundle.getString("birthlat") ?: prefs.masterProfileLatitude
                 birthLon = kundaliFragmentBundle.getString("birthlon") ?: prefs.masterProfileLongitude
                 birthLocationOffset =
                     kundaliFragmentBundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
-                birthPlace = kundaliFragmentBundle.getString("birthPlace").toString()
+                birthPlace = kundaliFragmentBundle.getString("birthPlace") ?: prefs.masterProfileLocationName
                 try {
 
                     // Expected text looks like "Mon, Jan 05 1990, 07:30 PM", a 12-hour clock with

@@ -78,12 +78,12 @@ class FragmentPlanetsInDivisionalCharts : BaseFragment() {
 
         // Birth details are read only for offline mode, because the online request sends only
         // profileId. Birth details missing from the arguments, or no arguments at all, are the
-        // master profile's. A missing birthPlace becomes the text "null" here, not an empty string.
+        // master profile's.
         if (prefs.isAppInOfflineMode) {
             birthLat = bundle.getString("birthlat") ?: prefs.masterProfileLatitude
             birthLon = bundle.getString("birthlon") ?: prefs.masterProfileLongitude
             birthLocationOffset = bundle.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
-            birthPlace = bundle.getString("birthPlace").toString()
+            birthPlace = bundle.getString("birthPlace") ?: prefs.masterProfileLocationName
             // A date that cannot be parsed is logged, and the calendar keeps the time it already
             // had.
             try {
