@@ -60,8 +60,8 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
 
     lateinit var profileName: String
     /**
-     * Key of the month chosen in the spinner. It is sent as "Month" only once selectedMonth is
-     * non-empty.
+     * Key of the month chosen in the spinner or reached with the arrows. It is sent as "Month" only
+     * once selectedMonth is non-empty.
      */
     private var selectedMonthKey = 0
     internal val calendar: Calendar = Calendar.getInstance()
@@ -228,8 +228,9 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
         binding.imgPrev.setOnClickListener {
             try {
                 // Moving a month changes the date, so the location offset is recomputed for that
-                // date before the reload.
+                // date before the reload, which asks for the neighbouring month of the list.
                 calendar.add(Calendar.MONTH, -1)
+                moveMonthKey(-1)
                 updateLocationOffest()
             } catch (e: Exception) {
                 L.error(e)
@@ -238,12 +239,23 @@ class TamilCalendarActivity : BaseActivity(), TamilCalendarListener {
         binding.imgNext.setOnClickListener {
             try {
                 calendar.add(Calendar.MONTH, 1)
+                moveMonthKey(1)
                 updateLocationOffest()
             } catch (e: Exception) {
                 L.error(e)
             }
         }
 
+    }
+
+    /**
+     * Moves selectedMonthKey by [step] entries of the month list, round the year as calendar moves.
+     * Before a month is known, the key is left and the server still picks the month.
+     */
+    private fun moveMonthKey(step: Int) {
+        val months = tamilCalendarModel.Details.MonthKeyIndex
+        val i = months.indexOfFirst { it.Key.toInt() == selectedMonthKey }
+        if (i >= 0) selectedMonthKey = months[(i + step + months.size) % months.size].Key.toInt()
     }
 
     /**

@@ -23,6 +23,8 @@ import gman.vedicastro.prashna.yes_no.core.PrashnaYesNoInputActivity
 import gman.vedicastro.prashna.yes_no.core.PrashnaYesNoResultActivity
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import appserver.AppServer
+import appserver.ok
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.Online
 import gman.vedicastro.R
@@ -356,6 +358,23 @@ class PanchangOnlineTest {
         val table = a.findViewById<ViewGroup>(R.id.lay_hor_container)
         Online.waitFor { table.childCount > 0 }
         assertEquals(setOf("Header 1", "Item 1"), texts(table).toSet())
+    }
+
+    @Test fun tamilCalendarNextArrowAsksForTheFollowingMonth() {
+        // the month arrows: after the server's month (January, flagged when none is asked), next asks for February
+        val asked = mutableListOf<String>()
+        val months = listOf("January", "February", "March")
+        AppServer.current!!.route("dashboard/gettamilcalendarlist") { req -> asked += req["Month"]
+            val month = req["Month"].ifEmpty { "1" }
+            ok(linkedMapOf("MonthKeyIndex" to months.mapIndexed { i, m -> linkedMapOf("Key" to "${i + 1}", "Value" to m, "SelectedFlag" to if ("${i + 1}" == month) "Y" else "N") },
+                "Header" to listOf("Month"), "Items" to listOf(listOf(months[month.toInt() - 1]))))
+        }
+        val a = open(TamilCalendarActivity::class.java, "date" to "2024-01-15", "latitude" to LAT, "longitude" to LON, "locationOffset" to OFFSET, "placeName" to PLACE)
+        val table = a.findViewById<ViewGroup>(R.id.lay_hor_container)
+        Online.waitFor(30) { "January" in texts(table) }
+        a.findViewById<View>(R.id.img_next).performClick()
+        Online.waitFor(60) { asked.size == 2 }
+        assertEquals(listOf("", "2"), asked)
     }
 
     @Test fun choghadiyaListsTheDaysEighthsAsTheOfflineGowriPanchangDividesThem() {
