@@ -24,7 +24,9 @@ import gman.vedicastro.astrolgersquestions.activity.AstrologerAnswersActivity
 import gman.vedicastro.astrolgersquestions.activity.AstrologerQAListActivity
 import gman.vedicastro.chatbot.activity.ChatGptActivity
 import gman.vedicastro.chatbot.activity.ChatbotActivity
+import gman.vedicastro.chatbot.adapter.ChatGptQuestionAnswerAdapter
 import gman.vedicastro.chatbot.api.CoroutineChatGptApi
+import gman.vedicastro.chatbot.model.ChatGptQuestionsAndAnswerModel
 import gman.vedicastro.chatbot.repository.ChatBotRepository
 import gman.vedicastro.community.CommunityAddQuestionActivity
 import gman.vedicastro.community.CommunityLeaderboardActivity
@@ -125,6 +127,21 @@ class CommunityOnlineTest {
         session.performClick()
         Online.waitFor { items(answers) == 2 }
         assertEquals(answer, adapterRows(answers)[1].joinToString("\n"))
+    }
+
+    /** The AI chat's transcript takes a batch of messages (setDataList) as rows inserted after those it holds, not as changed rows. */
+    @Test
+    fun aiChatTranscriptTakesABatchAsInsertedRows() {
+        Online.buy(Pricing.Monthly)
+        val chat = open(ChatGptActivity::class.java)
+        val adapter = chat.findViewById<RecyclerView>(R.id.recylerViewQuestionAnswer).adapter as ChatGptQuestionAnswerAdapter
+        val seen = ArrayList<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { seen += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { seen += "changed $positionStart+$itemCount" }
+        })
+        adapter.setDataList(arrayListOf(ChatGptQuestionsAndAnswerModel("How is my week?", "", "QUESTION"), ChatGptQuestionsAndAnswerModel("", "A calm week", "ANSWER")))
+        assertEquals(listOf("inserted ${adapter.itemCount - 2}+2"), seen)
     }
 
     /** The chatbot (declared, opened by nothing in the app): it lists the server's options. */

@@ -47,10 +47,11 @@ class ChatGptQuestionAnswerAdapter(
 
 
     fun setDataList(content: ArrayList<ChatGptQuestionsAndAnswerModel>) {
+        val start = models.size
         models.addAll(content)
         println(":// anseer item $content")
         println(":// anseer item ${models.size}")
-        notifyItemRangeChanged(0,models.size)
+        notifyItemRangeInserted(start, content.size)
     }
 
     fun clearList() {
