@@ -144,12 +144,17 @@ class HowToUseListActivity : BaseActivity() {
                     super.onScrollStateChanged(recyclerView, newState)
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val lastPosition: Int = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                        // The grid is the manager attached to the list, so it knows the rows shown.
+                        val lastPosition: Int = layoutManager.findLastCompletelyVisibleItemPosition()
                         val remaining = articlesList.size - lastPosition
                         if (remaining <= 1) {
                             /*If any records need to load*/
-                            if (count < end) {
-                                page++
+                            // As above: more remain while count is above end, none is asked while
+                            // a page is loading, and the page moves on only when it can be fetched.
+                            if (count > end && !isLoading) {
+                                if (isNetworkAvailable(this@HowToUseListActivity)) {
+                                    page++
+                                }
                                 getData(page)
                             }
                         }

@@ -144,6 +144,24 @@ class ReferenceOnlineTest {
         shows(article, "Title 1")
     }
 
+    @Test fun howToArticlesAskForTheNextPageWhenAFlingStopsAtTheLastRow() {
+        // a first page of two articles of four, short of the screen: the fling stops at once, its last row shown whole
+        val asked = CopyOnWriteArrayList<String>()
+        fun article(n: Int) = linkedMapOf("Id" to "$n", "Title" to "Title $n", "SubTitle" to "", "Image" to "", "BannerImage" to "",
+            "BlogLink" to "", "ReadTimeText" to "", "WebBannerImage" to "")
+        AppServer.current!!.route("articles/howtouselist") { req -> asked += req["Page"]
+            val page = req["Page"].toInt()
+            ok(linkedMapOf("count" to "4", "start" to "${2 * page - 1}", "end" to "${2 * page}", "All_Items" to listOf(article(2 * page - 1), article(2 * page)),
+                "Discover_Items" to emptyList<Any>()))
+        }
+        val rv = list(open(HowToUseListActivity::class.java), R.id.recyclerView)
+        Online.waitFor { rv.childCount == 2 }
+        rv.fling(0, 5000)
+        Online.waitFor { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        runCatching { Online.waitFor(10) { asked.size > 1 } }
+        assertEquals(listOf("1", "2"), asked.toList())
+    }
+
     @Test fun moduleInfoButtonShowsTheTextForItsType() {
         // the Yogas module's "What is ...?" button asks for InfoType YOGAS
         val a = open(YogasActivity::class.java, *master)
