@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The home's own parts online: custom dashboards, the notification inbox. */
 @RunWith(AppHostRunner::class)
@@ -126,6 +127,22 @@ class DashboardsOnlineTest {
         val next = launch(CustomDashboardSelectActivity::class.java, Intent(app, CustomDashboardSelectActivity::class.java))
         Online.waitFor(60) { tabs(next).lastOrNull() == "Add" }
         assertEquals(listOf("Default", "Add"), tabs(next))
+    }
+
+    @Test fun dashboardsScreenKeepsItsPagesWhenTheReloadAfterTheModulesScreenFails() {
+        Online.buy(Pricing.CustomizeDashboard)
+        homeLoaded()
+        val select = nameNewDashboard("My day")
+        val addIntent = shadowOf(select).nextStartedActivity
+        // back from the modules screen the list is asked again and the server fails: the pages shown stay, and a swipe reads them
+        val asked = AtomicInteger()
+        AppServer.current!!.route("dashboard/getdashboardcustomlist") { asked.incrementAndGet(); error("dashboards down") }
+        shadowOf(select).receiveResult(addIntent, 100, Intent().putExtra("STATUS", "UPDATE"))
+        Online.waitFor(30) { asked.get() > 0 }
+        OfflineHub.idle(2) { false }
+        assertEquals(tabs(select).size, select.mapList.size)
+        select.findViewById<ViewPager>(R.id.customViewPager).currentItem = 0
+        assertEquals(tabs(select)[0], select.mapList[0]["Title"])
     }
 
     @Test fun subscribersDashboardPageHidesTheUpgradeBanner() {

@@ -243,8 +243,9 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
                         val gson = Gson()
                         if (response.isSuccessful) {
                             val model: CustomDashboardModel? = response.body()
-                            // mapList is appended to, never cleared, here. Callers must clear it
-                            // first, as onActivityResult does, or pages get duplicated.
+                            // The pages shown until now are replaced only by a list that arrived,
+                            // so a failed reload leaves them and mapList in step.
+                            mapList.clear()
                             binding.tabLayout.removeAllTabs()
                             if (response.raw().cacheResponse != null) println(":// load from cached customdashboard ")
                             if (response.raw().networkResponse != null) println(":// load from network customdashboard ")
@@ -379,14 +380,13 @@ class CustomDashboardSelectActivity : BaseActivity(), CustomHomeFragment.OnHomeI
         super.onActivityResult(requestCode, resultCode, data)
         try {
             // The page list is always reloaded and jumps to the newest dashboard, whatever the
-            // request or result code.
+            // request or result code. The reply replaces mapList; until then the pages stay.
             val stringExtra = intent.getStringExtra("STATUS") ?: ""
             println(":// onActivityResult called in customdashboardselect status $stringExtra")
             println(":// onActivityResult called in customdashboardselect activity $requestCode")
             println(":// onActivityResult called in customdashboardselect activity $resultCode")
 
             println(":// onActivityResult called in customdashboardselect activity -1")
-            mapList.clear()
             getCustomDashboard(true)
 
         } catch (e: Exception) {
