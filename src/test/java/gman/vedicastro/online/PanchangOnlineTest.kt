@@ -362,7 +362,7 @@ class PanchangOnlineTest {
 
     @Test fun tamilCalendarNextArrowAsksForTheFollowingMonth() {
         // the month arrows: after the server's month (January, flagged when none is asked), next asks for February
-        val asked = mutableListOf<String>()
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
         val months = listOf("January", "February", "March")
         AppServer.current!!.route("dashboard/gettamilcalendarlist") { req -> asked += req["Month"]
             val month = req["Month"].ifEmpty { "1" }
@@ -374,7 +374,7 @@ class PanchangOnlineTest {
         Online.waitFor(30) { "January" in texts(table) }
         a.findViewById<View>(R.id.img_next).performClick()
         Online.waitFor(60) { asked.size == 2 }
-        assertEquals(listOf("", "2"), asked)
+        assertEquals(listOf("", "2"), asked.toList())
     }
 
     @Test fun choghadiyaListsTheDaysEighthsAsTheOfflineGowriPanchangDividesThem() {
