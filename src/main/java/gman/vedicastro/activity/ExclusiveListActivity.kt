@@ -126,10 +126,15 @@ class ExclusiveListActivity : BaseActivity() {
                 try {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val totalItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                        // The grid is the manager attached to the list, so it knows the rows shown.
+                        val totalItemCount = staggeredGridLayoutManager.findLastCompletelyVisibleItemPosition()
                         if (articlesList.size - totalItemCount <= 1) {
-                            if (count < end) {
-                                page++
+                            // As above: more remain while count is above end, none is asked while
+                            // a page is loading, and the page moves on only when it can be fetched.
+                            if (count > end && !isLoading) {
+                                if (isNetworkAvailable(this@ExclusiveListActivity)) {
+                                    page++
+                                }
                                 getData(page)
                             }
                         }
