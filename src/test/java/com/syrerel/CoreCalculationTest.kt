@@ -8,6 +8,7 @@ import com.syrerel.helpers.BirthChartHelper
 import com.syrerel.helpers.BirthPanchangHelper
 import com.syrerel.helpers.DoshaAndRemediesHelper
 import com.syrerel.helpers.MahaDashaHelper
+import com.syrerel.helpers.NathonathBalaHelper
 import com.syrerel.helpers.OfflineMonthlyTransitCalendarHelper
 import com.syrerel.helpers.ShadbalaHelper
 import com.syrerel.helpers.SyreRel
@@ -268,6 +269,14 @@ class CoreCalculationTest {
         val july = Calendar.getInstance().apply { clear(); set(2023, Calendar.JULY, 1, 12, 0) }.time
         val rahu = NakshatraUtilsTimeZone(lat, lon, offset, "hh:mm a").transitFinder(10, july, "Rahu")
         assertEquals("27" to "Revati", rahu.id to rahu.name)
+    }
+
+    @Test
+    fun nathonathaBalaOnAQuarterHourZonesMeridian() {
+        // at 86°15' E, the meridian of +05:45 (20700 s), local mean time is zone time: a birth at noon is
+        // 0 ghati from noon, so the day planets get the full 60 and the night planets 0
+        val bala = NathonathBalaHelper().nathonath_bala("20700", "27.5", "86.25", birth)
+        assertEquals(listOf(60L, 0L, 0L, 60L), listOf("Sun", "Moon", "Saturn", "Venus").map { bala[it] })
     }
 
     @Test

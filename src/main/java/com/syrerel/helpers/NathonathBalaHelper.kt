@@ -196,9 +196,10 @@ class NathonathBalaHelper {
 
     fun get_lmt_longitude(locationOffset: String): Double {
         return try {
-            // The offset is whole seconds; a value missing from the table or not numeric falls
-            // back to 0.0.
-            hashMap[locationOffset.toLong()]!!
+            // The offset is whole seconds; a value missing from the table, such as a quarter-hour
+            // zone, takes its own meridian, 15 degrees per hour (240 seconds per degree). A value
+            // that is not numeric falls back to 0.0.
+            hashMap[locationOffset.toLong()] ?: locationOffset.toLong() / 240.0
         } catch (e: Exception) {
             println("not in map")
             0.0
