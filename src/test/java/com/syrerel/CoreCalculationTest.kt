@@ -280,6 +280,16 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun pitruDoshaWithSaturnOppositeTheSun() {
+        // 1 Nov 1999 12:00 IST, swetest: Sun 194.53 in Libra, Saturn 20.28 in Aries, the seventh sign from it;
+        // the ascendant, 266.64, is in Sagittarius, so Aries is the fifth house, not the first
+        val date = Calendar.getInstance().apply { clear(); set(1999, Calendar.NOVEMBER, 1, 12, 0) }.time
+        val pitru = DoshaAndRemediesHelper().getDoshaAndRemedies(false, date, lat, lon, offset).items
+            .single { it.caption == "Pitru Dosha" }.innerDetails.joinToString { it.innerValue }
+        assertTrue(pitru, pitru.contains("Sun and Saturn opposite to each other."))
+    }
+
+    @Test
     fun monthlyNakshatraTransitWithPadaOff() {
         // the transit rows are pada entries, so with the pada setting off (the default) the month has none;
         // the call runs on a thread of its own, so a scan that never ends fails here after a minute

@@ -795,13 +795,14 @@ class DoshaAndRemediesHelper {
                 reasons.add("Sun and Saturn in same house.")
             }
             // This is the seventh sign counted from janamaSignNumber, wrapped into 1..12. For
-            // example, 8 + 6 = 14 and 14 % 12 = 2, so charts[1] is read. 6 + 6 = 12 stays 12, so
-            // charts[11] is read. The value is the same on every pass, and the contains check
-            // keeps the reason from being added twice.
+            // example, 8 + 6 = 14 and 14 % 12 = 2, so the house holding sign 2 is read. 6 + 6 = 12
+            // stays 12, so the house holding sign 12 is read. charts is indexed by house, so the
+            // house is found by its sign. The value is the same on every pass, and the contains
+            // check keeps the reason from being added twice.
             c = janamaSignNumber + 6
             if (c > 12)
                 c %= 12
-            val chart = d1Helper.charts[c - 1]
+            val chart = d1Helper.charts.first { it.signNumber == c }
             planetList = chart.innerPlanets
             // c is reused here after serving as the malefic counter. The fifth-house block resets
             // c to 0 before counting.
