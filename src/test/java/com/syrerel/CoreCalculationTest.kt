@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -287,6 +288,23 @@ class CoreCalculationTest {
         val pitru = DoshaAndRemediesHelper().getDoshaAndRemedies(false, date, lat, lon, offset).items
             .single { it.caption == "Pitru Dosha" }.innerDetails.joinToString { it.innerValue }
         assertTrue(pitru, pitru.contains("Sun and Saturn opposite to each other."))
+    }
+
+    @Test
+    fun varshadiBalaInHindi() {
+        // 1 Jan 2000 was a Saturday and the birth falls after sunrise, so Saturn is the vara lord in any
+        // language; a Hindi day name must not make it Monday's, the Moon's
+        val varshadi = { ShadbalaHelper(RuntimeEnvironment.getApplication(), birth, lat, lon, offset, false).calculateData()
+            .getData().shadbalaTable.table.single { it.column1 == "Varshadi" } }
+        val saved = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.US)
+            val english = varshadi()
+            Locale.setDefault(Locale("hi", "IN"))
+            assertEquals(english, varshadi())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test

@@ -272,7 +272,7 @@ fun calculateData():KaalaBalaHelper{
         var week_day_number: Int
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val birth_vara_date = sdf.parse(birth_date)
-        val eee_day = SimpleDateFormat("EEEE").format(birth_vara_date)
+        val eee_day = SimpleDateFormat("EEEE", Locale.US).format(birth_vara_date)
         val day = eee_day
         println("Day ==> $day")
 
