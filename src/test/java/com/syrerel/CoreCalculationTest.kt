@@ -308,6 +308,18 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun monthlyConjunctions() {
+        // the Moon passes every sign within a month, so it joins some planet in its sign; the month asked is
+        // the current one, since the scan ends a month after today
+        val now = Calendar.getInstance()
+        val call = FutureTask { OfflineMonthlyTransitCalendarHelper(birth, lat, lon, offset, "hh:mm a", false, year = now[Calendar.YEAR],
+            month = now[Calendar.MONTH], fileterKey = "CONJUNCTIONS", birthLat = lat, birthLon = lon, birthLocationOffset = offset,
+            birthCalendar = birth).calculateData().data }
+        Thread(call).apply { isDaemon = true }.start()
+        assertTrue(call.get(120, TimeUnit.SECONDS).any { it.column1.contains(" Conjunction in ") })
+    }
+
+    @Test
     fun monthlyNakshatraTransitWithPadaOff() {
         // the transit rows are pada entries, so with the pada setting off (the default) the month has none;
         // the call runs on a thread of its own, so a scan that never ends fails here after a minute

@@ -719,8 +719,8 @@ class OfflineMonthlyTransitCalendarHelper(
                                 println(":// currentItem.Column1 ==> " + planet + " " + currentItem.column1 + "  " + currentItem.sign)
                                 for (plList in signList) {
                                     if (plList.sign.equals(currentItem.sign, true) &&
-                                        plList.startTimeStamp.before(currentItem.startTimeStamp) &&
-                                        plList.startTimeStamp.after(currentItem.endTimeStamp)
+                                        plList.startTimeStamp.after(currentItem.startTimeStamp) &&
+                                        plList.startTimeStamp.before(currentItem.endTimeStamp)
                                     ) {
                                         monthlyCalendar.add(
                                             InnerItem(
