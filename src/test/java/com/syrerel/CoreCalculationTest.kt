@@ -273,6 +273,17 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun rahuPadasRunBackward() {
+        // mean node 101.1996 at birth: Pushya (93°20'-106°40'), pada 3; moving back it entered at 106°40' on
+        // 20 Sep 1999 and leaves at 93°20' on 28 May 2000 (swetest -pm), so its padas run 4, 3, 2, 1, and
+        // pada 3, the second quarter, ends on 23 Jan 2000 21:48 UT (24 Jan 03:18 IST), when it reaches 100°
+        val padas = NakshatraUtils(lat, lon, offset, "hh:mm a").getNakshatraPada(10, birth, planetName = "Rahu")
+        assertEquals(listOf("3", "2", "1"), padas.map { it.pada })
+        val expected = Calendar.getInstance().apply { clear(); set(2000, Calendar.JANUARY, 24, 3, 18) }.time
+        assertEquals(expected.time.toDouble(), padas[0].endTimestamp!!.time.toDouble(), 3_600_000.0)
+    }
+
+    @Test
     fun nathonathaBalaOnAQuarterHourZonesMeridian() {
         // at 86°15' E, the meridian of +05:45 (20700 s), local mean time is zone time: a birth at noon is
         // 0 ghati from noon, so the day planets get the full 60 and the night planets 0

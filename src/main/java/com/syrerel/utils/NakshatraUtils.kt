@@ -172,7 +172,7 @@ class NakshatraUtils (
         // effect at that moment.
         val pada = getPada(planetFullDegree)
 
-        return getPadaTimes(calStartTime.time, calEndTime.time, pada.toInt(), nakshatraDetail,planetName)
+        return getPadaTimes(calStartTime.time, calEndTime.time, pada.toInt(), nakshatraDetail,planetName, planet)
     }
 
     private fun calculateNakshatraStartTimeEndTime(
@@ -720,7 +720,7 @@ class NakshatraUtils (
     private fun getPadaTimes(startTime: Date,
                              endTime: Date,
                              pada:Int,
-                             nakshatraModel: Models.NakshatraLord, planetName :String): ArrayList<Nakshatra> {
+                             nakshatraModel: Models.NakshatraLord, planetName :String, planet: Int): ArrayList<Nakshatra> {
 
         val list = ArrayList<Nakshatra>()
         try {
@@ -738,9 +738,11 @@ class NakshatraUtils (
             println(":// current onePadaValue $onePada")
 
             // Padas before the current one only advance the clock. The list therefore starts at
-            // the current pada: pada 3 yields entries for padas 3 and 4 only.
+            // the current pada: pada 3 yields entries for padas 3 and 4 only. The nodes move
+            // backwards, so theirs run 4 to 1 in time: pada 3 yields padas 3, 2 and 1.
+            val isNode = planet == 10 || planet == 11
             for (i in 0..3) {
-                if (i >= (pada - 1)) {
+                if (i >= (if (isNode) 4 - pada else pada - 1)) {
                     val padaStartTime = calStartTime.time
                     calStartTime.add(Calendar.MINUTE, onePada)
                     val padaEndTime = calStartTime.time
@@ -763,7 +765,7 @@ class NakshatraUtils (
                         padaStartTime,
                         padaEndTime,
                         planetName,
-                        "${i + 1}",
+                        "${if (isNode) 4 - i else i + 1}",
                         format.format(padaStartTime.time).toString(),
                         format.format(padaEndTime.time).toString(),
                         padaStartTime.time
@@ -917,7 +919,7 @@ class NakshatraUtils (
         planetName :String
     ): ArrayList<Nakshatra> {
         // The degree is read at startTime for future dates and at currentTime otherwise. The
-        // returned list runs from that pada up to the fourth.
+        // returned list runs from that pada up to the fourth, or down to the first for the nodes.
         var planetFullDegree = (getPlanetFullDegree(
             planet,
             if (forFutureDate) startTime else currentTime,
@@ -940,7 +942,7 @@ class NakshatraUtils (
         val format =
             SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
         val pada =getPada(planetFullDegree)
-        return getPadaTimes(calStartTime.time, calEndTime.time, pada.toInt(), nakshatraDetail,planetName)
+        return getPadaTimes(calStartTime.time, calEndTime.time, pada.toInt(), nakshatraDetail,planetName, planet)
     }
 
 

@@ -265,7 +265,7 @@ class NakshatraUtilsTimeZone(
         // nakshatra are left out.
         val pada = getPada(planetFullDegree)
 
-        return getPadaTimes(arrayListStartTimeCal.time, arrayListEndTimeCal.time, pada.toInt(), nakshtra,planetName)
+        return getPadaTimes(arrayListStartTimeCal.time, arrayListEndTimeCal.time, pada.toInt(), nakshtra,planetName, planet)
     }
 
     /**
@@ -586,7 +586,7 @@ class NakshatraUtilsTimeZone(
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
         val pada = getPada(deg)
 
-        return getPadaTimes(arrayListStartTimeCal.time, arrayListEndTimeCal.time, pada.toInt(), nakshtra,planetName)
+        return getPadaTimes(arrayListStartTimeCal.time, arrayListEndTimeCal.time, pada.toInt(), nakshtra,planetName, planet)
 
     }
 
@@ -829,7 +829,7 @@ class NakshatraUtilsTimeZone(
             dateTime, dateTime , startTimeMillisSec = dateTime.time  )
     }
 
-    private fun getPadaTimes(startTime: Date, endTime: Date, padaValue: Int, nakshatraModel: Models.NakshatraLord,planetName: String)  : ArrayList<Nakshatra> {
+    private fun getPadaTimes(startTime: Date, endTime: Date, padaValue: Int, nakshatraModel: Models.NakshatraLord,planetName: String, planet: Int)  : ArrayList<Nakshatra> {
         val arrayList = ArrayList<Nakshatra>()
         try {
             // Splits the whole nakshatra span into four equal padas in whole minutes, using
@@ -845,12 +845,14 @@ class NakshatraUtilsTimeZone(
             println(":// current onePadaValue $onePadaValue")
 
             // Always walks all four padas, so a padaValue above 4 gives an empty list. A padaValue
-            // of 1 or less gives all four.
+            // of 1 or less gives all four. For the nodes, whose padas run 4 to 1 in time since they
+            // move backwards, the roles swap: 4 or more gives all four and below 1 an empty list.
+            val isNode = planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE
             for (i in 0..3) {
                 // Padas before the current one are skipped but still advance the clock. Example:
                 // with padaValue 3, the list holds padas 3 and 4, starting two pada-lengths after
-                // startTime.
-                if (i >= (padaValue - 1)) {
+                // startTime; for a node, padas 3, 2 and 1, starting one pada-length after it.
+                if (i >= (if (isNode) 4 - padaValue else padaValue - 1)) {
                     val padaStartTime = calStart.time
                     calStart.add(Calendar.MINUTE, onePadaValue)
                     val padaEndTime = calStart.time
@@ -870,7 +872,7 @@ class NakshatraUtilsTimeZone(
                             "",
                             getNakshatraSongDetails(nakshatraModel.position.toString()),
                             padaStartTime, padaEndTime, planetName,
-                            (i + 1).toString(),
+                            (if (isNode) 4 - i else i + 1).toString(),
                             sdf.format(padaStartTime.time),
                             sdf.format(padaEndTime.time), startTimeMillisSec = calStart.timeInMillis
                         )
