@@ -273,6 +273,15 @@ class CoreCalculationTest {
     }
 
     @Test
+    fun saturnNakshatraStartEightMonthsBackInTheTimeZoneCopy() {
+        // as saturnNakshatraStartEightMonthsBack: Saturn entered Bharani on 1 May 1999 00:17 IST
+        val saturn = NakshatraUtilsTimeZone(lat, lon, offset, "hh:mm a").getNakshatraWithStartAndEndTimeForPlanet(6, birth, planetName = "Saturn")
+        assertEquals("Bharani", saturn.name)
+        val expected = Calendar.getInstance().apply { clear(); set(1999, Calendar.MAY, 1, 0, 17) }.time
+        assertEquals(expected.time.toDouble(), saturn.startTimestamp!!.time.toDouble(), 3_600_000.0)
+    }
+
+    @Test
     fun rahuPadasRunBackward() {
         // mean node 101.1996 at birth: Pushya (93°20'-106°40'), pada 3; moving back it entered at 106°40' on
         // 20 Sep 1999 and leaves at 93°20' on 28 May 2000 (swetest -pm), so its padas run 4, 3, 2, 1, and

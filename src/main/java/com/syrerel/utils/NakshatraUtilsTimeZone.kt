@@ -279,9 +279,9 @@ class NakshatraUtilsTimeZone(
         val cal = Calendar.getInstance()
         cal.time = dateTime
 
-        // The search starts before dateTime so the crossing into the current segment, which
-        // already lies in the past, is found as the "next" transit. The Moon gets a two-day lead.
-        // Every other body gets ninety days.
+        // The search for the boundary ahead starts before dateTime: two days back for the Moon,
+        // ninety days for every other body. The boundary behind is searched backward from
+        // dateTime itself.
         if (planet == 1) {
             cal.add(Calendar.DATE, -2)
         } else {
@@ -307,8 +307,13 @@ class NakshatraUtilsTimeZone(
         sweph.swe_set_topo(longitude, latitude, 0.0)
 
         val jd = sDate.julDay
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshatra - 1, planet, shift))
-        val endDate = toLocalDate(getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet, shift))
+        // sDate reads the local clock as UT; adding the days back and taking off the offset gives
+        // dateTime's own UT. The entry behind is searched backward from it: for the nodes the
+        // upper boundary, for the others the lower one.
+        val isNode = planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE
+        val currentJd = jd + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val startDate = toLocalDate(if (isNode) getNextNakshatraStart(sweph, jd, nakshatra - 1, planet, shift) else getPrevNakshatraStart(sweph, currentJd, nakshatra - 1, planet, shift))
+        val endDate = toLocalDate(if (isNode) getPrevNakshatraStart(sweph, currentJd, nakshatra % 27, planet, shift) else getNextNakshatraEnd(sweph, sDate.julDay, nakshatra - 1,planet, shift))
         // Each call opens its own SwissEph and closes it once both boundaries are found. Any
         // further lookup must happen before this point.
         sweph.swe_close()
@@ -379,6 +384,11 @@ class NakshatraUtilsTimeZone(
        // gives 40.0 degrees and index 26 gives 346.67. shift is 180 for Ketu, whose boundary is
        // crossed when the node reaches the opposite point.
        return sweph.getTransitUT(TCPlanet(sweph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, (nakshatraIndex * 13.333333333333334 + shift) % 360), jd, false)
+    }
+
+    private fun getPrevNakshatraStart(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1, shift: Double = 0.0): Double {
+       // The same crossing as getNextNakshatraStart, searched backward: the last one before jd.
+       return sweph.getTransitUT(TCPlanet(sweph, planet, SweConst.SEFLG_TRANSIT_LONGITUDE or SweConst.SEFLG_SIDEREAL or SweConst.SEFLG_SWIEPH, (nakshatraIndex * 13.333333333333334 + shift) % 360), jd, true)
     }
 
     private fun getNextNakshatraEnd(sweph: SwissEph, jd: Double, nakshatraIndex: Int,planet: Int = 1, shift: Double = 0.0): Double {
@@ -723,7 +733,10 @@ class NakshatraUtilsTimeZone(
         // The transit search works on the 0-based index, while position is 1-based.
         val nakshatraIndex = nakshtra.position - 1
         val shift = if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, sDate.julDay,nakshatraIndex,planet, shift))
+        // For the nodes the start is the next crossing of the lower boundary, where they enter the
+        // nakshatra below; for the others the last one before dateTime's own UT.
+        val currentJd = sDate.julDay + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val startDate = toLocalDate(if (planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE) getNextNakshatraStart(sweph, sDate.julDay,nakshatraIndex,planet, shift) else getPrevNakshatraStart(sweph, currentJd, nakshatraIndex, planet, shift))
         val endDate = toLocalDate(getNakshatraForTransitEnd(sweph, sDate.julDay, nakshatraIndex,planet, shift))
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
 
@@ -786,9 +799,11 @@ class NakshatraUtilsTimeZone(
         sweph.swe_set_topo(longitude, latitude, 0.0)
 
         val jd = sDate.julDay
-        // Only the entry boundary is searched. The end strings stay empty and endTimestamp stays
-        // null.
-        val startDate = toLocalDate(getNextNakshatraStart(sweph, jd, nakshtra.position - 1, planet, if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0))
+        // Only the entry boundary is searched, backward from dateTime's own UT as in
+        // calculateNakshatraStartTimeEndTime. The end strings stay empty and endTimestamp stays
+        // null. The nodes move backwards, so they enter a nakshatra through its upper boundary.
+        val currentJd = jd + (if (planet == 1) 2.0 else 90.0) - locationOffset.toInt() / 86400.0
+        val startDate = toLocalDate(getPrevNakshatraStart(sweph, currentJd, if (planet == SweConst.SE_MEAN_NODE || planet == SweConst.SE_TRUE_NODE) nakshtra.position % 27 else nakshtra.position - 1, planet, if (planetName.equals("Ketu", ignoreCase = true)) 180.0 else 0.0))
         val sdf = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
 
         return Nakshatra(
