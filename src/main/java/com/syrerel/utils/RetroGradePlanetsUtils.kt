@@ -126,7 +126,7 @@ class RetroGradePlanetsUtils(
         val sdf24 = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
 
         val pada = getPada(planetFullDegree)
-        return getPadaTimes(startDateTime.time, endDateTime.time, pada.toInt(), nakshatra,planetName)
+        return getPadaTimes(startDateTime.time, endDateTime.time, pada.toInt(), nakshatra,planetName, planet)
     }
 
     /**
@@ -982,7 +982,7 @@ class RetroGradePlanetsUtils(
         endCal.time = endTime
         val sdf24 = SimpleDateFormat("MMM dd yyyy $timeFormat", Locale.US)
         val pada = getPada(planetFullDegree2)
-        return getPadaTimes(startCal.time, endCal.time, pada.toInt(), nakshatra,planetName)
+        return getPadaTimes(startCal.time, endCal.time, pada.toInt(), nakshatra,planetName, planet)
 
     }
 
@@ -1195,15 +1195,16 @@ class RetroGradePlanetsUtils(
     }
 
     /**
-     * This splits startDate..endDate into four equal padas and returns those from pada onward,
-     * with pada expected in 1..4. Every entry carries the same nakshatra id, name and song.
+     * This splits startDate..endDate into four equal padas and returns those from pada onward
+     * (downward for the nodes), with pada expected in 1..4. Every entry carries the same nakshatra id, name and song.
      */
     private fun getPadaTimes(
         startDate: Date,
         endDate: Date,
         pada: Int,
         nakshatra: Models.NakshatraLord,
-        planetName:String
+        planetName:String,
+        planet: Int
     ): ArrayList<Nakshatra> {
         val nakshatraTimePada = ArrayList<Nakshatra>()
         try {
@@ -1221,9 +1222,11 @@ class RetroGradePlanetsUtils(
             println(":// current onePadaValue $diffInMin")
             // Padas before the current one only move calStart forward, so the list starts at the
             // current pada. Pada 3 yields entries for padas 3 and 4, placed in the second half of
-            // the span.
+            // the span. The nodes move backwards, so theirs run 4 to 1 in time: pada 3 yields
+            // padas 3, 2 and 1.
+            val isNode = planet == 10 || planet == 11
             for (i in 0 until 4) {
-                if (i >= pada - 1) {
+                if (i >= (if (isNode) 4 - pada else pada - 1)) {
                     var padaStart = calStart.time
                     calStart.add(Calendar.MINUTE, diffInMin)
                     var padaEnd = calStart.time
@@ -1243,7 +1246,7 @@ class RetroGradePlanetsUtils(
                             startTimestamp = padaStart,
                             endTimestamp = padaEnd,
                             planetName = planetName,
-                            pada = (i + 1).toString(),
+                            pada = (if (isNode) 4 - i else i + 1).toString(),
                             padaStartTime = sdf.format(padaStart.time).toString(),
                             padaEndTime = sdf.format(padaEnd.time).toString(),
                             startTimeMillisSec = padaStart.time
