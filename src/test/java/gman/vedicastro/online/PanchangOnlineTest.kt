@@ -369,12 +369,18 @@ class PanchangOnlineTest {
             ok(linkedMapOf("MonthKeyIndex" to months.mapIndexed { i, m -> linkedMapOf("Key" to "${i + 1}", "Value" to m, "SelectedFlag" to if ("${i + 1}" == month) "Y" else "N") },
                 "Header" to listOf("Month"), "Items" to listOf(listOf(months[month.toInt() - 1]))))
         }
-        val a = open(TamilCalendarActivity::class.java, "date" to "2024-01-15", "latitude" to LAT, "longitude" to LON, "locationOffset" to OFFSET, "placeName" to PLACE)
-        val table = a.findViewById<ViewGroup>(R.id.lay_hor_container)
-        Online.waitFor(30) { "January" in texts(table) }
-        a.findViewById<View>(R.id.img_next).performClick()
-        Online.waitFor(60) { asked.size == 2 }
-        assertEquals(listOf("", "2"), asked.toList())
+        // the month picker's selection is made by its layout, as on a device, not at once with no row
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val a = open(TamilCalendarActivity::class.java, "date" to "2024-01-15", "latitude" to LAT, "longitude" to LON, "locationOffset" to OFFSET, "placeName" to PLACE)
+            val table = a.findViewById<ViewGroup>(R.id.lay_hor_container)
+            Online.waitFor(30) { "January" in texts(table) }
+            a.findViewById<View>(R.id.img_next).performClick()
+            Online.waitFor(60) { asked.size == 2 }
+            assertEquals(listOf("", "2"), asked.toList())
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 
     @Test fun choghadiyaListsTheDaysEighthsAsTheOfflineGowriPanchangDividesThem() {
