@@ -343,7 +343,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                         binding.layVerticalContainer.addView(subHeaderContainer)
 
                         if (!allSubHeaderIsNotEmpty) {
-                            headerContainer.removeAllViews()
+                            subHeaderContainer.removeAllViews()
                         }
 
                         // isDataAvailable counts matching cells across all rows of one render. The
@@ -1009,7 +1009,7 @@ class JyotishReferenceListItemActivity : BaseActivity() {
                             binding.layVerticalContainer.addView(subHeaderContainer)
 
                             if (!allSubHeaderIsNotEmpty) {
-                                headerContainer.removeAllViews()
+                                subHeaderContainer.removeAllViews()
                             }
 
                             // Each item becomes one row with one cell per subheading.

@@ -104,6 +104,16 @@ class ReferenceOnlineTest {
         assertEquals(0, table.findViewById<ViewGroup>(R.id.lay_vertical_container).childCount)
     }
 
+    @Test fun jyotishReferenceTableWithBlankSubheadingsKeepsItsHeadings() {
+        // one table whose subheadings are all blank: the blank subheading row goes, the headings stay
+        AppServer.current!!.route("reference/jyotishreferencedetails") {
+            ok(linkedMapOf("Title" to "Table", "Heading" to listOf("Sign", "Lord"), "SubHeading" to listOf("", ""), "Items" to listOf(mapOf("Column1" to "Aries", "Column2" to "Mars"))))
+        }
+        val a = open(JyotishReferenceActivity::class.java, *master)
+        val table = next(a, bound(list(a, R.id.recycler_free_reports), 0).findViewById(R.id.item_view), JyotishReferenceListItemActivity::class.java)
+        shows(table, "Sign", "Lord", "Aries", "Mars")
+    }
+
     /** The hub's "Add karakas" screen with [name] typed and [tags] chosen from its suggestions. */
     private fun addKaraka(name: String, vararg tags: String): AddNewKarakaActivity {
         val hub = open(KarakasActivity::class.java, *master)
