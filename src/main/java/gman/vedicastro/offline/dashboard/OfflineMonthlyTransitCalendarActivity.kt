@@ -347,9 +347,9 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                     binding.updatedProfileSelect.visible()
                     binding.view1.visible()
 
-                    // NATAL is not in key_Filter, so selectedData has no branch for it and month
-                    // or year changes issue no load while it is set. In the observer, any key
-                    // other than ALL takes the branch that renders the list as given.
+                    // NATAL is not in key_Filter; selectedData repeats this natal query for month
+                    // and year changes while it is set. In the observer, any key other than ALL
+                    // takes the branch that renders the list as given.
                     s_filter_key = "NATAL"
 
                     // The natal chart pairs the transit moment in select_calendar at the current
@@ -720,8 +720,9 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
     }
 
     /**
-     * This dispatches on the filter key to one view model query for the selected month. Results
-     * arrive through the same LiveData observed in onCreate, and a key outside these six issues no
+     * This dispatches on the filter key to one view model query for the selected month. NATAL
+     * repeats the natal toggle's query, its chart built for the selected month. Results arrive
+     * through the same LiveData observed in onCreate, and a key outside these seven issues no
      * request.
      */
     fun selectedData() {
@@ -737,6 +738,10 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
             viewModel.gandantaData(this, select_calendar[Calendar.YEAR].toString(), (select_calendar[Calendar.MONTH]+1).toString())
         else if(s_filter_key.equals("NAKSHATRA_TRANSIT"))
             viewModel.getNakshatraTransit(this, select_calendar[Calendar.YEAR].toString(), (select_calendar[Calendar.MONTH]+1).toString())
+        else if(s_filter_key.equals("NATAL"))
+            viewModel.getAllMonthlyTransit(this, select_calendar[Calendar.YEAR].toString(), (select_calendar[Calendar.MONTH]+1).toString(),
+                SyreRel().getChartWithBirthDate(true, false, SyreRel.AscendantPlanet.valueOf("Ascendant"), "D1", SyreRel.ChartType.NORTH, false,
+                    NativeUtils.getTrueNode(), select_calendar.time, latitude, longitude, locationOffset, birthCalendar.time, birthLat, birthLon, birthLocationOffset), true)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,10 +4,13 @@ import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.Spinner
 import gman.vedicastro.AppHostRunner
 import gman.vedicastro.R
 import gman.vedicastro.activity.NewInAppPopUp
 import gman.vedicastro.activity.AscendantActivity
+import gman.vedicastro.db.DatabaseBuilder
+import gman.vedicastro.db.OfflineTransits
 import gman.vedicastro.offline.dashboard.OfflineScreens.LAT
 import gman.vedicastro.offline.dashboard.OfflineScreens.LON
 import gman.vedicastro.offline.dashboard.OfflineScreens.OFFSET
@@ -19,18 +22,21 @@ import gman.vedicastro.offline.profile.OfflineHub.idle
 import gman.vedicastro.offline.profile.OfflineHub.texts
 import gman.vedicastro.offline.profile.OfflineProfileDetailCurrentTransitChart
 import gman.vedicastro.utils.Pricing
+import gman.vedicastro.utils.getPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The offline dashboard tools, each launched with the extras HomeFragment puts for it in offline mode
@@ -175,5 +181,26 @@ class OfflineDashboardToolsTest {
         val times = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Map<*, *>)["HoraTime"] }
         assertTrue(times.isNotEmpty())
         assertEquals(times.distinct(), times)
+    }
+
+    @Test fun monthlyTransitCalendarWithNatalPlanetsListsTheYearChosen() {
+        // a Mars transit stored for this month and a Venus one for the same month last year, both in Taurus,
+        // where the natal Sun of the birth (OfflineScreens.DOB: Sun 30.39, swetest) stands
+        val now = Calendar.getInstance()
+        thread {
+            for ((planet, year) in listOf("Mars" to now[Calendar.YEAR], "Venus" to now[Calendar.YEAR] - 1))
+                DatabaseBuilder.getInstance(RuntimeEnvironment.getApplication()).OfflineTransitsDao().insertOfflineTransit(OfflineTransits(planet,
+                    "Krittika", "3", "2", signId = "2", signName = "Taurus", year = year, month = now[Calendar.MONTH] + 1))
+        }.join()
+        getPrefs().key_Month_Natal_Planets = false
+        val a = open(OfflineMonthlyTransitCalendarActivity::class.java, "formatedDate" to "Tue, May 15 1990, 10:30 AM")
+        idle { texts(a).any { it.startsWith("Mars moves to") } }
+        // natal planets on: this month's transits over the natal chart; then last year picked
+        a.findViewById<View>(R.id.tg_natal_planet).performClick()
+        idle { texts(a).any { it.startsWith("Transit Mars over Natal") } }
+        val years = a.findViewById<Spinner>(R.id.spinnerYear)
+        years.onItemSelectedListener!!.onItemSelected(years, years, 0, 0)
+        val shown = idle { texts(a).any { it.startsWith("Transit Venus over Natal") } }
+        assertTrue(texts(a).toString(), shown)
     }
 }
