@@ -167,6 +167,7 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                                 // date of birth must match "yyyy-MM-dd HH:mm:ss", or the parse
                                 // throws and is only logged.
                                 LoadData().execute(false)
+                                selectedData()
                             } catch (ex: Exception) {
                                 L.error(ex)
                             }
@@ -347,9 +348,9 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
                     binding.updatedProfileSelect.visible()
                     binding.view1.visible()
 
-                    // NATAL is not in key_Filter; selectedData repeats this natal query for month
-                    // and year changes while it is set. In the observer, any key other than ALL
-                    // takes the branch that renders the list as given.
+                    // NATAL is not in key_Filter; selectedData repeats this natal query for month,
+                    // year and profile changes while it is set. In the observer, any key other
+                    // than ALL takes the branch that renders the list as given.
                     s_filter_key = "NATAL"
 
                     // The natal chart pairs the transit moment in select_calendar at the current
@@ -721,9 +722,9 @@ class OfflineMonthlyTransitCalendarActivity : BaseActivity() {
 
     /**
      * This dispatches on the filter key to one view model query for the selected month. NATAL
-     * repeats the natal toggle's query, its chart built for the selected month. Results arrive
-     * through the same LiveData observed in onCreate, and a key outside these seven issues no
-     * request.
+     * repeats the natal toggle's query, its chart built for the selected month and profile.
+     * Results arrive through the same LiveData observed in onCreate, and a key outside these seven
+     * issues no request.
      */
     fun selectedData() {
         if (s_filter_key.equals("ALL"))
