@@ -193,14 +193,20 @@ class OfflineDashboardToolsTest {
                     "Krittika", "3", "2", signId = "2", signName = "Taurus", year = year, month = now[Calendar.MONTH] + 1))
         }.join()
         getPrefs().key_Month_Natal_Planets = false
-        val a = open(OfflineMonthlyTransitCalendarActivity::class.java, "formatedDate" to "Tue, May 15 1990, 10:30 AM")
-        idle { texts(a).any { it.startsWith("Mars moves to") } }
-        // natal planets on: this month's transits over the natal chart; then last year picked
-        a.findViewById<View>(R.id.tg_natal_planet).performClick()
-        idle { texts(a).any { it.startsWith("Transit Mars over Natal") } }
-        val years = a.findViewById<Spinner>(R.id.spinnerYear)
-        years.onItemSelectedListener!!.onItemSelected(years, years, 0, 0)
-        val shown = idle { texts(a).any { it.startsWith("Transit Venus over Natal") } }
-        assertTrue(texts(a).toString(), shown)
+        // the filter picker's selection is made by its layout, as on a device, not at once with no row
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val a = open(OfflineMonthlyTransitCalendarActivity::class.java, "formatedDate" to "Tue, May 15 1990, 10:30 AM")
+            idle { texts(a).any { it.startsWith("Mars moves to") } }
+            // natal planets on: this month's transits over the natal chart; then last year picked
+            a.findViewById<View>(R.id.tg_natal_planet).performClick()
+            idle { texts(a).any { it.startsWith("Transit Mars over Natal") } }
+            val years = a.findViewById<Spinner>(R.id.spinnerYear)
+            years.onItemSelectedListener!!.onItemSelected(years, years, 0, 0)
+            val shown = idle { texts(a).any { it.startsWith("Transit Venus over Natal") } }
+            assertTrue(texts(a).toString(), shown)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 }
