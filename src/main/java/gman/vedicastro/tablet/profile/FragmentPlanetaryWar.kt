@@ -100,27 +100,24 @@ class FragmentPlanetaryWar : BaseFragment() {
         // Birth details are read from the arguments only in offline mode, because only the local
         // calculation needs them. The online request sends just ProfileId. Birth details missing
         // from the arguments are the master profile's.
-        if(args!=null)
+        if(prefs.isAppInOfflineMode)
         {
-            if(prefs.isAppInOfflineMode)
-            {
-                birthLat =  args.getString("birthlat") ?: prefs.masterProfileLatitude
-                birthLon =  args.getString("birthlon") ?: prefs.masterProfileLongitude
-                birthLocationOffset =  args.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
-                try {
-                    // An empty formatedDate leaves birthCalendar unchanged. A value that fails to
-                    // parse is logged, and birthCalendar keeps its previous time, which starts as
-                    // the moment the fragment was created.
-                    if (args.getString("formatedDate") == null) {
-                        birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
-                    } else if (args.getString("formatedDate").toString().length > 0) {
-                        val birthDate = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(args.getString("formatedDate"))
-                        birthCalendar.time = birthDate
-                    }
-
-                } catch (ex: Exception) {
-                    L.error(ex)
+            birthLat =  args.getString("birthlat") ?: prefs.masterProfileLatitude
+            birthLon =  args.getString("birthlon") ?: prefs.masterProfileLongitude
+            birthLocationOffset =  args.getString("birthlocationOffset") ?: prefs.masterProfileLocationOffset
+            try {
+                // An empty formatedDate leaves birthCalendar unchanged. A value that fails to
+                // parse is logged, and birthCalendar keeps its previous time, which starts as
+                // the moment the fragment was created.
+                if (args.getString("formatedDate") == null) {
+                    birthCalendar.time = NativeUtils.dateFormatter("yyyy-MM-dd HH:mm:ss").parse(prefs.masterProfileDOB)
+                } else if (args.getString("formatedDate").toString().length > 0) {
+                    val birthDate = NativeUtils.dateFormatter("EEE, MMM dd yyyy, hh:mm a").parse(args.getString("formatedDate"))
+                    birthCalendar.time = birthDate
                 }
+
+            } catch (ex: Exception) {
+                L.error(ex)
             }
         }
 
